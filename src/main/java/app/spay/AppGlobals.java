@@ -1,0 +1,11 @@
+package app.spay;
+
+/**
+ * Static fields, so every caller in the process shares them.
+ */
+public abstract class AppGlobals {
+
+    public static SheetState sheetState;
+    public static SheetController sheetController;
+    public static final kotlin.h lazyValue = kotlin.i.b(GlobalInitializers.DEFAULT);
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Empty abstract base with no members; subclasses define everything.
+ */
+public abstract class BaseResult {
+}

@@ -1,0 +1,6 @@
+package app.spay;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Callback {}

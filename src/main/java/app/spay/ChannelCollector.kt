@@ -1,0 +1,16 @@
+package app.spay
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class ChannelCollector(
+    private val collector: CallbackHolder
+) : suspend (ProducerScope<Any?>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        val callback = io.michaelrocks.libphonenumber.android.internal.a_2(scope)
+        collector.callback = callback
+        // Suspends until the channel closes, then runs ChannelCloseAction with the same holder.
+        scope.awaitClose(ChannelCloseAction(collector))
+    }
+}

@@ -1,0 +1,6 @@
+package app.spay;
+
+/**
+ * Has no members; it is useful only as a type to implement.
+ */
+public interface ConfigMarker {}

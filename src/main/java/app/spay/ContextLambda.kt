@@ -1,0 +1,12 @@
+package app.spay
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class ContextLambda(val flow: Flow<Any>, val holder: PaymentDetailsView, val context: Context) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the flow completes, handing each value to PaymentDetailsBinder.
+        flow.collect(PaymentDetailsBinder(holder, context))
+    }
+}

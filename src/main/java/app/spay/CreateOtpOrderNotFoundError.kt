@@ -1,0 +1,9 @@
+package app.spay
+
+/**
+ * The phone, not the description, is passed up to NamedValue.
+ */
+data class CreateOtpOrderNotFoundError(
+    val description: Amount2,
+    val phone: String
+) : NamedValue(phone)

@@ -1,0 +1,25 @@
+package app.spay
+
+public class CreateOtpWrongBundleState(public val description: Amount2, public val phone: String) : BaseError(phone) {
+    /**
+     * Equality and hashCode both use description and phone, so equal states always hash alike.
+     * phone is also passed to BaseError.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || other !is CreateOtpWrongBundleState) return false
+        if (description != other.description) return false
+        if (phone != other.phone) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = description.hashCode()
+        result = 31 * result + phone.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "CreateOtpWrongBundleState(description=$description, phone=$phone)"
+    }
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Declares no members; all behaviour comes from the implemented interface.
+ */
+public final class DefaultImageListener implements coil.request.f.b_2 {
+}

@@ -1,0 +1,10 @@
+package app.spay
+
+import spay.sdk.domain.model.response.ErrorEntity
+
+data class ErrorState2(val sPayApiError: ErrorEntity) : SPayCheckoutState() {
+    /**
+     * The string output says Error, not ErrorState2.
+     */
+    override fun toString(): String = "Error(sPayApiError=$sPayApiError)"
+}

@@ -1,0 +1,7 @@
+package app.spay
+
+class FeatureFlagUseCase(
+    val sPayRepository: SPayRepository,
+    sPaySdkReducer: SPaySdkReducer,
+    val featuresHandler: FeaturesHandler
+) : UseCase()

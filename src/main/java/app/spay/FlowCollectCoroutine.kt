@@ -1,0 +1,18 @@
+package app.spay
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.n
+
+class FlowCollectCoroutine(
+    private val flow: Flow<Any>,
+    private val source: CardsFlowSource,
+) {
+    /**
+     * Suspends until the flow completes, handing each emission to the collector.
+     */
+    suspend fun start() {
+        flow.collect(
+            n(source, 2)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.spay
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class FraudMonReviewViewModel(
+    metricFacade: MetricFacade,
+    sPayDataContract: SPayDataContract,
+    clearSdkUtil: ClearSdkUtil,
+    sPaySdkReducer: Reducer,
+    sPayStorage: CardSource,
+) : BaseViewModel(
+    metricFacade = metricFacade,
+    sPayDataContract = sPayDataContract,
+    clearSdkUtil = clearSdkUtil,
+    sPaySdkReducer = sPaySdkReducer
+) {
+
+    /**
+     * Read once at construction; throws if storage is not a CardSourceImpl or the current outcome
+     * is not a FraudMonReview.
+     */
+    val fraudMonReview: FraudMonReview =
+        (sPayStorage as CardSourceImpl).outcomeStore.outcome.value.outcomeState as FraudMonReview
+    val mutableState = MutableStateFlow<Any?>(null)
+    val state = mutableState.asStateFlow()
+
+    init {
+        // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch(block = FraudMonReviewInitCoroutine(this))
+    }
+}

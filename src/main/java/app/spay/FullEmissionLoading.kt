@@ -1,0 +1,16 @@
+package app.spay
+
+import app.spay.BaseEmission
+import app.spay.EmissionText
+
+data class FullEmissionLoading(
+    val text: EmissionText?
+) : BaseEmission() {
+
+    /**
+     * Returns the wrapped text unchanged, so a null text gives null options.
+     */
+    override fun createOptions(): EmissionText? =
+        text
+
+}

@@ -1,0 +1,18 @@
+package app.spay
+
+data class HelperBannerItem(
+    val header: String,
+    val text: String,
+    val deeplink: String,
+    val iconUrl: String,
+    val type: String
+) : Credentials {
+    /**
+     * The Credentials title maps to type and subtitle to deeplink, not to header or text.
+     */
+    override val title: String
+        get() = type
+
+    override val subtitle: String
+        get() = deeplink
+}

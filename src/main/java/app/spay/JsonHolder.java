@@ -1,0 +1,12 @@
+package app.spay;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+public abstract class JsonHolder {
+    /**
+     * One shared Gson with default settings, built at class load.
+     */
+    public static final Gson gson = new GsonBuilder().create();
+    public static final kotlinx.serialization.json.l json = kotlinx.serialization.json.m.a(JsonConfigLambda.INSTANCE);
+}

@@ -1,0 +1,62 @@
+package app.spay
+
+import android.media.MediaPlayer
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.node.q
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.button.MaterialButton
+import com.dornedex.R
+import spay.sdk.di.SdkComponent
+
+class NoInternetFragment : BaseBindingFragment<SPayFeatureStore, NoInternetBinding>() {
+
+    override fun getBindingClass() = SPayFeatureStore::class.java
+
+    override fun inflateBinding(): NoInternetBinding {
+        val view = layoutInflater.inflate(R.layout.spay_layout_no_internet, null, false)
+        // Every view of the layout is required; the first missing one is reported
+        var id = R.id.spay_slni_actv_subtitle
+        if ((q.q(view, R.id.spay_slni_actv_subtitle) as AppCompatTextView?) != null) {
+            id = R.id.spay_slni_actv_title
+            if ((q.q(view, R.id.spay_slni_actv_title) as AppCompatTextView?) != null) {
+                id = R.id.spay_slni_lottie_failure
+                if ((q.q(view, R.id.spay_slni_lottie_failure) as LottieAnimationView?) != null) {
+                    id = R.id.spay_slni_mb_to_payment_methods_button
+                    val openPaymentMethodsButton =
+                        q.q(view, R.id.spay_slni_mb_to_payment_methods_button) as MaterialButton?
+                    if (openPaymentMethodsButton != null) {
+                        id = R.id.spay_slni_mb_try_again_button
+                        val tryAgainButton = q.q(view, R.id.spay_slni_mb_try_again_button) as MaterialButton?
+                        if (tryAgainButton != null) {
+                            // The layout root must be a ConstraintLayout, or this cast throws.
+                            return NoInternetBinding(view as ConstraintLayout, openPaymentMethodsButton, tryAgainButton)
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; resolves the id to its resource name for the
+        // message.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun inject() {
+        // Touches the SDK singleton so that it is initialized
+        SdkComponent
+    }
+
+    /**
+     * Needs the binding inflated first, or BindingNotInitializedException is thrown.
+     */
+    override fun setupViews() {
+        (binding ?: throw BindingNotInitializedException).openPaymentMethodsButton.setOnClickListener { (dataContract as SPayDataActionImpl).store.accept(CloseEvent) }
+
+        (binding ?: throw BindingNotInitializedException).tryAgainButton.setOnClickListener { broadcastEvent(TryAgainClick2) }
+
+        // The failure sound plays on every setupViews call, not only the first.
+        val mp = MediaPlayer.create(requireContext(), R.raw.failure_payment_sound)
+        mp.start()
+    }
+}

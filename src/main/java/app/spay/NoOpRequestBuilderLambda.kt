@@ -1,0 +1,11 @@
+package app.spay
+
+// Leaves the request builder unchanged
+public object NoOpRequestBuilderLambda : (coil.request.f.a_2) -> Unit {
+    /**
+     * A stateless singleton, so one shared instance serves every caller.
+     */
+    override fun invoke(builder: coil.request.f.a_2) {
+
+    }
+}

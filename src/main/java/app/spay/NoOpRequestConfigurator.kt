@@ -1,0 +1,6 @@
+package app.spay
+
+/**
+ * A request builder configuration that leaves the builder unchanged.
+ */
+internal val NoOpRequestConfigurator: coil.request.f.a_2.() -> Unit = {}

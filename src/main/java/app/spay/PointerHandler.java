@@ -1,0 +1,11 @@
+package app.spay;
+
+public final class PointerHandler extends androidx.compose.ui.input.pointer.w {
+    public static final PointerHandler INSTANCE;
+    static {
+        // Shared instance built with a null object and mode 4.
+        INSTANCE = new PointerHandler(null, 4);
+    }
+
+    public PointerHandler(Object obj, int mode) { super(obj, mode);}
+}

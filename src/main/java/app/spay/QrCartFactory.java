@@ -1,0 +1,27 @@
+package app.spay;
+
+/**
+ * Builds a new QrCartViewModel on each get from the five inputs given at construction.
+ */
+public final class QrCartFactory implements dagger.internal.c {
+    public final MetricFacadeFactory metricFacadeFactory;
+    public final javax.inject.Provider dataContractProvider;
+    public final OrderDataSourceFactory orderDataSourceFactory;
+    public final javax.inject.Provider reducerProvider;
+    public final javax.inject.Provider storageProvider;
+
+    public QrCartFactory(MetricFacadeFactory metricFacadeFactory, dagger.internal.h dataContractProvider, OrderDataSourceFactory orderDataSourceFactory, dagger.internal.h reducerProvider, dagger.internal.h storageProvider) {
+        this.metricFacadeFactory = metricFacadeFactory;
+        this.dataContractProvider = dataContractProvider;
+        this.orderDataSourceFactory = orderDataSourceFactory;
+        this.reducerProvider = reducerProvider;
+        this.storageProvider = storageProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        // Arguments follow the constructor's order; a wrongly typed provider fails here with
+        // ClassCastException.
+        return new QrCartViewModel((MetricFacade) this.metricFacadeFactory.get(), (SPayDataContract) this.dataContractProvider.get(), (OrderDataSource) this.orderDataSourceFactory.get(), (SPaySdkReducer) this.reducerProvider.get(), (SPayStorage) this.storageProvider.get());
+    }
+}

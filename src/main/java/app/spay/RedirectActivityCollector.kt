@@ -1,0 +1,13 @@
+package app.spay
+
+import spay.sdk.RedirectActivity
+
+class RedirectActivityCollector(
+    val flow: kotlinx.coroutines.flow.v,
+    val activity: RedirectActivity
+) {
+    suspend fun collect() {
+        // Each emission is handled by a RedirectFlowCollector bound to this activity.
+        flow.a.e(RedirectFlowCollector(activity, 0))
+    }
+}

@@ -1,0 +1,6 @@
+package app.spay;
+
+/**
+ * Has no members; the factories cast provider results to this type.
+ */
+public interface ResultMarker {}

@@ -1,0 +1,73 @@
+package app.spay
+
+import android.content.Context
+import fingerprint.FingerprintSdkFactory
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
+
+/**
+ * providerId chooses what get() builds. module and dependency are cast per branch, so arguments
+ * that don't match that branch throw ClassCastException only when get() runs.
+ */
+class SPayModuleProvider : dagger.internal.c<Any> {
+    private val providerId: Int
+    private val module: Any
+    private val dependency: javax.inject.Provider<*>
+
+    constructor(module: Any, dependency: dagger.internal.h<*>, providerId: Int) {
+        this.providerId = providerId
+        this.module = module
+        this.dependency = dependency
+    }
+
+    // The first argument is not used
+    constructor(ignored: Any, module: dagger.internal.h<*>, dependency: dagger.internal.h<*>, providerId: Int) {
+        this.providerId = providerId
+        this.module = module
+        this.dependency = dependency
+    }
+
+    override fun get(): Any {
+        val value: Any
+        // Any id other than 0 to 3 falls into the last branch.
+        when (providerId) {
+            0 -> {
+                value = FingerprintDataSource(
+                    (module as FingerprintSdkFactoryProvider).get() as FingerprintSdkFactory,
+                    (dependency as com.google.firebase.perf.injection.modules.e).get() as SystemProperties
+                )
+            }
+            1 -> {
+                // This cast only checks the type of module; its value is never used.
+                module as androidx.activity.A
+                value = AppNameUtil(
+                    (dependency as dagger.internal.c<*>).get() as Context
+                )
+            }
+            2 -> {
+                value = ReducerBinding(
+                    (module as SdkEnvironmentProvider).get() as SdkEnvironment,
+                    dependency.get() as SPaySdkReducer
+                )
+            }
+            3 -> {
+                value = ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.N(
+                    (module as dagger.internal.h<*>).get() as ru.evtatia.sdk.kassa.payments.api.f,
+                    (dependency as dagger.internal.h<*>).get() as ru.evtatia.sdk.kassa.payments.api.d
+                )
+            }
+            else -> {
+                val testParameters = (module as dagger.internal.d<*>).a as TestParameters
+                var repository: Any =
+                    (dependency as dagger.internal.h<*>).get() as ru.evtatia.sdk.kassa.payments.paymentAuth.O
+                // A non-null mock configuration replaces the injected repository with a new q1
+                // instance.
+                if (testParameters.mockConfiguration != null) {
+                    repository = ru.evtatia.sdk.kassa.payments.paymentAuth.q1()
+                }
+                androidx.compose.foundation.layout.y.j(repository)
+                value = repository
+            }
+        }
+        return value
+    }
+}

@@ -1,0 +1,6 @@
+package app.spay
+
+/**
+ * A processing result carrying the loading status to show.
+ */
+data class ShowLoading(val loadingStatus: CardSourceHolder) : ListOfCardsProcessResult()

@@ -1,0 +1,842 @@
+package com.dornedex
+
+import android.content.Context
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import com.appsflyer.AppsFlyerLib
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.google.common.collect.ImmutableSet
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.dornedex.data.analytics.AppMetricaAnalytics
+import com.dornedex.data.analytics.AppsFlyerAnalytics
+import com.dornedex.data.analytics.FirebaseAnalyticsTracker
+import com.dornedex.data.livedata.UnitLiveEvent
+import com.dornedex.data.memory.DataStoreHolder
+import com.dornedex.data.memory.TracedAtomicInt
+import com.dornedex.data.preferences.PreferencesStorage
+import com.dornedex.data.preferences.RemoteConfigStorage
+import com.dornedex.data.remote.apiservice.EventApiService
+import com.dornedex.data.remote.apiservice.StoreApiService
+import com.dornedex.data.remote.apiservice.StoreApiService2
+import com.dornedex.data.remote.language.AcceptLanguageInterceptor
+import com.dornedex.data.remote.logs.NonSuccessLoggingInterceptor
+import com.dornedex.data.remote.refreshtoken.RefreshTokenInterceptor
+import com.dornedex.data.repository.AnalyticsHelperImpl
+import com.dornedex.data.repository.AnalyticsRepositoryImpl
+import com.dornedex.data.repository.AnalyticsSenderImpl
+import com.dornedex.data.repository.AnalyticsServiceImpl
+import com.dornedex.data.repository.CityAnalyticsRepositoryImpl
+import com.dornedex.data.repository.DeepLinkAnalyticsRepositoryImpl
+import com.dornedex.data.repository.DigineticaAnalyticsRepositoryImpl
+import com.dornedex.data.repository.EventTrackerImpl
+import com.dornedex.data.repository.ProductListAnalyticsRepositoryImpl
+import com.dornedex.data.repository.PromotionAnalyticsRepositoryImpl
+import com.dornedex.data.repository.PushTrackerImpl
+import com.dornedex.domain.analytics.AppMetricaAnalyticsTracker
+import com.dornedex.domain.analytics.AppsFlyerAnalyticsTracker
+import com.dornedex.domain.analytics.CommonAnalyticsTracker
+import com.dornedex.domain.repository.AboutRepository
+import com.dornedex.domain.repository.AboutRepositoryImpl
+import com.dornedex.domain.repository.AppInfoRepository
+import com.dornedex.domain.repository.AppInfoRepositoryImpl
+import com.dornedex.domain.repository.AppLinkRepository
+import com.dornedex.domain.repository.AppLinkRepositoryImpl
+import com.dornedex.domain.repository.AuthRepository
+import com.dornedex.domain.repository.AuthRepositoryImpl
+import com.dornedex.domain.repository.BonusRepository
+import com.dornedex.domain.repository.BonusRepositoryImpl
+import com.dornedex.domain.repository.CartRepository
+import com.dornedex.domain.repository.CartRepositoryImpl
+import com.dornedex.domain.repository.CatalogRepository
+import com.dornedex.domain.repository.CatalogRepositoryImpl
+import com.dornedex.domain.repository.CitiesRepository
+import com.dornedex.domain.repository.CitiesRepositoryImpl
+import com.dornedex.domain.repository.ContactRepository
+import com.dornedex.domain.repository.ContactRepositoryImpl
+import com.dornedex.domain.repository.DashboardRepository
+import com.dornedex.domain.repository.DashboardRepositoryImpl
+import com.dornedex.domain.repository.DeliveryRepository
+import com.dornedex.domain.repository.DeliveryRepositoryImpl
+import com.dornedex.domain.repository.EndpointProvider
+import com.dornedex.domain.repository.EndpointRepositoryImpl
+import com.dornedex.domain.repository.FeedBackRepository
+import com.dornedex.domain.repository.FeedBackRepositoryImpl
+import com.dornedex.domain.repository.GeoRepository
+import com.dornedex.domain.repository.GeoRepositoryImpl
+import com.dornedex.domain.repository.GiftCardRepository
+import com.dornedex.domain.repository.GiftCardRepositoryImpl
+import com.dornedex.domain.repository.IconsRepositoryImpl
+import com.dornedex.domain.repository.InAppRepository
+import com.dornedex.domain.repository.InAppRepositoryImpl
+import com.dornedex.domain.repository.LandingRepository
+import com.dornedex.domain.repository.LandingRepositoryImpl
+import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.OrderRepositoryImpl
+import com.dornedex.domain.repository.OrdersRepository
+import com.dornedex.domain.repository.OrdersRepositoryImpl
+import com.dornedex.domain.repository.PaymentRepository
+import com.dornedex.domain.repository.PaymentRepositoryImpl
+import com.dornedex.domain.repository.ProductRepository
+import com.dornedex.domain.repository.ProductRepositoryImpl
+import com.dornedex.domain.repository.ProfileRepository
+import com.dornedex.domain.repository.ProfileRepositoryImpl
+import com.dornedex.domain.repository.QrCodeRepository
+import com.dornedex.domain.repository.QrCodeRepositoryImpl
+import com.dornedex.domain.repository.RemoteConfigRepository
+import com.dornedex.domain.repository.RemoteConfigRepositoryImpl
+import com.dornedex.domain.repository.ResourcesRepositoryImpl
+import com.dornedex.domain.repository.ReviewsRepository
+import com.dornedex.domain.repository.ReviewsRepositoryImpl
+import com.dornedex.domain.repository.SearchRepository
+import com.dornedex.domain.repository.SearchRepositoryImpl
+import com.dornedex.domain.repository.SessionStorageImpl
+import com.dornedex.domain.repository.ShowRateOrderRepository
+import com.dornedex.domain.repository.ShowRateOrderRepositoryImpl
+import com.dornedex.domain.repository.SplashRepository
+import com.dornedex.domain.repository.SplashRepositoryImpl
+import com.dornedex.domain.repository.StoresRepository
+import com.dornedex.domain.repository.StoresRepositoryImpl
+import com.dornedex.domain.repository.StoriesRepository
+import com.dornedex.domain.repository.StoriesRepositoryImpl
+import com.dornedex.domain.repository.SubscriptionsRepositoryImpl
+import com.dornedex.domain.repository.WishlistRepository
+import com.dornedex.domain.repository.WishlistRepositoryImpl
+import com.dornedex.domain.repository.analytics.AnalyticsHelper
+import com.dornedex.domain.repository.analytics.AnalyticsRepository
+import com.dornedex.domain.repository.analytics.AnalyticsSender
+import com.dornedex.domain.repository.analytics.AnalyticsService
+import com.dornedex.domain.repository.analytics.CityAnalyticsRepository
+import com.dornedex.domain.repository.analytics.DeepLinkAnalyticsRepository
+import com.dornedex.domain.repository.analytics.DigineticaAnalyticsRepository
+import com.dornedex.domain.repository.analytics.EventTracker
+import com.dornedex.domain.repository.analytics.ProductListAnalyticsRepository
+import com.dornedex.domain.repository.analytics.PromotionAnalyticsRepository
+import com.dornedex.domain.repository.analytics.PushTracker
+import com.dornedex.managers.AppInitializer
+import com.dornedex.managers.DeepLinksManager
+import com.dornedex.managers.DeeplinkResolver
+import com.dornedex.managers.LifecycleManager
+import com.dornedex.managers.NotificationManager
+import com.dornedex.mobileservices.FirebaseInstanceIdInitializer
+import com.dornedex.mobileservices.HuaweiInstanceIdInitializer
+import com.dornedex.mobileserviceslocation.utils.UserLocationProvider
+import com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate
+import com.dornedex.utils.ContactIntents
+import com.dornedex.utils.phone.PhoneNumberFormatUtils
+import com.dornedex.utils.validation.FeedbackValidator
+import com.dornedex.di.DiModule
+import kotlinx.serialization.json.Json
+import okhttp3.Cache
+import okhttp3.EventListener
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+class AppComponent(
+  val apply: com.google.android.play.core.ktx.a_2,
+  val appModule: DiModule,
+) : ApplicationComponentBase() {
+
+  /**
+   * Refers to this same component; handed to the subcomponent builder and to the caption decoder
+   * factory.
+   */
+  val self: AppComponent = this
+  /**
+   * The number passed with each field matches the SwitchingProvider branch that builds its type.
+   * For example, 0 builds AppInfoRepositoryImpl and 15 builds OkHttpClient. Changing a field's
+   * number or type means changing that branch to match.
+   */
+  val appInfoProvider: dagger.internal.h<AppInfoRepositoryImpl> = androidx.compose.animation.t.g(this, 0)
+
+  val appContextRepository: dagger.internal.h<ResourcesRepositoryImpl> = androidx.compose.animation.t.g(this, 1)
+
+  /**
+   * Declared ahead of analyticsEventTracker, which branch 2 builds from it. jsonSerializer,
+   * httpLoggingInterceptor, localePreferences, memoryCache and trackingRetrofitProvider likewise
+   * sit above the fields whose branches read them.
+   */
+  val firebaseAnalytics: dagger.internal.h<FirebaseAnalytics> = androidx.compose.animation.t.g(this, 3)
+
+  val analyticsEventTracker: dagger.internal.h<CommonAnalyticsTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 2))
+
+  val appsFlyerLib: dagger.internal.h<AppsFlyerLib> = androidx.compose.animation.t.g(this, 5)
+
+  val appsFlyerTracker: dagger.internal.h<AppsFlyerAnalyticsTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 4))
+
+  val languageRepository: dagger.internal.h<SessionStorageImpl> = androidx.compose.animation.t.g(this, 6)
+
+  val jsonSerializer: dagger.internal.h<Json> = androidx.compose.animation.t.g(this, 8)
+
+  val preferencesStore: dagger.internal.h<PreferencesStorage> = androidx.compose.animation.t.g(this, 7)
+
+  val liveDataStore: dagger.internal.h<UnitLiveEvent> = androidx.compose.animation.t.g(this, 9)
+
+  val endpointRepository: dagger.internal.h<EndpointRepositoryImpl> = androidx.compose.animation.t.g(this, 14)
+
+  val httpLoggingInterceptor: dagger.internal.h<HttpLoggingInterceptor> = androidx.compose.animation.t.g(this, 16)
+
+  /**
+   * Branch 15 is the only OkHttpClient configuration here. The main, secondary and tracking
+   * Retrofits all take their client from this field, so its interceptors, timeouts and cache apply
+   * to every API.
+   */
+  val okHttpClient: dagger.internal.h<OkHttpClient> = androidx.compose.animation.t.g(this, 15)
+
+  val mainRetrofit: dagger.internal.h<Retrofit> = androidx.compose.animation.t.g(this, 13)
+
+  val mainRetrofitClient: dagger.internal.h<StoreApiService> = androidx.compose.animation.t.g(this, 12)
+
+  val trackingRetrofit: dagger.internal.h<Retrofit> = androidx.compose.animation.t.g(this, 18)
+
+  val apiServiceProvider: dagger.internal.h<StoreApiService2> = androidx.compose.animation.t.g(this, 17)
+
+  override fun createCaptionDecoderFactory(): androidx.media3.extractor.text.cea.d =
+    androidx.media3.extractor.text.cea.d(this.self)
+
+  val wishlistRepository: dagger.internal.h<ProfileRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 11))
+
+  val instanceIdManager: dagger.internal.h<NotificationManager> = androidx.compose.animation.t.g(this, 10)
+
+  val phoneUtils: dagger.internal.h<PhoneNumberFormatUtils> = androidx.compose.animation.t.g(this, 19)
+
+  val mediaCacheFactory: dagger.internal.h<CacheDataSource.Factory> = androidx.compose.animation.t.g(this, 20)
+
+  val deepLinkHelper: dagger.internal.h<LifecycleManager> = androidx.compose.animation.t.g(this, 21)
+
+  val validationUtils: dagger.internal.h<FeedbackValidator> = androidx.compose.animation.t.g(this, 22)
+
+  val locationUtils: dagger.internal.h<UserLocationProvider> = androidx.compose.animation.t.g(this, 23)
+
+  val productRepository: dagger.internal.h<AboutRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 24))
+
+  val analyticsRepository: dagger.internal.h<AnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 25))
+
+  val userRepository: dagger.internal.h<GiftCardRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 26))
+
+  val cartRepository: dagger.internal.h<DeliveryRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 27))
+
+  val orderRepository: dagger.internal.h<GeoRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 28))
+
+  val settingsRepository: dagger.internal.h<StoriesRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 29))
+
+  val analyticsTracker: dagger.internal.h<AppMetricaAnalyticsTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 30))
+
+  val categoryRepository: dagger.internal.h<BonusRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 31))
+
+  val searchRepository: dagger.internal.h<CartRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 32))
+
+  val homeRepository: dagger.internal.h<ProductRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 33))
+
+  val memoryCache: dagger.internal.h<TracedAtomicInt> = androidx.compose.animation.t.g(this, 35)
+
+  val memoryStore: dagger.internal.h<DataStoreHolder> = androidx.compose.animation.t.g(this, 36)
+
+  val bannerRepository: dagger.internal.h<DashboardRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 34))
+
+  val wishlistDelegateSource: dagger.internal.h<WishlistRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 37))
+
+  val trackingRetrofitProvider: dagger.internal.h<Retrofit> = androidx.compose.animation.t.g(this, 40)
+
+  val trackingApiService: dagger.internal.h<EventApiService> = androidx.compose.animation.t.g(this, 39)
+
+  val suspendableEventSender: dagger.internal.h<DigineticaAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 38))
+
+  val wishlistDelegate: dagger.internal.h<WishlistViewModelDelegate> = androidx.compose.animation.t.g(this, 41)
+
+  val ratingRepository: dagger.internal.h<InAppRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 42))
+
+  val notificationRepository: dagger.internal.h<CatalogRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 43))
+
+  val localePreferences: dagger.internal.h<RemoteConfigStorage> = androidx.compose.animation.t.g(this, 45)
+
+  val sessionRepository: dagger.internal.h<RemoteConfigRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 44))
+
+  val analyticsSender: dagger.internal.h<AnalyticsSender> = dagger.internal.b_2.a(SwitchingProvider(this, 46))
+
+  val checkoutRepository: dagger.internal.h<ShowRateOrderRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 47))
+
+  val addressRepository: dagger.internal.h<SearchRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 48))
+
+  val couponRepository: dagger.internal.h<PaymentRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 49))
+
+  val filterRepository: dagger.internal.h<AuthRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 50))
+
+  val sortRepository: dagger.internal.h<CitiesRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 51))
+
+  val pageRepository: dagger.internal.h<ContactRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 52))
+
+  val utilsProvider: dagger.internal.h<ContactIntents> = androidx.compose.animation.t.g(this, 53)
+
+  val analyticsService: dagger.internal.h<AnalyticsService> = dagger.internal.b_2.a(SwitchingProvider(this, 54))
+
+  val reviewRepository: dagger.internal.h<FeedBackRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 55))
+
+  val cityRepository: dagger.internal.h<CityAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 56))
+
+  val regionRepository: dagger.internal.h<LandingRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 57))
+
+  val deepLinksManager: dagger.internal.h<DeepLinksManager> = androidx.compose.animation.t.g(this, 58)
+
+  val analyticsEventSource: dagger.internal.h<DeepLinkAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 59))
+
+  val configRepository: dagger.internal.h<AppLinkRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 60))
+
+  val profileRepository: dagger.internal.h<IconsRepositoryImpl> = androidx.compose.animation.t.g(this, 61)
+
+  val stockRepository: dagger.internal.h<OrderRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 62))
+
+  val priceRepository: dagger.internal.h<OrdersRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 63))
+
+  val promotionRepository: dagger.internal.h<PromotionAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 64))
+
+  val productListRepository: dagger.internal.h<ProductListAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 65))
+
+  val shippingRepository: dagger.internal.h<SubscriptionsRepositoryImpl> = androidx.compose.animation.t.g(this, 66)
+
+  val analyticsHelper: dagger.internal.h<AnalyticsHelper> = dagger.internal.b_2.a(SwitchingProvider(this, 67))
+
+  val eventTracker: dagger.internal.h<EventTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 68))
+
+  val pushTracker: dagger.internal.h<PushTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 69))
+
+  val feedbackRepository: dagger.internal.h<QrCodeRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 70))
+
+  val paymentRepository: dagger.internal.h<ReviewsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 71))
+
+  val menuRepository: dagger.internal.h<SplashRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 72))
+
+  val linksManager: dagger.internal.h<StoresRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 73))
+
+  override fun injectApplication(application: StoreezApplication) {
+    // apply.a is cast to StoreezBaseApplication here and in most branches below; if it is any
+    // other type, the cast throws ClassCastException.
+    application.analyticsManager = AppInitializer(
+      apply.a as StoreezBaseApplication,
+      appInfoProvider.get(),
+      appContextRepository.get(),
+    )
+    // Filled from the same provider field that AppInitializer received its ResourcesRepositoryImpl
+    // from.
+    application.resourcesRepository = appContextRepository.get()
+  }
+
+  /**
+   * ImmutableSet.of() is empty and rejects add or remove with UnsupportedOperationException.
+   */
+  override fun emptyBooleanSet(): Set<Boolean> = ImmutableSet.of()
+
+  /**
+   * The Firebase and Huawei initializers both take their handler from instanceIdManager, so either
+   * push service is wired to a NotificationManager built by branch 10.
+   */
+  override fun inject(instance: FirebaseInstanceIdInitializer) {
+    instance.pushHandler = instanceIdManager.get()
+  }
+
+  override fun inject(instance: HuaweiInstanceIdInitializer) {
+    instance.pushHandler = instanceIdManager.get()
+  }
+
+  /**
+   * The child builder receives self, which gives it access to every provider field of this
+   * component.
+   */
+  override fun newSubcomponentBuilder(): ActivityRetainedComponentBuilderImpl =
+    ActivityRetainedComponentBuilderImpl(self)
+
+  /**
+   * One provider class serves every binding of the component, and providerId alone chooses what
+   * get() builds. The result is cast unchecked to T, so an id paired with a field of another type
+   * is not caught here. It fails with ClassCastException where the value is first used as that
+   * type.
+   */
+  class SwitchingProvider<T>(
+    val component: AppComponent,
+    val providerId: Int,
+  ) : dagger.internal.h<T> {
+
+    // Each branch fetches its dependencies straight from the component's fields, so a branch must
+    // not run before every field it reads has been assigned. An unassigned field is still null,
+    // and calling get() on it throws a NullPointerException. Any id without a branch throws
+    // AssertionError carrying that id.
+    override fun get(): T =
+      when (providerId) {
+        0 -> AppInfoRepositoryImpl(component.apply.a as StoreezBaseApplication) as T
+        1 ->
+          ResourcesRepositoryImpl(
+            application = component.apply.a as StoreezBaseApplication,
+            commonAnalyticsTracker = component.analyticsEventTracker.get(),
+            appsFlyerAnalyticsTracker = component.appsFlyerTracker.get(),
+            sessionStore = component.languageRepository.get(),
+          )
+            as T
+        2 -> FirebaseAnalyticsTracker(firebaseAnalytics = component.firebaseAnalytics.get()) as T
+        // getInstance returns the process-wide FirebaseAnalytics. Every tracker built below from
+        // firebaseAnalytics logs through that one Firebase instance.
+        3 -> FirebaseAnalytics.getInstance(component.apply.a as StoreezBaseApplication) as T
+        4 ->
+          AppsFlyerAnalytics(
+            context = component.apply.a as StoreezBaseApplication,
+            appsFlyerLib = component.appsFlyerLib.get(),
+          )
+            as T
+        // AppsFlyerLib.getInstance() likewise returns the SDK's single per-process instance.
+        5 -> AppsFlyerLib.getInstance() as T
+        6 ->
+          SessionStorageImpl(
+            sessionStore = component.preferencesStore.get(),
+            localeChangeEvent = component.liveDataStore.get(),
+          )
+            as T
+        7 ->
+          PreferencesStorage(
+            context = component.apply.a as StoreezBaseApplication,
+            json = component.jsonSerializer.get(),
+          )
+            as T
+        // ignoreUnknownKeys lets JSON fields that the model classes don't declare be skipped,
+        // instead of failing decoding with a SerializationException. This configuration reaches
+        // preferences storage, NotificationManager, RefreshTokenInterceptor and all three Retrofit
+        // converters through jsonSerializer, so turning the flag off changes decoding in all of
+        // them.
+        8 -> Json { ignoreUnknownKeys = true } as T
+        9 -> UnitLiveEvent() as T
+        10 ->
+          NotificationManager(
+            context = component.apply.a as StoreezBaseApplication,
+            json = component.jsonSerializer.get(),
+            profileRepository = component.wishlistRepository.get(),
+          )
+            as T
+        11 ->
+          ProfileRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+            component.preferencesStore.get(),
+          )
+            as T
+        12 -> {
+          val retrofit = component.mainRetrofit.get()
+          val serviceClass = StoreApiService::class.java
+          retrofit.create(serviceClass) as T
+        }
+        // The base URL is read from the endpoint repository once, when this Retrofit is built. A
+        // URL the repository reports later has no effect on services already created from it.
+        // Retrofit rejects a base URL whose path does not end in '/' with
+        // IllegalArgumentException.
+        13 -> {
+          val endpointProvider: EndpointProvider = component.endpointRepository.get()
+          val json = component.jsonSerializer.get()
+          val client = component.okHttpClient.get()
+          Retrofit.Builder()
+            .client(client)
+            .baseUrl(endpointProvider.baseUrl())
+            .addConverterFactory(json.asConverterFactory("application/json; charset=utf-8".toMediaType()))
+            .build()
+            as T
+        }
+        14 ->
+          EndpointRepositoryImpl(
+            application = component.apply.a as StoreezBaseApplication,
+            appInfoProvider = component.appInfoProvider.get(),
+          )
+            as T
+        // Interceptors run on each request in the order they are added, and each one sees the
+        // request as the earlier ones left it. Logging, added second, sees requests after
+        // RefreshTokenInterceptor has run but before AcceptLanguageInterceptor,
+        // NonSuccessLoggingInterceptor and Chucker. Responses pass back in reverse, so logging
+        // sees a response after those three and before RefreshTokenInterceptor. Any repeat call
+        // RefreshTokenInterceptor makes through its chain passes through all four later
+        // interceptors again.
+        15 -> {
+          val application: Context = component.apply.a as StoreezBaseApplication
+          val refreshTokenInterceptor =
+            RefreshTokenInterceptor(
+              sessionStore = component.preferencesStore.get(),
+              sessionRepository = component.languageRepository.get(),
+              endpointProvider = component.endpointRepository.get(),
+              appContextRepository = component.appContextRepository.get(),
+              appInfoProvider = component.appInfoProvider.get(),
+              json = component.jsonSerializer.get(),
+            )
+          val loggingInterceptor = component.httpLoggingInterceptor.get()
+          val acceptLanguageInterceptor =
+            AcceptLanguageInterceptor(
+              appContextRepository = component.appContextRepository.get())
+          val nonSuccessLoggingInterceptor = NonSuccessLoggingInterceptor()
+          // Connect, read and write each get their own 20,000 ms (20 s) limit, and no overall call
+          // timeout is set. A request that is slow in several phases can therefore run well past
+          // 20 s in total.
+          val builder =
+            OkHttpClient.Builder()
+              .connectTimeout(20000L, TimeUnit.MILLISECONDS)
+              .readTimeout(20000L, TimeUnit.MILLISECONDS)
+              .writeTimeout(20000L, TimeUnit.MILLISECONDS)
+              .addInterceptor(refreshTokenInterceptor)
+              .addInterceptor(loggingInterceptor)
+              .addInterceptor(acceptLanguageInterceptor)
+              .addInterceptor(nonSuccessLoggingInterceptor)
+              .addInterceptor(ChuckerInterceptor(application))
+          // The HTTP cache lives under the app cache directory, which Android may clear when
+          // storage runs low; the cache then starts empty. The Boolean from mkdir() is ignored, so
+          // an already existing directory is not an error.
+          val cacheDir = application.cacheDir.resolve("http_cache")
+          cacheDir.mkdir()
+          // 50L * 1024 * 1024 = 52,428,800 bytes, a 50 MiB limit for stored responses. The event
+          // listener factory hands every call EventListener.NONE, so no per-call connection or
+          // timing events are reported.
+          builder
+            .cache(Cache(cacheDir, 50L * 1024 * 1024))
+            .eventListenerFactory { EventListener.NONE }
+            .build()
+            as T
+        }
+        16 -> {
+          val appInfoRepository: AppInfoRepository = component.appInfoProvider.get()
+          val interceptor = HttpLoggingInterceptor()
+          // Full request/response bodies are logged only in debug builds
+          interceptor.level =
+            if (!appInfoRepository.isDebug()) HttpLoggingInterceptor.Level.NONE
+            else HttpLoggingInterceptor.Level.BODY
+          interceptor as T
+        }
+        17 -> {
+          val retrofit = component.trackingRetrofit.get()
+          val serviceClass = StoreApiService2::class.java
+          retrofit.create(serviceClass) as T
+        }
+        // Same client and converter as branch 13, but pointed at secondaryBaseUrl(). Requests
+        // through StoreApiService2 pass the same interceptors and HTTP cache as the main service.
+        18 -> {
+          val endpointProvider: EndpointProvider = component.endpointRepository.get()
+          val json = component.jsonSerializer.get()
+          val client = component.okHttpClient.get()
+          Retrofit.Builder()
+            .client(client)
+            .baseUrl(endpointProvider.secondaryBaseUrl())
+            .addConverterFactory(json.asConverterFactory("application/json; charset=utf-8".toMediaType()))
+            .build()
+            as T
+        }
+        19 ->
+          PhoneNumberFormatUtils(context = component.apply.a as StoreezBaseApplication) as T
+        // Media3 allows only one SimpleCache instance per directory in a process. Building a
+        // second one on "mediaCache" throws IllegalStateException, so this branch must yield a
+        // single shared factory.
+        20 -> {
+          val context: Context = component.apply.a as StoreezBaseApplication
+          val databaseProvider = StandaloneDatabaseProvider(context)
+          // NoOpCacheEvictor never removes entries, so the media cache grows until the files are
+          // deleted or Android clears the app cache directory. The index of cached spans is kept
+          // in the database from StandaloneDatabaseProvider.
+          val cache = SimpleCache(File(context.cacheDir, "mediaCache"), NoOpCacheEvictor(), databaseProvider)
+          // Cache misses are served by DefaultDataSource, which reads network, file, asset and
+          // content URIs.
+          val upstreamFactory = DefaultDataSource.Factory(context)
+          // FLAG_BLOCK_ON_CACHE makes a read wait while another reader holds the lock on the same
+          // cache key, rather than going to upstream. FLAG_IGNORE_CACHE_ON_ERROR makes later reads
+          // bypass the cache after a cache-related error, so playback continues from upstream
+          // without caching.
+          CacheDataSource.Factory()
+            .setCache(cache)
+            .setUpstreamDataSourceFactory(upstreamFactory)
+            .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+            as T
+        }
+        21 ->
+          LifecycleManager(
+            context = component.apply.a as StoreezBaseApplication)
+            as T
+        22 -> FeedbackValidator(component.phoneUtils.get()) as T
+        23 ->
+          UserLocationProvider(
+            context = component.apply.a as StoreezBaseApplication)
+            as T
+        24 -> AboutRepositoryImpl(component.mainRetrofitClient.get()) as T
+        25 ->
+          AnalyticsRepositoryImpl(
+            component.apply.a as StoreezBaseApplication,
+            component.preferencesStore.get(),
+            component.firebaseAnalytics.get(),
+            component.appsFlyerLib.get(),
+          )
+            as T
+        26 ->
+          GiftCardRepositoryImpl(api = component.apiServiceProvider.get()) as T
+        27 ->
+          DeliveryRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+          )
+            as T
+        28 ->
+          GeoRepositoryImpl(
+            api = component.apiServiceProvider.get(),
+          )
+            as T
+        29 ->
+          StoriesRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        30 -> AppMetricaAnalytics() as T
+        31 ->
+          BonusRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        32 ->
+          CartRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+            component.liveDataStore.get(),
+          )
+            as T
+        33 ->
+          ProductRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+            component.preferencesStore.get(),
+          )
+            as T
+        34 ->
+          DashboardRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+            component.liveDataStore.get(),
+            component.memoryCache.get(),
+            component.memoryStore.get(),
+          )
+            as T
+        35 -> TracedAtomicInt() as T
+        36 ->
+          DataStoreHolder(
+            context = component.apply.a as StoreezBaseApplication,
+          )
+            as T
+        37 ->
+          WishlistRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+            component.liveDataStore.get(),
+          )
+            as T
+        38 ->
+          DigineticaAnalyticsRepositoryImpl(
+            context = component.apply.a as StoreezBaseApplication,
+            eventApiService = component.trackingApiService.get(),
+            sessionRepository = component.preferencesStore.get(),
+            dataStoreHolder = component.memoryStore.get(),
+          )
+            as T
+        // EventApiService is created from the tracking Retrofit of branch 40, not from the main or
+        // secondary one, so its calls always go to that fixed host.
+        39 -> {
+          val retrofit = component.trackingRetrofitProvider.get()
+          retrofit.create(EventApiService::class.java) as T
+        }
+        // Tracking calls use a fixed base URL instead of one from the endpoint repository. They
+        // still share the main OkHttpClient, so they also pass through RefreshTokenInterceptor,
+        // AcceptLanguageInterceptor and the 50 MiB response cache.
+        40 -> {
+          component.endpointRepository.get()
+          val json = component.jsonSerializer.get()
+          val client = component.okHttpClient.get()
+          Retrofit.Builder()
+            .client(client)
+            .baseUrl("https://tracking-app.diginetica.net/")
+            .addConverterFactory(json.asConverterFactory("application/json; charset=utf-8".toMediaType()))
+            .build()
+            as T
+        }
+        41 ->
+          WishlistViewModelDelegate(
+            wishlistRepository = component.wishlistDelegateSource.get(),
+          )
+            as T
+        42 ->
+          InAppRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.deepLinkHelper.get(),
+          )
+            as T
+        43 ->
+          CatalogRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+            component.preferencesStore.get(),
+            component.memoryCache.get(),
+          )
+            as T
+        44 ->
+          RemoteConfigRepositoryImpl(
+            localeSettings = component.localePreferences.get(),
+            api = component.apiServiceProvider.get(),
+            context = component.appContextRepository.get(),
+          )
+            as T
+        45 ->
+          RemoteConfigStorage(component.apply.a as StoreezBaseApplication) as T
+        46 ->
+          AnalyticsSenderImpl(
+            component.apply.a as StoreezBaseApplication,
+            component.firebaseAnalytics.get(),
+            component.appsFlyerLib.get(),
+          )
+            as T
+        47 ->
+          ShowRateOrderRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.preferencesStore.get(),
+          )
+            as T
+        48 ->
+          SearchRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+          )
+            as T
+        49 ->
+          PaymentRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+            component.liveDataStore.get(),
+          )
+            as T
+        50 ->
+          AuthRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.preferencesStore.get(),
+          )
+            as T
+        51 ->
+          CitiesRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        52 -> ContactRepositoryImpl(memoryStore = component.preferencesStore.get()) as T
+        53 ->
+          ContactIntents(
+            application = component.apply.a as StoreezBaseApplication)
+            as T
+        54 -> AnalyticsServiceImpl(component.firebaseAnalytics.get()) as T
+        55 ->
+          FeedBackRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        56 ->
+          CityAnalyticsRepositoryImpl(
+            component.apply.a as StoreezBaseApplication,
+            component.appsFlyerLib.get(),
+          )
+            as T
+        57 ->
+          LandingRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+            component.preferencesStore.get(),
+          )
+            as T
+        // DeeplinkResolver is created inline on each run of this branch rather than taken from a
+        // field, so it has no provider of its own.
+        58 ->
+          DeepLinksManager(
+            appRepository = component.appContextRepository.get(),
+            sessionStore = component.languageRepository.get(),
+            analyticsTracker = component.analyticsEventSource.get(),
+            deeplinkResolver = DeeplinkResolver(appContextRepository = component.appContextRepository.get()),
+            appsFlyerLib = component.appsFlyerLib.get(),
+          )
+            as T
+        59 ->
+          DeepLinkAnalyticsRepositoryImpl(
+            component.apply.a as StoreezBaseApplication,
+            component.firebaseAnalytics.get(),
+            component.appsFlyerLib.get(),
+          )
+            as T
+        60 ->
+          AppLinkRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        61 -> IconsRepositoryImpl(component.mainRetrofitClient.get()) as T
+        62 ->
+          OrderRepositoryImpl(
+            component.mainRetrofitClient.get(),
+            component.apiServiceProvider.get(),
+          )
+            as T
+        63 ->
+          OrdersRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        64 ->
+          PromotionAnalyticsRepositoryImpl(
+            component.apply.a as StoreezBaseApplication,
+            component.firebaseAnalytics.get(),
+            component.appsFlyerLib.get(),
+          )
+            as T
+        65 ->
+          ProductListAnalyticsRepositoryImpl(
+            component.apply.a as StoreezBaseApplication,
+            component.firebaseAnalytics.get(),
+            component.appsFlyerLib.get(),
+          )
+            as T
+        66 ->
+          SubscriptionsRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        67 -> AnalyticsHelperImpl(component.firebaseAnalytics.get()) as T
+        68 ->
+          EventTrackerImpl(
+            component.apply.a as StoreezBaseApplication,
+            component.firebaseAnalytics.get(),
+            component.appsFlyerLib.get(),
+          )
+            as T
+        69 ->
+          PushTrackerImpl(
+            component.apply.a as StoreezBaseApplication,
+            component.firebaseAnalytics.get(),
+            component.appsFlyerLib.get(),
+          )
+            as T
+        70 ->
+          QrCodeRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        71 ->
+          ReviewsRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        72 ->
+          SplashRepositoryImpl(
+            api = component.apiServiceProvider.get(),
+            sessionStore = component.preferencesStore.get(),
+          )
+            as T
+        73 ->
+          StoresRepositoryImpl(
+            component.mainRetrofitClient.get(),
+          )
+            as T
+        else -> throw AssertionError(providerId)
+      }
+  }
+}

@@ -1,0 +1,335 @@
+package com.dornedex.data.analytics
+
+import androidx.core.os.bundleOf
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
+import com.dornedex.data.model.FirebaseEventBeginCheckout
+import com.dornedex.data.model.FirebaseEventProduct
+import com.dornedex.data.model.FirebaseEventRefund
+import com.dornedex.data.model.FirebaseEventShippingInfo
+import com.dornedex.data.model.FirebaseProduct
+import com.dornedex.domain.analytics.AnalyticsTracker
+
+/**
+ * Each AnalyticsTracker call maps to one fixed event name plus a bundle keyed by plain strings. A
+ * renamed key or event name will not match data already sent under the old one.
+ */
+class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics) : AnalyticsTracker {
+
+    override fun logLogin(method: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("method", method)
+            }.bundle,
+            "login"
+        )
+    }
+
+    override fun setUserId(userId: String?) {
+        firebaseAnalytics.a.zzo(userId)
+    }
+
+    override fun logSearch(searchTerm: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("search_term", searchTerm)
+            }.bundle,
+            "search"
+        )
+    }
+
+    override fun logAddCertificate(nominal: Long) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                // The nominal goes in as a Long, not as text like most values in this class.
+                a(nominal, "nominal")
+            }.bundle,
+            "add_certificate"
+        )
+    }
+
+    override fun logBuyCertificate(nominal: Long) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                a(nominal, "nominal")
+            }.bundle,
+            "buy_certificate"
+        )
+    }
+
+    override fun logCheckoutCitySelect(initialCity: String, selectedCity: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                // Both cities are sent side by side, even when the user kept the initial one.
+                param("checkout_city_initial", initialCity)
+                param("checkout_city_selected", selectedCity)
+            }.bundle,
+            "checkout_city_select"
+        )
+    }
+
+    override fun logStoryAllItemsShow(storyId: String, storyName: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("story_id", storyId)
+                param("story_name", storyName)
+            }.bundle,
+            "story_all_items_show"
+        )
+    }
+
+    override fun logStoryPhotoShow(storyId: String, storyName: String, storyPhotoIndex: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("story_id", storyId)
+                param("story_name", storyName)
+                param("story_photo_index", storyPhotoIndex)
+            }.bundle,
+            "story_photo_show"
+        )
+    }
+
+    override fun logStoryAllItemsTap(storyId: String, storyName: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("story_id", storyId)
+                param("story_name", storyName)
+            }.bundle,
+            "story_all_items_tap"
+        )
+    }
+
+    override fun logStoryItemsOnPhotoShow(
+        storyId: String,
+        storyName: String,
+        storyPhotoIndex: String
+    ) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("story_id", storyId)
+                param("story_name", storyName)
+                param("story_photo_index", storyPhotoIndex)
+            }.bundle,
+            "story_items_on_photo_show"
+        )
+    }
+
+    override fun logStoryItemsOnPhotoTap(storyId: String, storyName: String, storyPhotoIndex: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("story_id", storyId)
+                param("story_name", storyName)
+                param("story_photo_index", storyPhotoIndex)
+            }.bundle,
+            "story_items_on_photo_tap"
+        )
+    }
+
+    override fun logLandingCtaButton(ctaButton: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("cta_button", ctaButton)
+            }.bundle,
+            "landing_cta_button"
+        )
+    }
+
+    override fun logLandingScroll(position: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("position", position)
+            }.bundle,
+            "landing_scroll"
+        )
+    }
+
+    override fun logLandingVideo(position: String, videoProgressPercent: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("position", position)
+                // The progress percent arrives as a String, so the caller chooses its format.
+                param("video_progress_percent", videoProgressPercent)
+            }.bundle,
+            "landing_video"
+        )
+    }
+
+    override fun logOtherCapsuleScroll() {
+        // No parameter bundle is built for this event name.
+        firebaseAnalytics.a(
+            null, "other_capsule_scroll"
+        )
+    }
+
+    override fun logOtherCapsuleTap() {
+        firebaseAnalytics.a(
+            null, "other_capsule_tap"
+        )
+    }
+
+    override fun logCatalogPhotoScroll(itemListName: String, itemListId: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("item_list_name", itemListName)
+                param("item_list_id", itemListId)
+            }.bundle,
+            "catalog_photo_scroll"
+        )
+    }
+
+    override fun logCartCatalog() {
+        firebaseAnalytics.a(
+            null, "cart_catalog"
+        )
+    }
+
+    override fun logEmptyCart() {
+        firebaseAnalytics.a(
+            null, "empty_cart"
+        )
+    }
+
+    override fun logWishlistCatalog() {
+        firebaseAnalytics.a(
+            null, "wishlist_catalog"
+        )
+    }
+
+    override fun logDetailedEvent(
+        transactionId: String,
+        items: String,
+        itemId: String,
+        itemName: String,
+        reviewsRating: String,
+        itemCategory: String
+    ) {
+        // Here items is one String, not the per-product bundle list that putItems builds for the
+        // commerce events below.
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("transaction_id", transactionId)
+                param("items", items)
+                param("item_id", itemId)
+                param("item_name", itemName)
+                param("reviews_rating", reviewsRating)
+                param("item_category", itemCategory)
+            }.bundle,
+            "item_reviews_create"
+        )
+    }
+
+    override fun logProfileFaq(profileFaqSection: String, profileFaqId: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("profile_faq_section", profileFaqSection)
+                param("profile_faq_id", profileFaqId)
+            }.bundle,
+            "profile_faq"
+        )
+    }
+
+    override fun logCapsuleShare() {
+        firebaseAnalytics.a(
+            null, "capsule_share"
+        )
+    }
+
+    override fun logViewCart() {
+        firebaseAnalytics.a(
+            null, "view_cart"
+        )
+    }
+
+    override fun logCheckoutProgress(step: Int, option: String) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                // The step is converted to text, so it is sent as a string like the option beside
+                // it.
+                param("checkout_step", step.toString())
+                param("checkout_option", option)
+            }.bundle,
+            "checkout_progress"
+        )
+    }
+
+    override fun logCartItem(product: FirebaseEventProduct) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                // The event value is product.price, while each item bundle carries discountPrice.
+                // Item prices therefore need not add up to value.
+                a(product.price, "value")
+                param("currency", product.currency)
+                putItems(this, product.items)
+            }.bundle,
+            "remove_from_cart"
+        )
+    }
+
+    override fun logProductDetails(beginCheckout: FirebaseEventBeginCheckout) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("coupon", beginCheckout.coupon)
+                param("currency", beginCheckout.currency)
+                a(beginCheckout.orderPrice, "value")
+                param("checkout_type", beginCheckout.checkoutType)
+                // Items are attached last, after the scalar fields.
+                putItems(this, beginCheckout.items)
+            }.bundle,
+            "begin_checkout"
+        )
+    }
+
+    override fun logOrderInfo(refund: FirebaseEventRefund) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("transaction_id", refund.transactionId)
+                param("affiliation", refund.affiliation)
+                // Shipping is sent as its own Long, separate from orderPrice under "value".
+                a(refund.shippingPrice, "shipping")
+                // Tax is always 0L here; refund supplies no tax figure.
+                a(0L, "tax")
+                param("coupon", refund.coupon)
+                param("currency", refund.currency)
+                a(refund.orderPrice, "value")
+                putItems(this, refund.items)
+            }.bundle,
+            "refund"
+        )
+    }
+
+    override fun logUserProfile(shippingInfo: FirebaseEventShippingInfo) {
+        firebaseAnalytics.a(
+            ParametersBuilder().apply {
+                param("coupon", shippingInfo.coupon)
+                param("currency", shippingInfo.currency)
+                // The value is the order total, not a sum of the item prices.
+                a(shippingInfo.orderPrice, "value")
+                param("shipping_tier", shippingInfo.shippingTier)
+                putItems(this, shippingInfo.items)
+            }.bundle,
+            "add_shipping_info"
+        )
+    }
+
+    companion object {
+        // Attaches one bundle per product as the event's item list.
+        private fun putItems(bundle: ParametersBuilder, items: List<FirebaseProduct>) {
+            // Each item reports discountPrice as PRICE and itemType as AFFILIATION. An empty list
+            // yields an empty array, not a missing key.
+            bundle.c(
+                items.map({ product ->
+                    bundleOf(
+                        FirebaseAnalytics.Param.ITEM_ID to product.article,
+                        FirebaseAnalytics.Param.ITEM_NAME to product.itemName,
+                        FirebaseAnalytics.Param.ITEM_CATEGORY to product.itemCategory,
+                        FirebaseAnalytics.Param.ITEM_VARIANT to product.itemVariant,
+                        FirebaseAnalytics.Param.PRICE to product.discountPrice,
+                        FirebaseAnalytics.Param.ITEM_BRAND to product.itemBrand,
+                        FirebaseAnalytics.Param.AFFILIATION to product.itemType,
+                        FirebaseAnalytics.Param.ITEM_LIST_NAME to product.listName
+                    )
+                }).toTypedArray()
+            )
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.dornedex.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class Point(
+        private val id: Int,
+        private val trackingKey: Int,
+        private val title: String,
+        private val description: String,
+        private val workTime: String,
+        private val lat: Double,
+        private val lng: Double
+) : MapItem<Point>(), Parcelable {
+
+    /**
+     * Reads two ints, three strings, then two doubles, mirroring writeToParcel. Lat comes before
+     * lng on both sides, and swapping them would misplace the point without an error.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readDouble(),
+        parcel.readDouble()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeInt(trackingKey)
+        parcel.writeString(title)
+        parcel.writeString(description)
+        parcel.writeString(workTime)
+        parcel.writeDouble(lat)
+        parcel.writeDouble(lng)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun isSameItem(item: Point): Boolean {
+        return id == item.id
+    }
+
+    /**
+     * Data-class equality covers all seven fields. A point with the same id that has moved or been
+     * renamed is the same item with changed content.
+     */
+    override fun isContentSame(item: Point): Boolean {
+        return this == item
+    }
+
+    /**
+     * Every point reports -1 here. The real id is what isSameItem compares and what getDescription
+     * returns as text.
+     */
+    override fun getId(): Long {
+        return -1
+    }
+
+    override fun getTitle(): String {
+        return title
+    }
+
+    override fun getSubtitle(): String {
+        return description
+    }
+
+    override fun getLat(): Double {
+        return lat
+    }
+
+    override fun getLng(): Double {
+        return lng
+    }
+
+    // The point's id as text
+    override fun getDescription(): String {
+        return id.toString()
+    }
+
+    override fun toString(): String =
+        "Point(id=$id, tk=$trackingKey, title=$title, description=$description, workTime=$workTime, lat=$lat, lng=$lng)"
+
+    companion object CREATOR : Parcelable.Creator<Point> {
+        override fun createFromParcel(parcel: Parcel): Point {
+            return Point(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Point?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dornedex.data.remote.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field, including id, may be null; the JSON key country_iso maps to countryIso.
+ */
+@Serializable
+data class AddressResponse(
+    val id: Int?,
+    val address: String?,
+    val city: String?,
+    @SerialName("country_iso") val countryIso: String?,
+    val region: String?,
+    val street: String?,
+    val house: String?,
+    val index: String?,
+    val apartment: String?,
+    val comment: String?
+)

@@ -1,0 +1,66 @@
+package com.dornedex.data.repository
+
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.b_2
+import com.dornedex.StoreezBaseApplication
+import com.dornedex.data.model.analytics.product.ProductActionFunction
+import com.dornedex.data.model.analytics.product.ProductShortInfoAnalytic
+import com.dornedex.domain.repository.analytics.ProductShortInfoTracker
+import io.appmetrica.analytics.AppMetrica
+
+class SizeAnalyticsRepository(
+    private val context: StoreezBaseApplication,
+    private val firebaseAnalytics: FirebaseAnalytics,
+    private val appsFlyerLib: AppsFlyerLib,
+) : ProductShortInfoTracker {
+
+    /**
+     * Reports item_razmer_posadka. A null categories list goes to Firebase as an empty list, and
+     * AppsFlyer receives only the article.
+     */
+    override fun trackShortInfo(data: ProductShortInfoAnalytic) {
+        val params = b_2()
+        ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
+        firebaseAnalytics.a(params.a, "item_razmer_posadka")
+        appsFlyerLib.logEvent(context, "af_item_razmer_posadka", mapOf(
+            Pair("af_content_id", data.article),
+        ))
+        AppMetrica.reportEvent(
+            "item_razmer_posadka", mapOf(
+                Pair("item_id", data.article),
+                Pair("item_name", data.name),
+                Pair("item_category", data.ga.category),
+            )
+        )
+    }
+
+    /**
+     * The label becomes connect_type for Firebase and AppMetrica only. It uses the same key as
+     * profile_connect_to_company.
+     */
+    override fun trackShortId(label: String) {
+        val params = b_2()
+        params.b("connect_type", label)
+        firebaseAnalytics.a(params.a, "item_connect_to_company")
+        AppMetrica.reportEvent(
+            "item_connect_to_company", mapOf(
+                Pair("connect_type", label),
+            )
+        )
+    }
+
+    /**
+     * The AppMetrica payload comes from getAnalyticsRequest, so its keys follow the companion
+     * rather than a map built here.
+     */
+    override fun trackShortUpdate(data: ProductShortInfoAnalytic) {
+        val params = b_2()
+        ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
+        firebaseAnalytics.a(params.a, "item_size_info")
+        appsFlyerLib.logEvent(context, "af_item_size_info", mapOf(
+            Pair("af_content_id", data.article),
+        ))
+        AppMetrica.reportEvent("item_size_info", ProductShortInfoAnalytic.Companion.getAnalyticsRequest(data))
+    }
+}

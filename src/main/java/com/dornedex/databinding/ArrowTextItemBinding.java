@@ -1,0 +1,33 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dornedex.presentation.views.ArrowTextView;
+
+/**
+ * Binding for a ConstraintLayout root with one ArrowTextView, the same shape as ArrowTextBinding.
+ * Both fields are fixed at construction.
+ */
+public final class ArrowTextItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ArrowTextView arrowTextView;
+
+  public ArrowTextItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ArrowTextView arrowTextView) {
+    this.rootView = rootView;
+    this.arrowTextView = arrowTextView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

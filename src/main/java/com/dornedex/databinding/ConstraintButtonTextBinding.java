@@ -1,0 +1,39 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * getRoot returns rootLayout as a View; actionButton and textView stay reachable through their
+ * fields.
+ */
+public final class ConstraintButtonTextBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final MaterialButton actionButton;
+  @NonNull
+  public final TextView textView;
+
+  /**
+   * Distinct types make misordered arguments a compile error.
+   */
+  public ConstraintButtonTextBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull MaterialButton actionButton, @NonNull TextView textView) {
+    this.rootLayout = rootLayout;
+    this.actionButton = actionButton;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

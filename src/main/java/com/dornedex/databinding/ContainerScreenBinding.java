@@ -1,0 +1,48 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.dornedex.presentation.views.StateViewFlipper;
+
+/**
+ * Toolbar, StateViewFlipper and a content FrameLayout under a LinearLayout root; contentFrame is a
+ * different frame from the root.
+ */
+public final class ContainerScreenBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final StateViewFlipper stateFlipper;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  /**
+   * Arguments are stored unchecked, so a null is kept and fails on first use.
+   */
+  public ContainerScreenBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout contentFrame, @NonNull StateViewFlipper stateFlipper,
+      @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.contentFrame = contentFrame;
+    this.stateFlipper = stateFlipper;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,47 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.dornedex.presentation.views.StateViewFlipper;
+
+/**
+ * Same shape as the coordinator list binding, but with no tabs and no refresh layout.
+ */
+public final class CoordinatorStateBinding implements ViewBinding {
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final CoordinatorLayout root;
+
+    @NonNull
+    public final StateViewFlipper stateFlipper;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    public CoordinatorStateBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView recyclerView, @NonNull StateViewFlipper stateViewFlipper, @NonNull MaterialToolbar materialToolbar) {
+        this.root = coordinatorLayout;
+        this.appBar = appBarLayout;
+        this.list = recyclerView;
+        this.stateFlipper = stateViewFlipper;
+        this.toolbar = materialToolbar;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

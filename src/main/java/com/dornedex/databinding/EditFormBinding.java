@@ -1,0 +1,57 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Toolbar, an AppCompatEditText, a TextInputLayout and a submit button under a LinearLayoutCompat
+ * root.
+ */
+public final class EditFormBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final MaterialButton submitButton;
+
+  /**
+   * Declared as AppCompatEditText rather than TextInputEditText, so behaviour specific to
+   * TextInputEditText cannot be assumed from this type.
+   */
+  @NonNull
+  public final AppCompatEditText inputEditText;
+
+  @NonNull
+  public final TextInputLayout inputLayout;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  /**
+   * Stored unchecked.
+   */
+  public EditFormBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull MaterialButton submitButton, @NonNull AppCompatEditText inputEditText,
+      @NonNull TextInputLayout inputLayout, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.submitButton = submitButton;
+    this.inputEditText = inputEditText;
+    this.inputLayout = inputLayout;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

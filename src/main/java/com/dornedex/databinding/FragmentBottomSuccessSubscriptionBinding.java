@@ -1,0 +1,38 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.dornedex.presentation.views.ArrowTextView;
+
+/**
+ * Has a FrameLayout root, an icon and an ArrowTextView. arrowText is typed as the custom view, so
+ * its own methods are usable without a cast.
+ */
+public final class FragmentBottomSuccessSubscriptionBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final ArrowTextView arrowText;
+
+    public FragmentBottomSuccessSubscriptionBinding(
+            @NonNull FrameLayout rootView,
+            @NonNull ImageView icon,
+            @NonNull ArrowTextView arrowText) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.arrowText = arrowText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The root field is named rootFrame rather than rootLayout; getRoot returns it as a plain View.
+ */
+public final class FrameButtonBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final FrameLayout rootFrame;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  public FrameButtonBinding(@NonNull FrameLayout rootFrame, @NonNull MaterialButton actionButton) {
+    this.rootFrame = rootFrame;
+    this.actionButton = actionButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootFrame;
+  }
+}

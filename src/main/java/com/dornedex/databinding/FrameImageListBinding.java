@@ -1,0 +1,38 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The root is the FrameLayout rootFrame; getRoot returns it widened to View.
+ */
+public final class FrameImageListBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final FrameLayout rootFrame;
+
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final TextView titleText;
+
+  public FrameImageListBinding(@NonNull FrameLayout rootFrame, @NonNull ImageView imageView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+    this.rootFrame = rootFrame;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootFrame;
+  }
+}

@@ -1,0 +1,41 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Two FrameLayouts and two ShapeableImageViews; getRoot returns rootFrame, never secondFrame.
+ */
+public final class FrameShapeImagesBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final FrameLayout rootFrame;
+
+  @NonNull
+  public final FrameLayout secondFrame;
+  @NonNull
+  public final ShapeableImageView firstImage;
+  @NonNull
+  public final ShapeableImageView secondImage;
+
+  /**
+   * Both pairs share types, so swapping the frames or the images compiles without error.
+   */
+  public FrameShapeImagesBinding(@NonNull FrameLayout rootFrame,
+      @NonNull FrameLayout secondFrame, @NonNull ShapeableImageView firstImage,
+      @NonNull ShapeableImageView secondImage) {
+    this.rootFrame = rootFrame;
+    this.secondFrame = secondFrame;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootFrame;
+  }
+}

@@ -1,0 +1,31 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class FrameTextBinding implements ViewBinding {
+
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final TextView text;
+
+    /**
+     * The FrameLayout is the root; text is the only other view kept.
+     */
+    public FrameTextBinding(@NonNull FrameLayout frameLayout, @NonNull TextView textView) {
+        this.root = frameLayout;
+        this.text = textView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * One label under a FrameLayout root; getRoot returns the frame, not labelText.
+ */
+public final class FramedLabelBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final TextView labelText;
+
+  /**
+   * Nulls are not rejected here.
+   */
+  public FramedLabelBinding(@NonNull FrameLayout rootView, @NonNull TextView labelText) {
+    this.rootView = rootView;
+    this.labelText = labelText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

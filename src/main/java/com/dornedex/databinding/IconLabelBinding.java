@@ -1,0 +1,42 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Icon and a MaterialTextView under a LinearLayout root; both stay reachable while the binding is
+ * held.
+ */
+public final class IconLabelBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  /**
+   * Nulls are stored without checks.
+   */
+  public IconLabelBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView iconImage,
+      @NonNull MaterialTextView titleText) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

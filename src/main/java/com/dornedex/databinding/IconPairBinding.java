@@ -1,0 +1,31 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Layout whose root is an icon image. */
+public final class IconPairBinding implements ViewBinding {
+  @NonNull
+  public final ImageView root;
+
+  @NonNull
+  public final ImageView icon;
+
+  /**
+   * Both parameters are ImageView, so a swapped call compiles; root must come first.
+   */
+  public IconPairBinding(@NonNull ImageView root, @NonNull ImageView icon) {
+    this.root = root;
+    this.icon = icon;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,40 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Same view types as ConstraintImageTwoTextBinding except for the LinearLayout root.
+ */
+public final class LinearImageTwoTextBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final TextView firstText;
+  @NonNull
+  public final TextView secondText;
+
+  /**
+   * firstText and secondText are both TextViews, so swapped arguments compile.
+   */
+  public LinearImageTwoTextBinding(@NonNull LinearLayout rootLayout,
+      @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText) {
+    this.rootLayout = rootLayout;
+    this.imageView = imageView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

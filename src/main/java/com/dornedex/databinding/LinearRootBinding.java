@@ -1,0 +1,25 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only its root LinearLayout. No child views are held.
+ */
+public final class LinearRootBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public LinearRootBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

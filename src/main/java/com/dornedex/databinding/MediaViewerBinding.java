@@ -1,0 +1,63 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.media3.ui.PlayerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.dornedex.photoview.PhotoView;
+
+/**
+ * Holds a PhotoView, a PlayerView and an ImageView under one FrameLayout. Nothing here chooses
+ * which of them is visible.
+ */
+public final class MediaViewerBinding implements androidx.viewbinding.ViewBinding {
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final PhotoView photoView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final CircularProgressIndicator progressIndicator;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final View bottomView;
+
+  /**
+   * overlayView and bottomView are both plain View, so the compiler cannot catch them being passed
+   * in swapped order.
+   */
+  public MediaViewerBinding(@NonNull FrameLayout rootView, @NonNull View overlayView,
+      @NonNull PhotoView photoView, @NonNull ImageView imageView,
+      @NonNull CircularProgressIndicator progressIndicator, @NonNull PlayerView playerView,
+      @NonNull View bottomView) {
+    this.rootView = rootView;
+    this.overlayView = overlayView;
+    this.photoView = photoView;
+    this.imageView = imageView;
+    this.progressIndicator = progressIndicator;
+    this.playerView = playerView;
+    this.bottomView = bottomView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

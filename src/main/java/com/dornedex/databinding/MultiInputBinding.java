@@ -1,0 +1,73 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout;
+
+/**
+ * There is no firstInput or firstLayout field; inputs run second to fifth and layouts second to
+ * fourth.
+ */
+public final class MultiInputBinding implements ViewBinding {
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final TextInputEditText fifthInput;
+
+    @NonNull
+    public final TextInputEditText fourthInput;
+
+    @NonNull
+    public final OutlinedInputLayout fourthLayout;
+
+    @NonNull
+    public final TextInputEditText secondInput;
+
+    @NonNull
+    public final OutlinedInputLayout secondLayout;
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextInputEditText thirdInput;
+
+    @NonNull
+    public final OutlinedInputLayout thirdLayout;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    /**
+     * The first edit argument becomes fifthInput, followed by second, third and fourth. The
+     * layouts come in fourth, second, third order. Four same-typed inputs in a row mean a
+     * misordered call still compiles.
+     */
+    public MultiInputBinding(@NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull TextInputEditText textInputEditText, @NonNull TextInputEditText textInputEditText2, @NonNull TextInputEditText textInputEditText3, @NonNull TextInputEditText textInputEditText4, @NonNull OutlinedInputLayout outlinedInputLayout, @NonNull OutlinedInputLayout outlinedInputLayout2, @NonNull OutlinedInputLayout outlinedInputLayout3, @NonNull MaterialToolbar materialToolbar) {
+        this.root = linearLayout;
+        this.button = materialButton;
+        this.fifthInput = textInputEditText;
+        this.secondInput = textInputEditText2;
+        this.thirdInput = textInputEditText3;
+        this.fourthInput = textInputEditText4;
+        this.fourthLayout = outlinedInputLayout;
+        this.secondLayout = outlinedInputLayout2;
+        this.thirdLayout = outlinedInputLayout3;
+        this.toolbar = materialToolbar;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has a FrameLayout root with a single TextView. getRoot returns the FrameLayout, not the text
+ * view.
+ */
+public final class ProductCountryBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+    @NonNull
+    public final TextView titleText;
+
+    public ProductCountryBinding(
+            @NonNull FrameLayout rootView,
+            @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

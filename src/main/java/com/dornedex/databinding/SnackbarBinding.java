@@ -1,0 +1,53 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.dornedex.presentation.views.customsnackbar.AdvancedSnackbarView;
+
+/**
+ * The root is an AdvancedSnackbarView. rootView gives its own API, while getRoot returns it only
+ * as View.
+ */
+public final class SnackbarBinding implements ViewBinding {
+  @NonNull
+  public final AdvancedSnackbarView rootView;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final ShapeableImageView iconImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView messageText;
+
+  /**
+   * titleText and messageText share a type and depend on argument order. None of the five
+   * arguments is null-checked.
+   */
+  public SnackbarBinding(@NonNull AdvancedSnackbarView rootView,
+      @NonNull MaterialButton actionButton, @NonNull ShapeableImageView iconImage,
+      @NonNull TextView titleText, @NonNull TextView messageText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,38 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.dornedex.presentation.views.TileButtonView;
+
+/**
+ * The root is the TileButtonView itself, so getRoot returns that custom view. icon and titleText
+ * are its exposed parts.
+ */
+public final class TileButtonViewBinding implements ViewBinding {
+    @NonNull
+    public final TileButtonView rootView;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView titleText;
+
+    public TileButtonViewBinding(
+            @NonNull TileButtonView rootView,
+            @NonNull ImageView icon,
+            @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,44 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.dornedex.presentation.views.StateViewFlipper;
+
+/**
+ * getRoot returns only the outer LinearLayoutCompat; the other views are reached through their own
+ * fields.
+ */
+public final class ToolbarFlipperBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final StateViewFlipper stateFlipper;
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  /**
+   * Each argument has a distinct type, so a misplaced one fails to compile.
+   */
+  public ToolbarFlipperBinding(@NonNull LinearLayoutCompat rootLayout,
+      @NonNull RecyclerView recyclerView, @NonNull StateViewFlipper stateFlipper,
+      @NonNull MaterialToolbar toolbar) {
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+    this.stateFlipper = stateFlipper;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

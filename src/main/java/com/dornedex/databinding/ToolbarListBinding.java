@@ -1,0 +1,36 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Like ToolbarFlipperBinding but without a state flipper; getRoot returns the LinearLayoutCompat
+ * as a View.
+ */
+public final class ToolbarListBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  public ToolbarListBinding(@NonNull LinearLayoutCompat rootLayout,
+      @NonNull RecyclerView recyclerView, @NonNull MaterialToolbar toolbar) {
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,44 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Poster image, progress indicator and a media3 PlayerView. The binding holds no Player: one must
+ * be set on playerView before anything plays, and its creator must release it.
+ */
+public final class VideoPlayerBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView posterImage;
+
+  @NonNull
+  public final CircularProgressIndicator progressIndicator;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  public VideoPlayerBinding(@NonNull FrameLayout rootView, @NonNull ImageView posterImage,
+      @NonNull CircularProgressIndicator progressIndicator, @NonNull PlayerView playerView) {
+    this.rootView = rootView;
+    this.posterImage = posterImage;
+    this.progressIndicator = progressIndicator;
+    this.playerView = playerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,102 @@
+package com.dornedex.domain.repository
+
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.y
+import cloud.mindbox.mobile_sdk.Mindbox
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.dornedex.R
+import com.dornedex.StoreezBaseApplication
+import com.dornedex.domain.analytics.AnalyticsTracker
+import com.dornedex.domain.analytics.AnalyticsUserTracker
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * Exposes strings, locale, device UUID and image preloading to callers through
+ * ResourcesRepository.
+ */
+class DeviceRepositoryImpl(
+    private val context: StoreezBaseApplication,
+    private val firebaseAnalyticsManager: AnalyticsTracker,
+    private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
+    private val sessionRepository: SessionStorage
+) : ResourcesRepository {
+    /**
+     * Last device UUID reported by Mindbox; null until the first callback, then reused by
+     * fetchDefaultString.
+     */
+    private var deviceUuid: String? = null
+    override fun getString(@StringRes id: Int): String {
+        return context.getString(id)
+    }
+
+    override fun getLanguage2(): String {
+        // Takes the first system locale rather than the app's own configuration, e.g. "en".
+        return Resources.getSystem().configuration.locales.get(0).language
+    }
+
+    // Warms up the image cache for the given url
+    override fun setLanguage(url: String) {
+        Glide.with(context)
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .preload()
+    }
+
+    override fun init() {
+        // Keeps deviceUuid current for this instance's lifetime; the returned subscription id is
+        // not kept.
+        Mindbox.subscribeDeviceUuid {
+            this.deviceUuid = it
+        }
+    }
+
+    override fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any): String {
+        return context.getString(id, *formatArgs)
+    }
+
+    override fun clearCache() {
+        // Copies nine error strings for internet, generic and maintenance screens into y, resolved
+        // in context's current locale.
+        y.a = context.getString(R.string.error_internet_title)
+        y.b = context.getString(R.string.error_internet_message)
+        y.c_3 = context.getString(R.string.error_internet_button)
+
+        y.d = context.getString(R.string.error_something_wrong_title)
+        y.e_3 = context.getString(R.string.error_something_wrong_message)
+        y.f_3 = context.getString(R.string.error_something_wrong_button)
+
+        y.g = context.getString(R.string.error_maintenance_title)
+        y.h = context.getString(R.string.error_maintenance_message)
+        y.i = context.getString(R.string.error_maintenance_button)
+    }
+
+    override fun getVersionCode(): Int {
+       return context.resources.getInteger(R.integer.max_rating_value)
+    }
+
+    /**
+     * Suspends until a device UUID is known. A cached non-blank value resumes at once; otherwise a
+     * one-off Mindbox subscription supplies it and refreshes the cache.
+     */
+    override suspend fun fetchDefaultString(): String? =
+        suspendCancellableCoroutine { cont ->
+            deviceUuid
+                ?.takeIf { it.isNotBlank() }
+                ?.let { cont.resume(it) }
+                ?: run {
+                    // Cancelling the caller disposes this subscription.
+                    if (cont.isActive) {
+                        Mindbox.subscribeDeviceUuid { uuid ->
+                            deviceUuid = uuid
+                            cont.resume(uuid)
+                        }
+                            .also { subscriptionId ->
+                                cont.invokeOnCancellation(DeviceUuidCancellation(subscriptionId))
+                            }
+                    }
+                }
+        }
+}

@@ -1,0 +1,158 @@
+package com.dornedex.domain.repository
+
+import com.dornedex.data.model.base.LoadedPageData
+import com.dornedex.data.model.geo.GeoAddressDetails
+import com.dornedex.data.model.geo.GeoCitySuggest
+import com.dornedex.data.model.geo.GeoCityDetails
+import com.dornedex.data.model.geo.GeoCountryDetails
+import com.dornedex.data.model.geo.GeoCountrySuggest
+import com.dornedex.data.model.geo.GeoSettlement
+import com.dornedex.data.model.phone.PhoneMask
+import com.dornedex.data.remote.apiservice.StoreApiService2
+import com.dornedex.data.remote.response.geo.GeoAddressSuggestResponse
+import com.dornedex.data.remote.response.geo.GeoCityResponse
+import com.dornedex.data.remote.response.geo.GeoCountryResponse
+import com.dornedex.data.remote.response.geo.GeoHouseResponse
+import com.dornedex.data.remote.response.geo.GeoLocationResponse
+import com.dornedex.data.remote.response.geo.GeoRegionResponse
+import com.dornedex.data.remote.response.geo.GeoStreetResponse
+import com.dornedex.data.remote.response.phone.PhoneMaskResponse
+
+class GeoRepositoryImpl constructor(
+    val mobileApiService: StoreApiService2
+) : GeoRepository {
+    /**
+     * A null id, isoCode or phone in any single item throws and fails the whole page, so a partial
+     * list is never returned. Subtitle, suggest and title become "" when null.
+     */
+    override suspend fun getCountriesSuggest(
+        page: Int,
+        count: Int,
+        query: String
+    ): LoadedPageData<GeoCountrySuggest> {
+        val response = mobileApiService.getCountries(page, count, query)
+        // When the response has no result, pageItems is null rather than an empty list. totalCount
+        // is passed through unchanged.
+        return LoadedPageData(
+            pageItems = response.result?.map { geoCountrySuggest ->
+                GeoCountrySuggest(
+                    id = geoCountrySuggest.id ?: throw IllegalArgumentException("Required value was null."),
+                    isoCode = geoCountrySuggest.isoCode
+                        ?: throw IllegalArgumentException("Required value was null."),
+                    phone = PhoneMaskResponse.toPhoneMask(geoCountrySuggest.phone
+                        ?: throw IllegalArgumentException("Required value was null.")),
+                    subtitle = geoCountrySuggest.subtitle ?: "",
+                    suggest = geoCountrySuggest.suggest ?: "",
+                    title = geoCountrySuggest.title ?: "",
+                )
+            },
+            totalCount = response.total)
+    }
+
+    override suspend fun getCityDetails(
+        cityId: String,
+        countryId: String
+    ): GeoCityDetails {
+        val response = mobileApiService.getCityDetails(cityId, countryId).result
+        // Only city and country are required. A null in either throws IllegalStateException
+        // through error(). Every other field falls back to "" or null, and phone falls back to
+        // PhoneMask.DEFAULT.
+        return GeoCityDetails(
+            city = GeoCityResponse.toGeoCity(response.city ?: error("GeoCityDetailsResponse: field city is empty")),
+            country = GeoCountryResponse.toGeoCountry(response.country ?: error("GeoCityDetailsResponse: field country is empty")),
+            currencyCode = response.currencyCode ?: "",
+            fullTitle = response.fullTitle ?: "",
+            house = response.house?.let { geoHouseResponse -> GeoHouseResponse.toGeoHouse(geoHouseResponse) },
+            id = response.id ?: "",
+            location = response.location?.let { geoLocationResponse -> GeoLocationResponse.toGeoLocation(geoLocationResponse) },
+            phone = response.phone?.let { phoneResponse -> PhoneMaskResponse.toPhoneMask(phoneResponse) } ?: PhoneMask.DEFAULT,
+            postalCode = response.postalCode ?: "",
+            postalCodeFormat = response.postalCodeFormat ?: "",
+            region = response.region?.let { geoRegionResponse -> GeoRegionResponse.toGeoRegion(geoRegionResponse) },
+            street = response.street?.let { geoStreetResponse -> GeoStreetResponse.toGeoStreet(geoStreetResponse) },
+            type = response.type ?: ""
+        )
+    }
+
+    override suspend fun getCountryDetails(countryId: String): GeoCountryDetails {
+        val response = mobileApiService.getCountryDetails(countryId).result
+        // Only country is required, and a null there throws IllegalArgumentException. Phone falls
+        // back to PhoneMask.DEFAULT and the text fields to "".
+        return GeoCountryDetails(
+            country = GeoCountryResponse.toGeoCountry(response.country ?: throw IllegalArgumentException("Required value was null.")),
+            currencyCode = response.currencyCode ?: "",
+            title = response.title ?: "",
+            id = response.id ?: "",
+            location = response.location?.let { geoLocationResponse -> GeoLocationResponse.toGeoLocation(geoLocationResponse) },
+            phone = response.phone?.let { phoneResponse -> PhoneMaskResponse.toPhoneMask(phoneResponse) } ?: PhoneMask.DEFAULT,
+            postalCode = response.postalCode ?: "",
+            postalCodeFormat = response.postalCodeFormat ?: ""
+        )
+    }
+
+    override suspend fun getAddressDetails(
+        addressId: String,
+        countryId: String
+    ): GeoAddressDetails {
+        val response = mobileApiService.getAddressDetails(addressId, countryId).result
+        // Unlike city and country details, phone stays null when absent, with no PhoneMask.DEFAULT
+        // fallback. Country is required. A settlement that is present but has no id throws, which
+        // fails the whole call even though settlement itself is optional.
+        return GeoAddressDetails(
+            city = response.city?.let { geoCityResponse -> GeoCityResponse.toGeoCity(geoCityResponse) },
+            country = GeoCountryResponse.toGeoCountry(response.country ?: throw IllegalArgumentException("Required value was null.")),
+            currencyCode = response.currencyCode ?: "",
+            fullTitle = response.fullTitle ?: "",
+            house =  response.house?.let { geoHouseResponse -> GeoHouseResponse.toGeoHouse(geoHouseResponse) },
+            id = response.id ?: "",
+            location = response.location?.let { geoLocationResponse -> GeoLocationResponse.toGeoLocation(geoLocationResponse)},
+            phone =  response.phone?.let { phoneResponse -> PhoneMaskResponse.toPhoneMask(phoneResponse) },
+            postalCode = response.postalCode ?: "",
+            region = response.region?.let { geoRegionResponse -> GeoRegionResponse.toGeoRegion(geoRegionResponse) },
+            street = response.street?.let { geoStreetResponse -> GeoStreetResponse.toGeoStreet(geoStreetResponse) },
+            settlement = response.settlement?.let { geoSettlementResponse -> GeoSettlement(
+                id = geoSettlementResponse.id ?: throw IllegalArgumentException("Required value was null."),
+                title = geoSettlementResponse.title ?: "",
+                titleWithType = geoSettlementResponse.titleWithType ?: "",
+                titleWithFullType = geoSettlementResponse.titleWithFullType ?: ""
+            ) },
+            type = response.type ?: ""
+        )
+    }
+
+    override suspend fun getCitiesSuggest(
+        countryId: String,
+        page: Int,
+        count: Int,
+        query: String
+    ): LoadedPageData<GeoCitySuggest> {
+        val response = mobileApiService.getCities(countryId, page, count, query)
+
+        // A null id in any item throws IllegalStateException and discards the whole page. A null
+        // result gives null pageItems, not an empty list.
+        return LoadedPageData(
+            pageItems = response.result?.map { geoCitySuggestResponse -> GeoCitySuggest(
+                id = geoCitySuggestResponse.id ?: error("GeoCitySuggestResponse: field id is empty"),
+                subtitle = geoCitySuggestResponse.subtitle ?: "",
+                suggest = geoCitySuggestResponse.suggest ?: "",
+                title = geoCitySuggestResponse.title ?: ""
+            ) },
+            totalCount =  response.total)
+    }
+
+    /**
+     * The caller gives no page here: the fourth argument to getAddresses is always 0, and a null
+     * cityId is passed on as is.
+     */
+    override suspend fun getAddressesSuggest(
+        countryId: String,
+        cityId: String?,
+        count: Int,
+        query: String
+    ) = mobileApiService.getAddresses(countryId, cityId, count, 0, query).let { response ->
+        LoadedPageData(
+            pageItems = response.result?.map { geoAddressSuggestResponse -> GeoAddressSuggestResponse.toModel(geoAddressSuggestResponse) },
+            totalCount = response.total
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.dornedex.domain.repository.analytics
+
+/**
+ * Contract for simple open/close events and single string name or value events.
+ */
+internal interface BasicAnalyticsTracker {
+    fun trackOpen()
+    fun trackClose()
+    fun trackName(name: String)
+    fun trackValue(value: String)
+}

@@ -1,0 +1,14 @@
+package com.dornedex.mobileservices
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface FirebaseInstanceIdComponent {
+    /**
+     * An entry point is used because androidx.startup, not Hilt, creates this initializer.
+     */
+    fun inject(initializer: FirebaseInstanceIdInitializer)
+}

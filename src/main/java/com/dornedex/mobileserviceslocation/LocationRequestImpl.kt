@@ -1,0 +1,42 @@
+package com.dornedex.mobileserviceslocation
+
+import com.huawei.hms.location.LocationRequest
+import com.dornedex.StoreezBaseApplication
+import com.dornedex.mobileservicescore.HuaweiServiceAvailability
+import com.dornedex.mobileserviceslocation.LocationRequest2.GoogleLocationRequestWrapper
+import com.dornedex.mobileserviceslocation.LocationRequest2.LocationRequestWrapper
+
+class LocationRequestImpl(context: StoreezBaseApplication) : LocationRequest2(context) {
+    /**
+     * This is the same check used for the backend, so the wrapper type matches the backend's cast.
+     */
+    override fun createWrapper(): LocationRequestWrapper {
+        return if (HuaweiServiceAvailability.isServiceAvailable(this.context)) {
+            GoogleLocationRequestWrapper()
+        } else {
+            HuaweiLocationRequestWrapper()
+        }
+    }
+
+    class HuaweiLocationRequestWrapper : LocationRequestWrapper() {
+        val request: LocationRequest = LocationRequest.create()
+        override fun setMinUpdateInterval(): LocationRequestWrapper {
+            // This sets the same interval field as setInterval, so whichever runs last decides it:
+            // 1,000 or 5,000 ms.
+            request.setInterval(1000)
+            return this
+        }
+
+        override fun setInterval(): LocationRequestWrapper {
+            request.setInterval(5_000)
+            return this
+
+        }
+
+        override fun setPriority(): LocationRequestWrapper {
+            request.setPriority(100)
+            return this
+        }
+
+    }
+}

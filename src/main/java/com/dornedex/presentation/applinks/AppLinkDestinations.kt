@@ -1,0 +1,44 @@
+package com.dornedex.presentation.applinks
+
+import androidx.navigation.navOptions
+import com.dornedex.data.model.applinks.ExternalCatalogFilter
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.presentation.base.NavigationCommand
+
+class AppLinkDestinations(
+    val resourcesRepository: ResourcesRepository
+) {
+    /**
+     * With only the required arguments this builds a catalog with no categories, no filters and an
+     * empty query.
+     */
+    fun buildCatalogDestination(
+        categories: String? = null,
+        filters: List<ExternalCatalogFilter> = emptyList(),
+        searchQuery: String = "",
+        popUpToId: Int,
+        isInclusive: Boolean
+    ): NavigationCommand.ToCommand {
+        return NavigationCommand.ToCommand(
+            // Catalog directions opened from the dashboard; mask 24 leaves the two arguments before the filters at their defaults
+            directions = com.huawei.location.lite.common.util.k.d(
+                "DASHBOARD",
+                categories,
+                searchQuery,
+                null,
+                0,
+                filters.toTypedArray(),
+                24
+            ),
+            navOptions {
+                // A popUpToId of 0 skips popUpTo; any other id pops back to it, including it only
+                // when isInclusive is true.
+                if (popUpToId != 0) {
+                    popUpTo(popUpToId) {
+                        inclusive = isInclusive
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package com.dornedex.presentation.auth.checkcode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.S;
+
+import com.dornedex.presentation.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base fragment that injects once on attach and hands out a context wrapped for its component.
+ */
+public abstract class InjectableCheckCodeFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableCheckCodeFragment(int i) {
+        super(i);
+    }
+
+    @Override // dagger.hilt.internal.b_2
+    public final Object e() {
+        // Lazy double-checked creation on componentLock. The field is volatile.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // A detached fragment returns null unless the flag is set. With the flag set, it returns
+        // the wrapper instead.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContextIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final S.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper and reads the flag once, on first need. Later calls keep the first
+     * wrapper.
+     */
+    public final void initContextIfNeeded() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initContextIfNeeded();
+        // Both onAttach overloads reach this point, and the flag keeps injection to one call.
+        if (!this.injected) {
+            this.injected = true;
+            ((CheckCodeFragmentInjector) e()).injectFragment((CheckCodeFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater over a fragment-aware context so inflated views see this fragment's
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // The condition holds on the first attach or on re-attach to the same activity. A fragment
+        // re-attached to another activity fails it.
+        androidx.browser.customtabs.a_2.c(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.e.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((CheckCodeFragmentInjector) e()).injectFragment((CheckCodeFragment) this);
+        }
+    }
+}

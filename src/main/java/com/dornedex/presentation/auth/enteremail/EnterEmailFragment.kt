@@ -1,0 +1,126 @@
+package com.dornedex.presentation.auth.enteremail
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.navArgs
+import com.dornedex.R
+import com.dornedex.databinding.FragmentEnterEmailBinding
+import com.dornedex.extensions.clickableText
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.maps.DispatchClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email) {
+
+    private val args by navArgs<EnterEmailFragmentArgs>()
+    override val destinationId: Int = R.id.enterEmailFragment
+    val viewModel: EnterEmailViewModel by viewModels()
+    /**
+     * requireView() throws when the fragment has no view, so binding is usable only while the view
+     * exists.
+     */
+    override val binding: FragmentEnterEmailBinding by viewBinding { FragmentEnterEmailBinding.bind(requireView()) }
+    override val shouldShowBottomNav: Boolean = false
+
+
+    override fun initViews() {}
+
+    override fun observeData() {
+        with(viewModel) {
+            observeNavigationCommands(this)
+            observeLiveData(authResult, EnterEmailResultObserver(this@EnterEmailFragment, this))
+            observeLiveData(profileResult, ResultHandler(0, this, this@EnterEmailFragment))
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(binding) {
+            toolbar.setNavigationOnClickListener(EnterEmailClickListener(this@EnterEmailFragment, 0))
+            editTextEmail.addTextChangedListener(EmailTextWatcher(this))
+            editTextPassword.addTextChangedListener(PasswordTextWatcher(this))
+            textViewRestorePassword.setOnClickListener(DispatchClickListener(this@EnterEmailFragment, 1))
+            buttonViewNext.setOnClickListener(EmailSubmitClickListener(this, this@EnterEmailFragment))
+        }
+        binding.textViewEnterPolicy.applyClickableText()
+        setBackPressCallback(androidx.work.impl.z(this, 3))
+        viewModel.viewAnalytic()
+    }
+
+    fun navigateToProfile() {
+        viewModel.navigate(
+            NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_enterEmailFragment_to_profile_graph))
+        )
+    }
+
+    override fun onStop() {
+        // Resets the email-auth flag every time the fragment stops, before the superclass stop
+        // runs.
+        viewModel.setAuthByEmail(false)
+        super.onStop()
+    }
+
+
+    private fun TextView.applyClickableText() {
+        // Without LinkMovementMethod the clickable spans never receive taps.
+        movementMethod = LinkMovementMethod.getInstance()
+        // Final text: policy line, line break, a space, the clickable underlined part, " и ", then
+        // the clickable user agreement.
+        val ss = SpannableStringBuilder(getString(R.string.enter_phone_policy))
+        ss.append("\n")
+        ss.append(" ")
+        ss.append(
+            getString(R.string.enter_phone_policy_underline)
+                .clickableText(requireContext(), onClick = com.google.firebase.sessions.y(this@EnterEmailFragment, 3))
+        )
+        ss.append(" и ")
+        ss.append(
+            getString(R.string.user_agreement)
+                .clickableText(requireContext(), onClick = com.google.firebase.sessions.z(this@EnterEmailFragment, 3))
+        )
+        // Auto-linking is turned off so setText does not rescan the text and override the
+        // clickable spans built above.
+        setAutoLinkMask(0)
+        setText(ss, TextView.BufferType.SPANNABLE)
+    }
+
+    companion object {
+
+        /**
+         * Declared in the companion so the watcher holds only the binding, never the fragment.
+         */
+        private class EmailTextWatcher(private val binding: FragmentEnterEmailBinding) : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {}
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = with(binding) {
+                // Clears any earlier email error as soon as the user edits the field.
+                textInputLayoutEmail.isErrorEnabled = false
+                // Enables the button only when this email and the password are both non-blank;
+                // whitespace-only text counts as blank.
+                buttonViewNext.isEnabled = !s.isNullOrBlank() && !editTextPassword.text.isNullOrBlank()
+            }
+        }
+
+        private class PasswordTextWatcher(private val binding: FragmentEnterEmailBinding) : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {}
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = with(binding) {
+                // Clears any earlier password error as soon as the user edits the field.
+                textInputLayoutPassword.isErrorEnabled = false
+                // The password needs at least 6 characters and a non-blank email
+                buttonViewNext.isEnabled = (s?.length ?: 0) >= 6 && !editTextEmail.text.isNullOrBlank()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dornedex.presentation.base.adapters
+
+import android.view.View
+import android.view.ViewGroup
+import com.dornedex.R
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.databinding.ProductPreviewBinding
+import com.dornedex.presentation.base.BindingViewHolder
+import com.dornedex.presentation.views.ProductPreviewView
+
+/**
+ * The callbacks are nullable and kept here so callers can invoke them directly, as
+ * ProductAdapterCallback does with onLikeClick.
+ */
+class ProductPreviewViewHolder(
+    parent: ViewGroup,
+    previewSize: ProductPreviewView.Size,
+    val likeButtonVisible: Boolean,
+    val onCartClick: ((ProductShort) -> Unit)?,
+    val onLikeClick: ((ProductShort) -> Unit)?,
+    val onItemClick: ((ProductShort) -> Unit)?
+) : BindingViewHolder(parent, R.layout.item_product_preview_view) {
+
+    /**
+     * The image size is set once at creation and is not reapplied on bind.
+     */
+    init {
+        (binding as ProductPreviewBinding).rootView.setImageSize(previewSize)
+    }
+
+    override fun createBinding(view: View): ProductPreviewBinding {
+        return ProductPreviewBinding.bind(view)
+    }
+}

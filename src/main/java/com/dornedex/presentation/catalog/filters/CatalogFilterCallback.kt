@@ -1,0 +1,261 @@
+package com.dornedex.presentation.catalog.filters
+
+import android.view.View
+import androidx.compose.foundation.contextmenu.l
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.J
+import com.dornedex.R
+import com.dornedex.data.model.Sex
+import com.dornedex.data.model.UserSize
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.filters.Filter
+import com.dornedex.data.model.filters.FilterType
+import com.dornedex.data.model.giftcard.order.GiftCardOrderUiState
+import com.dornedex.data.model.order.Order
+import com.dornedex.data.model.payment.PaymentType
+import com.dornedex.data.model.profile.Profile
+import com.dornedex.data.model.qr.QrCode
+import com.dornedex.databinding.PlayerBinding
+import com.dornedex.extensions.setTextIfChanged
+import com.dornedex.presentation.auth.restore.UiEventHandler
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterFragment
+import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
+import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment
+import com.dornedex.presentation.catalog.giftcard.order.adapter.PaymentTypeAdapter
+import com.dornedex.presentation.order.pickup.map.ItemsObserver
+import com.dornedex.presentation.profile.ProfileToRateOrderGraphDirection
+import com.dornedex.presentation.profile.ProfileViewModel
+import com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragment
+import com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectSizeViewModel
+import com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectUserSizeBottomFragment
+import com.dornedex.presentation.qr.QrCodeBottomSheetFragment
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * One-argument callback whose behaviour is selected by [variant]; [captured] holds the
+ * object the chosen callback works on.
+ */
+class CatalogFilterCallback(
+   val captured: Any?,
+   val variant: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Ignores owner and always selects variant 11, which reaches the else branch, so invoking this
+     * callback unlocks the mutex and ignores its argument.
+     */
+    constructor(mutex: Mutex, owner: Any?) : this(mutex, 11)
+
+    override fun invoke(p: Any?): Any? {
+        return when (variant) {
+            0 -> {
+                val fragment = captured as FilterFragment
+                val filterType = p as FilterType
+                // Focus moves to the root view before navigating, so no child view keeps focus.
+                fragment.viewBinding.root.requestFocus()
+                fragment.filterViewModel.navigateToFilterDetail(filterType, J(3))
+                Unit
+            }
+
+            1 -> {
+                val priceFrom = captured as String
+                val itemFilter = p as Filter.FilterPrice
+                // Input that is not a Long (empty, "12a", or out of Long range) returns the filter
+                // unchanged. Valid input is normalised, so "007" is stored as "7".
+                val parsed = priceFrom.toLongOrNull()
+                if (parsed != null) {
+                    itemFilter.copy(
+                        selectedPriceFrom = parsed.toString(),
+                    )
+                } else {
+                    itemFilter
+                }
+            }
+
+            2 -> {
+                val fragment = captured as WarehouseFilterFragment
+                val viewModel = fragment.warehouseViewModel
+                viewModel.navigate(
+                    NavigationCommand.ToCommand(
+                        ActionOnlyNavDirections(R.id.action_warehouseFilterFragment_to_cityFilterFragment),
+                    ),
+                )
+                Unit
+            }
+
+            3 -> {
+                val fragment = captured as GiftCardFragment
+                val errorMessage = p as String
+                fragment.viewBinding.textInputLayout.setError(errorMessage)
+                Unit
+            }
+
+            4 -> {
+                val fragment = captured as GiftCardBuyFormFragment
+                @Suppress("UNCHECKED_CAST")
+                val paymentMethods = p as List<Nothing>
+                (fragment.timeSendAdapter.value as PaymentTypeAdapter).submitList(paymentMethods)
+                Unit
+            }
+
+            5 -> {
+                val paymentType = captured as PaymentType
+                val state = p as GiftCardOrderUiState
+                // Only paymentId is replaced; every other field of the state is carried over by
+                // copy.
+                state.copy(paymentId = paymentType.id)
+            }
+
+            6 -> {
+                val binding = captured as PlayerBinding
+                binding.progress.visibility = View.GONE
+                Unit
+            }
+
+            7 -> {
+                val viewModel = captured as ProfileViewModel
+                val result = p as Resource<*>
+                // Navigation happens only for Success with a non-null order. Loading, Failure,
+                // Empty and null data do nothing.
+                when (result) {
+                    is Resource.Loading, is Resource.Failure -> Unit
+                    is Resource.Success<*> -> {
+                        val order = result.data as Order?
+                        if (order != null) {
+                            viewModel.navigate(
+                                NavigationCommand.ToCommand(
+                                    ProfileToRateOrderGraphDirection(order.id),
+                                ),
+                            )
+                        }
+                    }
+                    is Resource.Empty -> Unit
+                }
+                Unit
+            }
+
+            8 -> {
+                val fragment = captured as AboutMeFragment
+                val result = p as Resource<*>
+                // The state view is updated for every result; the fields below are filled only on
+                // Success.
+                fragment.viewBinding.stateView.setStateFromResult(result)
+                when (result) {
+                    is Resource.Loading, is Resource.Failure -> Unit
+                    is Resource.Success<*> -> {
+                        // The cast does not accept null, so a Success here must carry a Profile.
+                        val profile = result.data as Profile
+                        val binding = fragment.viewBinding
+
+                        binding.editTextName.setTextIfChanged(profile.firstNameOrEmpty())
+                        binding.editTextSurname.setTextIfChanged(profile.lastName.orEmpty())
+                        // A missing or blank phone clears the text instead of showing the not-set
+                        // label used for the sizes below.
+                        binding.textPhone.text = profile.phone?.takeIf { it.isNotBlank() }
+                            ?.let { fragment.phoneNumberUtil.format(it) }
+                        binding.editTextEmail.setTextIfChanged(profile.email.orEmpty())
+                        binding.textBirthday.text = profile.birthday?.let { fragment.dateFormat.format(it) }
+                        // Any value other than FEMALE or MALE, including null, shows the not-set
+                        // label.
+                        binding.textSex.text = when (profile.sex) {
+                            Sex.FEMALE -> fragment.getString(R.string.sex_female)
+                            Sex.MALE -> fragment.getString(R.string.sex_male)
+                            else ->
+                                fragment.getString(
+                                    R.string.personal_data_not_set,
+                                )
+                        }
+                        // Null or blank sizes fall back to the not-set label; the same rule
+                        // applies to shoe size.
+                        binding.textDressSize.text = profile.dressSize?.takeIf { it.isNotBlank() }
+                            ?: fragment.getString(
+                                R.string.personal_data_not_set,
+                            )
+                        binding.textShoesSize.text = profile.shoesSize?.takeIf { it.isNotBlank() }
+                            ?: fragment.getString(
+                                R.string.personal_data_not_set,
+                            )
+                        binding.buttonChangePassword.setTextFromResource(
+                            R.string.personal_data_change_password,
+                            UiEventHandler(fragment, 13),
+                        )
+                        binding.buttonDeleteProfile.setTextFromResource(
+                            R.string.personal_data_delete_profile,
+                            ItemsObserver(fragment, 5),
+                        )
+                    }
+                    is Resource.Empty -> Unit
+                }
+                Unit
+            }
+
+            9 -> {
+                val fragment = captured as SelectUserSizeBottomFragment
+                val userSize = p as UserSize
+                val viewModel = fragment.viewModel.value as SelectSizeViewModel
+                val sizesFlow = viewModel.mutableSizes
+                // Toggles the selection of the size with the same name, retrying until the update lands.
+                while (true) {
+                    val sizes = sizesFlow.value
+                    // Every entry whose name matches is flipped and the others are kept. For
+                    // example, [S selected, M unselected] with M passed in becomes [S selected, M
+                    // selected]. An unknown name leaves the contents unchanged.
+                    val updatedSizes = sizes.map {
+                        if (it.name == userSize.name) {
+                            UserSize(it.name, !it.selected)
+                        } else {
+                            it
+                        }
+                    }
+                    // The compare-and-set succeeds only if the list still equals the snapshot read
+                    // above. If another writer changed it in between, the toggle is recomputed
+                    // from the fresh list, so no concurrent update is lost.
+                    if (sizesFlow.compareAndSet(sizes, updatedSizes)) {
+                        break
+                    }
+                }
+                Unit
+            }
+
+            10 -> {
+                val fragment = captured as QrCodeBottomSheetFragment
+                val result = p as Resource<*>
+                when (result) {
+                    is Resource.Loading, is Resource.Failure -> Unit
+                    is Resource.Success<*> -> {
+                        val qrCode = result.data as QrCode
+                        fragment.binding.stateView.showContent()
+                        fragment.binding.imageViewQr.l(qrCode.qrLink)
+                    }
+                    is Resource.Empty -> Unit
+                }
+                // The three checks run in sequence on the same result. A failure clears the image,
+                // returns the state view to content and shows the error message.
+                when (result) {
+                    is Resource.Loading -> Unit
+                    is Resource.Failure -> {
+                        val error = result.error
+                        fragment.binding.imageViewQr.l(null)
+                        fragment.binding.stateView.showContent()
+                        fragment.showMessage(-1, error.message)
+                    }
+                    is Resource.Success<*>, is Resource.Empty -> Unit
+                }
+                // Only Loading switches the state view to loading; the other states were already
+                // handled above.
+                when (result) {
+                    is Resource.Loading -> fragment.binding.stateView.setStateLoading(false)
+                    is Resource.Failure, is Resource.Success<*>, is Resource.Empty -> Unit
+                }
+                Unit
+            }
+
+            else -> {
+                val mutex = captured as Mutex
+                mutex.unlock(null)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.dornedex.presentation.catalog.filters.warehouse
+
+import com.dornedex.data.model.City
+import com.dornedex.data.model.Store
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.filters.FilterState
+import com.dornedex.domain.repository.ProductRepository
+import com.dornedex.presentation.base.BaseViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+class WarehouseFilterViewModel(
+    private val storesRepository: ProductRepository,
+    val warehouseDestinations: WarehouseDestinations
+) : BaseViewModel() {
+
+    private val _state: MutableStateFlow<FilterState> = MutableStateFlow(FilterState())
+    val uiState: StateFlow<FilterState> = _state
+
+    /**
+     * The selected city is the first one flagged isSelected, or null if none is flagged.
+     */
+    fun updateFilter(availableCities: List<City>, selectedStores: List<Int>) {
+        _state.update { state ->
+            state.copy(
+                selectedStores = selectedStores,
+                selectedCity = availableCities.firstOrNull { it.isSelected },
+                cities = availableCities
+            )
+        }
+        // Runs after the state update so the load reads the newly selected city.
+        loadStores()
+    }
+
+    fun loadStores() {
+
+        launchCoroutine {
+            loadData({
+                // With no selected city, stores are requested for id 0.
+                storesRepository.getItemById(_state.value.selectedCity?.cityId ?: 0)
+            }).collect(StoresCollector())
+        }
+    }
+
+    private inner class StoresCollector : FlowCollector<Resource<List<Store>>> {
+        override suspend fun emit(value: Resource<List<Store>>) {
+            if (value is Resource.Success) {
+                _state.update { state ->
+                    state.copy(storesState = Resource.Success(value.data.map {
+                        // Distance is reset to 0, and a store is marked selected only if its id is
+                        // in selectedStores.
+                        it.copy(
+                            distanceInMeters = 0,
+                            isSelected = state.selectedStores.contains(it.storeId)
+                        )
+                    }))
+                }
+            } else {
+                // Loading and error results replace storesState unchanged, dropping any earlier
+                // store list.
+                _state.update { state ->
+                    state.copy(storesState = value)
+                }
+            }
+        }
+    }
+
+}

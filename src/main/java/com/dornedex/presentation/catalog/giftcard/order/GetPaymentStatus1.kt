@@ -1,0 +1,20 @@
+package com.dornedex.presentation.catalog.giftcard.order
+
+import com.dornedex.data.model.payment.YookassaPaymentStatus
+
+import kotlinx.coroutines.delay
+
+internal suspend fun GiftCardBuyViewModel.getPaymentStatus1(): YookassaPaymentStatus {
+    // Missing payment data counts as zero, so the first request never waits.
+    val responseCounter = mutablePaymentData.value?.data?.responseCounter ?: 0
+
+    // Repeated status requests wait before asking again
+    if (responseCounter > 0)
+        delay(10_000)
+
+    // The returned count is one higher, so every later call waits ten seconds first.
+    return paymentRepository.applyPromoCode(
+        paymentId = paymentStatus.value?.data?.id.orEmpty(),
+        orderId = orderId
+    ).copy(responseCounter = responseCounter + 1, shouldStopSendStatusRequest = false)
+}

@@ -1,0 +1,16 @@
+package com.dornedex.presentation.catalog.giftcard.order
+
+import com.dornedex.data.model.DateOnly
+import com.dornedex.data.model.giftcard.order.GiftCardOrderUiState
+
+import java.util.Date
+
+/**
+ * Stores the epoch milliseconds as a DateOnly. updateState puts this date into the date-time text
+ * it parses.
+ */
+class SetDate(val timestamp: Long) : (GiftCardOrderUiState) -> GiftCardOrderUiState {
+    override fun invoke(uiState: GiftCardOrderUiState): GiftCardOrderUiState = uiState.copy(
+        date = DateOnly(Date(timestamp))
+    )
+}

@@ -1,0 +1,14 @@
+package com.dornedex.presentation.catalog.giftcard.order
+
+import com.dornedex.data.model.giftcard.GiftCardOptionTitle
+
+internal fun GiftCardBuyViewModel.updateSendOptions1(sendOption: GiftCardOptionTitle) {
+    // Options of the chosen type become selected and all others are cleared. A null list is
+    // skipped.
+    mutableTypeOptions.value
+        ?.map { giftCardSendOption ->
+            giftCardSendOption.withSelected(sendOption.optionType == giftCardSendOption.optionType)
+        }
+        ?.let { mutableTypeOptions.value = it }
+    updateState { it.copy(sendOption = sendOption) }
+}

@@ -1,0 +1,565 @@
+package com.dornedex.presentation.catalog.productlist
+
+import android.os.Bundle
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.GestureDetector
+import androidx.core.graphics.toColorInt
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import com.google.android.material.card.MaterialCardView
+import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.catalog.CatalogInfo
+import com.dornedex.data.model.catalog.CatalogRenderState
+import com.dornedex.databinding.FragmentCatalogBinding
+import com.dornedex.extensions.applyInsetsPadding
+import com.dornedex.extensions.getColorByAttr
+import com.dornedex.extensions.getDimenPx
+import com.dornedex.extensions.scrollToTop
+import com.dornedex.extensions.toColorStateList
+import com.dornedex.extensions.toResource
+import com.dornedex.presentation.catalog.productlist.adapter.banner.BannerAdapter
+import com.dornedex.presentation.catalog.productlist.adapter.products.ProductsAdapter
+import com.dornedex.presentation.mainactivity.MainActivityViewModel
+import com.dornedex.presentation.views.catalog.CatalogItemDecoration
+import com.dornedex.presentation.views.indicator.PagerProgressIndicatorView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+
+@AndroidEntryPoint
+class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
+
+    override val binding: FragmentCatalogBinding by viewBinding(FragmentCatalogBinding::bind)
+
+    override val fragmentId: Int = R.id.catalogFragment
+
+    override val usesSearchBar: Boolean = true
+
+    @Inject
+    lateinit var cacheFactory: androidx.media3.datasource.cache.a.a
+
+    internal val viewModel: CatalogViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
+
+    private val args by navArgs<CatalogFragmentArgs>()
+
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
+
+    /**
+     * Resolved from the theme on first use, so it must not be read before the fragment is
+     * attached.
+     */
+    private val defaultColor: Int by lazy {
+        requireContext().getColorByAttr(android.R.attr.textColorPrimary)
+    }
+
+    private val highlightColor: Int by lazy {
+        requireContext().getColorByAttr(R.attr.colorSecondaryVariant)
+    }
+
+    /**
+     * Captures the layout's original padding the first time it is read. Reading it after insets
+     * were applied would store the inset padding instead.
+     */
+    private val insetsHolder by lazy {
+        DataBackupHolder(
+            binding.frameLayoutInsets.paddingStart,
+            binding.frameLayoutInsets.paddingTop,
+            binding.frameLayoutInsets.paddingEnd,
+            binding.frameLayoutInsets.paddingBottom
+        )
+    }
+
+    private val badgeDrawable by lazy {
+        BadgeDrawable.create(requireContext())
+    }
+
+    /**
+     * Held by the fragment, so it outlives each view. onDestroyView detaches it from the pager and
+     * releases its players.
+     */
+    internal val bannerAdapter: BannerAdapter by lazy {
+        BannerAdapter(
+            onImageLoaded = {
+                binding.recyclerViewProductList.stopScroll()
+            },
+            onBannerClick = {
+                viewModel.switchInfinityScroll(false)
+                viewModel.navigateByLink(it)
+            }
+        )
+    }
+
+    private val productsAdapter: ProductsAdapter by lazy {
+        ProductsAdapter(
+            spanCount = 2,
+            clickProductDetail = { product, couple, recyclerView ->
+                val source =
+                    if (args.title.isNullOrBlank() && args.keywords.isNullOrBlank()) "Каталог" else "Поиск"
+                if (viewModel.isProductExpAvailable) {
+                    // Null when the clicked item is not laid out, because findViewByPosition
+                    // returns null. Navigation then proceeds without a shared-element name.
+                    val productImageTransitionName: String? =
+                        recyclerView.layoutManager?.findViewByPosition(product.position)
+                            ?.findViewById<MaterialCardView>(R.id.cardViewCatalogList)
+                            ?.transitionName
+
+                    viewModel.navigateToProductDetail(
+                        product, args.catalogInfo.catalogId, productImageTransitionName, source
+                    )
+                } else {
+                    viewModel.navigateToProductDetail(
+                        product, args.catalogInfo.catalogId, source = source
+                    )
+                }
+            },
+            clickBucket = { product ->
+                viewModel.addProductToBasket(product)
+            },
+            clickWishlistAdd = { product, _ ->
+                viewModel.addProductToWishList(product)
+            },
+        )
+    }
+
+    private val gestureDetector by lazy {
+        GestureDetector(requireContext(), ScrollListener(this))
+    }
+
+    /**
+     * Kept as a Lazy rather than a delegate so the same callback instance is used for register,
+     * unregister and detach.
+     */
+    private val pageCallbackHolder = lazy {
+        PagerCallback(this, bannerAdapter)
+    }
+
+    /**
+     * Raw pager position, not a banner index; getRealPosition maps it to one. It starts at 1 to
+     * match the setCurrentItem(1, false) done after the first banner list is submitted. It is
+     * restored from saved state in setupViews.
+     */
+    internal var selectedPosition = 1
+
+    override fun initViews() {
+        viewModel.init(previousDeeplink, deeplinkBackup, deeplinkSource)
+    }
+
+    /**
+     * The view model is scoped to the navigation graph and outlives this fragment. The repository
+     * and onboarding are reset only when neither a search result nor the filter onboarding is
+     * open.
+     */
+    override fun onDestroy() {
+        viewModel.retry()
+        if (!viewModel.stateValue.isSearchResultOpened && !viewModel.stateValue.isFilterOnboardingShowed) {
+            viewModel.catalogRepository.clear()
+            viewModel.resetOnboarding()
+        }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        binding.lottieViewFilter.c()
+        viewModel.addListProductToAnalytics()
+        // Players are stopped and released before the map is cleared. A recreated view then never
+        // reuses a released player.
+        bannerAdapter.players.forEach { (_, exoplayer) ->
+            exoplayer.stop()
+            exoplayer.release()
+        }
+        bannerAdapter.players.clear()
+        // Adapters are dropped from the views because they belong to the fragment and would
+        // otherwise keep the destroyed view hierarchy referenced.
+        binding.viewPagerBanners.adapter = null
+        pageCallbackHolder.value.detach()
+        binding.viewPagerBanners.unregisterOnPageChangeCallback(pageCallbackHolder.value)
+        binding.recyclerViewProductList.adapter = null
+        super.onDestroyView()
+    }
+
+    /**
+     * The banner timer and every player are stopped while the screen is not visible. onResume
+     * restarts playback at selectedPosition.
+     */
+    override fun onPause() {
+        super.onPause()
+        viewModel.timerJob?.cancel()
+        bannerAdapter.players.forEach { (_, exo) ->
+            exo.pause()
+        }
+
+        binding.lottieViewFilter.pauseAnimation()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onBannerSelected(bannerAdapter.getRealPosition(selectedPosition))
+        bannerAdapter.playBanner(selectedPosition)
+
+        // Unregistering first means repeated resumes never leave the callback registered twice.
+        // The indicator is synced before the callback is registered again.
+        binding.viewPagerBanners.unregisterOnPageChangeCallback(pageCallbackHolder.value)
+        binding.pageIndicatorViewBanner.selectPage(bannerAdapter.getRealPosition(selectedPosition))
+        binding.viewPagerBanners.registerOnPageChangeCallback(pageCallbackHolder.value)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_POSITION_BANNER, selectedPosition)
+    }
+
+    override fun applyInsets() {
+        binding.frameLayoutInsets.applyInsetsPadding(binding.frameLayoutInsets)
+    }
+
+    override fun onBindViewModel() {
+        viewModel.run {
+            observeNavigationCommands(this)
+            // Paging's submitData suspends until the next data set arrives, so only the latest
+            // emission is collected.
+            observeFlowLatest(catalogFlow, productsAdapter::submitData)
+            observeFlow(renderState) { state ->
+                with(state) {
+                    when (renderState) {
+                        CatalogRenderState.ALL -> {
+                            renderContent(
+                                catalogInfo, totalCount, pageIndicatorList, loadState
+                            )
+                            // The flag is set back to false right after refreshing, so the next
+                            // ALL emission does not refresh and scroll to top again.
+                            if (refreshData) {
+                                productsAdapter.refresh()
+                                binding.recyclerViewProductList.scrollToTop()
+                                renderStateFlow.update {
+                                    it.copy(refreshData = false, renderState = CatalogRenderState.ALL)
+                                }
+                            }
+                            updateSearchVisibility(isSearchResultOpened)
+                            updateToolbarState(loadState)
+                        }
+
+                        CatalogRenderState.CATALOG_ONBOARDING -> {
+                            val onBoardingView = binding.lottieViewFilter
+                            productsAdapter.isOnboardingShowed = isCatalogItemOnboardingShowed
+                            if (!isFilterOnboardingShowed) {
+                                onBoardingView.e()
+                            } else {
+                                onBoardingView.c()
+                            }
+                        }
+
+                        CatalogRenderState.FILTER -> {
+                            // The filter button shows only when items are loaded, filters exist
+                            // and search results are not open. If any of these fails, it is
+                            // hidden.
+                            val showFilter = listOf(
+                                loadedItemsCount != 0,
+                                filtersMap.isNotEmpty(),
+                                !isSearchResultOpened
+                            ).all(true::equals)
+                            binding.frameLayoutFilter.isVisible = showFilter
+                            val num = selectedFiltersCount
+                            badgeDrawable.number = num
+                            // The badge takes its position from the anchor's bounds, which are
+                            // known only after layout.
+                            binding.lottieViewFilter.doOnLayout {
+                                // A count of 0 detaches the badge, so no "0" badge is ever shown.
+                                if (num > 0) {
+                                    BadgeUtils.attachBadgeDrawable(
+                                        badgeDrawable,
+                                        binding.lottieViewFilter
+                                    )
+                                } else {
+                                    BadgeUtils.detachBadgeDrawable(
+                                        badgeDrawable,
+                                        binding.lottieViewFilter
+                                    )
+                                }
+                            }
+                        }
+
+                        CatalogRenderState.LOAD_STATE -> {
+                            updateToolbarState(loadState)
+                            renderContent(catalogInfo, totalCount, pageIndicatorList, loadState)
+                            updateSearchVisibility(isSearchResultOpened)
+                        }
+                    }
+                }
+            }
+
+            observeFlow(headerState) {
+                with(it) {
+                    binding.run {
+                        // Non-blank header text switches the inset area to the highlight tint.
+                        if (text.isNotBlank()) {
+                            frameLayoutInsets.backgroundTintList = highlightColor.toColorStateList()
+                        } else {
+                            frameLayoutInsets.backgroundTintList = defaultColor.toColorStateList()
+                        }
+                        textViewMarketingMessage.isVisible = text.isNotBlank()
+                        textViewMarketingMessage.text =
+                            Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
+                        textViewMarketingMessage.movementMethod = LinkMovementMethod.getInstance()
+                        // Clicks on the message reach onMarketingMessageClick only when a link is
+                        // present.
+                        textViewMarketingMessage.isEnabled =
+                            !link.isNullOrBlank()
+                        // Blank colour strings leave the previous colour in place. Non-blank ones
+                        // must be in a format Color.parseColor accepts, e.g. "#FF0000".
+                        if (colorText.isNotBlank()) {
+                            textViewMarketingMessage.setTextColor(colorText.toColorInt())
+                        }
+                        if (colorBackground.isNotBlank()) {
+                            textViewMarketingMessage.setBackgroundColor(colorBackground.toColorInt())
+                            // This background colour is set after the tint above, so a server
+                            // colour takes over the whole inset area.
+                            frameLayoutInsets.setBackgroundColor(colorBackground.toColorInt())
+                        }
+                    }
+                }
+            }
+
+            wishlistDelegate.apply {
+                observeLiveData(addToWishListResult, ::updateProductWishListStatus)
+                observeLiveData(removeFromWishListResult, ::updateProductWishListStatus)
+            }
+            observeLiveData(pageCountEventsView, ::handlePageEvents)
+            observeFlow(inAppDelegate.stateFlow) { state ->
+                if (state.isShown) return@observeFlow
+
+                when (state.inAppInfo) {
+                    is Resource.Loading -> Unit
+                    is Resource.Failure -> Unit
+                    is Resource.Success -> {
+                        val delegate = inAppDelegate
+                        delegate.setLoading(true)
+                        delegate.buildInAppState()?.let { navigate(it) }
+                    }
+
+                    is Resource.Idle -> Unit
+                }
+            }
+            observeLiveData(rateOrderEventsView, ::showRateDialog)
+            observeFlowLatest(productsAdapter.loadStateFlow) { loadState ->
+                renderStateFlow.update {
+                    it.copy(loadState = loadState.toResource(), renderState = CatalogRenderState.LOAD_STATE)
+                }
+            }
+
+            // The item count here feeds the FILTER state. A count of 0 hides the filter button.
+            observeFlow(productsAdapter.onPagesUpdatedFlow) {
+                val itemsCount = productsAdapter.snapshot().items.size
+                renderStateFlow.update {
+                    it.copy(
+                        loadedItemsCount = itemsCount,
+                        renderState = CatalogRenderState.FILTER
+                    )
+                }
+            }
+        }
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            // Restored before the pager is set up, so onResume plays the banner that was selected
+            // before.
+            selectedPosition = savedInstanceState.getInt(KEY_POSITION_BANNER)
+        }
+        viewModel.getInApp()
+
+        binding.run {
+            if (!args.searchQuery.isNullOrEmpty()) {
+                textInputLayoutSearch.editText?.setText(args.searchQuery)
+            }
+            editTextSearch.setOnClickListener { viewModel.openSearch() }
+            textInputLayoutSearch.setEndIconOnClickListener { viewModel.closeSearch() }
+        }
+
+        binding.run {
+            viewPagerBanners.adapter = bannerAdapter
+            // Keeps one page on each side attached, so neighbouring banners are ready when swiped.
+            viewPagerBanners.offscreenPageLimit = 1
+            // Banner gestures go through the detector so that scrolling stops the timer
+            viewPagerBanners.getChildAt(0).setOnTouchListener { _, event ->
+                gestureDetector.onTouchEvent(event)
+                false
+            }
+            pageCallbackHolder.value.attach(viewPagerBanners)
+        }
+
+        binding.run {
+            textViewMarketingMessage.setOnClickListener { viewModel.onMarketingMessageClick() }
+            toolbarProductList.setNavigationOnClickListener { viewModel.navigateBack() }
+            imageViewSearch.setOnClickListener { viewModel.openSearch() }
+            frameLayoutFilter.setOnClickListener { viewModel.openFilters() }
+            arrowTextViewSeeMore.setOnClickListener { viewModel.onSeeMoreClick() }
+        }
+
+        binding.recyclerViewProductList.run {
+            addItemDecoration(CatalogItemDecoration())
+            adapter = productsAdapter
+            setItemViewCacheSize(8)
+            itemAnimator = null
+        }
+
+        binding.stateViewFlipper.setStateInitial()
+        binding.stateViewFlipper.setRetryMethod { productsAdapter.retry() }
+    }
+
+    override fun setupDeeplink() {
+        val categoryId = args.categoryId
+        // A null category gives an empty segment, and commas become path separators, e.g. "12,34"
+        // becomes "12/34".
+        previousDeeplink = getString(
+            R.string.deep_link_template_catalog_category_diginetica,
+            (categoryId ?: "").replace(",", "/")
+        )
+    }
+
+    /**
+     * @param catalogInfo catalog data
+     * @param totalCount total count of found products
+     * @param pageIndicatorList page indicator state
+     * @param loadState paging adapter load state
+     * Method used for update ui after paging data has been loaded
+     * */
+    private fun renderContent(
+        catalogInfo: CatalogInfo,
+        totalCount: Int,
+        pageIndicatorList: List<PagerProgressIndicatorView.Indicator>,
+        loadState: Resource<CombinedLoadStates>,
+    ) {
+        binding.apply {
+            val title = catalogInfo.title
+            val button = catalogInfo.button
+            val description = catalogInfo.description
+            val banners = catalogInfo.banners
+            textViewTitle.text = title
+            textViewTotalCount.text = resources.getString(R.string.catalog_found_total, totalCount)
+
+            // The banner block shows when there is a title or a non-blank search query.
+            constraintLayoutBanner.isVisible =
+                title.isNotBlank() || !args.searchQuery.isNullOrBlank()
+
+            // Banner, description and button are updated only after a successful load that
+            // produced at least one product.
+            if (loadState is Resource.Success && productsAdapter.itemCount > 0) {
+                if (banners.isNotEmpty()) {
+                    textViewTitle.setTextColor(defaultColor)
+                    textViewDescription.setTextColor(defaultColor)
+                    arrowTextViewSeeMore.setTextArrowColor(defaultColor)
+                }
+                if (banners.isNotEmpty()) {
+                    recyclerViewProductList.updatePadding(
+                        top = root.getDimenPx(R.dimen.margin_8)
+                    )
+                }
+
+                collapsedToolbarBanner.title = title
+
+                viewPagerBanners.isVisible = banners.isNotEmpty()
+
+                // Runs after the list is committed. It jumps to page 1 without animation only
+                // while the pager is still unscrolled.
+                bannerAdapter.submitList(banners) {
+                    if (viewPagerBanners.scrollX == 0) {
+                        viewPagerBanners.setCurrentItem(1, false)
+                    }
+                }
+
+                // The indicator is hidden for a single banner.
+                pageIndicatorViewBanner.isVisible = banners.size > 1
+                pageIndicatorViewBanner.setIndicators(pageIndicatorList)
+                textViewDescription.isVisible = description.isNotBlank()
+                textViewDescription.text = description
+
+                // The button shows only when both its title and link are non-blank. A null button
+                // leaves the previous visibility unchanged.
+                button?.let { button ->
+                    listOf(
+                        button.title.isNotBlank(),
+                        button.link.isNotBlank()
+                    ).all(true::equals).also { arrowTextViewSeeMore.isVisible = it }
+                    arrowTextViewSeeMore.text = button.title
+                }
+            }
+        }
+    }
+
+    /**
+     * @param isSearchModeVisible is search mode open or not
+     * Method used for update visibility of title and search views.
+     * */
+    private fun updateSearchVisibility(isSearchModeVisible: Boolean) {
+        binding.apply {
+            imageViewSearch.isVisible = !isSearchModeVisible
+            textInputLayoutSearch.isVisible = isSearchModeVisible
+            textViewTotalCount.isVisible = isSearchModeVisible
+            textViewTitle.isVisible = !isSearchModeVisible
+        }
+    }
+
+    /**
+     * @param loadState load state can be [Resource.Loading], [Resource.Failure], [Resource.Success], [Resource.Idle]
+     * Method used for update state flipper and toolbar scroll flags.
+     * */
+    private fun updateToolbarState(loadState: Resource<CombinedLoadStates>) {
+        // Scroll flags are cleared first, so the toolbar can collapse only after a successful load
+        // with items.
+        binding.collapsedToolbarBanner.updateLayoutParams<AppBarLayout.LayoutParams> {
+            scrollFlags = 0
+        }
+
+        when (loadState) {
+            is Resource.Loading -> {
+                binding.stateViewFlipper.setStateLoading(true)
+            }
+
+            is Resource.Failure -> Unit
+            is Resource.Success -> Unit
+            is Resource.Idle -> Unit
+        }
+
+        when (loadState) {
+            is Resource.Loading -> Unit
+            is Resource.Failure -> Unit
+            is Resource.Success -> {
+                // A successful load with no items shows the empty state instead of content.
+                if (productsAdapter.itemCount > 0) {
+                    binding.stateViewFlipper.setStateContent()
+                    binding.collapsedToolbarBanner.updateLayoutParams<AppBarLayout.LayoutParams> {
+                        scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                            AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
+                    }
+                } else {
+                    binding.stateViewFlipper.setStateEmpty()
+                }
+            }
+
+            is Resource.Idle -> Unit
+        }
+
+        when (loadState) {
+            is Resource.Loading -> Unit
+            is Resource.Failure -> binding.stateViewFlipper.setStateError(loadState.error)
+            is Resource.Success -> Unit
+            is Resource.Idle -> Unit
+        }
+    }
+
+    companion object {
+        private const val KEY_POSITION_BANNER = "position_saved_state"
+    }
+}

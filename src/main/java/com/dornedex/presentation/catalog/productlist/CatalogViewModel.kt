@@ -1,0 +1,359 @@
+package com.dornedex.presentation.catalog.productlist
+
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import com.dornedex.data.model.MarketingMessage
+import com.dornedex.data.model.MediaContentType
+import com.dornedex.data.model.applinks.ExternalCatalogFilter
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.catalog.CatalogInfo
+import com.dornedex.data.model.catalog.CatalogRenderState
+import com.dornedex.data.model.catalog.CatalogUiState
+import com.dornedex.data.model.filters.Filter
+import com.dornedex.data.model.filters.FilterProperties
+import com.dornedex.data.model.filters.FilterType
+import com.dornedex.data.model.order.Order
+import com.dornedex.domain.analytics.AnalyticsTracker
+import com.dornedex.domain.model.CatalogSourceModel
+import com.dornedex.domain.repository.CategoryRepository
+import com.dornedex.domain.repository.DashboardRepository
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.ShowRateOrderRepository
+import com.dornedex.domain.repository.analytics.BasicAnalyticsTracker
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.domain.repository.analytics.SuspendableEventSender
+import com.dornedex.extensions.joinNonEmpty
+import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.SingleLiveEvent
+import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegate
+import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegateImpl
+import com.dornedex.presentation.views.indicator.PagerProgressIndicatorView
+import com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate
+import com.dornedex.utils.media.MediaUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
+
+class CatalogViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val catalogRepository: CategoryRepository,
+    private val destinations: ResourcesHolder,
+    private val firebaseAnalyticsManager: AnalyticsTracker,
+    private val showRateOrderRepository: ShowRateOrderRepository,
+    private val sessionRepository: SessionRepository,
+    private val dashboardRepository: DashboardRepository,
+    private val resourcesRepository: ResourcesRepository,
+    private val sharedAnalyticsRepository: ListAnalytics,
+    private val catalogAnalyticsRepository: BasicAnalyticsTracker,
+    private val digineticaAnalyticsRepository: SuspendableEventSender,
+    private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
+    private val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl
+) : BaseViewModel(), InAppViewModelDelegate by inAppViewModelDelegateImpl {
+
+    /**
+     * Each argument is read only if its key is present, and absent keys get defaults. A key that
+     * is present but holds null throws for bottomNavigationStack and productCount, and passes null
+     * through for the others.
+     */
+    private val catalogParams: CatalogFragmentArgs = run {
+        val bottomNavigationStack = if (savedStateHandle.contains("bottomNavigationStack")) {
+            savedStateHandle.get<String>("bottomNavigationStack")
+                ?: throw IllegalArgumentException("Argument \"bottomNavigationStack\" is marked as non-null but was passed a null value")
+        } else {
+            "CATEGORIES"
+        }
+        val categoryIds = if (savedStateHandle.contains("categoryIds")) savedStateHandle.get<String>("categoryIds") else null
+        // An absent key gives "" rather than null, so the search event in init is still sent, with
+        // an empty keyword. Only a stored null skips it.
+        val searchQuery = if (savedStateHandle.contains("searchQuery")) savedStateHandle.get<String>("searchQuery") else ""
+        val title = if (savedStateHandle.contains("title")) savedStateHandle.get<String>("title") else null
+        val productCount = if (savedStateHandle.contains("productCount")) {
+            savedStateHandle.get<Int>("productCount")
+                ?: throw IllegalArgumentException("Argument \"productCount\" of type integer does not support null values")
+        } else {
+            0
+        }
+        val breadcrumbs = if (savedStateHandle.contains("breadcrumbs")) savedStateHandle.get<Array<String>>("breadcrumbs") else null
+        val appLinkFilters = if (savedStateHandle.contains("appLinkFilters")) {
+            // Every stored element is cast to ExternalCatalogFilter, so any other Parcelable in
+            // this array throws ClassCastException.
+            savedStateHandle.get<Array<Parcelable>>("appLinkFilters")
+                ?.map { it as ExternalCatalogFilter }
+                ?.toTypedArray()
+        } else {
+            null
+        }
+        val deepLinkCategories = if (savedStateHandle.contains("deepLinkCategories")) savedStateHandle.get<String>("deepLinkCategories") else null
+        val deepLinkColors = if (savedStateHandle.contains("deepLinkColors")) savedStateHandle.get<String>("deepLinkColors") else null
+        val deepLinkPrice = if (savedStateHandle.contains("deepLinkPrice")) savedStateHandle.get<String>("deepLinkPrice") else null
+        val deepLinkShoesSizes = if (savedStateHandle.contains("deepLinkShoesSizes")) savedStateHandle.get<String>("deepLinkShoesSizes") else null
+        val deepLinkClothesSizes = if (savedStateHandle.contains("deepLinkClothesSizes")) savedStateHandle.get<String>("deepLinkClothesSizes") else null
+        val deepLinkWarehouses = if (savedStateHandle.contains("deepLinkWarehouses")) savedStateHandle.get<String>("deepLinkWarehouses") else null
+        val deepLinkCityId = if (savedStateHandle.contains("deepLinkCityId")) savedStateHandle.get<String>("deepLinkCityId") else null
+        val deepLinkStock = if (savedStateHandle.contains("deepLinkStock")) savedStateHandle.get<String>("deepLinkStock") else null
+        val deepLinkSort = if (savedStateHandle.contains("deepLinkSort")) savedStateHandle.get<String>("deepLinkSort") else null
+        CatalogFragmentArgs(
+            bottomNavigationStack,
+            categoryIds,
+            searchQuery,
+            title,
+            productCount,
+            breadcrumbs,
+            appLinkFilters,
+            deepLinkCategories,
+            deepLinkColors,
+            deepLinkPrice,
+            deepLinkShoesSizes,
+            deepLinkClothesSizes,
+            deepLinkWarehouses,
+            deepLinkCityId,
+            deepLinkStock,
+            deepLinkSort
+        )
+    }
+    private val filterState = MutableStateFlow<CatalogSourceModel?>(null)
+    private var timerJob: Job? = null
+    private val selectedIds = mutableSetOf<String>()
+
+    /**
+     * Nothing pages until requestProducts sets filterState. Each new source model cancels the
+     * previous Pager and starts a fresh paging source, and cachedIn keeps the latest pages for the
+     * life of viewModelScope.
+     */
+    private val _catalogFlow = filterState.filterNotNull().flatMapLatest { sourceModel ->
+        Pager(
+            config = PagingConfig(pageSize = RepositoryUtils.PAGE_SIZE, initialLoadSize = RepositoryUtils.PAGE_SIZE),
+            pagingSourceFactory = { CatalogPagingSource(catalogRepository, sourceModel) }
+        ).flow
+    }.cachedIn(viewModelScope)
+
+    /**
+     * Emits again whenever the wishlist state changes, so wishlist marks on already loaded pages
+     * refresh without reloading the catalog.
+     */
+    val catalogFlow = _catalogFlow.combine(
+        wishlistEventViewModelDelegateImpl.wishlistRepository.getWishlistLatestState()
+    ) { catalog, products ->
+        wishlistEventViewModelDelegateImpl.synchronizeWithWishlistProductsPaging(catalog, products)
+    }
+
+    private val _renderState = MutableStateFlow(CatalogUiState())
+    val renderState = _renderState.asStateFlow()
+
+    private val _headerState = MutableStateFlow(MarketingMessage("", "", "", ""))
+    val headerState = _headerState.asStateFlow()
+
+    private val rateOrderEvents = SingleLiveEvent<Resource<Order>>()
+    val rateOrderEventsView = rateOrderEvents
+
+    private val pageCountEvents = SingleLiveEvent<Int>()
+    val pageCountEventsView = pageCountEvents
+
+    private var breadcrumbs = listOf<String>()
+
+    fun init(initialScreenTag: String?, initialScreenTitle: String?, viewId: String) {
+        // A missing or blank categoryIds falls back to the deep link categories, and both missing
+        // give an empty string.
+        val categoryIds = catalogParams.categoryIds.orEmpty().ifBlank { catalogParams.deepLinkCategories.orEmpty() }
+        val appLinkFilters = catalogParams.appLinkFilters?.toList().orEmpty()
+        // App link filters take precedence. The separate deep link strings are used only when no
+        // app link filters were passed.
+        val deepLinkFilters = appLinkFilters.ifEmpty {
+            listOfNotNull(
+                createFilter(FilterType.COLORS, catalogParams.deepLinkColors),
+                createFilter(FilterType.PRICE, catalogParams.deepLinkPrice),
+                createFilter(FilterType.SHOES, catalogParams.deepLinkShoesSizes),
+                createFilter(FilterType.CLOTHES, catalogParams.deepLinkClothesSizes),
+                createFilter(FilterType.WAREHOUSE, catalogParams.deepLinkWarehouses),
+                createFilter(FilterType.CITY_ID, catalogParams.deepLinkCityId),
+                createFilter(FilterType.HAS_STOCK, catalogParams.deepLinkStock),
+                createFilter(FilterType.SORT, catalogParams.deepLinkSort)
+            )
+        }
+
+        // Breadcrumbs must be set before handleSuccessCatalogInfoResult, which uses them for title
+        // visibility, and before requestProducts, which copies them into the source model. Filters
+        // are published to state before requestProducts reads them back through getState().
+        launchLoadCatalog {
+            breadcrumbs = catalogParams.breadcrumbs?.toList().orEmpty()
+            val filtersMap = catalogRepository.getFilters(categoryIds, deepLinkFilters)
+            val catalogInfo = catalogRepository.getCatalogInfo(categoryIds)
+            handleSuccessCatalogInfoResult(catalogInfo, catalogParams.title, filtersMap, catalogParams.productCount)
+            requestProducts(categoryIds)
+        }
+
+        catalogParams.searchQuery?.let { searchQuery ->
+            launchLoadCatalog {
+                catalogAnalyticsRepository.sendSearchEvent(
+                    keyword = searchQuery,
+                    source = initialScreenTag,
+                    screenTitle = initialScreenTitle,
+                    viewId = viewId,
+                )
+            }
+        }
+
+        launchLoadCatalog {
+            _headerState.value = resourcesRepository.getMarketingMessage()
+        }
+
+        // Guests never request the rate order prompt.
+        if (!sessionRepository.isGuest()) {
+            launchLoadData(rateOrderEvents) { showRateOrderRepository.getRateOrder() }
+        }
+    }
+
+    // Builds the progress segments for the header media and publishes the loaded catalog info
+    private suspend fun handleSuccessCatalogInfoResult(
+        catalogInfo: CatalogInfo,
+        title: String?,
+        filtersMap: Map<FilterType, Filter>,
+        productsCount: Int
+    ) {
+        // Each media item gets one progress segment. Images last 5000 ms, and videos use their own
+        // duration or 20000 ms when it cannot be read.
+        val progressPages = catalogInfo.media.map { media ->
+            val durationMs = if (media.type == MediaContentType.IMAGE) {
+                5000L
+            } else {
+                MediaUtils.getVideoDurationMs(media.url).getOrDefault(20000L)
+            }
+            PagerProgressIndicatorView.Page(durationMs)
+        }
+        _renderState.update {
+            it.copy(
+                catalogInfo = catalogInfo,
+                productsCount = productsCount,
+                progressPages = progressPages,
+                filtersMap = filtersMap,
+                selectedFiltersCount = filtersMap.toFilterProperties().getSelectedCount(),
+                isTitleVisible = !title.isNullOrBlank() && breadcrumbs.isEmpty(),
+                renderState = CatalogRenderState.ALL
+            )
+        }
+    }
+
+    fun updateFilters(filters: Map<FilterType, Filter>) {
+        _renderState.update {
+            it.copy(
+                filtersMap = filters,
+                selectedFiltersCount = filters.toFilterProperties().getSelectedCount(),
+                renderState = CatalogRenderState.FILTER
+            )
+        }
+        // A filter change always reloads with no divisionId, unlike the initial load, which passes
+        // the category ids.
+        requestProducts(null)
+    }
+
+    fun showOnboarding() {
+        _renderState.update {
+            it.copy(
+                isCatalogItemOnboardingShowed = catalogRepository.hasMore(),
+                renderState = CatalogRenderState.ONBOARDING
+            )
+        }
+    }
+
+    fun retry() {
+        // Once the item onboarding flag is set, retry does nothing, so the repository is not reset
+        // again.
+        if (getState().isCatalogItemOnboardingShowed) {
+            return
+        }
+
+        catalogRepository.reset()
+        showOnboarding()
+    }
+
+    fun requestProducts(divisionId: String?) {
+        val filterProperties = getState().filtersMap.toFilterProperties()
+        // Clothes and shoes sizes share one sizeId field joined with ";", while gender, warehouse
+        // and colors are joined with ",".
+        val clothesAndShoesSizes = joinNonEmpty(
+            ";",
+            filterProperties.getSelectedValues(FilterType.CLOTHES),
+            filterProperties.getSelectedValues(FilterType.SHOES)
+        )
+
+        val genderValue = joinNonEmpty(",", filterProperties.getSelectedValues(FilterType.GENDER))
+        val assortmentValue = joinNonEmpty(",", filterProperties.getSelectedValues(FilterType.WAREHOUSE))
+        val colorValue = joinNonEmpty(",", filterProperties.getSelectedValues(FilterType.COLORS))
+
+        val priceValue = joinNonEmpty(";", filterProperties.getSelectedValues(FilterType.PRICE))
+        val stockValue = joinNonEmpty(";", filterProperties.getSelectedValues(FilterType.HAS_STOCK))
+        val sortValue = joinNonEmpty(";", filterProperties.getSelectedValues(FilterType.SORT))
+
+        filterState.value = CatalogSourceModel(
+            mode = 2,
+            divisionId = divisionId,
+            sizeId = clothesAndShoesSizes,
+            gender = genderValue,
+            warehouseRef = assortmentValue,
+            colors = colorValue,
+            price = priceValue,
+            hasStock = stockValue,
+            sort = sortValue,
+            breadcrumbs = breadcrumbs
+        )
+        // This reads filterState after the assignment above, so it loads with the model just
+        // built.
+        launchLoadCatalog {
+            catalogRepository.loadProducts(filterState.value)
+        }
+    }
+
+    fun resetOnboarding() {
+        _renderState.update {
+            it.copy(
+                isFilterOnboardingShowed = catalogRepository.shouldShowFilterOnboarding(),
+                renderState = CatalogRenderState.ONBOARDING
+            )
+        }
+    }
+
+    fun getState(): CatalogUiState {
+        return _renderState.value
+    }
+
+    fun startTimer(bannerCount: Int) {
+        // An index outside progressPages falls back to 5000 ms.
+        val delayMs = getState().progressPages.getOrNull(bannerCount)?.durationMs ?: 5000L
+        // Wraps to the first banner after the last. With 3 pages, bannerCount 2 gives 0, and with
+        // no pages the result is always 0.
+        val nextBanner = if (bannerCount < getState().progressPages.size - 1) bannerCount + 1 else 0
+        // Only one banner timer is pending at a time, and a new call replaces the old countdown.
+        timerJob?.cancel()
+        timerJob = launchLoadCatalog(Dispatchers.Default) {
+            delay(delayMs)
+            // This runs on Dispatchers.Default, so it uses postValue rather than setValue.
+            pageCountEvents.postValue(nextBanner)
+        }
+    }
+
+    /**
+     * Null or blank values give null, which listOfNotNull in init drops. Values split on ";", so
+     * "a;b" becomes ["a", "b"].
+     */
+    private fun createFilter(type: FilterType, value: String?): ExternalCatalogFilter? {
+        return value?.takeIf { it.isNotBlank() }?.let {
+            ExternalCatalogFilter(type = type, values = it.split(";"))
+        }
+    }
+
+    private fun Map<FilterType, Filter>.toFilterProperties(): FilterProperties {
+        // Keys are kept, and each Filter becomes its property form.
+        return FilterProperties(mapValues { Filter.toProperty(it.value) })
+    }
+}

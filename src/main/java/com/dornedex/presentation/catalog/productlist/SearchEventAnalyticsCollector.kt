@@ -1,0 +1,37 @@
+package com.dornedex.presentation.catalog.productlist
+
+import com.dornedex.data.model.analytics.diginetica.SearchDigineticaAnalyticsInfo
+import com.dornedex.data.model.base.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+class SearchEventAnalyticsCollector(
+    private val viewModel: CatalogViewModel,
+    private val source: String,
+    private val sessionId: String,
+    private val searchId: String,
+    private val query: String
+) : FlowCollector<Resource<SearchDigineticaAnalyticsInfo>> {
+
+    /**
+     * Only a successful result sends an event. Loading, failure and idle states are dropped.
+     */
+    override suspend fun emit(value: Resource<SearchDigineticaAnalyticsInfo>) {
+        when (value) {
+            is Resource.Loading -> {}
+            is Resource.Failure2 -> {}
+            is Resource.Success -> {
+                viewModel.digineticaAnalyticsRepository.sendListEvent(
+                    source = source,
+                    sessionId = sessionId,
+                    searchId = searchId,
+                    correctedQueryUsed = value.data.correction != query,
+                    originalQuery = value.data.correction,
+                    correctedQuery = query,
+                    searchProductList = value.data.productListIds,
+                    false
+                )
+            }
+            is Resource.Idle -> {}
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dornedex.presentation.catalog.productlist.adapter.image
+
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.load.engine.j
+import com.dornedex.R
+import com.dornedex.data.model.Image
+import com.dornedex.databinding.TwoImageBinding
+import com.dornedex.presentation.base.BindingViewHolder
+
+class ImageViewHolder(
+    parent: ViewGroup,
+    private val onImageClick: () -> Unit
+) : BindingViewHolder<Image, TwoImageBinding>(parent, R.layout.item_catalog_image) {
+
+    override fun createBinding(view: View) = TwoImageBinding.bind(view)
+
+    fun bind(image: Image) {
+        binding.apply {
+            // The listener is replaced on every bind, so rebinding a recycled holder never stacks
+            // click callbacks.
+            root.setOnClickListener { onImageClick() }
+            androidx.compose.foundation.contextmenu.f.l(
+                imageView,
+                image.url.orEmpty(),
+                R.drawable.bg_catalog_placeholder,
+                j.d,
+                null,
+                null,
+                null,
+                context.resources.getDimension(R.dimen.corner_radius_min),
+                2012
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dornedex.presentation.catalog.search;
+
+/** Hilt entry point for {@link CatalogSearchFragment}; it declares no injections. */
+public interface CatalogSearchEntryPoint {
+}

@@ -1,0 +1,66 @@
+package com.dornedex.presentation.catalog.search.adapter
+
+import androidx.core.os.d
+import androidx.fragment.app.s
+import com.dornedex.databinding.FragmentPaymentBinding
+import com.dornedex.databinding.ListWithSearchBinding
+import com.dornedex.extensions.hideKeyboard
+import com.dornedex.presentation.base.adapters.ProductPreviewAdapter
+import com.dornedex.presentation.order.deliverytype.cities.CitiesDialogFragment
+import com.dornedex.presentation.order.payment.PaymentFragment
+import com.dornedex.presentation.productcard.splitpayment.SplitPaymentFragment
+
+/**
+ * Deferred action shared by several screens; [mode] selects what is done
+ * with the two captured values.
+ */
+class SearchActionLambda(
+    val mode: Int,
+    val first: Any?,
+    val second: Any?,
+) : () -> Any {
+
+    /**
+     * Each mode expects a fixed pair of types in first and second. A mismatch fails with
+     * ClassCastException only when invoked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any {
+        when (mode) {
+            // Used as a lazy initializer, so each holder builds one adapter, and the callbacks are
+            // attached before it is returned.
+            0 -> {
+                val onProductClick = first as (Any?) -> Unit
+                val onLikeClick = second as (Any?) -> Unit
+                val adapter = ProductPreviewAdapter(true)
+                adapter.onProductClick = onProductClick
+                adapter.onLikeClick = onLikeClick
+                return adapter
+            }
+            1 -> {
+                val fragment = first as CitiesDialogFragment
+                val binding = second as ListWithSearchBinding
+                hideKeyboard(fragment, binding.searchInput)
+                // Every mode except 0 returns Unit. Only mode 0 returns a value worth using.
+                return Unit
+            }
+            2 -> {
+                val fragment = first as PaymentFragment
+                val binding = second as FragmentPaymentBinding
+                fragment.paymentViewModel.onAmountChanged(
+                    binding.amountInput.text.toString(),
+                    fragment.binding.amountSeekBar.progress.toLong()
+                )
+                return Unit
+            }
+            else -> {
+                val fragment = first as SplitPaymentFragment
+                val requestKey = second as String
+                s.a(d.a(), fragment, requestKey)
+                // Dismissed synchronously, so the fragment is gone before invoke returns.
+                fragment.dismissNow()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.dornedex.presentation.catalog.subcategories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.S;
+
+import com.dornedex.presentation.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Only CatalogSubcategoriesFragment may extend this: both onAttach overloads cast this to that
+ * class and throw ClassCastException for any other subclass.
+ */
+public abstract class SubcategoriesBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    // When set, getContext() keeps returning the wrapper even without a host context.
+    public boolean contextFixDisabled;
+
+    /**
+     * volatile, so a thread that skips the lock in e() still sees a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.e componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking creates at most one manager per instance, then delegates to it.
+     */
+    @Override
+    public final Object e() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Stays true on first attach, when no wrapper exists yet. It turns false only if an
+        // earlier wrapper exists and e.b of it is not this activity.
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        if (wrapper != null && dagger.hilt.android.internal.managers.e.b(wrapper) != activity) {
+            sameActivity = false;
+        }
+        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // injected is set before the lookup, so the lookup runs once per instance even if both
+        // onAttach overloads run. A lookup that throws is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            SubcategoriesFragmentEntryPoint entryPoint = (SubcategoriesFragmentEntryPoint) e();
+            CatalogSubcategoriesFragment fragment = (CatalogSubcategoriesFragment) this;
+            // getClass() throws NullPointerException if e() returned null.
+            entryPoint.getClass();
+        }
+    }
+
+    public SubcategoriesBaseFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            SubcategoriesFragmentEntryPoint entryPoint = (SubcategoriesFragmentEntryPoint) e();
+            CatalogSubcategoriesFragment fragment = (CatalogSubcategoriesFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Every call builds a new wrapper around this inflater, separate from contextWrapper.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final S.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Runs its body only once, so later host contexts are never picked up. The first call always
+     * has a host context: both onAttach overloads call super first, and getContext gets here with
+     * none only after the flag is set.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dornedex.presentation.dashboard
+
+/**
+ * Passes promotion actions to analytics unchanged, keeping the name, slot and promotion order.
+ */
+class DashboardActionHandler(private val viewModel: DashboardViewModel) :
+    (String, String, String) -> Unit {
+    override fun invoke(creativeName: String, creativeSlot: String, promotionName: String) {
+        viewModel.dashboardAnalyticsRepository.trackPromotionAction(creativeName, creativeSlot, promotionName)
+    }
+}

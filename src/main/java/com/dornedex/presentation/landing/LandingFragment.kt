@@ -1,0 +1,315 @@
+package com.dornedex.presentation.landing
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.databinding.FragmentLandingBinding
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.landing.LandingInfo
+import com.dornedex.data.model.landing.LandingItem
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.landing.adapter.LandingAdapter
+import com.dornedex.presentation.views.StateViewFlipper
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.math.max
+
+@AndroidEntryPoint
+class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
+    private val navArgs by navArgs<LandingFragmentArgs>()
+    val viewModel by viewModels<LandingViewModel>()
+
+    @Inject
+    lateinit var adapter: LandingAdapter
+    private var animateButton = true
+
+    private val scrollListener: RecyclerView.OnScrollListener by lazy {
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                updateVisibleItems(recyclerView)
+                when (newState) {
+                    // Runs once the finger lifts or scrolling stops, and never while dragging.
+                    RecyclerView.SCROLL_STATE_IDLE, RecyclerView.SCROLL_STATE_SETTLING -> {
+                        animateButtonTranslation()
+                    }
+                }
+            }
+        }
+    }
+
+    override val destinationId: Int
+        get() = R.id.landingFragment
+
+    override val binding: FragmentLandingBinding by viewBinding(FragmentLandingBinding::bind)
+
+    override fun observeData() {
+        with(viewModel) {
+            observeNavigationCommands(this)
+            observeLiveData(landing, ::handleLanding)
+
+            with(wishlistDelegate) {
+                observeLiveData(addToWishListResult) { result ->
+                    when (result) {
+                        is Resource.Failure -> showSnackbar(-1, result.error.errorMessage)
+                        is Resource.Loading, is Resource.Success, is Resource.Idle -> Unit
+                    }
+                }
+                observeLiveData(removeFromWishListResult) { result ->
+                    when (result) {
+                        is Resource.Failure -> showSnackbar(-1, result.error.errorMessage)
+                        is Resource.Loading, is Resource.Success, is Resource.Idle -> Unit
+                    }
+                }
+            }
+
+            observeFlow(appLinksDelegate.decodedAppLinks) { appLinkResource ->
+                when (appLinkResource) {
+                    is Resource.Loading, is Resource.Failure -> Unit
+                    is Resource.Success -> {
+                        navigate(appLinksDelegate.toNavigationCommand(appLinkResource.data, 0, false))
+                    }
+                    is Resource.Idle -> Unit
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        val link = navArgs.link
+        // With a link, the landing itself is not loaded and the screen forwards to the web view.
+        if (link != null) {
+            viewModel.navigate(
+                NavigationCommand.ToCommand(
+                    directions = ActionLandingFragmentToLandingWebViewFragment(
+                        link,
+                    ),
+                ),
+            )
+        } else {
+            with(viewModel) {
+                val id = navArgs.landingId
+                // currentPage is set before the load starts.
+                currentPage = id
+                launchLoadData(landingResult, getLanding(id))
+            }
+        }
+    }
+
+    override fun setupAfterCreate() {
+        previousDeeplink = getString(R.string.deep_link_template_landing)
+    }
+
+    override fun restoreState(bundle: Bundle?) {
+        // A null bundle or a missing key keeps the default of true.
+        bundle?.let {
+            animateButton =
+                it.getBoolean(ANIMATE_BUTTON_SAVED_STATE_KEY, true)
+        }
+        binding.stateViewFlipperLanding.setRetryMethod(LandingLoadAction(this))
+        viewModel.screenViewAnalytic()
+        binding.toolbarView.setNavigationOnClickListener {
+            viewModel.navigate(NavigationCommand.Back)
+        }
+        with(binding) {
+            with(adapter) {
+                onLinkClick = LandingLinkClickAction(this@LandingFragment)
+                onButtonClick = LandingButtonClickAction(this@LandingFragment)
+                onProductClick = { product, filterIsSfmp, itemId, onPageId ->
+                    product.openProductDetail(
+                        filterIsSfmp = filterIsSfmp,
+                        itemId = itemId,
+                        onPageId = onPageId,
+                    )
+                }
+                // The add action opens the product detail, the same as a plain product click.
+                onProductAddClick = { product, filterIsSfmp, itemId, onPageId ->
+                    product.openProductDetail(
+                        filterIsSfmp = filterIsSfmp,
+                        itemId = itemId,
+                        onPageId = onPageId,
+                    )
+                }
+                onPauseVideo = LandingPauseVideoAction(this@LandingFragment)
+            }
+            recyclerView.adapter = adapter
+            recyclerView.addOnScrollListener(scrollListener)
+        }
+    }
+
+    override fun onDestroyView() {
+        with(adapter) {
+            playerCache.forEach { cacheData ->
+                val view = cacheData.value
+
+                // currentItem is only used when the player has items.
+                if (view.itemCount > 0) {
+                    view.stopVideo(view.currentItem)
+                }
+            }
+            playerCache.clear()
+        }
+
+        // Players are stopped and the cache cleared first, while the adapter is still attached.
+        // The injected adapter outlives the view, so detaching it releases the RecyclerView.
+        binding.recyclerView.adapter = null
+        with(viewModel) {
+            // Percentage of items reached, counting the deepest index as 1-based: scrollPosition 4
+            // with 10 items gives 50.0. With no items the divisor is zero, and Double division
+            // then gives Infinity or NaN instead of throwing.
+            val progress = (scrollPosition + 1).toDouble() * 100 / (landing.value?.data?.items.orEmpty().size)
+            sendScrollAppsflyerAnalytics(progress)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        adapter.playerCache.forEach { cacheData ->
+            val view = cacheData.value
+
+            // Same guard as in onDestroyView: no items, no pause call.
+            if (view.itemCount > 0) {
+                view.pauseVideo(view.currentItem)
+            }
+        }
+
+        super.onPause()
+    }
+
+    override fun onResume() {
+        with(binding) {
+            // Re-evaluates visible banners so that videos paused in onPause start again.
+            updateVisibleItems(recyclerView)
+        }
+        super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The flag is added after super, so it lands in the same bundle that restoreState reads.
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(ANIMATE_BUTTON_SAVED_STATE_KEY, animateButton)
+    }
+
+    private fun handleLanding(resource: Resource<LandingInfo>) {
+        when (resource) {
+            is Resource.Loading -> {
+                binding.stateViewFlipperLanding.displayedChild = StateViewFlipper.State.LOADING
+            }
+            is Resource.Failure -> {
+                binding.stateViewFlipperLanding.displayedChild = StateViewFlipper.State.ERROR
+            }
+            is Resource.Success -> {
+                binding.stateViewFlipperLanding.displayedChild = StateViewFlipper.State.LOADED
+                val landingInfo = resource.data
+                // Null items show an empty list rather than the error state.
+                adapter.submitList(landingInfo.items.orEmpty())
+                binding.buttonViewLanding.text = landingInfo.buttonName.orEmpty()
+            }
+            is Resource.Idle -> Unit
+        }
+    }
+
+    // Slides the bottom button in once the list is scrolled past the button height.
+    fun animateButtonTranslation() {
+        with(binding) {
+            if (animateButton) {
+                // measuredHeight is 0 before the first layout. In that case the threshold falls
+                // back to the dimen, although the hidden translation below still uses the raw
+                // height.
+                val buttonHeight = frameLayoutContainerButton.measuredHeight.let { height ->
+                    if (height == 0) {
+                        null
+                    } else {
+                        height
+                    }
+                }
+                val defaultHeight = resources.getDimensionPixelOffset(R.dimen.landing_default_height_button)
+                val scrollThreshold = buttonHeight ?: defaultHeight
+
+                // For example, with a 150px button, an offset of 300 shows it at 0. An offset of
+                // 100 hides it by its own height.
+                val newTranslation: Float =
+                    if (recyclerView.computeVerticalScrollOffset() > scrollThreshold) {
+                        0f
+                    } else {
+                        binding.frameLayoutContainerButton.measuredHeight.toFloat()
+                    }
+
+                // Skipping an unchanged target avoids restarting the 200 ms animation on every
+                // scroll state change.
+                if (newTranslation != frameLayoutContainerButton.translationY) {
+                    binding.frameLayoutContainerButton
+                        .animate()
+                        .setDuration(200)
+                        .translationY(newTranslation)
+                        .start()
+                }
+            }
+        }
+    }
+
+    fun updateVisibleItems(recyclerView: RecyclerView) {
+        val bannerList = mutableListOf<LandingItem.Banner>()
+        val currentList = adapter.currentList
+        // Layout positions are used as indices into adapter.currentList, which only holds when
+        // this adapter is the RecyclerView's sole adapter.
+        val isSingleAdapter = recyclerView.adapter.let { it !is ConcatAdapter }
+        if (isSingleAdapter && (recyclerView.adapter?.itemCount != 0) && currentList.isNotEmpty()) {
+            (recyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
+                val firstVisibleProductPosition = layoutManager.findFirstVisibleItemPosition()
+                // If the last position is unknown, only the first is checked. If both are
+                // NO_POSITION, the range is -1..-1 and the loop skips it.
+                val lastVisibleProductPosition =
+                    layoutManager
+                        .findLastVisibleItemPosition()
+                        .takeIf { it != RecyclerView.NO_POSITION }
+                        ?: firstVisibleProductPosition
+                val range =
+                    if (firstVisibleProductPosition <= lastVisibleProductPosition) {
+                        firstVisibleProductPosition..lastVisibleProductPosition
+                    } else {
+                        null
+                    }
+                range?.forEach { index ->
+                    if (index != RecyclerView.NO_POSITION) {
+                        val viewAtPosition = recyclerView.findViewHolderForLayoutPosition(index)
+                        // The binding position can lag the layout position while updates are
+                        // pending. When no holder is found, the layout index is used; a
+                        // NO_POSITION result makes getOrNull return null.
+                        val position = viewAtPosition?.bindingAdapterPosition ?: index
+                        currentList.getOrNull(position)?.also { item ->
+                            with(viewModel) {
+                                // Keeps the deepest index ever seen, so scrolling back up never
+                                // lowers the reported progress.
+                                scrollPosition = max(position, scrollPosition)
+                                sendScrollAnalytics(item)
+                            }
+                            if (item is LandingItem.Banner) {
+                                bannerList.add(item)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Cached players whose key matches a banner id seen in the visible range keep playing, and
+        // all others pause. With an empty list or no visible banners, every cached player pauses.
+        with(adapter) {
+            playerCache.forEach { cacheData ->
+                val view = cacheData.value
+                bannerList.find { it.id == cacheData.key }?.let {
+                    view.playVideo(view.currentItem)
+                } ?: view.pauseVideo(view.currentItem)
+            }
+        }
+    }
+
+    internal companion object {
+        const val ANIMATE_BUTTON_SAVED_STATE_KEY = "animate_button_saved_state"
+    }
+}

@@ -1,0 +1,107 @@
+package com.dornedex.presentation.notifications;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.S;
+
+import com.dornedex.presentation.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.e;
+
+/**
+ * Base for NotificationsFragment. It follows the same lifecycle as the landing web view base, but
+ * onAttach injects through NotificationsInjector.
+ */
+public abstract class HiltNotificationsFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean getContextFixEnabled;
+    public volatile e componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final S.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public HiltNotificationsFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked creation: the lock lets only one manager be built, and the volatile field
+        // publishes it to other threads.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    public final void initContextWrapper() {
+        // Built once, on the first attach or getContext call. Later calls keep the first wrapper
+        // and flag.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null while detached unless the flag read at wrapper creation allows returning
+        // the wrapper.
+        if (super.getContext() == null && !this.getContextFixEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads share this flag, so injection happens at most once per instance.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((NotificationsInjector) e()).inject((NotificationsFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // sameActivity is false only when an earlier wrapper exists and e.b of it differs from
+        // this activity.
+        if (wrapper != null && e.b(wrapper) != activity) {
+            sameActivity = false;
+        }
+        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((NotificationsInjector) e()).inject((NotificationsFragment) this);
+    }
+}

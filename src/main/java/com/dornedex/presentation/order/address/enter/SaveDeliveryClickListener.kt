@@ -1,0 +1,54 @@
+package com.dornedex.presentation.order.address.enter
+
+import android.view.View
+import com.dornedex.data.remote.request.delivery.DeliveryIntervalRequest
+import com.dornedex.data.remote.request.delivery.DeliveryRequest
+import com.dornedex.data.remote.request.delivery.SaveDeliveryRequest
+
+/**
+ * Builds the save request from the current address state and the navigation arguments.
+ */
+class SaveDeliveryClickListener(
+    private val fragment: DeliveryAddressFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        with(fragment.deliveryAddressViewModel) {
+            // Only the exact string "preorder" makes the request a preorder.
+            val mode = fragment.lazyDependency.value
+            val delivery = fragment.navArgs.deliveryInfo
+            val uiState = addressStateFlow.value
+            val address = addressStateFlow.value.address
+            // Delivery data is null when no date is selected; a selected date with no time
+            // interval gives a null interval.
+            val deliveryData = uiState.selectedDeliveryDate?.let { date ->
+                val interval = uiState.selectedDeliveryTimeInterval?.let {
+                    DeliveryIntervalRequest(
+                        timeFrom = it.timeFrom,
+                        timeTo = it.timeTo,
+                        timeCode = it.code,
+                        internalTimeFrom = it.internalTimeFrom,
+                        internalTimeTo = it.internalTimeTo
+                    )
+                }
+                DeliveryRequest(deliveryDate = date.date, deliveryTimeInterval = interval)
+            }
+            // Street, house, apartment and index come from the address state; type and tk come
+            // from the navigation arguments.
+            val request = SaveDeliveryRequest(isPreorder = mode == "preorder",
+                deliveryStreet = address.street,
+                deliveryHouse = address.house,
+                deliveryApartment = address.apartment,
+                deliveryIndex = address.index,
+                deliveryType = delivery.type,
+                deliveryTkId = delivery.tk,
+                delivery = deliveryData)
+            // The mode, request, delivery and state read here are passed together to saveDelivery.
+            launchLoadData(_savedAddresses,
+                saveDelivery(mode = mode,
+                    request = request,
+                    delivery = delivery,
+                    state = uiState))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dornedex.presentation.order.deliverytype
+
+import android.os.Bundle
+import androidx.core.os.c
+import com.dornedex.data.model.geo.GeoCityDetails
+
+class CityResultHandler(
+    private val fragment: DeliveryTypeFragment
+) : (String, Bundle) -> Unit {
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        with(fragment) {
+            // If the bundle has no city details, nothing is reset and no reload happens.
+            val details = c.a(
+                GeoCityDetails::class.java,
+                bundle,
+                "details_key"
+            ) as GeoCityDetails? ?: return
+            viewModel.setCity(city = details)
+            viewModel.sendSelectCityAnalytics(citySelected = details)
+            activityViewModel.selectedCity = null
+            // The id is cleared before the reload, so the new city's list starts with no delivery
+            // type preselected.
+            activityViewModel.selectedDeliveryId = null
+            viewModel.reloadData(activityViewModel.selectedDeliveryId)
+        }
+    }
+}

@@ -1,0 +1,469 @@
+package com.dornedex.presentation.order.payment
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.SeekBar
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.data.model.dialog.DialogResult
+import com.dornedex.data.payment.PaymentManager
+import com.dornedex.databinding.FragmentPaymentBinding
+import com.dornedex.extensions.addSpacingDecoration
+import com.dornedex.extensions.animateProgress
+import com.dornedex.extensions.setOnDoneAction
+import com.dornedex.extensions.setOnEditorDoneAction
+import com.dornedex.extensions.themeColor
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.mainactivity.MainActivityViewModel
+import com.dornedex.presentation.order.payment.adapter.GiftCardAdapter
+import com.dornedex.presentation.order.payment.adapter.PaymentTypeAdapter
+import com.dornedex.presentation.profile.orders.list.order.adapter.order.OrderAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ru.tinkoff.dolyame.sdk.DolyameObserver
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
+
+@AndroidEntryPoint
+class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
+
+    @Inject
+    lateinit var paymentManager: PaymentManager
+
+    override val binding: FragmentPaymentBinding by viewBinding(FragmentPaymentBinding::bind)
+
+    private val args by navArgs<PaymentFragmentArgs>()
+
+    private val viewModel: PaymentViewModel by viewModels()
+
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
+
+    override val destinationId: Int = R.id.paymentFragment
+    override fun shouldShowBottomNav(): Boolean = false
+
+    private var paymentMethodType: PaymentMethodType? = null
+
+    private var maxPoints: Int? = null
+    private var promocodeText: String = ""
+    private var pointsText: String = ""
+
+    /**
+     * Attached in onCreate and detached in onDestroy, so it follows the fragment lifecycle rather
+     * than the view lifecycle.
+     */
+    private val dolyameObserver: DolyameObserver by lazy { PaymentDolyameObserverFactory(this).create() }
+
+    private val ordersAdapter by lazy {
+        OrderAdapter()
+    }
+
+    private val paymentAdapter by lazy {
+        PaymentTypeAdapter()
+    }
+
+    private val giftCardAdapter by lazy {
+        GiftCardAdapter()
+    }
+
+    /**
+     * Registered as a property initializer because the Activity Result API only allows
+     * registration before the fragment is created.
+     */
+    private val addGiftCardLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { viewModel.onGiftCardActivityResult(it) }
+
+    private val recipientHolder by lazy {
+        ActionDispatcher(this)
+    }
+
+    private val bottomSheetHolder by lazy {
+        ActionDispatcher(this)
+    }
+
+    private val paymentWebLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { viewModel.onPaymentActivityResult(it) }
+
+    override fun initViews() {
+        // Resets the payment status each time the views are set up, so a status from an earlier
+        // pass is not reused.
+        viewModel.paymentStatus.postValue(false)
+        if (args.cartChanged) {
+            val selectedCityId = activityViewModel.selectedCityId
+            viewModel.checkChangeDeliveryTypes(cityId = selectedCityId, mode = "order")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Added before super.onCreate so the observer is already attached when the lifecycle
+        // reaches CREATED and receives that event.
+        lifecycle.addObserver(dolyameObserver)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        lifecycle.removeObserver(dolyameObserver)
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The adapters are fragment-scoped and outlive the view. Detaching them here, while the
+        // binding is still usable, keeps them from holding the destroyed RecyclerViews.
+        binding.run {
+            recyclerViewPayment.adapter = null
+            recyclerViewOrder.adapter = null
+            recyclerViewGiftCardList.adapter = null
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Skipped until the view model has finished its first load. After that, returning to the
+        // screen refreshes the profile and gift cards, using the seek bar position as the points
+        // cap.
+        if (viewModel.initialized) {
+            viewModel.getProfileData()
+            viewModel.updateGiftCardList(
+                maxPoints = binding.seekBar.progress.toLong()
+            )
+        }
+    }
+
+    override fun observeData() {
+        viewModel.run {
+            observeBaseEvents(this)
+
+            observeLiveData(paymentTypes) {
+                paymentAdapter.submitList(it)
+            }
+
+            observeLiveData(selectedPaymentType) {
+                paymentMethodType = it
+            }
+
+            observeLiveData(cart) { cart ->
+                ordersAdapter.submitList(cart.items)
+                binding.textViewTotalCostValue.text = formatPrice(cart.totalCost)
+            }
+
+            observeLiveData(profile) {
+                binding.textViewEmail.text = it.email
+                binding.textViewPhone.text = it.phone
+            }
+
+            observeLiveData(order) { state ->
+                binding.stateViewFlipper.changeState(state)
+                onOrderStateHandled(state)
+            }
+
+            observeLiveData(paymentCheck) {
+                binding.buttonPay.isEnabled = it
+            }
+
+            observeLiveData(paymentDetails) {
+                binding.textViewFinalCostValue.text = it.finalCost
+            }
+
+            // Any emission re-enables the pay button, whatever its value. It shares the button
+            // with paymentCheck, so the last emission wins.
+            observeLiveData(podeliStatus) {
+                binding.buttonPay.isEnabled = true
+            }
+
+            observeLiveData(paymentUrl) {
+                pointsText = it
+            }
+
+            observeLiveData(promocodeDelegate.state) { state ->
+                promocodeText = state.code
+                // Child 1 shows the applied code and child 0 shows the input.
+                binding.viewFlipperPromocode.displayedChild = if (state.isActive) 1 else 0
+                binding.textViewPromocodeActive.text = state.code
+                binding.textViewPromocodeDiscount.text = formatPrice(state.discount)
+            }
+
+            observeLiveData(canRetry) { retry ->
+                if (retry) {
+                    binding.stateViewFlipper.setRetryMethod { retryPayment() }
+                }
+            }
+
+            observeLiveData(giftCardOrder) { error ->
+                binding.textViewGiftCardErrorMessage.isVisible = error != null
+                binding.textViewGiftCardErrorMessage.text = error
+            }
+
+            observeLiveData(giftCardProfile) { profile ->
+                maxPoints = profile.maxPoints
+                binding.groupPoints.isVisible = hasPoints()
+                binding.seekBar.max = profile.maxPoints
+            }
+
+            observeLiveData(giftCards) {
+                giftCardAdapter.submitList(it)
+            }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        binding.run {
+
+            val flipper = stateViewFlipper
+            val giftCardList = recyclerViewGiftCardList
+            val promocode = editTextPromocode
+            val points = editTextPointsInput
+            flipper.setLoadingText(getString(R.string.payment_processing))
+            toolbar.setNavigationOnClickListener {
+                onNavigateUp()
+            }
+            setBackPressCallback {
+                onNavigateUp()
+            }
+
+            with(textViewChangeOrder) {
+                // INVISIBLE rather than GONE, so the row keeps its space for preorders and offline
+                // shipments.
+                visibility = if (!args.isPreorder && !args.isOfflineShipment) View.VISIBLE
+                else View.INVISIBLE
+
+                setOnClickListener { viewModel.onChangeOrderClick() }
+            }
+
+            recyclerViewPayment.adapter = paymentAdapter
+            textViewChangeRecipient.setOnClickListener {
+                viewModel.onChangeRecipientClick()
+            }
+
+            buttonAddGiftCard.setOnClickListener {
+                viewModel.onAddGiftCardClick()
+            }
+
+            recyclerViewOrder.adapter = ordersAdapter
+            giftCardList.adapter = giftCardAdapter
+            giftCardList.addSpacingDecoration(R.dimen.margin_4, R.dimen.margin_4, null)
+
+            textViewChangeDelivery.setOnClickListener {
+                viewModel.onChangeDeliveryClick()
+            }
+
+            switchViewPoints.setOnCheckedChangeListener { _, isChecked ->
+                groupPoints.isVisible = isChecked
+                viewModel.onPointsSwitchChanged(isChecked)
+            }
+
+            textViewPointsError.setOnClickListener {
+                viewModel.showPointsInfo()
+            }
+
+            textViewRecipientName.text =
+                getString(R.string.first_second_name_with_space, args.lastName, args.firstName)
+
+            buttonPay.setOnClickListener {
+                viewModel.onPayClick()
+            }
+
+            promocode.addTextChangedListener(PromocodeWatcher(this))
+            promocode.setOnEditorDoneAction {
+                viewModel.applyPromocode(editTextPromocode.text.toString().trim())
+            }
+
+            buttonPromocodeCancel.setOnClickListener {
+                // Clearing the text also fires PromocodeWatcher, which hides the apply button
+                // before the code is removed.
+                editTextPromocode.text?.clear()
+                viewModel.removePromocode()
+            }
+
+            seekBar.setOnSeekBarChangeListener(SeekBarListener(this, this@PaymentFragment))
+
+            points.addTextChangedListener(PointsWatcher(this, this@PaymentFragment))
+            points.setOnDoneAction {
+                editTextPointsInput.clearFocus()
+            }
+            // Both watchers are needed. All onTextChanged calls run before any afterTextChanged
+            // call, so this reset always comes before PointsWatcher may set the error color,
+            // whatever the registration order.
+            points.addTextChangedListener(PointsColorWatcher(this, this@PaymentFragment))
+
+            // Leaving the points input applies the selected amount
+            constraintLayoutContainer.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    viewModel.updateGiftCardList(maxPoints = seekBar.progress.toLong())
+                }
+            }
+
+            // The default retry action; a true canRetry later replaces it with retryPayment.
+            stateViewFlipper.setRetryMethod { viewModel.onPayClick() }
+            progressBar.animateProgress(target = 100, duration = 300L)
+            viewModel.viewAnalytic()
+        }
+    }
+
+    class PromocodeWatcher(
+        private val binding: FragmentPaymentBinding
+    ) : TextWatcher {
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            binding.run {
+                with(textInputLayoutPromocode) { isErrorEnabled = false }
+                // The apply button stays hidden for empty or whitespace-only input.
+                buttonPromocodeApply.isVisible =
+                    s != null && s.toString().isNotBlank()
+            }
+        }
+    }
+
+    class PointsWatcher(
+        private val binding: FragmentPaymentBinding,
+        private val fragment: PaymentFragment
+    ) : TextWatcher {
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            val maxPoints = fragment.maxPoints
+            binding.run {
+                if (maxPoints != null) {
+                    // Empty, non-numeric or Int-overflowing text counts as 0.
+                    val input = s.toString().toIntOrNull() ?: 0
+                    // For example, with maxPoints 500 and input "800", the error text turns red
+                    // and the seek bar settles at 500, because SeekBar clamps progress to its max.
+                    if (input > maxPoints) {
+                        fragment.context?.let { context ->
+                            themeColor(R.attr.colorError, context)?.let { errorColor ->
+                                textViewPointsError.setTextColor(errorColor)
+                            }
+                        }
+
+                    }
+                }
+
+                // This is applied even before maxPoints is known. It does not feed back into the
+                // text field, because onProgressChanged does nothing.
+                seekBar.progress = s.toString().toIntOrNull() ?: 0
+            }
+        }
+    }
+
+    class PointsColorWatcher(
+        private val binding: FragmentPaymentBinding,
+        private val fragment: PaymentFragment
+    ) : TextWatcher {
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.run {
+                fragment.context?.let { context ->
+                    themeColor(R.attr.colorOnSurface, context)?.let { color ->
+                        textViewPointsError.setTextColor(color)
+                    }
+                }
+            }
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+        }
+    }
+
+    class SeekBarListener(
+        private val binding: FragmentPaymentBinding,
+        private val fragment: PaymentFragment
+    ) : SeekBar.OnSeekBarChangeListener {
+
+        override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
+
+        }
+
+        override fun onStartTrackingTouch(seek: SeekBar) {
+
+        }
+
+        override fun onStopTrackingTouch(seek: SeekBar) {
+            // The gift card list is recalculated only on release, not on every drag step. The text
+            // is then synced, which runs PointsWatcher with the same value.
+            fragment.viewModel.updateGiftCardList(maxPoints = seek.progress.toLong())
+            binding.editTextPointsInput.setText(seek.progress.toString())
+        }
+    }
+
+    override fun setupBeforeCreate() {
+        setFragmentResultListener("is_contact_us_selected") { _, bundle: Bundle ->
+            val fragment = this@PaymentFragment
+            // A missing key, or a value that is not a DialogResult on older APIs, gives null, and
+            // then nothing happens.
+            val result = if (bundle.containsKey("extra_is_contact_us_selected")) {
+                // The typed getSerializable overload exists only from API 33; older versions use
+                // the deprecated form with a safe cast.
+                when { Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
+                    bundle.getSerializable( "extra_is_contact_us_selected",
+                        DialogResult::class.java )
+                    else ->  @Suppress("DEPRECATION")
+                    bundle.getSerializable( "extra_is_contact_us_selected" ) as?
+                    DialogResult }
+            } else null
+            if (result != null) {
+                when (result) {
+                    DialogResult.DENIED -> {
+                        fragment.viewModel.navigate(
+                            NavigationCommand.ToDirection(
+                                PaymentFragmentDirections.actionPaymentFragmentToContactsFragment()
+                            )
+                        )
+                    }
+                    DialogResult.CONFIRMED,
+                    DialogResult.CANCELLED -> {
+                        val model = fragment.viewModel
+                        val uri = Uri.parse(model.navigation.context.getString(R.string.deep_link_static_orders))
+                        val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
+                        // Non-inclusive, so the dashboard stays under the orders screen in the
+                        // back stack.
+                        val options = NavOptions.Builder()
+                            .setPopUpTo(R.id.dashboardFragment, false)
+                            .build()
+                        model.navigate(NavigationCommand.ToDeepLink(request, options))
+                    }
+                }
+            }
+        }
+
+        setFragmentResultListener(
+            requestKey = "add_gift_card_request_key"
+        ) { _, bundle ->
+            viewModel.onGiftCardAdded(bundle)
+        }
+
+        setFragmentResultListener(
+            requestKey = "payment_web_view_request_key"
+        ) { _, bundle ->
+            viewModel.onPaymentWebViewResult(bundle)
+        }
+
+    }
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package com.dornedex.presentation.order.payment
+
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.payment.YookassaPaymentStatus
+
+/**
+ * Handles YooKassa status responses and keeps requesting the status while the payment waits for
+ * capture.
+ */
+class PaymentStatusObserver(
+    val fragment: PaymentFragment
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
+        val isLoading = result is Resource.Loading
+        val isFinished = result is Resource.Success<*> || result is Resource.Failure2
+                || result is Resource.Idle
+        if (!isLoading && isFinished) {
+            if (result is Resource.Success<*>) {
+                val status = result.data as YookassaPaymentStatus
+                when (status.status) {
+                    PaymentStatus.WAITING_FOR_CAPTURE -> {
+                        // Once the flag is set, polling stops and the order is shown as pending
+                        // rather than failed.
+                        if (status.shouldStopSendStatusRequest) {
+                            fragment.viewModel.openOrderPending(fragment.args.bottomNavigationStack)
+                        } else {
+                            // Each such response triggers another status request. Polling
+                            // therefore continues until the flag is set or the status changes.
+                            fragment.viewModel.launchLoadData(
+                                stateFlow = fragment.viewModel.podeliPaymentData,
+                                block = fragment.viewModel::getYookassaPaymentStatus
+                            )
+                        }
+                    }
+                    PaymentStatus.SUCCEEDED,
+                    PaymentStatus.PROCESSING -> {
+                        fragment.viewModel.openOrderSuccess(fragment.args.bottomNavigationStack)
+                    }
+                    PaymentStatus.CANCELED -> {
+                        fragment.viewModel.openOrderFailure(fragment.args.bottomNavigationStack)
+                    }
+                }
+            }
+            // A failed status request opens the failure screen.
+            if (result is Resource.Failure2) {
+                fragment.viewModel.openOrderFailure(fragment.args.bottomNavigationStack)
+            }
+        }
+        if (isLoading) {
+            fragment.viewBinding.stateViewFlipper.setStateLoading(true)
+        }
+    }
+}

@@ -1,0 +1,429 @@
+package com.dornedex.presentation.order.payment
+
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.navOptions
+import com.dornedex.ActionGlobalOrderInfoFragment
+import com.dornedex.R
+import com.dornedex.data.model.PointInfo
+import com.dornedex.data.model.address.Address
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.cart.Cart
+import com.dornedex.data.model.delivery.DeliveryInfo
+import com.dornedex.data.model.giftcard.GiftCardFilterTypeList
+import com.dornedex.data.model.giftcard.GiftCardPingScreenType
+import com.dornedex.data.model.giftcard.order.GiftCardPingError
+import com.dornedex.data.model.giftcard.profile.GiftCardActiveListUiState
+import com.dornedex.data.model.giftcard.profile.GiftCardProfileInfo
+import com.dornedex.data.model.order.Order
+import com.dornedex.data.model.order.OrderInfo
+import com.dornedex.data.model.order.OrderPaymentStatusType
+import com.dornedex.data.model.payment.PaymentSaveInfo
+import com.dornedex.data.model.payment.PaymentSlug
+import com.dornedex.data.model.payment.PaymentState
+import com.dornedex.data.model.payment.PaymentType
+import com.dornedex.data.model.payment.PodeliPaymentStatus
+import com.dornedex.data.model.payment.YookassaPaymentInfo
+import com.dornedex.data.model.payment.YookassaPaymentStatus
+import com.dornedex.data.model.profile.Profile
+import com.dornedex.data.remote.request.delivery.DeliveryRequest
+import com.dornedex.domain.analytics.AnalyticsEventLogger
+import com.dornedex.domain.analytics.AnalyticsTracker
+import com.dornedex.domain.repository.CartRepository
+import com.dornedex.domain.repository.CartRepository2
+import com.dornedex.domain.repository.CheckoutRepository
+import com.dornedex.domain.repository.GiftCardRepository
+import com.dornedex.domain.repository.ProfileRepository
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.domain.repository.analytics.PaymentAnalytics
+import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.base.SingleLiveEvent
+import com.dornedex.presentation.order.payment.dolyame.DolyameViewModelDelegateImpl
+import java.io.Serializable
+import kotlinx.coroutines.delay
+
+class PaymentViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val destinations: FaqLinkBuilder,
+    private val cartRepository: CartRepository,
+    private val profileRepository: ProfileRepository,
+    private val sessionRepository: SessionRepository,
+    private val paymentRepository: CheckoutRepository,
+    private val firebaseAnalyticsManager: AnalyticsTracker,
+    private val appMetricaRepository: AnalyticsEventLogger,
+    private val sharedAnalyticsRepository: ListAnalytics,
+    private val paymentAnalyticsRepository: PaymentAnalytics,
+    private val resourcesRepository: ResourcesRepository,
+    private val deliveryRepository: CartRepository2,
+    private val giftCardRepository: GiftCardRepository,
+    private val dolyameViewModelDelegateIml: DolyameViewModelDelegateImpl,
+) : BaseViewModel() {
+
+    private val checkoutState: PaymentFragmentArgs
+
+    /**
+     * Every required argument must be present and non-null, or construction throws and the screen
+     * cannot get a ViewModel. The required ones are bottomNavigationStack, address, deliveryInfo,
+     * firstName, lastName and email.
+     */
+    init {
+        if (!savedStateHandle.contains("bottomNavigationStack")) {
+            throw IllegalArgumentException("Required argument \"bottomNavigationStack\" is missing and does not have an android:defaultValue")
+        }
+        val bottomNavigationStack = savedStateHandle.get<String>("bottomNavigationStack")
+            ?: throw IllegalArgumentException("Argument \"bottomNavigationStack\" is marked as non-null but was passed a null value")
+        if (!savedStateHandle.contains("address")) {
+            throw IllegalArgumentException("Required argument \"address\" is missing and does not have an android:defaultValue")
+        }
+        // This checks the class, not the value, so for a given build it either always passes or
+        // always throws.
+        if (!Parcelable::class.java.isAssignableFrom(Address::class.java) &&
+            !Serializable::class.java.isAssignableFrom(Address::class.java)
+        ) {
+            throw UnsupportedOperationException(
+                Address::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+        val address = savedStateHandle.get<Address>("address")
+            ?: throw IllegalArgumentException("Argument \"address\" is marked as non-null but was passed a null value")
+        if (!savedStateHandle.contains("deliveryInfo")) {
+            throw IllegalArgumentException("Required argument \"deliveryInfo\" is missing and does not have an android:defaultValue")
+        }
+        if (!Parcelable::class.java.isAssignableFrom(DeliveryInfo::class.java) &&
+            !Serializable::class.java.isAssignableFrom(DeliveryInfo::class.java)
+        ) {
+            throw UnsupportedOperationException(
+                DeliveryInfo::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+        val deliveryInfo = savedStateHandle.get<DeliveryInfo>("deliveryInfo")
+            ?: throw IllegalArgumentException("Argument \"deliveryInfo\" is marked as non-null but was passed a null value")
+        if (!savedStateHandle.contains("firstName")) {
+            throw IllegalArgumentException("Required argument \"firstName\" is missing and does not have an android:defaultValue")
+        }
+        val firstName = savedStateHandle.get<String>("firstName")
+            ?: throw IllegalArgumentException("Argument \"firstName\" is marked as non-null but was passed a null value")
+        if (!savedStateHandle.contains("lastName")) {
+            throw IllegalArgumentException("Required argument \"lastName\" is missing and does not have an android:defaultValue")
+        }
+        val lastName = savedStateHandle.get<String>("lastName")
+            ?: throw IllegalArgumentException("Argument \"lastName\" is marked as non-null but was passed a null value")
+        if (!savedStateHandle.contains("email")) {
+            throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")
+        }
+        val email = savedStateHandle.get<String>("email")
+            ?: throw IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value")
+        // An absent boolean defaults to false, but a key stored with a null value throws.
+        val isPreorder: Boolean = if (savedStateHandle.contains("isPreorder")) {
+            savedStateHandle.get<Boolean>("isPreorder")
+                ?: throw IllegalArgumentException("Argument \"isPreorder\" of type boolean does not support null values")
+        } else {
+            false
+        }
+        val isOfflineShipment: Boolean = if (savedStateHandle.contains("isOfflineShipment")) {
+            savedStateHandle.get<Boolean>("isOfflineShipment")
+                ?: throw IllegalArgumentException("Argument \"isOfflineShipment\" of type boolean does not support null values")
+        } else {
+            false
+        }
+        val cartChanged: Boolean = if (savedStateHandle.contains("cartChanged")) {
+            savedStateHandle.get<Boolean>("cartChanged")
+                ?: throw IllegalArgumentException("Argument \"cartChanged\" of type boolean does not support null values")
+        } else {
+            false
+        }
+        // pickupPoint and delivery are optional. Absent keys leave them null.
+        val pickupPoint: PointInfo? = if (savedStateHandle.contains("pickupPoint")) {
+            if (!Parcelable::class.java.isAssignableFrom(PointInfo::class.java) &&
+                !Serializable::class.java.isAssignableFrom(PointInfo::class.java)
+            ) {
+                throw UnsupportedOperationException(
+                    PointInfo::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            savedStateHandle.get<PointInfo>("pickupPoint")
+        } else {
+            null
+        }
+        var delivery: DeliveryRequest? = null
+        if (savedStateHandle.contains("delivery")) {
+            if (!Parcelable::class.java.isAssignableFrom(DeliveryRequest::class.java) &&
+                !Serializable::class.java.isAssignableFrom(DeliveryRequest::class.java)
+            ) {
+                throw UnsupportedOperationException(
+                    DeliveryRequest::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            delivery = savedStateHandle.get<DeliveryRequest>("delivery")
+        }
+        // Must be assigned here, before orderKind is initialised below, because init blocks and
+        // property initialisers run in source order. If isPreorder and isOfflineShipment are both
+        // true, orderKind is "preorder".
+        checkoutState = PaymentFragmentArgs(
+            bottomNavigationStack,
+            address,
+            deliveryInfo,
+            firstName,
+            lastName,
+            email,
+            isPreorder,
+            isOfflineShipment,
+            cartChanged,
+            pickupPoint,
+            delivery
+        )
+    }
+
+    private val _paymentTypes = MutableLiveData<List<PaymentType>>()
+    val paymentTypes: MutableLiveData<List<PaymentType>> = _paymentTypes
+    private val _selectedPaymentType = MutableLiveData<PaymentType?>()
+    val selectedPaymentType: MutableLiveData<PaymentType?> = _selectedPaymentType
+
+    private val _cart = MutableLiveData<Resource<Cart>>()
+    val cart: MutableLiveData<Resource<Cart>> = _cart
+
+    private val _profile = MutableLiveData<Resource<Profile>>()
+    val profile: MutableLiveData<Resource<Profile>> = _profile
+
+    private val _order = SingleLiveEvent<Resource<Order>>()
+    val order: SingleLiveEvent<Resource<Order>> = _order
+
+    private val _paymentStatus = SingleLiveEvent<Resource<YookassaPaymentInfo>>()
+    val paymentStatus: SingleLiveEvent<Resource<YookassaPaymentInfo>> = _paymentStatus
+
+    private val _orderPaymentStatusDetails = SingleLiveEvent<Resource<PaymentState>>()
+    val paymentDetails = _orderPaymentStatusDetails
+
+    private val _bepaidPaymentPathUrl = SingleLiveEvent<Resource<PaymentSaveInfo>>()
+    val paymentCheck = _bepaidPaymentPathUrl
+
+    private val _giftCardProfileState = MutableLiveData<GiftCardActiveListUiState>()
+    val giftCardProfile = _giftCardProfileState
+
+    private val _giftCardPingState = MutableLiveData<Resource<GiftCardPingError>>()
+    val giftCardOrder = _giftCardPingState
+
+    private val _podeliPaymentStatus = SingleLiveEvent<Resource<YookassaPaymentStatus>>()
+    val podeliPayment = _podeliPaymentStatus
+
+    private val _podeliPaymentStatusDetails = SingleLiveEvent<Resource<PodeliPaymentStatus>>()
+    val podeliStatus = _podeliPaymentStatusDetails
+
+    private val _canRetryPreorderCheckout = SingleLiveEvent<Boolean>()
+    val canRetry = _canRetryPreorderCheckout
+
+    // Kind of checkout: a preorder, an offline shipment or a regular order
+    val orderKind: String = if (checkoutState.isPreorder) {
+        "preorder"
+    } else if (checkoutState.isOfflineShipment) {
+        "cnclight"
+    } else {
+        "order"
+    }
+
+    var isFirstLoad: Boolean = true
+
+    var lastClickTime: Long = 0L
+
+    /**
+     * Does nothing until a gift card state exists. Only the map keys matter: a card is marked
+     * selected when its id is a key, and the Long values are ignored here.
+     */
+    fun applySelectedGiftCards(selectedCards: LinkedHashMap<String, Long>) {
+        val currentState = _giftCardProfileState.value ?: return
+        _giftCardProfileState.postValue(currentState.run {
+            val mapUpdatedList = activeGiftCardList.map {
+                GiftCardProfileInfo(
+                    it.id,
+                    it.number,
+                    it.imageUrl,
+                    it.imagePreviewUrl,
+                    it.statusText,
+                    it.isBlocked,
+                    it.isActive,
+                    it.currentAmount,
+                    it.totalAmount,
+                    it.activationDate,
+                    it.expirationDate,
+                    it.expireDateText,
+                    it.transactionList,
+                    selectedCards.containsKey(it.id)
+                )
+            }
+            // Keeps needDisplay, isCanBeActive and isShowError from the current state. Only the
+            // per-card selection flag changes.
+            copy(activeGiftCardList = mapUpdatedList)
+        })
+    }
+
+    fun selectPaymentType(paymentType: PaymentType) {
+        // Gift cards are requested only for the YANDEX and SPB slugs. Any other type hides the
+        // block.
+        val shouldRequestGiftCardsOrder =
+            paymentType.slug == PaymentSlug.YANDEX || paymentType.slug == PaymentSlug.SPB
+        // The gift card update is started before the selection is stored. Its results are posted,
+        // so observers may see the new payment type before the new card state.
+        updateGiftCardList(shouldRequestGiftCardsOrder)
+        _selectedPaymentType.value = paymentType
+    }
+
+    fun updateGiftCardList(loadGiftCards: Boolean) {
+        // Preorders and offline shipments never show gift cards, and for them the current state is
+        // left untouched.
+        if (orderKind != "order") return
+        if (loadGiftCards) {
+            launchLoadData(_giftCardPingState) {
+                val pingResponse = giftCardRepository.pingGiftCardScreen(GiftCardPingScreenType.CART)
+                // An empty errorText means the ping succeeded. Any text shows the error state with
+                // an empty card list.
+                if (pingResponse.errorText.isEmpty()) {
+                    val activeCards = giftCardRepository.getGiftCards(GiftCardFilterTypeList.ACTIVE).active
+                    val hasActive = activeCards.isNotEmpty()
+                    _giftCardProfileState.postValue(
+                        GiftCardActiveListUiState(
+                            needDisplay = true,
+                            isCanBeActive = hasActive,
+                            isShowError = false,
+                            activeGiftCardList = activeCards
+                        )
+                    )
+                } else {
+                    _giftCardProfileState.postValue(
+                        GiftCardActiveListUiState(
+                            needDisplay = true,
+                            isCanBeActive = false,
+                            isShowError = true,
+                            activeGiftCardList = emptyList()
+                        )
+                    )
+                }
+                // The ping response is what _giftCardPingState receives, in the success and the
+                // error branch alike.
+                pingResponse
+            }
+        } else {
+            // Hiding only clears needDisplay, so the loaded cards and their selection survive a
+            // switch back. With no state yet, nothing is posted.
+            _giftCardProfileState.value?.let {
+                _giftCardProfileState.postValue(it.copy(needDisplay = false))
+            }
+        }
+    }
+
+    /**
+     * Falls back to 0 when no order has been loaded, so the result screens can be opened with
+     * order id 0.
+     */
+    fun getOrderId(): Long = _order.value?.data?.id ?: 0
+
+    fun openOrderFailure(bottomNavigationStack: String) {
+        val openFinalFragment = ActionGlobalOrderInfoFragment(
+            bottomNavigationStack,
+            getOrderId(),
+            OrderPaymentStatusType.ORDER_FAILURE
+        )
+        // Pops everything above the dashboard but keeps the dashboard itself. Back from the result
+        // screen then lands on the dashboard instead of returning to payment.
+        val navOptions = navOptions {
+            launchSingleTop = false
+            popUpTo(R.id.dashboardFragment) {
+                inclusive = false
+            }
+        }
+        navigate(NavigationCommand.ToCommand(openFinalFragment, navOptions))
+    }
+
+    fun openOrderPending(bottomNavigationStack: String) {
+        val openFinalFragment = ActionGlobalOrderInfoFragment(
+            bottomNavigationStack,
+            getOrderId(),
+            OrderPaymentStatusType.ORDER_PENDING
+        )
+        val navOptions = navOptions {
+            launchSingleTop = false
+            popUpTo(R.id.dashboardFragment) {
+                inclusive = false
+            }
+        }
+        navigate(NavigationCommand.ToCommand(openFinalFragment, navOptions))
+    }
+
+    fun openOrderSuccess(bottomNavigationStack: String) {
+        val openFinalFragment = ActionGlobalOrderInfoFragment(
+            bottomNavigationStack,
+            getOrderId(),
+            OrderPaymentStatusType.ORDER_SUCCESS
+        )
+        val navOptions = navOptions {
+            launchSingleTop = false
+            popUpTo(R.id.dashboardFragment) {
+                inclusive = false
+            }
+        }
+        navigate(NavigationCommand.ToCommand(openFinalFragment, navOptions))
+    }
+
+    fun pollPodeliPaymentStatus() {
+        // Returns without polling when no order has been loaded or the order has no payment system
+        // type.
+        val paymentSystemType = order.value?.data?.payment?.paymentSystemType ?: return
+        launchLoadData(_podeliPaymentStatusDetails) {
+            // The counter comes from the last status result still held in podeliStatus, so it
+            // persists between calls. With no earlier result it starts at 0, which makes the first
+            // request go out without waiting.
+            val delayTime = podeliStatus.value?.data?.responseCounter ?: 0
+            // Repeated requests wait before asking again; polling stops after the third response
+            if (delayTime > 0) {
+                delay(5000L)
+            }
+            paymentRepository.payOrderWithSystem(getOrderId(), paymentSystemType, getOrderId())
+                .run {
+                    // Worked numbers: the first call stores 1, the second 2 and the third 3. Only
+                    // at 3 does shouldStopSendStatusRequest become true, so the caller can stop
+                    // calling.
+                    val attempts = delayTime + 1
+                    copy(
+                        responseCounter = attempts,
+                        shouldStopSendStatusRequest = attempts >= 3
+                    )
+                }
+        }
+    }
+
+    fun loadShoppingCart(promocode: String? = null, cartId: Long? = null) {
+        launchLoadData(_cart, ShoppingCartLoader(this, cartId, promocode))
+    }
+
+    fun loadPreorderStateIfNeeded() {
+        // Navigation is skipped only when the retry flag is exactly true. A null or false value
+        // proceeds.
+        if (_canRetryPreorderCheckout.value == true) return
+        navigateWith()
+    }
+
+    fun logCheckoutError(errorCode: Int, error: String) {
+        launchCoroutine(CheckoutErrorLogger(this, errorCode, error))
+    }
+
+    fun submitOrder(
+        bottomNavigationStack: String,
+        firstName: String,
+        lastName: String,
+        email: String,
+        isPreorder: Boolean,
+        isOfflineShipment: Boolean
+    ) {
+        // The address always comes from the screen arguments, not from the caller.
+        val orderInfo =
+            OrderInfo(email, firstName, lastName, isPreorder, isOfflineShipment, checkoutState.address)
+        val action = ActionPaymentFragmentToDeliveryTypeFragment(
+            bottomNavigationStack,
+            orderInfo
+        )
+        navigate(NavigationCommand.ToCommand(action))
+    }
+}

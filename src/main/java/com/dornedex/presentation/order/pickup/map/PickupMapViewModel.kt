@@ -1,0 +1,14 @@
+package com.dornedex.presentation.order.pickup.map
+
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.presentation.base.BaseViewModel
+
+/**
+ * Holds the repositories for the pickup map and declares no state of its own.
+ */
+class PickupMapViewModel(
+    val resourcesRepository: ResourcesRepository,
+    val sharedAnalyticsRepository: ListAnalytics
+) : BaseViewModel() {
+}

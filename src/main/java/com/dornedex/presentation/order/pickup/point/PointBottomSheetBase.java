@@ -1,0 +1,104 @@
+package com.dornedex.presentation.order.pickup.point;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.S;
+
+import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.e;
+
+/**
+ * Hilt wiring for PointDialogFragment. The casts in onAttach accept no other subclass.
+ */
+public abstract class PointBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContext;
+    public volatile e componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set before the component lookup so that the two onAttach overloads, which can both run for
+     * one attach, resolve the component only once.
+     */
+    public boolean injected = false;
+
+    public PointBottomSheetBase(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. The volatile field lets the inner null check see a manager built
+        // by another thread, so only one is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Once detached, the host context is null and this returns null, unless disableGetContext
+        // was set when the wrapper was first built; then the cached wrapper is still returned.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final S.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            PointDialogEntryPoint pointDialogEntryPoint = (PointDialogEntryPoint) e();
+            PointDialogFragment pointDialogFragment = (PointDialogFragment) this;
+            // PointDialogEntryPoint declares no members. The casts above still throw
+            // ClassCastException for a mismatched component or subclass, and getClass throws
+            // NullPointerException for a null component.
+            pointDialogEntryPoint.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
+        androidx.browser.customtabs.a_2.c(currentContext == null || e.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            PointDialogEntryPoint pointDialogEntryPoint = (PointDialogEntryPoint) e();
+            PointDialogFragment pointDialogFragment = (PointDialogFragment) this;
+            pointDialogEntryPoint.getClass();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dornedex.presentation.productcard.collaboration;
+
+// Entry point of the generated component for CollaborationBottomFragment.
+public interface CollaborationComponent {
+}

@@ -1,0 +1,89 @@
+package com.dornedex.presentation.productcard.reviews
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.databinding.FragmentReviewsBinding
+import com.dornedex.extensions.addDividerDrawable
+import com.dornedex.extensions.setBottomSheetMinHeight
+import com.dornedex.presentation.base.adapters.ProductAdapterCallback
+import com.dornedex.presentation.order.payment.StateObserver
+import com.dornedex.presentation.productcard.reviews.adapter.ProgressEmptyAdapter
+import com.dornedex.presentation.productcard.reviews.adapter.ReviewsAdapter
+import com.dornedex.presentation.productcard.reviews.total.RatingTotalsAdapter
+
+class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
+
+    private val viewModel by viewModels<ReviewsViewModel>()
+    private val args by navArgs<ReviewsFragmentArgs>()
+    private val binding by viewBinding(FragmentReviewsBinding::bind)
+
+    override val fragmentId: Int = R.id.reviewsFragment
+
+    /**
+     * The lazy adapters belong to the fragment and outlive each view, so paging data survives view
+     * recreation.
+     */
+    private val totalAdapter by lazy { RatingTotalsAdapter() }
+
+    private val reviewsAdapter by lazy { ReviewsAdapter() }
+
+    override fun onSetup() {
+        // Loads the rating for the product from the nav args before the observers are attached.
+        viewModel.getProductRating(args.productId)
+    }
+
+    override fun setupObservers() {
+        viewModel.run {
+            observeNavigationCommands(this)
+            observeLiveData(reviews, ProductAdapterCallback(this@ReviewsFragment, viewModel))
+            observeFlow(reviewsPagingFlow) { reviewsAdapter.submitData(it) }
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+
+        with(binding) {
+            setBottomSheetMinHeight()
+            toolbar.setNavigationOnClickListener { dismiss() }
+            recyclerViewReviewsHistory.run {
+                // The footer is created per view, unlike the fragment-scoped adapters above.
+                val loadStateAdapter = ProgressEmptyAdapter()
+
+                // Keep the footer's load state in sync with the reviews paging adapter
+                reviewsAdapter.addLoadStateListener(StateObserver(loadStateAdapter, reviewsAdapter))
+
+                // Rows appear in this order: the rating totals header, then the paged reviews,
+                // then the load-state footer.
+                val concatAdapter = ConcatAdapter(
+                    totalAdapter,
+                    reviewsAdapter,
+                    loadStateAdapter
+                )
+                adapter = concatAdapter
+
+                addDividerDrawable(recyclerViewReviewsHistory, R.drawable.view_recycler_divider_default)
+            }
+        }
+
+        viewModel.viewAnalytic()
+    }
+
+    override fun initDeepLink() {
+        deepLink = getString(R.string.deep_link_static_feedbacks)
+    }
+
+    override fun onDestroyView() {
+
+        // Detaching unregisters the RecyclerView from the fragment-scoped adapters so they don't
+        // hold the destroyed view; done before super while the binding is still available.
+        binding.recyclerViewReviewsHistory.adapter = null
+
+        super.onDestroyView()
+    }
+
+    companion object
+}

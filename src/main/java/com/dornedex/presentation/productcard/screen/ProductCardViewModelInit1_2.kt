@@ -1,0 +1,34 @@
+package com.dornedex.presentation.productcard.screen
+
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.product.ProductFull
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.data.model.product.ui.PhotoUiState
+import com.dornedex.data.model.product.ui.ProductUiState
+import com.dornedex.data.model.settings.contact.ContactItem
+import com.dornedex.data.model.ProductRating
+import kotlinx.coroutines.Deferred
+
+// Arguments are written in the order the deferred results are awaited.
+private suspend fun ProductCardViewModel.init1_2(
+    state: ProductUiState,
+    getProductRatingDeferred: Deferred<ProductRating?>,
+    getSimilarProductsDeferred: Deferred<List<ProductShort>>,
+    getCrossSellingProductsDeferred: Deferred<List<ProductShort>>,
+    getUpSellingProductsDeferred: Deferred<List<ProductShort>>,
+    product: Resource<ProductFull>,
+    recentProducts: List<ProductShort>,
+    paymentContacts: List<ContactItem>,
+    photos: List<PhotoUiState>
+) = state.copy(
+    productResult = product,
+    aboutRenderState = getProductRatingDeferred.await(),
+    similarProductItem = getSimilarProductsDeferred.await(),
+    crossSellingProductItems = getCrossSellingProductsDeferred.await(),
+    upSellingProductItems = getUpSellingProductsDeferred.await(),
+    recentProductItems = recentProducts,
+    paymentContactItems = paymentContacts,
+    hasDetails = productRepository.isReady,
+    photoRenderState = photos,
+    prepareOrderState = productRepository.isEnabled
+)

@@ -1,0 +1,8 @@
+package com.dornedex.presentation.productcard.screen
+
+// Аналитика образа для текущего товара
+internal suspend fun ProductCardViewModel.wholeLookAnalytics() {
+    // Without a current product there is nothing to track, so return silently.
+    val product = currentProduct ?: return
+    productCardAnalyticsRepository.trackProductView(product.article, product.title)
+}

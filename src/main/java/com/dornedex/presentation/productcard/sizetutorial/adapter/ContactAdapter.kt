@@ -1,0 +1,46 @@
+package com.dornedex.presentation.productcard.sizetutorial.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.dornedex.R
+import com.dornedex.data.model.settings.contact.ContactItem
+import com.dornedex.databinding.AvatarPairBinding
+import com.dornedex.extensions.ItemDiffCallback
+import com.dornedex.presentation.base.BindingViewHolder
+
+/**
+ * Lists contacts. Tapping an item's left image sends that item to onItemClick.
+ */
+class ContactAdapter(
+    private val onItemClick: (ContactItem) -> Unit,
+) : ListAdapter<ContactItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only ever builds IconViewHolder, so this cast holds.
+        holder as IconViewHolder
+
+        val item = getItem(position)
+
+        (holder.binding as AvatarPairBinding).apply {
+            rightImage.setImageResource(item.contactType.icon)
+            // The listener is set again on every bind, so a recycled holder reports the item it
+            // now shows.
+            leftImage.setOnClickListener { holder.onMessengerClick(item) }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        IconViewHolder(parent, onItemClick)
+
+
+    class IconViewHolder(parent: ViewGroup, val onMessengerClick: (ContactItem) -> Unit) :
+        BindingViewHolder(parent, R.layout.item_icon_messenger) {
+
+        override fun createBinding(view: View): ViewBinding {
+            return AvatarPairBinding.bind(view)
+        }
+    }
+}

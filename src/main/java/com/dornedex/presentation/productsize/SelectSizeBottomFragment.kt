@@ -1,0 +1,188 @@
+package com.dornedex.presentation.productsize
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.data.model.product.ui.ProductSelectSizeButtonState
+import com.dornedex.databinding.FragmentBottomSelectProductSizeBinding
+import com.dornedex.extensions.addOffsetDecoration
+import com.dornedex.extensions.attachStickyView
+import com.dornedex.extensions.formatPrice
+import com.dornedex.presentation.mainactivity.MainActivityViewModel
+import com.dornedex.presentation.productsize.adapter.SelectSizeAdapter
+import com.dornedex.presentation.productsize.adapter.SelectSizeDescriptionAdapter
+
+class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_select_product_size) {
+    private val args: SelectSizeBottomFragmentArgs by navArgs()
+
+    private val headerAdapterLazy = lazy { SelectSizeDescriptionAdapter() }
+    private val sizeAdapterLazy = lazy(::SelectSizeAdapter)
+    private val concatAdapterLazy = lazy {
+        ConcatAdapter(
+            headerAdapterLazy.value,
+            sizeAdapterLazy.value,
+        )
+    }
+
+    private val activityViewModel by activityViewModels<MainActivityViewModel>()
+
+    private val viewModel by viewModels<SelectSizeBottomViewModel>()
+    private val destinationId: Int = R.id.selectSizeBottomFragment
+
+    private val binding by viewBinding(FragmentBottomSelectProductSizeBinding::bind)
+
+    override fun getDestinationId(): Int = destinationId
+
+    override fun onSetup() {
+        viewModel.apply {
+            // A sourceId of 0 means no size was passed, so the view model's current selection is
+            // kept.
+            args.sourceId.takeIf { it != 0L }?.let { selectedSizeId = it }
+            init(args.productSizeUiState)
+        }
+    }
+
+    override fun setupObservers() {
+        observeFlow(viewModel.uiState) { state ->
+            (sizeAdapterLazy.value).apply {
+                maxLengthSizeName = state.maxLengthSizeName
+                submitList(state.sizes)
+            }
+
+            // MAKE_PREORDER shows both buttons. HIDE shows only subscribe. Any state not listed in
+            // either check hides both.
+            binding.buttonSubscribe.isVisible = listOf(
+                state.buttonUiState == ProductSelectSizeButtonState.HIDE,
+                state.buttonUiState == ProductSelectSizeButtonState.MAKE_PREORDER
+            ).any { it }
+
+            binding.buttonAddCart.isVisible = listOf(
+                state.buttonUiState == ProductSelectSizeButtonState.MAKE_PREORDER,
+                state.buttonUiState == ProductSelectSizeButtonState.ADD_TO_CART,
+                state.buttonUiState == ProductSelectSizeButtonState.MAKE_OFFLINE_SHIPMENT
+            ).any { it }
+
+            // A state with no label resource leaves the cart button with no text. The label is
+            // formatted with the discount price.
+            binding.buttonAddCart.text = state.buttonUiState.labelResId?.let { stringRes ->
+                getString(stringRes, formatPrice(state.discountPrice))
+            }
+            binding.buttonSubscribe.text = if (state.selectedSize?.inSubscriptions == true) {
+                getString(R.string.subscribed)
+            } else {
+                getString(R.string.subscribe)
+            }
+
+            // This runs on every state emission that has a selected size, so the listener may
+            // receive the same size repeatedly. A pending result under the same key is replaced,
+            // so the latest selection wins.
+            state.selectedSize?.let { selectedSize ->
+                // set fragment result
+                setFragmentResult(
+                    "size_selected_request_key",
+                    bundleOf("size_selected_value" to selectedSize)
+                )
+            }
+        }
+        observeLiveData(viewModel.cartResult) { integerResource ->
+            setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_VALUE_KEY to integerResource))
+            dismiss()
+        }
+        observeLiveData(viewModel.subscriptionDelegate.subscriptionState) { resource ->
+            when (resource) {
+                is Resource.Success -> {
+                    context.showShortToast(resource.getLocalizedMessage(resources))
+                }
+                is Resource.Error -> {
+                    dialog.showErrorPopup {
+                        // Without a context or a matching resource, the popup keeps its default
+                        // message.
+                        context?.getLocalizedMessageResId(resource.throwable)?.let { resId ->
+                            message = getString(resId)
+                        }
+                    }
+
+                }
+                is Resource.Loading -> Unit
+            }
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        attachStickyView(binding.buttonContainer, binding.recyclerViewSize)
+
+        binding.apply {
+            toolbar.setNavigationOnClickListener {
+                dismiss()
+            }
+            textViewArrowRight.setOnClickListener {
+                onSizeTableClick()
+            }
+            buttonAddCart.setOnClickListener {
+                val sizeId = viewModel.selectedSizeId
+                when (viewModel.producItemAction) {
+                    ProducItemAction.OPEN_SUBSCRIPTION_PAYMENT -> {
+                        openSubscriptionPayment(sizeId)
+                    }
+
+                    ProducItemAction.OPEN_GIFT_CARD_CHECKOUT,
+                    ProducItemAction.OPEN_PM_CARD_CHECKOUT -> {
+                        openCheckout(sizeId)
+                    }
+
+                    ProducItemAction.ADD_TO_CART -> {
+                        viewModel.addToCart()
+                    }
+                }
+            }
+            buttonSubscribe.setOnClickListener {
+                // With no selected size id, a tap does nothing.
+                viewModel.selectedSizeId?.let { sizeId ->
+                    viewModel.subscriptionDelegate.intent {
+                        this(
+                            SubscriptionMachine.Intent.FlipFavorite(
+                                id = sizeId,
+                                isFavorite = viewModel.selectedSize?.inSubscriptions ?: return@intent,
+                                type = SubscriptionType.SIZES,
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        binding.recyclerViewSize.apply {
+            addOffsetDecoration(
+                R.dimen.margin_4,
+                R.dimen.margin_4,
+                R.dimen.margin_8
+            )
+            adapter = concatAdapterLazy.value
+        }
+        binding.textViewArrowRight.isVisible = args.productSizeUiState.hasSizeTable
+        // A blank description adds no header row, so the list starts with the sizes.
+        if (args.productSizeUiState.itemsDescription.isNotBlank()) {
+            headerAdapterLazy.value.apply {
+                val text = args.productSizeUiState.itemsDescription
+                // The adapters are held lazily by the fragment, not the view, so they outlive view
+                // recreation. On a second initViews the header row already exists and is changed
+                // in place instead of inserted again.
+                if (description == null) {
+                    description = text
+                    notifyItemInserted(0)
+                } else {
+                    description = text
+                    notifyItemChanged(0)
+                }
+            }
+        }
+        viewModel.selectedSizeName = activityViewModel.typeBuilder.toString()
+    }
+}

@@ -1,0 +1,174 @@
+package com.dornedex.presentation.profile
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.data.model.profile.ProfileItem
+import com.dornedex.data.model.profile.ProfileItemType
+import com.dornedex.data.model.settings.contact.ContactItem
+import com.dornedex.data.model.settings.contact.ContactType
+import com.dornedex.data.model.settings.contact.ContactValue
+import com.dornedex.databinding.FragmentProfileBinding
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.mainactivity.MainActivityViewModel
+import com.dornedex.presentation.profile.adapter.ProfileItemAdapter
+import com.dornedex.presentation.profile.adapter.ProfileItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
+
+    private val args by navArgs<ProfileFragmentArgs>()
+
+    val viewModel by viewModels<ProfileViewModel>()
+
+    private val activityViewModel by activityViewModels<MainActivityViewModel>()
+
+    private val adapter by lazy {
+        ProfileItemAdapter(this)
+    }
+
+    private val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
+
+    override val navigationId: Int = R.id.profileFragment
+    override val isTopLevel: Boolean = true
+
+    override fun getViewBinding(): FragmentProfileBinding = binding
+
+    override fun setupBeforeCreate() {
+        setFragmentResultListener("contact_picked_profile_request") { _, bundle ->
+            val type = if (bundle.containsKey("contact_picked_type")) {
+                // Serializable lookup with a class argument exists only from API 33; older
+                // releases use the deprecated untyped call plus a safe cast.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bundle.getSerializable("contact_picked_type", ContactType::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getSerializable("contact_picked_type") as? ContactType
+                }
+            } else null
+            // A result without a contact type or value is dropped and nothing reaches the view
+            // model.
+            if (type == null) return@setFragmentResultListener
+            val value = BundleCompat.getParcelable(bundle, "contact_picked_value", ContactValue::class.java)
+                ?: return@setFragmentResultListener
+            // The picked value is wrapped as a single-element list.
+            viewModel.onContactSelected(ContactItem(type, listOf(value)))
+        }
+        setFragmentResultListener("select_country_profile_request_code", CountrySelectedListener(this))
+        setFragmentResultListener("select_city_request_code") { _, bundle ->
+            bundle.parseCityDetails(KEY_ADDRESS) { city ->
+                viewModel.setCity(city)
+            }
+        }
+    }
+
+    override fun initViews() {
+        viewModel.loadProfile()
+        // Route a deep link passed in the arguments through the view model's navigation commands.
+        args.deepLink?.let {
+            val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(it)).build()
+            viewModel.navigate(NavigationCommand.DeepLinkCommand(request, null))
+        }
+        activityViewModel.resetState()
+    }
+
+    override fun setupAfterCreate() {
+        appName = getString(R.string.deep_link_static_cabinet)
+    }
+
+    private fun setListeners() {
+        val binding = getViewBinding()
+        val toolbar = binding.toolbarProfile
+        val recyclerView = binding.recyclerView
+
+        toolbar.setOnMenuItemClickListener {
+            when (it.itemId) {
+                R.id.menuCity -> viewModel.openSearchCity()
+            }
+            true
+        }
+
+        recyclerView.adapter = adapter
+        recyclerView.addItemDecoration(ProfileItemDecoration())
+
+        // Retry reloads the profile with the flag set to true, unlike the initial load in
+        // initViews.
+        binding.stateViewFlipper.setRetryMethod { viewModel.loadProfile(true) }
+
+        // On this screen, back press calls logout.
+        setBackPressCallback { viewModel.logout() }
+
+        binding.viewQrOnboardingOverlay.setOnClickListener {
+            binding.viewQrOnboardingOverlay.isVisible = false
+            binding.viewGroupQrOnboarding.isVisible = false
+            // Dismissing the onboarding overlay hides both views and resets the counter.
+            viewModel.clearOnboardingCounter()
+        }
+
+        viewModel.viewAnalytic()
+    }
+
+    override fun observeData() {
+        with(viewModel) {
+            observeNavigationCommands(this)
+
+            observeLiveData(profileData, ProfileResultObserver(this))
+            // Updates the visible country and city rows in place when the location changes
+            observeFlow(profileFlow) { countryDetails ->
+                val city = countryDetails.city
+
+                // indexOfFirst gives -1 when no country row exists, and no holder is found at -1,
+                // so the update is skipped. Only a row with a bound holder is patched. The item is
+                // mutated in place, so the list diff cannot see the change and notifyItemChanged
+                // is needed.
+                adapter.currentList.indexOfFirst { it.type == ProfileItemType.COUNTRY }.takeIf {
+                    binding.recyclerView.findViewHolderForAdapterPosition(it) != null
+                }?.let {
+                    (adapter.currentList[it] as? ProfileItem.CountryLocation)?.country =
+                        countryDetails.country
+                    adapter.notifyItemChanged(it)
+                }
+
+                adapter.currentList.indexOfFirst { it.type == ProfileItemType.CITY }.takeIf {
+                    binding.recyclerView.findViewHolderForAdapterPosition(it) != null
+                }?.let {
+                    (adapter.currentList[it] as? ProfileItem.CityLocation)?.city =
+                        city.ifBlank { null }
+                    adapter.notifyItemChanged(it)
+                }
+            }
+            observeLiveData(signalEvents, ::result)
+            observeLiveData(signalEventStream, ::result)
+            observeLiveData(resultEventStream, ProfileResultObserver(this))
+            observeLiveData(flagLiveData, ::result)
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        // Zero means no pending offline order.
+        activityViewModel.offlineOrderId.takeIf { it != 0L }?.let {
+            viewModel.openRateStore(
+                orderId = it,
+                navController = findNavController(),
+                bottomNavigationStack = args.bottomNavigationStack,
+            )
+            // Reset after opening the store rating, so a later restore does not open it again.
+            activityViewModel.offlineOrderId = 0L
+        }
+        // Listeners are attached on every restoreState call, after any pending rating flow starts.
+        setListeners()
+    }
+
+    companion object
+}

@@ -1,0 +1,114 @@
+package com.dornedex.presentation.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dornedex.presentation.base.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for ProfileFragment only. The cast in injectIfNecessary throws ClassCastException for any
+ * other subclass.
+ */
+public abstract class ProfileFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean flagEnabled;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public ProfileFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field ensures other threads see a finished manager,
+        // and only one is created per instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super.getContext() is null. With flagEnabled false this returns null.
+        // When it is true, the wrapper already exists and is still returned after detach.
+        if (super.getContext() == null && !flagEnabled) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach must come first, or super.getContext() would be null when the wrapper is
+        // built.
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // True on first attach (no wrapper) or when re-attached to the same activity. Any other
+        // activity means the instance was retained.
+        androidx.browser.customtabs.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity
+                , "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone carries a wrapper bound to this fragment into every inflated view.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Evaluated once with the wrapper. Both stay fixed afterwards.
+            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    private void injectIfNecessary() {
+        if (!injected) {
+            // Marked before the lookup, so both onAttach overloads trigger it only once.
+            injected = true;
+            // Only type checks remain; the entry point injects no members.
+            ProfileEntryPoint entryPoint = (ProfileEntryPoint) generatedComponent();
+            ProfileFragment fragment = (ProfileFragment) this;
+        }
+    }
+
+}

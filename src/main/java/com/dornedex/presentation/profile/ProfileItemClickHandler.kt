@@ -1,0 +1,149 @@
+package com.dornedex.presentation.profile
+
+import androidx.navigation.ActionOnlyNavDirections
+import com.dornedex.ActionGlobalNotificationsFragment
+import com.dornedex.R
+import com.dornedex.data.model.profile.ProfileItem
+import com.dornedex.data.model.profile.ProfileItemType
+import com.dornedex.domain.repository.ProfileRepository
+import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.presentation.base.NavigationCommand
+
+/**
+ * Routes a tapped profile row by its type to a navigation, a launched coroutine or a signal event.
+ */
+class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileItem) -> Unit {
+	override fun invoke(item: ProfileItem) {
+		val viewModel: ProfileViewModel = fragment.viewModel
+		// Read once per tap and passed to most of the destinations below.
+		val bottomNavigationStack: String = fragment.args.value.bottomNavigationStack
+		val profileRepository: ProfileRepository = viewModel.profileRepository
+		val sessionRepository: SessionRepository = viewModel.sessionRepository
+		when (item.type) {
+			ProfileItemType.COUNTRY_SELECT -> {
+				viewModel.navigate(
+					NavigationCommand.ToDirection(
+						ProfileToCountriesDialogDirection(
+							profileRepository.countryDetails
+						)
+					)
+				)
+			}
+			// The cities dialog gets the cached city and the current country's ISO code;
+			// openSelectCity is launched right after the navigation is issued.
+			ProfileItemType.CITY_SELECT -> {
+				viewModel.navigate(
+					NavigationCommand.ToDirection(
+						ProfileToCitiesDialogDirection(
+							profileRepository.cachedGeoData.city,
+							profileRepository.countryDetails.country.iso
+						)
+					)
+				)
+				viewModel.launchCoroutine(null, openSelectCity(viewModel))
+			}
+			// Tapping these rows does nothing.
+			ProfileItemType.NOTIFICATIONS,
+			ProfileItemType.DIVIDER,
+			ProfileItemType.GEO_SWITCHER,
+			ProfileItemType.SPACE_24 -> {
+				Unit
+			}
+			ProfileItemType.RATE_APP -> {
+				viewModel.navigate(
+					NavigationCommand.ToDirection(
+						ProfileToRateAppDialogDirection(
+							bottomNavigationStack
+						)
+					)
+				)
+			}
+			// Logout does not navigate here; it only emits on signalEvents with a null payload.
+			ProfileItemType.LOGOUT -> viewModel.signalEvents.j(null)
+			ProfileItemType.NOTIFICATION_LIST -> {
+				// Notifications get the fixed argument 0 instead of the bottom navigation stack.
+				viewModel.navigate(
+					NavigationCommand.ToDirection(
+						ActionGlobalNotificationsFragment(
+							0
+						)
+					)
+				)
+			}
+			ProfileItemType.STORES -> viewModel.launchCoroutine(
+				null,
+				openStores(viewModel, bottomNavigationStack)
+			)
+			ProfileItemType.FAQ -> viewModel.navigate(
+				NavigationCommand.ToDirection(
+					ProfileToFaqDirection(
+						bottomNavigationStack
+					)
+				)
+			)
+			// Without loaded settings or themes, the fixed value 77 is passed instead.
+			ProfileItemType.PRIVACY_POLICY -> {
+				viewModel.navigate(
+					NavigationCommand.ToDirection(
+						ProfileToFaqDetailDirection(
+							bottomNavigationStack, sessionRepository.settings?.themes?.privacyPolicy
+								?: 77
+						)
+					)
+				)
+			}
+			// Without loaded settings or themes, the fixed value 74 is passed instead.
+			ProfileItemType.USER_AGREEMENT -> {
+				viewModel.navigate(
+					NavigationCommand.ToDirection(
+						ProfileToFaqDetailDirection(
+							bottomNavigationStack,
+							sessionRepository.settings?.themes?.userAgreement ?: 74
+						)
+					)
+				)
+			}
+			ProfileItemType.FEEDBACK -> {
+				viewModel.launchCoroutine(
+					null,
+					openFeedbacks(viewModel, bottomNavigationStack)
+				)
+			}
+			ProfileItemType.RATED_STORES -> viewModel.navigate(
+				NavigationCommand.ToDirection(
+					ProfileToContactsDirection(
+						bottomNavigationStack
+					)
+				)
+			)
+			ProfileItemType.ABOUT_APP -> viewModel.navigate(
+				NavigationCommand.ToDirection(
+					ProfileToAboutFragmentAction(
+						bottomNavigationStack
+					)
+				)
+			)
+			// Login reuses the splash-to-phone direction and passes the profile's stack.
+			ProfileItemType.LOGIN -> viewModel.navigate(
+				NavigationCommand.ToDirection(
+					ActionSplashToEnterPhone(
+						bottomNavigationStack
+					)
+				)
+			)
+			ProfileItemType.GIFT_CARD -> viewModel.navigate(
+				NavigationCommand.ToDirection(
+					ProfileToGiftCardDirection(
+						bottomNavigationStack
+					)
+				)
+			)
+			// Built from a raw action id, so this destination receives no arguments.
+			ProfileItemType.ABOUT_DEVELOPER -> viewModel.navigate(
+				NavigationCommand.ToDirection(
+					ActionOnlyNavDirections(R.id.action_profileFragment_to_aboutAppFragment)
+				)
+			)
+		}
+	}
+}

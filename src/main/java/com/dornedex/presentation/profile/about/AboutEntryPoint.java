@@ -1,0 +1,5 @@
+package com.dornedex.presentation.profile.about;
+
+// Component entry point for AboutFragment.
+public interface AboutEntryPoint {
+}

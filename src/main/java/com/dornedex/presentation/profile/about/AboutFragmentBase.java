@@ -1,0 +1,114 @@
+package com.dornedex.presentation.profile.about;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dornedex.presentation.base.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for AboutFragment only. The cast in injectIfNecessary throws ClassCastException for any
+ * other subclass.
+ */
+public abstract class AboutFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean flagEnabled;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public AboutFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on componentLock. The volatile field makes the finished manager
+        // visible to other threads, and one is made per instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super.getContext() is null. With flagEnabled false this returns null. If
+        // true, the wrapper already exists and survives detach.
+        if (super.getContext() == null && !flagEnabled) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so that super.getContext() is non-null when the wrapper is
+        // built.
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // Holds on first attach (no wrapper) or on re-attach to the same activity. A different
+        // activity means the instance was retained.
+        androidx.browser.customtabs.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity
+                , "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapped around this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Computed once, with the wrapper. Later calls leave both unchanged.
+            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    private void injectIfNecessary() {
+        if (!injected) {
+            // Set before the lookup so that either onAttach overload does it only once.
+            injected = true;
+            // Only type checks remain; the entry point injects no members.
+            AboutEntryPoint entryPoint = (AboutEntryPoint) generatedComponent();
+            AboutFragment fragment = (AboutFragment) this;
+        }
+    }
+
+}

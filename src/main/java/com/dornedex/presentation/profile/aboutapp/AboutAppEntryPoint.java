@@ -1,0 +1,5 @@
+package com.dornedex.presentation.profile.aboutapp;
+
+// Component entry point for AboutAppFragment.
+public interface AboutAppEntryPoint {
+}

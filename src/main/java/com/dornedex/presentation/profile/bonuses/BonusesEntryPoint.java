@@ -1,0 +1,5 @@
+package com.dornedex.presentation.profile.bonuses;
+
+// Component entry point for BonusesFragment.
+public interface BonusesEntryPoint {
+}

@@ -1,0 +1,160 @@
+package com.dornedex.presentation.profile.bonuses
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.compose.ui.node.q
+import androidx.constraintlayout.widget.Group
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.divider.MaterialDivider
+import com.dornedex.R
+import com.dornedex.databinding.ListScreenBinding
+import com.dornedex.extensions.addDividerDrawable
+import com.dornedex.presentation.views.ArrowTextView
+import com.dornedex.presentation.views.StateViewFlipper
+
+class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment_bonuses) {
+
+    val viewModel: BonusesViewModel by viewModels()
+
+    val args: BonusesFragmentArgs by navArgs()
+
+    /**
+     * One instance per fragment, attached to the list again each time restoreState runs.
+     */
+    val adapter: BonusHistoryAdapter by lazy {
+        BonusHistoryAdapter()
+    }
+
+    /**
+     * Every id below must be present, even those whose views are discarded; only ten reach
+     * ListScreenBinding.
+     */
+    override val binding: ListScreenBinding by viewBindingFragment { view ->
+        // Views are looked up in layout order; the first missing id is reported
+        var missingId = R.id.groupBonusesExpire
+        // A null lookup returns from the bind label and falls through to the throw below.
+        run bind@{
+            val groupBonusesExpire = q.q(view, R.id.groupBonusesExpire) as Group? ?: return@bind
+            missingId = R.id.guidelineBonusMarginEnd
+            q.q(view, R.id.guidelineBonusMarginEnd) as Guideline? ?: return@bind
+            missingId = R.id.guidelineBonusMarginStart
+            q.q(view, R.id.guidelineBonusMarginStart) as Guideline? ?: return@bind
+            missingId = R.id.imageViewBonuses
+            q.q(view, R.id.imageViewBonuses) as ImageView? ?: return@bind
+            missingId = R.id.materialDividerBonuses
+            q.q(view, R.id.materialDividerBonuses) as MaterialDivider? ?: return@bind
+            missingId = R.id.materialDividerBonusesHeader
+            q.q(view, R.id.materialDividerBonusesHeader) as MaterialDivider? ?: return@bind
+            missingId = R.id.nestedScrollView
+            q.q(view, R.id.nestedScrollView) as NestedScrollView? ?: return@bind
+            missingId = R.id.recyclerViewBonusHistory
+            val recyclerViewBonusHistory =
+                q.q(view, R.id.recyclerViewBonusHistory) as RecyclerView? ?: return@bind
+            missingId = R.id.stateViewFlipperBonuses
+            val stateViewFlipperBonuses =
+                q.q(view, R.id.stateViewFlipperBonuses) as StateViewFlipper? ?: return@bind
+            missingId = R.id.textViewBonusInfoBlock
+            q.q(view, R.id.textViewBonusInfoBlock) as TextView? ?: return@bind
+            missingId = R.id.textViewBonusListTitle
+            q.q(view, R.id.textViewBonusListTitle) as TextView? ?: return@bind
+            missingId = R.id.textViewBonusRules
+            val textViewBonusRules = q.q(view, R.id.textViewBonusRules) as ArrowTextView? ?: return@bind
+            missingId = R.id.textViewBonusSubtitle
+            val textViewBonusSubtitle = q.q(view, R.id.textViewBonusSubtitle) as TextView? ?: return@bind
+            missingId = R.id.textViewBonusTitle
+            val textViewBonusTitle = q.q(view, R.id.textViewBonusTitle) as TextView? ?: return@bind
+            missingId = R.id.textViewBonusesExpire
+            val textViewBonusesExpire = q.q(view, R.id.textViewBonusesExpire) as TextView? ?: return@bind
+            missingId = R.id.textViewEmptyTitle
+            q.q(view, R.id.textViewEmptyTitle) as TextView? ?: return@bind
+            missingId = R.id.toolbarBonuses
+            val toolbarBonuses = q.q(view, R.id.toolbarBonuses) as MaterialToolbar? ?: return@bind
+            missingId = R.id.viewFlipperEmptyState
+            val viewFlipperEmptyState = q.q(view, R.id.viewFlipperEmptyState) as ViewFlipper? ?: return@bind
+            // Reached only when all eighteen lookups succeed; this returns from the whole factory
+            // and skips the throw.
+            return@viewBindingFragment ListScreenBinding(
+                view as LinearLayoutCompat,
+                groupBonusesExpire,
+                recyclerViewBonusHistory,
+                stateViewFlipperBonuses,
+                textViewBonusRules,
+                textViewBonusSubtitle,
+                textViewBonusTitle,
+                textViewBonusesExpire,
+                toolbarBonuses,
+                viewFlipperEmptyState
+            )
+        }
+        // Reached only after a failed lookup, so missingId holds the id of that lookup.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override val screenId = R.id.bonusesFragment
+
+    override fun isBottomNavigationVisible(): Boolean = false
+
+    override fun setupAfterCreate() {
+        // getString needs the fragment attached to a context, so this runs after creation rather
+        // than at construction.
+        deepLinkRules = getString(R.string.deep_link_static_bonus)
+    }
+
+    /**
+     * Two separate loads, each filling its own LiveData: the bonus drives the state flipper, and
+     * the history feeds the list.
+     */
+    override fun initViews() {
+        viewModel.launchLoadData(
+            liveData = viewModel.mutableBonus,
+            block = viewModel::getBonus,
+        )
+
+        viewModel.launchLoadData(
+            liveData = viewModel.mutableBonusHistory,
+            block = viewModel::getBonusHistory,
+        )
+    }
+
+    override fun observeData() {
+        with(viewModel) {
+            observeNavigationCommands(this)
+
+            // Only the bonus state drives the flipper; history updates reach the list alone.
+            observeLiveData(bonus) { bonusState -> binding.stateFlipper.setState(bonusState) }
+            observeLiveData(bonusHistory) { history -> adapter.submitList(history) }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(binding) {
+            toolbar.setNavigationOnClickListener(::onBackPressed)
+            toolbar.setOnMenuItemClickListener { item -> onMenuItemClicked(item) }
+
+            arrowText.setOnClickListener(::onBonusRulesClicked)
+
+            stateFlipper.setRetryMethod(::onBonusesRetryClicked)
+
+            itemList.apply {
+                addDividerDrawable(com.dornedex.R.drawable.view_recycler_divider)
+                adapter = this@BonusesFragment.adapter
+            }
+
+            // The system back press goes to the same onBackPressed as the toolbar navigation icon.
+            setBackPressCallback(::onBackPressed)
+
+            viewModel.launchCoroutine {
+                viewAnalytic()
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.dornedex.presentation.profile.certificate
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.giftcard.GiftCardPingScreenType
+import com.dornedex.data.model.giftcard.order.GiftCardPingError
+import com.dornedex.data.model.giftcard.profile.GiftCardItem
+import com.dornedex.data.model.giftcard.profile.GiftCardStatus
+import com.dornedex.domain.repository.GiftCardRepository
+import com.dornedex.extensions.formatPrice
+import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class GiftCardProfileViewModel @Inject constructor(
+    private val giftCardRepository: GiftCardRepository,
+    val destinations: GiftCardDestinations
+) : BaseViewModel() {
+
+    private val mutableGiftCardItems: MutableLiveData<List<GiftCardItem>> = MutableLiveData()
+    val giftCardItems: LiveData<List<GiftCardItem>> = mutableGiftCardItems
+
+    private val mutableOrderResult = MutableLiveData<Resource<GiftCardPingError>>()
+    val orderResult: LiveData<Resource<GiftCardPingError>> = mutableOrderResult
+
+    private val mutableCardSelectedEvent: SingleLiveEvent<GiftCardItem.GiftCardInfo> = SingleLiveEvent()
+    val cardSelectedEvent: SingleLiveEvent<GiftCardItem.GiftCardInfo> = mutableCardSelectedEvent
+
+    // Pings the screen first; the card list is only loaded when the ping returns no error text
+    fun init() {
+        // Whatever the block returns, the ping result on both paths, becomes orderResult.
+        launchLoadData(mutableOrderResult) {
+            val errors = giftCardRepository.pingGiftCardScreen(GiftCardPingScreenType.PROFILE)
+            // Any error text stops here. The card list is not loaded and giftCardItems keeps its
+            // previous value.
+            if (errors.errorText.isNotEmpty()) return@launchLoadData errors
+            val giftCards = giftCardRepository.getGiftCards(null)
+            val giftCardList: MutableList<GiftCardItem> = mutableListOf()
+
+            giftCardList.addAll(
+                giftCards.active.map { card ->
+                    GiftCardItem.GiftCardInfo(
+                        cardId = card.cardId,
+                        cardNumber = card.number,
+                        cardExpiredDate = card.expirationDate,
+                        cardAmount = formatPrice(card.currentAmount),
+                        cardPreviewImageUrl = card.imagePreviewUrl,
+                        cardImageUrl = card.imageUrl,
+                        cardStatusText = card.statusText,
+                        cardStatus = GiftCardStatus.ACTIVE
+                    )
+                }
+            )
+            // Order is active cards, then the add item, header and inactive cards. With 2 active
+            // and 1 inactive card the list is [A, A, Add, Header, I], 5 items. With no cards at
+            // all it is empty and has no add item.
+            if (giftCards.active.isNotEmpty() || giftCards.notActive.isNotEmpty())
+                giftCardList.add(
+                    GiftCardItem.GiftCardAdd(
+                        id = "add_id",
+                        title = R.string.profile_add_address,
+                    )
+                )
+            // The header is added only when inactive cards follow it, so an empty inactive section
+            // shows no header.
+            if (giftCards.notActive.isNotEmpty())
+                giftCardList.add(
+                    GiftCardItem.GiftCardHeader(
+                        id = "header_id",
+                        title = R.string.gift_card_not_active_title
+                    )
+                )
+            giftCardList.addAll(
+                giftCards.notActive.map { card ->
+                    GiftCardItem.GiftCardInfo(
+                        cardId = card.cardId,
+                        cardNumber = card.number,
+                        cardExpiredDate = card.expirationDate,
+                        cardAmount = formatPrice(card.currentAmount),
+                        cardPreviewImageUrl = card.imagePreviewUrl,
+                        cardImageUrl = card.imageUrl,
+                        cardStatusText = card.statusText,
+                        cardStatus = GiftCardStatus.NOT_ACTIVE
+                    )
+                }
+            )
+            // The list is published before the block returns, so giftCardItems updates before
+            // orderResult reports success.
+            mutableGiftCardItems.value = giftCardList
+
+            return@launchLoadData errors
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.dornedex.presentation.profile.certificate.fullinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.S;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Every concrete subclass must be a GiftCardFullInfoFragment, or the cast in injectIfNecessary
+ * throws ClassCastException on attach.
+ */
+public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presentation.base.BaseFragment implements dagger.hilt.internal.b_2 {
+    /**
+     * Manages the component instance for this fragment
+     */
+    public volatile dagger.hilt.android.internal.managers.e componentManager;
+
+    /**
+     * Synchronization lock for the component manager
+     */
+    public final Object componentLock = new Object();
+
+    /**
+     * Flag to track if injection has been performed
+     */
+    public boolean injected = false;
+
+    /**
+     * Flag to disable context fix
+     */
+    public boolean disableGetContextFix;
+
+    /**
+     * Wrapper for the fragment context
+     */
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    /**
+     * Constructor for HiltGiftCardFullInfoFragment
+     *
+     * @param contentLayoutId the layout ID for the content view
+     */
+    public HiltGiftCardFullInfoFragment(@androidx.annotation.LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Lazily initializes and retrieves the component manager for this fragment
+     * Uses thread-safe lazy initialization with double-check locking pattern
+     *
+     * @return The generated component instance
+     */
+    @Override
+    public final Object e() {
+        // The volatile field lets calls after creation avoid the lock. The inner check stops two
+        // racing threads from both building a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+        }
+        // This runs outside the lock, so all callers after creation share the same manager.
+        return componentManager.e();
+    }
+
+    /**
+     * Gets the fragment's context with the use of cached context wrapper
+     *
+     * @return The fragment's context or null if unavailable
+     */
+    @androidx.annotation.Nullable
+    @Override
+    public final Context getContext() {
+        // The flag stays false until initializeContext first runs, so an unattached fragment
+        // returns null. After detach, the cached wrapper from the first attach is returned only
+        // when the flag is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeContext();
+        return contextWrapper;
+    }
+
+    /**
+     * Gets the default view model provider factory
+     *
+     * @return The default view model provider factory wrapped
+     */
+    @org.jetbrains.annotations.NotNull
+    @Override
+    public final S.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Called when the fragment is attached to a context
+     * Initializes context and performs dependency injection
+     *
+     * @param context the context that the fragment is being attached to
+     */
+    @Override
+    @androidx.annotation.CallSuper
+    public final void onAttach(@androidx.annotation.NonNull Context context) {
+        super.onAttach(context);
+        // This follows super.onAttach so that super.getContext() is already non-null when the
+        // wrapper wraps it.
+        initializeContext();
+        // Both onAttach overloads reach this call. The injected flag limits the work to one run.
+        injectIfNecessary();
+    }
+
+    /**
+     * Gets the layout inflater with a context wrapper
+     */
+    @androidx.annotation.NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the base inflater in a new wrapper, separate from contextWrapper, so
+        // inflated views see the wrapped context.
+        return baseInflater.cloneInContext(
+                new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+    }
+
+    /**
+     * Initializes the context wrapper if not already initialized
+     */
+    public final void initializeContext() {
+        // This runs once per instance. The wrapper and the flag hold on to the first attach's
+        // context, because nothing shown resets them.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+                    super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Called when the fragment is attached to an activity
+     * Validates context consistency and performs dependency injection
+     */
+    @Override
+    @SuppressWarnings("deprecation")
+    @androidx.annotation.CallSuper
+    public final void onAttach(@androidx.annotation.NonNull Activity activity) {
+        super.onAttach(activity);
+
+        // This runs before initializeContext, so the first attach passes with contextWrapper still
+        // null. A later attach passes only when e.b of the existing wrapper is this activity.
+        androidx.browser.customtabs.a_2.c(
+                contextWrapper == null
+                        || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context!"
+                        + " Hilt Fragments should not be retained."
+        );
+
+        initializeContext();
+        injectIfNecessary();
+    }
+
+    /**
+     * Resolves the injector only once
+     * The injector declares no members, so only the component and fragment types are checked
+     */
+    private void injectIfNecessary() {
+        if (!injected) {
+            // The flag is set ahead of e() and the casts, so if a cast throws, a later attach will
+            // not try again.
+            injected = true;
+            GiftCardFullInfoInjector injector = ((GiftCardFullInfoInjector) e());
+            com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoFragment fragment = (com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoFragment) this;
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.dornedex.presentation.profile.faq
+
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.data.model.settings.contact.ContactItem
+import com.dornedex.data.model.settings.contact.ContactType
+import com.dornedex.data.model.settings.contact.ContactValue
+import com.dornedex.databinding.FragmentFaqBinding
+import com.dornedex.presentation.profile.faq.adapter.FaqAdapter
+import com.dornedex.presentation.profile.faq.adapter.FaqItemDecoration
+
+class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
+    private val navArgsLazy by navArgs<FaqFragmentArgs>()
+    private val viewModelLazy by viewModels<FaqViewModel>()
+    val viewModel: FaqViewModel
+        get() = viewModelLazy
+    /**
+     * Created on first access and held by the fragment, so the same adapter is reused when the
+     * view is rebuilt.
+     */
+    private val adapterLazy by lazy(::FaqAdapter)
+    override val showNavigation = true
+
+    private val binding by viewBinding(FragmentFaqBinding::bind)
+
+    override fun initViews() {
+        viewModel.init()
+    }
+
+    override fun getViewBinding(): ViewBinding = binding
+
+    override fun observeData() {
+        with(viewModel) {
+            observeNavigationCommands(this)
+            // Each categories update replaces the adapter's whole list.
+            observeLiveData(categories) { adapterLazy.changeList(this) }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(binding) {
+            with(viewModel) {
+                // The toolbar back button and system back both call handleBackPressed, so they
+                // behave the same.
+                toolbar.setNavigationOnClickListener { handleBackPressed(findNavController()) }
+                recyclerViewFaq.adapter = adapterLazy
+                recyclerViewFaq.addItemDecoration(FaqItemDecoration())
+                stateViewFlipper.setRetryMethod(FaqInitAction(this@FaqFragment))
+                setBackPressCallback { handleBackPressed(findNavController()) }
+                viewAnalytic()
+            }
+        }
+    }
+
+    override val destinationId: Int
+        get() = R.id.faqFragment
+
+    override fun setupAfterCreate() {
+        previousDeeplink = getString(R.string.deep_link_static_faq)
+    }
+
+    override fun setupBeforeCreate() {
+        // Registered before creation so the result is caught on return. A missing or mistyped type
+        // or value ends the listener, and nothing opens.
+        setFragmentResultListener("contact_picked_request") { _, bundle ->
+
+            val type = (if (bundle.containsKey("contact_picked_type")) {
+                // From API 33 (TIRAMISU) the typed getSerializable overload is used, because the
+                // untyped one is deprecated there.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bundle.getSerializable("contact_picked_type", ContactType::class.java)
+                } else {
+                    // On older APIs a stored value that is not a ContactType becomes null.
+                    bundle.getSerializable("contact_picked_type") as? ContactType
+                }
+            } else {
+                null
+            }) ?: return@setFragmentResultListener
+
+            val value = androidx.core.os.c.a(ContactValue::class.java, bundle, "contact_picked_value") as ContactValue?
+                ?: return@setFragmentResultListener
+
+            with(viewModel) {
+                // The single picked value is wrapped in a list to form the ContactItem.
+                val contactItem = ContactItem(type, listOf(value))
+                openSocialApp(contactItem)
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,7 @@
+package com.dornedex.presentation.profile.faq;
+
+/**
+ * Hilt injector interface for {@link FaqFragment}
+ */
+public interface FaqInjector {
+}

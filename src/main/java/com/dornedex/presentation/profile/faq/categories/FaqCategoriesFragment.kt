@@ -1,0 +1,114 @@
+package com.dornedex.presentation.profile.faq.categories
+
+import android.os.Build
+import android.os.Bundle
+import androidx.core.os.c
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.data.model.settings.contact.ContactItem
+import com.dornedex.data.model.settings.contact.ContactType
+import com.dornedex.data.model.settings.contact.ContactValue
+import com.dornedex.databinding.FragmentFaqCategoriesBinding
+import com.dornedex.presentation.profile.faq.adapter.FaqAdapter
+
+class FaqCategoriesFragment : FaqCategoriesFragmentBase<FragmentFaqCategoriesBinding>(
+    R.layout.fragment_faq_categories,
+) {
+    private val viewModel: FaqCategoriesViewModel by viewModels()
+
+    private val args: FaqCategoriesFragmentArgs by navArgs()
+
+    override val destinationId: Int = R.id.faqCategoriesFragment
+
+    override val useBackNavigation: Boolean = true
+
+    override val viewBinding: FragmentFaqCategoriesBinding by viewBinding(
+        FragmentFaqCategoriesBinding::bind
+    )
+
+    /**
+     * Lazy, because the bound references read viewModel as soon as the adapter is built.
+     */
+    private val adapter: FaqAdapter by lazy {
+        FaqAdapter(
+            onDetailsClick = viewModel::onDetailsClick,
+            onMessengerClick = viewModel::openSocialApp
+        )
+    }
+
+    override fun setupBeforeCreate() {
+        // A picked contact arrives as a type and a single value. If either is missing or has the
+        // wrong type, the result is ignored.
+        setFragmentResultListener(CONTACT_PICKED_REQUEST_KEY) { _, bundle ->
+            val type = if (bundle.containsKey(KEY_CONTACT_PICKED_TYPE)) {
+                // The typed getSerializable overload exists only from API 33
+                if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getSerializable(KEY_CONTACT_PICKED_TYPE, ContactType::class.java)
+                } else {
+                    bundle.getSerializable(KEY_CONTACT_PICKED_TYPE) as? ContactType
+                }
+            } else {
+                null
+            } ?: return@setFragmentResultListener
+
+            // A missing or non-ContactValue entry ends the listener with no action.
+            val value = c.a(ContactValue::class.java, bundle, KEY_CONTACT_PICKED_VALUE) as ContactValue?
+                ?: return@setFragmentResultListener
+
+            viewModel.openSocialApp(
+                ContactItem(
+                    type = type,
+                    values = listOf(value)
+                )
+            )
+        }
+    }
+
+    override fun initViews() {
+        // Loads the category given by the navigation arguments. Retry repeats this same call.
+        viewModel.init(args.categoryId)
+    }
+
+    override fun setupAfterCreate() {
+        // Formats the category id into this screen's deep link template.
+        previousDeeplink = getString(R.string.deep_link_template_faq_categories, args.categoryId)
+    }
+
+    override fun observeData() {
+        observeNavigationCommands(viewModel)
+        observeLiveData(viewModel.uiState) { state ->
+            when (state) {
+                UiState.Loading -> showLoadingState()
+                is UiState.Content -> state.showContentState()
+                is UiState.Error -> state.errorMessage.showErrorState()
+            }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(viewBinding) {
+            toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+            // Without a title argument, the title from the layout stays.
+            args.toolbarTitle?.let(toolbar::setTitle)
+            recyclerViewDocuments.adapter = adapter
+            stateViewFlipper.setRetryMethod { viewModel.init(args.categoryId) }
+        }
+
+        // The toolbar's back arrow and the system back button both just pop the back stack.
+        setBackPressCallback { findNavController().popBackStack() }
+        viewModel.viewAnalytic()
+    }
+
+    /**
+     * These keys must match the ones used by the fragment that sends the contact pick result.
+     */
+    companion object {
+        private const val CONTACT_PICKED_REQUEST_KEY = "contact_picked_request"
+        private const val KEY_CONTACT_PICKED_TYPE = "contact_picked_type"
+        private const val KEY_CONTACT_PICKED_VALUE = "contact_picked_value"
+    }
+}

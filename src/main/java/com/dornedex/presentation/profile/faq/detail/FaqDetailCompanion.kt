@@ -1,0 +1,6 @@
+package com.dornedex.presentation.profile.faq.detail
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class FaqDetailCompanion

@@ -1,0 +1,33 @@
+package com.dornedex.presentation.profile.faq.detail
+
+import com.dornedex.data.model.faq.FaqDetailsUiState
+import com.dornedex.domain.repository.ContactRepository
+import com.dornedex.domain.repository.ProfileRepository
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.utils.ContactIntents
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class FaqDetailViewModel(
+    private val contactRepository: ContactRepository,
+    private val profileRepository: ProfileRepository,
+    private val faqDetailDestinations: FaqDetailCompanion,
+    private val sharedAnalyticsRepository: ListAnalytics,
+    private val resourcesRepository: ResourcesRepository,
+    private val communicationIntentCreator: ContactIntents
+) : BaseViewModel() {
+
+    /**
+     * The state starts from FaqDetailsUiState(0), so collectors always get a value before anything
+     * is loaded.
+     */
+    private val mutableUiState = MutableStateFlow(FaqDetailsUiState(0))
+    /**
+     * This is a read-only view of the flow, so only this view model can change the state.
+     */
+    val uiState: StateFlow<FaqDetailsUiState> = mutableUiState.asStateFlow()
+
+}

@@ -1,0 +1,103 @@
+package com.dornedex.presentation.profile.feedbacks
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.databinding.FragmentFeedbacksBinding
+import com.dornedex.extensions.addDividerDrawable
+
+class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
+
+    private val binding by viewBinding(FragmentFeedbacksBinding::bind)
+
+    override val viewBinding get() = binding
+
+    override val hideBottomNavigation = true
+
+    override val destinationId = R.id.feedbacksFragment
+
+
+    private val viewModel by viewModels<FeedbacksViewModel>()
+
+    private val adapter by lazy { FeedbackAdapter() }
+
+    private val navArgs by navArgs<FeedbacksFragmentArgs>()
+
+
+    override fun applyWindowInsets() {}
+
+    override fun initViews(savedInstanceState: Bundle?) {
+
+        binding.toolbarFeedbacks.setNavigationOnClickListener { viewModel.goBack() }
+
+        binding.buttonWriteFeedback.setOnClickListener { viewModel.openWriteFeedback() }
+
+        // The loading view is shown at once, before the first state arrives.
+        binding.stateViewFlipper.setStateLoading(true)
+
+        binding.recyclerViewFeedback.adapter = adapter
+
+        binding.recyclerViewFeedback.addDividerDrawable(R.drawable.view_recycler_divider_default)
+
+        binding.stateViewFlipper.setRetryMethod {
+            viewModel.retry()
+        }
+
+        // Both the system back press and the toolbar arrow call goBack, so they lead to the same
+        // navigation.
+        setBackPressCallback { viewModel.goBack() }
+
+        viewModel.viewAnalytic()
+    }
+
+    override fun onBindViewModel() {
+
+        viewModel.observeNavigationCommands()
+
+        // submitData suspends while a PagingData is active, so collecting the latest value cancels
+        // the old submission when a new one arrives.
+        viewModel.reviews.observeFlowLatest { pagingData ->
+            adapter.submitData(pagingData)
+        }
+
+        viewModel.state.observeFlowLatest { state ->
+            when (state) {
+                is Resource.Loading -> {
+                    // The write-feedback bar is hidden while loading or after a failure, and shown
+                    // only with data or when idle.
+                    binding.layoutWriteFeedback.isVisible = false
+                    binding.stateViewFlipper.setStateLoading(true)
+                }
+                is Resource.Success -> {
+                    binding.layoutWriteFeedback.isVisible = true
+                    binding.stateViewFlipper.setStateData()
+                    // The average rating is requested once the feedback list is shown
+                    viewModel.getTotalRating()
+                }
+                is Resource.Failure2 -> {
+                    binding.layoutWriteFeedback.isVisible = false
+                    binding.stateViewFlipper.setStateError(state.error)
+                }
+                is Resource.Idle -> {
+                    binding.layoutWriteFeedback.isVisible = true
+                    binding.stateViewFlipper.setStateData()
+                }
+            }
+        }
+        viewModel.reviewsResult.observeLiveData {
+            binding.updateFeedbackAddedData(it)
+        }
+
+
+        // Adapter load states are passed to the view model, which can then update the screen state
+        // observed above.
+        adapter.loadStateFlow.observeFlowLatest(viewModel::applyLoadState)
+
+    }
+
+    companion object
+}

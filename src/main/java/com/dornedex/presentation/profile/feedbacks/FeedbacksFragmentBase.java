@@ -1,0 +1,113 @@
+package com.dornedex.presentation.profile.feedbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.S;
+
+import com.dornedex.presentation.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.e;
+
+/**
+ * Hilt base for FeedbacksFragment. It wraps the context, supplies the view model factory and
+ * checks the component once on attach.
+ */
+public abstract class FeedbacksFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContext;
+    /**
+     * Volatile so the unlocked check in e() is safe across threads.
+     */
+    public volatile e componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public FeedbacksFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a wrapper context bound to it.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Only the first call builds the wrapper and reads disableGetContext. Later calls keep them
+     * unchanged.
+     */
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach. After detach the stale wrapper is returned only if
+        // disableGetContext is true.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final S.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // The flag ensures the component is resolved once even if onAttach repeats.
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing to inject; the component is still resolved and checked.
+            FeedbacksComponent component = (FeedbacksComponent) e();
+            FeedbacksFragment fragment = (FeedbacksFragment) this;
+            // Nothing to inject. The cast still requires e() to return a FeedbacksComponent.
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        // A differing activity on a repeated attach clears sameContext.
+        if (this.componentContext != null && e.b(this.componentContext) != activity) {
+            sameContext = false;
+        }
+        androidx.browser.customtabs.a_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing to inject; the component is still resolved and checked.
+            FeedbacksComponent component = (FeedbacksComponent) e();
+            FeedbacksFragment fragment = (FeedbacksFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking: the manager is created once and shared by all callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+}

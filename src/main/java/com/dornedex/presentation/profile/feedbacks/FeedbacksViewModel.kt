@@ -1,0 +1,64 @@
+package com.dornedex.presentation.profile.feedbacks
+
+import androidx.compose.foundation.layout.y
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.dornedex.R
+import com.dornedex.data.model.Feedback
+import com.dornedex.data.model.ProductRating
+import com.dornedex.data.model.base.Resource
+import com.dornedex.domain.repository.FeedBackRepository
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.presentation.base.BaseViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Backs the feedbacks screen: paged company reviews, the overall company rating, and the analytics
+ * event for the list.
+ */
+class FeedbacksViewModel(
+    val feedBackRepository: FeedBackRepository,
+    val feedbacksDestinations: FeedbacksDestinations,
+    private val sharedAnalyticsRepository: ListAnalytics,
+    private val resourcesRepository: ResourcesRepository
+) : BaseViewModel() {
+
+    // Paged company feedbacks, cached for the lifetime of the view model.
+    val reviews: Flow<PagingData<Feedback>> =
+        y.n(0, { feedBackRepository.getCompanyFeedBacks() }, 3).a.cachedIn(scope = viewModelScope)
+
+    /**
+     * Starts as loading, so collectors see a loading state before any rating is set.
+     */
+    private val mutableState: MutableStateFlow<Resource<ProductRating>> =
+        MutableStateFlow(value = Resource.loading())
+    val state: StateFlow<Resource<ProductRating>> = mutableState.asStateFlow()
+
+    private val mutableReviewsResult = x<Resource<ProductRating>>()
+    val reviewsResult: x<Resource<ProductRating>> = mutableReviewsResult
+
+    fun getTotalRating() = apiCall {
+        feedBackRepository.getTotalCompanyRating()
+    }
+
+    /**
+     * The list is tracked under the reviews toolbar title string, so the tracked id follows the
+     * app's string resources.
+     */
+    fun viewAnalytic() {
+        viewModelScope.launch {
+            sharedAnalyticsRepository.trackListId(
+                resourcesRepository.getString(
+                    R.string.reviews_toolbar_title
+                )
+            )
+        }
+    }
+}

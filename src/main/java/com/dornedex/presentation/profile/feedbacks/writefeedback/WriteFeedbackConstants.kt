@@ -1,0 +1,3 @@
+package com.dornedex.presentation.profile.feedbacks.writefeedback
+
+class WriteFeedbackConstants

@@ -1,0 +1,11 @@
+package com.dornedex.presentation.profile.orders.list.order
+
+internal suspend fun OrderViewModel.createYookassaPaymentBody(
+    paymentToken: String,
+): Any {
+    // The repository result is returned unchanged, and any exception reaches the caller.
+    return paymentRepository.confirmOrder(
+        paymentToken = paymentToken,
+        orderId = getOrderId(),
+    )
+}

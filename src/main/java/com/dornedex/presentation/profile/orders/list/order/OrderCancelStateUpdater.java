@@ -1,0 +1,24 @@
+package com.dornedex.presentation.profile.orders.list.order;
+
+import com.dornedex.data.model.base.Resource;
+import com.dornedex.data.model.order.ui.OrderRenderState;
+import com.dornedex.data.model.order.ui.OrderUiState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the cancel resource and CANCEL to OrderUiState's copy. 29 is the copy$default mask and is
+ * tied to OrderUiState's field order.
+ */
+public final class OrderCancelStateUpdater implements Function1<OrderUiState, OrderUiState> {
+    public final Resource data;
+
+    public OrderCancelStateUpdater(Resource resource) {
+        data = resource;
+    }
+
+    @Override
+    public final OrderUiState invoke(OrderUiState orderUiState) {
+        return OrderUiState.copy$default(orderUiState, null, data, false, false, OrderRenderState.CANCEL, 29);
+    }
+}

@@ -1,0 +1,73 @@
+package com.dornedex.presentation.profile.orders.list.order.changepayment
+
+import androidx.lifecycle.SavedStateHandle
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.payment.PaymentSlug
+import com.dornedex.data.model.payment.PaymentSystemType
+import com.dornedex.data.model.payment.PaymentType
+import com.dornedex.domain.repository.CheckoutRepository
+import com.dornedex.domain.repository.SessionStorage
+import com.dornedex.presentation.base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+
+class ChangePaymentViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val paymentRepository: CheckoutRepository,
+    private val sessionRepository: SessionStorage,
+    val destinations: ChangePaymentDestinations,
+) : BaseViewModel() {
+
+    private val args = ChangePaymentArgs.fromSavedStateHandle(savedStateHandle)
+
+    private val paymentTypesState = MutableStateFlow<Resource<List<PaymentType>>>(Resource.loading())
+    val paymentTypesFlow = paymentTypesState.asStateFlow()
+
+    /**
+     * Success maps to the first selected type, or to null when none is selected.
+     */
+    val mappedPaymentTypes = paymentTypesState.map { res ->
+        when (res) {
+            is Resource.Loading -> Resource.Loading(res.isLoading)
+            is Resource.Failure -> Resource.error(res.throwable)
+            is Resource.Success -> Resource.Success(res.data.firstOrNull { it.isSelected })
+            is Resource.Idle -> Resource.idle()
+        }
+    }
+
+    private val eventChannel = createEventFlow<Resource<PaymentType>>()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    fun proceedToPayment() {
+        // Returns without emitting anything unless the current list loaded and holds a selected
+        // type; this includes loading, failure and no selection.
+        val selectedType = paymentTypesFlow.value.getData()?.firstOrNull { it.isSelected } ?: return
+        val typeId = selectedType.id
+
+        launchCoroutine {
+            // Loading is emitted before the network calls so collectors show progress first.
+            eventChannel.tryEmit(Resource.loading())
+            val orderWithPayUrl = paymentRepository.setProductQuantity(args.orderId, typeId)
+            if (orderWithPayUrl == null) {
+                eventChannel.tryEmit(Resource.error())
+                return@launchCoroutine
+            }
+
+            // Only the PODELI slug needs a second request; any other non-null result is emitted as
+            // received.
+            if (orderWithPayUrl.slug != PaymentSlug.PODELI) {
+                eventChannel.tryEmit(Resource.Success(orderWithPayUrl))
+                return@launchCoroutine
+            }
+
+            val redirectLink = paymentRepository.payOrder(args.orderId, PaymentSystemType.PODELI)
+            // Only paymentUrl is taken from the PODELI redirect; every other field keeps the value
+            // from the first response.
+            eventChannel.tryEmit(Resource.Success(orderWithPayUrl.copy(paymentUrl = redirectLink.paymentUrl)))
+        }
+    }
+
+    private suspend fun loadPaymentMethods(): List<PaymentType> = paymentRepository.getPaymentOptions(args.orderId)
+}

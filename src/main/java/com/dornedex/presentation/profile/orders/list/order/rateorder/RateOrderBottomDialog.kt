@@ -1,0 +1,245 @@
+package com.dornedex.presentation.profile.orders.list.order.rateorder
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.dornedex.R
+import com.dornedex.data.model.RateOrderDialogStateType
+import com.dornedex.data.model.RateOrderTemplate
+import com.dornedex.data.model.RateProductTemplate
+import com.dornedex.data.model.order.ItemOrder
+import com.dornedex.databinding.FragmentBottomRateOrderBinding
+import com.dornedex.extensions.BottomSheetSetup
+import com.dornedex.extensions.DialogShowListener2
+
+class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_rate_order) {
+
+    override val destinationId: Int = R.id.rateOrderBottomDialog
+
+    val viewModel: RateOrderViewModel by viewModels()
+    val navArgs: RateOrderBottomDialogArgs by navArgs()
+    val reasonsAdapter: ReasonsAdapter by lazy {
+        ReasonsAdapter(ReasonSelectionFunction(viewModel))
+    }
+    val binding: FragmentBottomRateOrderBinding by viewBinding(FragmentBottomRateOrderBinding::bind)
+
+    override fun onSetup() {
+        val viewModel = this.viewModel
+        val orderId = navArgs.orderId
+        val awaitFeedback = navArgs.isOffline
+        // Reset progress only when a different, nonzero order id arrives; the same order or 0
+        // keeps the rating already in progress.
+        if (orderId != viewModel.orderId && orderId != 0L) {
+            viewModel.dialogState.value = RateOrderDialogStateType.ITEM_EXPANDED
+            viewModel.itemIndex = 0
+            viewModel.orderRating = RateOrderTemplate(null)
+            viewModel.ratedProducts = ArrayList()
+            viewModel.productRating = RateProductTemplate(0)
+            viewModel.orderId = orderId
+        }
+        // Runs after any reset so the order rating always points at the current order id.
+        viewModel.orderRating.orderId = viewModel.orderId
+        val order = viewModel.order.value?.data
+        // The order is already loaded, nothing to request
+        if (order != null && order.id == viewModel.orderId) {
+            return
+        }
+        viewModel.launchLoadData(viewModel.orderData) {
+            viewModel.loadOrder(awaitFeedback)
+        }
+    }
+
+    override fun setupObservers() {
+        val viewModel = this.viewModel
+        observeViewModel(viewModel)
+        observe(viewModel.dialogState) { state ->
+            when (state) {
+                RateOrderDialogStateType.ITEM_COLLAPSED -> updateCollapsedView(viewModel.products.value)
+                RateOrderDialogStateType.ITEM_EXPANDED -> updateExpandedView(viewModel.products.value)
+                else -> Unit
+            }
+        }
+        // The dialog closes on both the order-rating state and the order-rating result.
+        observe(viewModel.orderRatingState) { dismiss() }
+        observe(viewModel.order) { updateCollapsedView(viewModel.products.value) }
+        // Product updates re-render whichever mode is showing; any state other than expanded
+        // renders the collapsed view.
+        observe(viewModel.products) { items ->
+            if (viewModel.dialogState.value == RateOrderDialogStateType.ITEM_EXPANDED) {
+                updateExpandedView(items)
+            } else {
+                updateCollapsedView(items)
+            }
+        }
+        observe(viewModel.productsRatingState) { updateExpandedView(viewModel.products.value) }
+        observe(viewModel.orderRatingResult) { dismiss() }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val binding = this.binding
+        binding.buttonClose.setOnClickListener { dismiss() }
+        val collapsedViewBinding = binding.collapsedViewRateProduct
+        val ratingBarRateOrderCollapsed = collapsedViewBinding.ratingBarRateOrderCollapsed
+        ratingBarRateOrderCollapsed.max = viewModel.maxRating
+        // Only a user touch opens the expanded view, so setting the rating in code never switches
+        // the mode.
+        ratingBarRateOrderCollapsed.setOnRatingBarChangeListener { _, rating, fromUser ->
+            if (fromUser) {
+                viewModel.productRating.rank = rating
+                viewModel.dialogState.value = RateOrderDialogStateType.ITEM_EXPANDED
+            }
+        }
+        val expandedViewImprove = binding.expandedViewImprove
+        expandedViewImprove.recyclerViewImproveList.adapter = reasonsAdapter
+        val expandedViewBinding = binding.expandedViewRateProduct
+        val ratingBarRateOrderExpanded = expandedViewBinding.ratingBarRateOrderExpanded
+        ratingBarRateOrderExpanded.max = viewModel.maxRating
+        ratingBarRateOrderExpanded.rating = viewModel.productRating.rank
+        // No fromUser check: the programmatic rating set in updateExpandedView also lands here,
+        // writing back the same rank.
+        ratingBarRateOrderExpanded.setOnRatingBarChangeListener { _, rating, _ ->
+            viewModel.productRating.rank = rating
+            expandedViewBinding.buttonRateOrderExpandedSendReview.isEnabled = rating > 0
+        }
+        val editTextRateOrderExpanded = expandedViewBinding.editTextRateOrderExpanded
+        editTextRateOrderExpanded.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                viewModel.productRating.comment = editable.toString()
+            }
+        })
+        // Store the current template, then swap in a fresh one with rank 0; reusing the stored
+        // object would overwrite the rating already kept in ratedProducts. itemIndex moves on
+        // last.
+        expandedViewBinding.buttonRateOrderExpandedSendReview.setOnClickListener {
+            expandedViewBinding.editTextRateOrderExpanded.clearFocus()
+            viewModel.ratedProducts.add(viewModel.productRating)
+            viewModel.productRating = RateProductTemplate(0)
+            viewModel.itemIndex += 1
+        }
+        expandedViewBinding.constraintLayoutContainer.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                editTextRateOrderExpanded.clearFocus()
+            }
+        }
+        // Mirrors the service rating onto ratingBarImprove, whose own listener then writes the
+        // same rank again.
+        binding.expandedViewRateService.ratingBarRateOrderService.setOnRatingBarChangeListener { _, rating, fromUser ->
+            if (fromUser) {
+                viewModel.orderRating.rank = rating
+                this.binding.expandedViewImprove.ratingBarImprove.rating = rating
+            }
+        }
+        val ratingBarImprove = expandedViewImprove.ratingBarImprove
+        // Either service bar can set orderRating.rank; the last change wins.
+        ratingBarImprove.setOnRatingBarChangeListener { _, rating, _ ->
+            viewModel.orderRating.rank = rating
+        }
+        val editTextImprove = expandedViewImprove.editTextImprove
+        editTextImprove.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                viewModel.orderRating.comment = editable.toString()
+            }
+        })
+        expandedViewImprove.constraintLayoutContainer.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                editTextImprove.clearFocus()
+            }
+        }
+        expandedViewImprove.buttonImproveSendReview.setOnClickListener {
+            editTextImprove.clearFocus()
+            viewModel.sendOrderRating()
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            setOnShowListener(DialogShowListener2(BottomSheetSetup()))
+            // Peek height is the size the sheet has in the collapsed state.
+            behavior.peekHeight = resources.getDimensionPixelSize(R.dimen.rate_order_peek_height)
+        }
+    }
+
+    override fun onDestroy() {
+        val viewModel = this.viewModel
+        val preferencesStorage = viewModel.preferencesStorage
+        // Order id 0 is never recorded as viewed.
+        if (viewModel.orderId != 0L) {
+            val stringSet = preferencesStorage.sharedPreferences.getStringSet("keyViewedOrders", LinkedHashSet())
+            // Copy before adding; the set returned by getStringSet should not be modified in
+            // place. Adding an id already present leaves the set unchanged.
+            val set = (stringSet ?: emptySet()).toMutableSet()
+            set.add(viewModel.orderId.toString())
+            val editor = preferencesStorage.sharedPreferences.edit()
+            editor.putStringSet("keyViewedOrders", set)
+            editor.apply()
+        }
+        super.onDestroy()
+    }
+
+    fun updateExpandedView(items: List<ItemOrder>?) {
+        val expandedViewBinding = binding.expandedViewRateProduct
+        val submitButton: View = expandedViewBinding.buttonRateOrderExpandedSendReview
+        val editTextRateOrderExpanded = expandedViewBinding.editTextRateOrderExpanded
+        // Sending stays disabled until the current product has a rank above 0.
+        submitButton.isEnabled = viewModel.productRating.rank > 0
+        // For example, itemIndex 0 with 3 items gives 1 and 3; null items pass null as the total.
+        expandedViewBinding.textViewRateOrderExpandedItemCount.text = getString(
+            R.string.rate_order_item_count_placeholder,
+            viewModel.itemIndex + 1, items?.size
+        )
+        // 4092 is the mask that leaves the remaining arguments at their defaults
+        androidx.compose.foundation.contextmenu.f.l(
+            expandedViewBinding.imageViewRateOrderExpandedItem,
+            items?.getOrNull(viewModel.itemIndex)?.image,
+            R.drawable.bg_item_placeholder, null, null, null, null, null, 4092
+        )
+        expandedViewBinding.textViewRateOrderExpandedSubtitle
+            .text = items?.getOrNull(viewModel.itemIndex)?.title
+        expandedViewBinding.ratingBarRateOrderExpanded.rating = viewModel.productRating.rank
+        // Clearing the field also fires its TextWatcher, resetting productRating.comment to an
+        // empty string.
+        editTextRateOrderExpanded.setText("")
+        editTextRateOrderExpanded.clearFocus()
+        // Scroll to the top so every new product starts from the rating bar.
+        expandedViewBinding.rootView.fullScroll(View.FOCUS_UP)
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun updateCollapsedView(items: List<ItemOrder>?) {
+        val collapsedViewBinding = binding.collapsedViewRateProduct
+        val textViewRateOrderCollapsedTitle = collapsedViewBinding.textViewRateOrderCollapsedTitle
+        val orderData = viewModel.order.value
+        // Before the order loads, the id is null and is formatted as the text "null".
+        textViewRateOrderCollapsedTitle.text =
+            getString(R.string.rate_order_title_placeholder, orderData?.data?.id.toString())
+        // 4092 is the mask that leaves the remaining arguments at their defaults
+        androidx.compose.foundation.contextmenu.f.l(
+            collapsedViewBinding.imageViewRateOrderCollapsedItem,
+            items?.getOrNull(viewModel.itemIndex)?.image,
+            R.drawable.bg_item_placeholder, null, null, null, null, null, 4092
+        )
+        collapsedViewBinding.textViewRateOrderCollapsedSubtitle.text = items?.getOrNull(viewModel.itemIndex)?.title
+        behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    companion object
+}

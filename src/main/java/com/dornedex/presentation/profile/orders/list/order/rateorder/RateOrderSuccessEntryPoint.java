@@ -1,0 +1,7 @@
+package com.dornedex.presentation.profile.orders.list.order.rateorder;
+
+/**
+ * Declares no members; onAttach casts the fragment's generated component to this type.
+ */
+public interface RateOrderSuccessEntryPoint {
+}

@@ -1,0 +1,46 @@
+package com.dornedex.presentation.profile.orders.successcancelorder
+
+import android.os.Bundle
+import android.view.HapticFeedbackConstants
+
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.dornedex.R
+import com.dornedex.databinding.FragmentSuccessCancelOrderBinding
+
+class SuccessCancelOrderFragment : SuccessCancelOrderHiltBase(R.layout.fragment_success_cancel_order) {
+
+    private val binding by viewBinding(FragmentSuccessCancelOrderBinding::bind)
+    private val viewModel by viewModels<SuccessCancelOrderViewModel>()
+
+    override fun getViewBinding(): ViewBinding = binding
+
+    override fun getDestinationId(): Int = R.id.successCancelOrder
+
+    override fun shouldShowBottomNav(): Boolean = true
+
+    override fun initViews() {}
+
+    override fun observeData() {
+        observeNavigationCommands(viewModel)
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(binding) {
+            // Both the action text and the back press below lead to the profile, so the user
+            // leaves this screen the same way either way.
+            textSuccessCancelOrderAction.setOnClickListener {
+                viewModel.navigateToProfile()
+            }
+            setBackPressCallback {
+                viewModel.navigateToProfile()
+            }
+            // Haptic feedback fires each time restoreState runs, not only on first display.
+            root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+        }
+    }
+
+}

@@ -1,0 +1,220 @@
+package com.dornedex.presentation.profile.personaldata.aboutme
+
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.data.model.Sex
+import com.dornedex.data.model.dialog.DialogResult
+import com.dornedex.data.model.profile.ProfileInfoInputType
+import com.dornedex.databinding.FragmentAboutMeBinding
+import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.clickableText
+import com.dornedex.extensions.setFocusListener
+import com.dornedex.extensions.textChangeDebounce
+import com.dornedex.utils.phone.PhoneNumberFormatUtils
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Date
+import javax.inject.Inject
+import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.flow.launchIn
+
+@AndroidEntryPoint
+class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
+
+    private val args: AboutMeFragmentArgs by navArgs()
+
+    private val viewModel: AboutMeViewModel by viewModels()
+
+    @Inject
+    lateinit var phoneFormatter: PhoneNumberFormatUtils
+
+    private val binding by viewBinding(FragmentAboutMeBinding::bind)
+
+    override val viewBinding: FragmentAboutMeBinding
+        get() = binding
+
+    override val destinationId: Int
+        get() = R.id.aboutMeFragment
+
+    /**
+     * Month names use the Russian locale regardless of the device language.
+     */
+    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", AppUtils.RU_LOCALE)
+
+    override fun setupBeforeCreate() {
+        // Result listeners are registered before the view exists so results delivered on return
+        // from a picker are not missed.
+        setFragmentResultListener("selected_birthday_user_request", ::onBirthdayPicked)
+        // Dress and shoe pickers put the value under the same bundle key
+        // "extra_selected_size_user"; only the request key tells them apart.
+        setFragmentResultListener("selected_clothes_shoes_user_request", ::onDressSizePicked)
+        setFragmentResultListener("selected_size_shoes_user_request", ::onShoesSizePicked)
+        setFragmentResultListener("selected_sex_user_request", ::onSexPicked)
+        setFragmentResultListener("is_save_changes_request", ::onSaveChangesResult)
+    }
+
+    override fun setupAfterCreate() {
+        previousDeeplink =
+            getString(R.string.deep_link_static_profile)
+    }
+
+    override fun initViews() {
+        viewModel.apply {
+            loadProfileData()
+            loadAllSizes()
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.apply {
+            observeBaseViewModel(this)
+            observe(profileState) { state ->
+                viewBinding.stateViewFlipper.setState(state)
+            }
+            observe(profileInfo) { profile ->
+                with(viewBinding) {
+                    editTextName.setText(profile.name)
+                    editTextSurname.setText(profile.surname)
+                    editTextEmail.setText(profile.email)
+                    // With no birthday the field is cleared; otherwise it shows day, full month
+                    // name and four-digit year in Russian.
+                    editTextBirthday.setText(profile.birthday?.let { dateFormat.format(it) })
+                }
+            }
+            observe(isSaveEnabled) { isEnabled ->
+                viewBinding.buttonSave.isEnabled = isEnabled
+            }
+            observe(phoneNumber) { phone ->
+                viewBinding.textViewPhoneNumber.text = phoneFormatter.format(phone)
+            }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        viewBinding.apply {
+            toolbar.setNavigationOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+
+            // Retry repeats the initial profile and size loading.
+            stateViewFlipper.setRetryMethod { initViews() }
+
+            this@AboutMeFragment.setFocusListener(constraintLayoutAboutMe)
+
+            // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
+            // restarts with a new view.
+            editTextName.textChangeDebounce { text ->
+                viewModel.onProfileInfoChanged(text, ProfileInfoInputType.NAME)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            editTextSurname.textChangeDebounce { text ->
+                viewModel.onProfileInfoChanged(text, ProfileInfoInputType.SURNAME)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            editTextEmail.textChangeDebounce { text ->
+                viewModel.onProfileInfoChanged(text, ProfileInfoInputType.EMAIL)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+            editTextBirthday.setOnClickListener { viewModel.openBirthdayPicker() }
+            editTextSex.setOnClickListener { viewModel.openSexPicker() }
+            buttonChangePhone.setOnClickListener { viewModel.openChangePhone() }
+            editTextDressSize.setOnClickListener { viewModel.openDressSizePicker() }
+            editTextBootsSize.setOnClickListener { viewModel.openShoesSizePicker() }
+            buttonSave.setOnClickListener { viewModel.updateUserData() }
+
+            val policyText = SpannableStringBuilder()
+                .append(getString(R.string.privacy_policy_profile)).append('\n')
+                .append(" ")
+                .append(
+                    getString(R.string.privacy_policy_profile_underline).clickableText(
+                        requireContext(),
+                        colorInt = AppUtils.themeColor(
+                            R.attr.colorSecondary,
+                            context
+                        ),
+                        listener = {
+                            viewModel.openPrivacyPolicy()
+                        }
+                    )
+                )
+                .append(".")
+
+            with(textViewEnterPolicy) {
+                // Clickable spans receive taps only with LinkMovementMethod set.
+                movementMethod = LinkMovementMethod.getInstance()
+                // Keeps automatic link detection off so the clickable span is the only link in
+                // this text.
+                autoLinkMask = 0
+                setText(policyText, TextView.BufferType.SPANNABLE)
+            }
+
+            // Back press goes through updateUserData instead of leaving directly.
+            setBackPressCallback {
+                viewModel.updateUserData()
+            }
+        }
+    }
+
+    private fun onBirthdayPicked(requestKey: String, bundle: Bundle) {
+        // A null or missing date leaves the profile unchanged.
+        val date = bundle.serializableOrNull<Date>("extra_selected_birthday_user")
+        if (date != null) {
+            viewModel.onProfileInfoChanged(date, ProfileInfoInputType.BIRTHDAY)
+        }
+    }
+
+    private fun onSexPicked(requestKey: String, bundle: Bundle) {
+        val sex = bundle.serializableOrNull<Sex>("extra_selected_sex_user")
+        if (sex != null) {
+            viewModel.onProfileInfoChanged(sex, ProfileInfoInputType.SEX)
+        }
+    }
+
+    private fun onShoesSizePicked(requestKey: String, bundle: Bundle) {
+        val size = bundle.serializableOrNull<String>("extra_selected_size_user")
+        if (size != null) {
+            viewModel.onProfileInfoChanged(size, ProfileInfoInputType.SHOES_SIZE)
+        }
+    }
+
+    private fun onDressSizePicked(requestKey: String, bundle: Bundle) {
+        val size = bundle.serializableOrNull<String>("extra_selected_size_user")
+        if (size != null) {
+            viewModel.onProfileInfoChanged(size, ProfileInfoInputType.DRESS_SIZE)
+        }
+    }
+
+    private fun onSaveChangesResult(requestKey: String, bundle: Bundle) {
+        val result = bundle.serializableOrNull<DialogResult>("extra_is_save_changes") ?: return
+        // Branches follow the declaration order of DialogResult constants: 0 saves, 1 leaves
+        // without saving, 2 stays on screen. Reordering that enum changes what each choice does.
+        when (result.ordinal) {
+            0 -> viewModel.updateUserData()
+            1 -> viewModel.navigateBack()
+            2 -> Unit
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}
+
+// Reads a serializable extra, using the typed getter on API 33+
+private inline fun <reified T : Serializable> Bundle.serializableOrNull(key: String): T? {
+    // A missing key yields null, so callers ignore a result that carries no selection.
+    if (!containsKey(key)) return null
+    // API 33+ uses the typed getter; older versions fall back to a safe cast, which also gives
+    // null when the stored value has another type.
+    return if (Build.VERSION.SDK_INT >= 33) {
+        getSerializable(key, T::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializable(key) as? T
+    }
+}

@@ -1,0 +1,146 @@
+package com.dornedex.presentation.profile.personaldata.aboutme
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import com.dornedex.R
+import com.dornedex.data.model.DateOnly
+import com.dornedex.data.model.Sex
+import com.dornedex.data.model.UserSize
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.dialog.DialogContent
+import com.dornedex.data.model.profile.Profile
+import com.dornedex.data.model.profile.ProfileInfoInputType
+import com.dornedex.data.model.profile.ProfileSaveInfo
+import com.dornedex.data.model.profile.ProfileValidationError
+import com.dornedex.data.model.size.SizeType
+import com.dornedex.data.model.size.Sizes
+import com.dornedex.domain.repository.ProfileRepository
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectSizeLaunchStrategy
+import com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator
+import java.util.Date
+
+/**
+ * Edits the about-me profile in memory. It marks changes unsaved only when they differ from
+ * originalProfile and pass validation, and it routes navigation.
+ */
+class AboutMeViewModel(
+  private val profileRepository: ProfileRepository,
+  private val destinations: AboutMeFragmentDirections,
+  private val sessionRepository: SessionRepository,
+  private val validator: ProfileValidator,
+  private val resourcesRepository: ResourcesRepository
+) : BaseViewModel() {
+  private val profileState: MutableLiveData<Resource<Profile>> = MutableLiveData()
+  /**
+   * Observers get a value only when it is not equal to the previous one, so setting an equal
+   * profile notifies no one.
+   */
+  val profile: LiveData<Resource<Profile>> = profileState.distinctUntilChanged()
+  private var originalProfile: Profile? = null
+  val validationErrors = MutableLiveData<List<ProfileValidationError>>()
+  val unsavedChanges = MutableLiveData<Boolean>()
+  val updateResult = MutableLiveData<Resource<ProfileSaveInfo>>()
+  private val sizeOptionsState: MutableLiveData<Resource<List<Sizes>>> = MutableLiveData()
+
+  fun updateUserDataRemote(hasCurrentPhone: Boolean = false) {
+    // Snapshot taken before launching. It is null when no profile is loaded, and that null is
+    // passed on as-is.
+    val currentProfile = profile.value?.data
+    launchLoadData(this, updateResult) {
+      profileRepository.updateProfile(currentProfile, hasCurrentPhone)
+    }
+  }
+
+  fun handleBackPress() {
+    // Only an explicit true opens the confirm dialog. Null, meaning no edit has been made yet,
+    // goes straight back.
+    if (unsavedChanges.value == true) {
+      val dialog = DialogContent(
+          resourcesRepository.getString(R.string.personal_data_save_changes_question),
+          resourcesRepository.getString(R.string.personal_data_save_changes_text),
+          resourcesRepository.getString(R.string.personal_data_save_changes),
+          resourcesRepository.getString(R.string.personal_data_not_save_changes),
+          "is_save_changes_request",
+          "extra_is_save_changes"
+      )
+      val directions = destinations.actionAboutMeFragmentToInformationBottomDialogFragment(dialog)
+      navigate(NavigationCommand.ToCommand(directions))
+    } else {
+      navigateBack()
+    }
+  }
+
+  fun openSizeSelection(bottomNavigationStack: String, launchStrategy: SelectSizeLaunchStrategy) {
+    var sizes = sizeOptionsState.value?.data
+    val array = when(launchStrategy) {
+      SelectSizeLaunchStrategy.CLOTHES -> {
+        // Stored sizes form one ", "-joined string, so "M, L" becomes ["M", "L"]. A null value
+        // becomes [""].
+        val currentSizes = (profileState.value?.data?.dressSize ?: "").split(", ")
+        // first throws NoSuchElementException when options are not loaded or have no CLOTHES
+        // entry. The shoes branch uses last, so with several SHOES entries the final one is used.
+        val clothesSizes = (sizes ?: emptyList()).first { it.type == SizeType.CLOTHES }
+        // An option is marked selected only on an exact string match with a stored size.
+        clothesSizes.sizes.map { UserSize(it, currentSizes.contains(it)) }
+      }
+      SelectSizeLaunchStrategy.SHOES -> {
+        val currentSizes = (profileState.value?.data?.shoesSize ?: "").split(", ")
+        val shoesSizes = (sizes ?: emptyList()).last { it.type == SizeType.SHOES }
+        shoesSizes.sizes.map { UserSize(it, currentSizes.contains(it)) }
+      }
+    }
+    val directions = destinations.actionAboutMeFragmentToSelectUserSizeBottomFragment(
+        bottomNavigationStack, array, launchStrategy)
+    navigate(NavigationCommand.ToCommand(directions))
+  }
+
+  fun <T> updateProfileField(value: T, type: ProfileInfoInputType) {
+    // Every value is cast with as?, so a value of the wrong type sets that field to null instead
+    // of throwing. With no loaded profile nothing changes and unsavedChanges becomes false.
+    val currentProfile = profile.value?.data
+    var updatedProfile: Profile? = null
+    when(type) {
+      ProfileInfoInputType.FIRST_NAME -> {
+        updatedProfile = currentProfile?.copy(firstName = value as? String)
+      }
+      ProfileInfoInputType.LAST_NAME -> {
+        updatedProfile = currentProfile?.copy(lastName = value as? String)
+      }
+      ProfileInfoInputType.EMAIL -> {
+        updatedProfile = currentProfile?.copy(email = value as? String)
+      }
+      ProfileInfoInputType.BIRTHDAY -> {
+        updatedProfile = currentProfile?.copy(birthday = (value as? Date)?.let { DateOnly(it) })
+      }
+      ProfileInfoInputType.SEX -> {
+        updatedProfile = currentProfile?.copy(sex = value as? Sex)
+      }
+      ProfileInfoInputType.DRESS_SIZE -> {
+        updatedProfile = currentProfile?.copy(dressSize = value as? String)
+      }
+      ProfileInfoInputType.SHOES_SIZE -> {
+        updatedProfile = currentProfile?.copy(shoesSize = value as? String)
+      }
+    }
+    updatedProfile?.let { profileState.value = Resource.Success(it) }
+    val hasUnsavedChanges = if (updatedProfile == null || updatedProfile == originalProfile) {
+      false
+    } else {
+      // Invalid edits publish their errors and are not counted as unsaved. A valid edit leaves
+      // earlier errors in validationErrors unchanged.
+      val validationErrors = validator.validate(updatedProfile)
+      if (validationErrors.isNotEmpty()) {
+        this.validationErrors.value = validationErrors
+        false
+      } else {
+        true
+      }
+    }
+    unsavedChanges.value = hasUnsavedChanges
+  }
+}

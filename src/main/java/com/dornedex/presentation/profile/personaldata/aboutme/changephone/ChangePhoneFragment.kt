@@ -1,0 +1,85 @@
+package com.dornedex.presentation.profile.personaldata.aboutme.changephone
+
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.databinding.FragmentChangePhoneBinding
+import com.dornedex.extensions.digitsOnly
+
+class ChangePhoneFragment : ChangePhoneFragmentBase(R.layout.fragment_change_phone) {
+
+    private val viewModel by viewModels<ChangePhoneViewModel>()
+
+    override val binding: FragmentChangePhoneBinding by viewBinding(FragmentChangePhoneBinding::bind)
+
+    private val args by navArgs<ChangePhoneFragmentArgs>()
+
+    override val destinationId: Int = R.id.changePhoneFragment
+
+    override val shouldShowBottomNav: Boolean
+        get() = false
+
+    override fun initViews() {
+    }
+
+    override fun setupBeforeCreate() {
+        // The request key must match the one the country dialog sets. A result without
+        // COUNTRY_PHONE_CODE leaves the current code unchanged.
+        setFragmentResultListener("select_country_request_code") { key, result ->
+            if (key == "select_country_request_code") {
+                result.getString(Constants.COUNTRY_PHONE_CODE)?.let { phoneCode ->
+                    with(binding) {
+                        viewPhoneTextField.setPhoneCode(phoneCode)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun observeData() {
+        with(viewModel) {
+            observeNavigationCommands()
+            // time is a SingleLiveEvent, so each response triggers navigation at most once rather
+            // than again on resubscription.
+            observeLiveData(time) {
+                if (it.isSuccess) {
+                    // The fragment navigates only on success with a non-null timeout. The phone is
+                    // read from the field when the response arrives, not when Next was tapped.
+                    it.data?.let { time ->
+                        findNavController().navigate(
+                            ActionChangePhoneFragmentToEnterCodeFragment(
+                                args.bottomNavigationStack,
+                                args.hasCurrentPhone,
+                                binding.viewPhoneTextField.getPhone(),
+                                time
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(binding) {
+            toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+            // The initial code comes from the stored country details, with non-digits stripped by
+            // digitsOnly.
+            viewPhoneTextField.setPhoneCode(viewModel.profileRepository.getCountryDetails().country.code.digitsOnly())
+            viewPhoneTextField.setOnPhoneCodeClickListener {
+                findNavController().navigate(ChangePhoneFragmentDirections.actionChangePhoneFragmentToSelectCountryDialog())
+            }
+            // Next stays enabled only while the field reports the phone as valid.
+            viewPhoneTextField.setOnPhoneChangedListener { _, isValid ->
+                buttonNext.setEnabled(isValid)
+            }
+            buttonNext.setOnClickListener {
+                viewModel.getTime(viewPhoneTextField.getPhone())
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.dornedex.presentation.profile.personaldata.aboutme.selectsize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.S;
+
+import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for SelectUserSizeBottomFragment only: onAttach casts this to that type and the component
+ * to SelectUserSizeComponent; any other subclass fails there.
+ */
+public abstract class HiltSelectUserSizeFragment
+extends BaseBottomSheetDialogFragment
+implements dagger.hilt.internal.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableContext;
+    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public HiltSelectUserSizeFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Double-checked locking builds componentManager at most once; volatile makes the unlocked
+     * read see a fully built object.
+     */
+    @Override
+    public final Object e() {
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+            return this.componentManager.e();
+        }
+        return this.componentManager.e();
+    }
+
+    /**
+     * Acts only while contextWrapper is null, so wrapper and disableContext come from the first
+     * context seen.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // No host context gives null unless disableContext is set; otherwise the cached wrapper is
+        // returned, built on first call.
+        if (super.getContext() == null && !this.disableContext) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final S.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // An existing wrapper must belong to this activity; otherwise the check fails with the
+        // retained-fragment message.
+        androidx.browser.customtabs.a_2.c(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        // Either onAttach overload may run first; the flag keeps the cast step to one pass.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // nothing is injected here; only the type casts remain
+            SelectUserSizeComponent component = (SelectUserSizeComponent) this.e();
+            SelectUserSizeBottomFragment fragment = (SelectUserSizeBottomFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // nothing is injected here; only the type casts remain
+            SelectUserSizeComponent component = (SelectUserSizeComponent) this.e();
+            SelectUserSizeBottomFragment fragment = (SelectUserSizeBottomFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapping the inflater and this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

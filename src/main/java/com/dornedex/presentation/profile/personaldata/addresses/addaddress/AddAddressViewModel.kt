@@ -1,0 +1,79 @@
+package com.dornedex.presentation.profile.personaldata.addresses.addaddress
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dornedex.data.model.address.AddressSuggest
+import com.dornedex.data.model.base.LoadState
+import com.dornedex.data.remote.request.AddressRequest
+import com.dornedex.domain.repository.AddressRepository
+import com.dornedex.domain.repository.ProfileRepository
+import com.dornedex.presentation.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Loads address suggestions for the current user and saves a chosen one to the profile.
+ */
+class AddAddressViewModel(
+    private val deliveryRepository: AddressRepository,
+    private val profileRepository: ProfileRepository
+) : BaseViewModel() {
+
+    private val addressesLiveData = MutableLiveData<LoadState<List<AddressSuggest>>>()
+    val addresses: LiveData<LoadState<List<AddressSuggest>>> = addressesLiveData
+
+    private val addressStatusLiveData = MutableLiveData<LoadState<Boolean>>()
+    val addressStatus: LiveData<LoadState<Boolean>> = addressStatusLiveData
+
+    fun searchAddresses(
+        countryIso: String,
+        region: String,
+        city: String,
+        search: String
+    ) {
+        launchRequest(addressesLiveData) {
+            // The user id is read from the profile on every search, so each keystroke makes a
+            // profile call as well as a suggestion call.
+            val profileDetails = profileRepository.getProfile().userId
+            deliveryRepository.getAddressSuggestions(
+                countryIso,
+                region,
+                city,
+                profileDetails,
+                search
+            )
+        }
+    }
+
+    fun addressSelect(search: AddressSuggest) {
+        viewModelScope.launch {
+            // Turns the chosen suggestion into a full address. It is saved only when the house is
+            // not blank; otherwise nothing is posted and the screen stays open.
+            deliveryRepository.getAddressDetails(
+                search.address,
+                search.city,
+                search.countryIso,
+                search.countryName,
+                search.geoId,
+                search.region,
+                search.subtitle
+            ).also { address ->
+                if (address.house.isNotBlank()) {
+                    val request = AddressRequest(
+                        address.countryIso,
+                        address.region,
+                        address.city,
+                        address.street,
+                        address.house,
+                        address.apartment
+                    )
+                    // Publishes the save result on addressStatusLiveData, which the fragment
+                    // observes to close itself.
+                    launchRequest(addressStatusLiveData) {
+                        profileRepository.addAddress(request)
+                    }
+                }
+            }
+        }
+    }
+}

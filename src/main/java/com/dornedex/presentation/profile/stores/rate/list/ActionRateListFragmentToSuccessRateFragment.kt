@@ -1,0 +1,22 @@
+package com.dornedex.presentation.profile.stores.rate.list
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.dornedex.R
+
+data class ActionRateListFragmentToSuccessRateFragment(
+    val bottomNavigationStack: String
+) : NavDirections {
+
+    override fun getActionId(): Int {
+        // Must name an action defined in the navigation graph.
+        return R.id.action_rateListFragment_to_successRateFragment
+    }
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // This key is the only argument placed in the bundle.
+        result.putString("bottomNavigationStack", this.bottomNavigationStack)
+        return result
+    }
+}

@@ -1,0 +1,120 @@
+package com.dornedex.presentation.profile.stores.store;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.e;
+
+/**
+ * Subclass must be StoreBottomFragment; both attach hooks cast this to it.
+ */
+public abstract class StoreBottomFragmentBase extends BaseBottomSheetDialogFragment
+    implements dagger.hilt.internal.b_2 {
+
+  public ViewComponentManager$FragmentContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  /**
+   * Volatile so the unlocked null check in e() only ever sees a fully built instance.
+   */
+  public volatile e componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public StoreBottomFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Double-checked lock: at most one componentManager per fragment, made on first call.
+   */
+  @Override
+  public final Object e() {
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new e(this);
+        }
+      }
+    }
+    return this.componentManager.e();
+  }
+
+  /**
+   * Null while detached unless disableGetContextFix was read as true; then the cached wrapper is
+   * returned even after the host context is gone.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      // Read once, from the same base context the wrapper wraps.
+      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * A new wrapper per call; the cloned inflater hands it to inflated views instead of the host
+   * context.
+   */
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+    // Runs before initializeComponentContext, so it compares the wrapper from an earlier attach;
+    // null means first attach.
+    androidx.browser.customtabs.a_2.c(
+        componentContext == null || e.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initializeComponentContext();
+    // Set before the casts so a second attach, or the other overload, skips this.
+    if (!injected) {
+      injected = true;
+      // Nothing is injected into this fragment; only the casts are performed.
+      StoreBottomFragmentInjector injector = (StoreBottomFragmentInjector) e();
+      StoreBottomFragment fragment = (StoreBottomFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      // Nothing is injected into this fragment; only the casts are performed.
+      StoreBottomFragmentInjector injector = (StoreBottomFragmentInjector) e();
+      StoreBottomFragment fragment = (StoreBottomFragment) this;
+    }
+  }
+}

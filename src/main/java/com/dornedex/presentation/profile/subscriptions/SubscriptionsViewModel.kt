@@ -1,0 +1,156 @@
+package com.dornedex.presentation.profile.subscriptions
+
+import androidx.compose.foundation.layout.y
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.dornedex.R
+import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.cart.CartItem
+import com.dornedex.data.model.order.OrderType
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.data.model.product.SubscriptionItem
+import com.dornedex.data.model.product.toProductAnalyticInfo
+import com.dornedex.data.model.product.toProductListAnalytic
+import com.dornedex.data.remote.request.cart.CartRequest
+import com.dornedex.domain.paging.SubscriptionsDataSource
+import com.dornedex.domain.repository.CartRepository
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.SubscriptionRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.SingleLiveEvent
+import com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+
+class SubscriptionsViewModel(
+    private val subscriptionsRepository: SubscriptionRepository,
+    private val destinations: SubscriptionsPlaceholder,
+    private val cartRepository: CartRepository,
+    private val sharedAnalyticsRepository: ListAnalytics,
+    private val resourcesRepository: ResourcesRepository,
+    private val subscriptionsViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl
+) : BaseViewModel() {
+    var selectedProduct: SubscriptionItem? = null
+
+    // A new pager is created each time the delegate emits a new subscription state
+    val pagedSubscriptions = subscriptionsViewModelDelegateImpl.subscriptionsRepository.observeSubscriptions().
+    flatMapLatest {
+        y.n(0, { SubscriptionsDataSource(subscriptionsRepository) }, 3).a
+    }.cachedIn(viewModelScope)
+    private val viewStateFlow = MutableStateFlow<Resource<SubscriptionItem>>(Resource.loading())
+    val viewState = viewStateFlow.asStateFlow()
+    private val productResult = SingleLiveEvent<Resource<SubscriptionItem>>()
+    val productData = productResult
+    val cartItemsResult = SingleLiveEvent<Resource<List<CartItem>>>()
+    val cartItemsData = cartItemsResult
+    private val shipmentResult = SingleLiveEvent<Resource<List<CartItem>>>()
+    val shipmentData = shipmentResult
+    /**
+     * A linked set keeps products in the order they were first seen and ignores repeats, so each
+     * one is reported once per batch.
+     */
+    private val analyticsProducts = linkedSetOf<ProductShort>()
+
+
+    private fun addCartAnalytics(product: SubscriptionItem) {
+        // Runs in viewModelScope, so tracking still in flight is cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            // A missing second value is sent as an empty string because the analytic needs
+            // non-null text.
+            val pair = sharedAnalyticsRepository.getListPair(product.product.article)
+            sharedAnalyticsRepository.trackListItem(
+                product.product.toProductListAnalytic(pair.first, pair.second ?: ""),
+                "order"
+            )
+        }
+    }
+
+    private fun addListProductToAnalytics() {
+        viewModelScope.launch {
+            val productAnalytic = analyticsProducts.map {
+                val pair = sharedAnalyticsRepository.getListPair(it.article)
+                it.toProductAnalyticInfo(
+                    pair.first,
+                    pair.second ?: ""
+                )
+            }
+            val result = ProductFullListAnalytic(
+                5, 0L, productAnalytic
+            )
+            sharedAnalyticsRepository.trackListDetails(
+                result
+            )
+            // Emptied after reporting so the next batch does not resend these products.
+            analyticsProducts.clear()
+        }
+    }
+
+    /**
+     * Same request as a plain add, but routed as click-and-collect.
+     */
+    suspend fun addOfflineShipment(productId: Long) = cartRepository.addToCart(
+        CartRequest(
+            productId = productId,
+            sourceType = sourceType
+        ),
+        orderType = OrderType.CLICK_COLLECT
+    )
+
+    /**
+     * Same request as a plain add, but routed as a preorder.
+     */
+    suspend fun addPreorderRequest(productId: Long) = cartRepository.addToCart(
+        CartRequest(
+            productId = productId,
+            sourceType = sourceType
+        ),
+        orderType = OrderType.PREORDER
+    )
+
+    /**
+     * Adds the selected size's id rather than the product's, with no order type. Errors from
+     * addToCart reach the caller, and the cart result is dropped: the same item is returned.
+     */
+    suspend fun onActionClick(product: SubscriptionItem): SubscriptionItem {
+        cartRepository.addToCart(
+            CartRequest(
+                productId = product.selectedSize.id,
+                sourceType = sourceType
+            ),
+            orderType = null
+        )
+        return product
+    }
+
+    fun openProductCard(product: ProductShort) {
+        viewModelScope.launch {
+            val pair = sharedAnalyticsRepository.getListPair(product.article)
+            sharedAnalyticsRepository.trackListProduct(
+                product.toProductAnalyticInfo(
+                    pair.first, pair.second ?: ""
+                )
+            )
+        }
+    }
+
+    fun viewAnalytic() {
+        viewModelScope.launch {
+            val listId = resourcesRepository.getString(R.string.profile_subscriptions)
+            sharedAnalyticsRepository.trackListId(
+                listId
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Tags every cart request made from this screen with the same source.
+         */
+        private const val sourceType = "subscriptions"
+    }
+}

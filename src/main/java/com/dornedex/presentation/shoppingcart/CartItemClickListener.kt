@@ -1,0 +1,54 @@
+package com.dornedex.presentation.shoppingcart
+
+import com.dornedex.data.model.cart.CartItem
+import com.dornedex.data.model.cart.ui.CartItemClickType
+import com.dornedex.presentation.base.NavigationCommand
+
+class CartItemClickListener(private val fragment: CartFragment) :
+    (CartItem, CartItemClickType) -> Unit {
+
+    override fun invoke(item: CartItem, type: CartItemClickType) {
+        with(fragment) {
+            when (type) {
+                CartItemClickType.DECREASE -> {
+                    cartViewModel.decreaseItemCount(item)
+                }
+
+                CartItemClickType.INCREASE -> {
+                    cartViewModel.increaseItemCount(item)
+                }
+
+                CartItemClickType.REMOVE -> {
+                    // The item is not removed here. A bottom dialog is opened with it instead.
+                    cartViewModel.navigate(
+                        NavigationCommand.To(
+                            ActionCartFragmentToRemoveFromCartBottomDialogFragment(
+                                navArgs.bottomNavigationStack,
+                                item
+                            )
+                        )
+                    )
+                }
+
+                CartItemClickType.WISHLIST -> {
+                    // The new wishlist state is the opposite of the item's current inWishlist
+                    // value.
+                    cartViewModel.addToWishlistAnalyticsCartItem(item)
+                    cartViewModel.wishlistEventDelegate.setInWishlist(
+                        checked = !item.inWishlist,
+                        targetItem = item
+                    )
+                }
+
+                // Opening the product card is also logged under the "cart" key.
+                CartItemClickType.ITEM -> {
+                    cartViewModel.openProductCardFromCart(navArgs.bottomNavigationStack, item)
+                    mainViewModel.logCartEvent("cart")
+                }
+            }
+            // Set after every click type, including plain count changes. A later checkout passes
+            // this flag on to payment.
+            shouldReloadCart = true
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dornedex.presentation.shoppingcart.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.dornedex.R
+import com.dornedex.data.model.cart.CartItem
+import com.dornedex.data.model.cart.ui.CartItemClickType
+import com.dornedex.databinding.ItemShoppingCartOrderBinding
+import com.dornedex.presentation.base.BaseViewHolder
+
+class ShoppingCartItemViewHolder(
+    parent: ViewGroup,
+    val imageWidth: Int,
+    val clickListener: (CartItem, CartItemClickType) -> Unit
+) : BaseViewHolder(
+    parent = parent,
+    resourceLayout = R.layout.item_shopping_cart_order,
+) {
+    /**
+     * The adapter casts this binding to ItemShoppingCartOrderBinding, so it must keep binding the
+     * item_shopping_cart_order layout.
+     */
+    override fun createBinding(view: View): ViewBinding {
+        return ItemShoppingCartOrderBinding.bind(view)
+    }
+}

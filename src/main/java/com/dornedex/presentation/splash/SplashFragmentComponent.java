@@ -1,0 +1,4 @@
+package com.dornedex.presentation.splash;
+
+public interface SplashFragmentComponent {
+}

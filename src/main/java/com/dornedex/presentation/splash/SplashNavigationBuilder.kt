@@ -1,0 +1,38 @@
+package com.dornedex.presentation.splash
+
+import androidx.navigation.navOptions
+import com.dornedex.ActionGlobalDashboardFragment
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.presentation.base.NavigationCommand
+
+class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
+
+    companion object {
+        // Puts the dashboard below the target screen unless it is skipped
+        @JvmStatic
+        fun buildNavigation(
+            navCommand: NavigationCommand,
+            skipDashboard: Boolean,
+            upgradeRecommended: Boolean,
+            upgradeRequired: Boolean
+        ) =
+            NavigationCommand.StackCommand(listOfNotNull(
+                if (!skipDashboard) dashboardCommand(upgradeRecommended, upgradeRequired) else null,
+                navCommand
+            ))
+
+        /**
+         * launchSingleTop reuses a dashboard already on top of the stack instead of stacking a
+         * second copy.
+         */
+        @JvmStatic
+        fun dashboardCommand(
+            upgradeRecommended: Boolean,
+            upgradeRequired: Boolean
+        ) =
+            NavigationCommand.To(
+                ActionGlobalDashboardFragment(upgradeRecommended, upgradeRequired),
+                navOptions { launchSingleTop = true }
+            )
+    }
+}

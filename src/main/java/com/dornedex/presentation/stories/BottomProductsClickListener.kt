@@ -1,0 +1,26 @@
+package com.dornedex.presentation.stories
+
+import android.view.View
+
+/**
+ * Click handler for one story page; position selects which entry of the view model's
+ * productIdsStack opens.
+ */
+class BottomProductsClickListener(
+    private val fragment: StoriesFragment,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.apply {
+            viewBinding.gestureLayout.resume()
+            // The player lookup is nullable, so a page with no player skips the pause.
+            storiesAdapter.players[viewBinding.storiesVp.currentItem]?.pause()
+            val title = viewBinding.storyTitleTv.text.toString()
+            storiesViewModel.openBottomProducts(
+                storyId = storyIndex,
+                position = position,
+                title = title
+            )
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.dornedex.presentation.stories
+
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.databinding.FragmentStoriesListBinding
+import com.dornedex.utils.PageTransformer
+
+internal class StoriesListFragment :
+    StoriesListFragmentBase(
+        layoutResId = R.layout.fragment_stories_list,
+    ) {
+    override val binding: FragmentStoriesListBinding by viewBinding(FragmentStoriesListBinding::bind)
+    private var savedPageIndex: Int? = null
+    private val navArgs by navArgs<StoriesListFragmentArgs>()
+    override val destinationId: Int = R.id.storiesListFragment
+    /**
+     * Record the page first, then detach the callback and adapter so the destroyed view holds no
+     * page fragments; the map is cleared because its entries belong to that view.
+     */
+    override fun onDestroyView() {
+        savedPageIndex = binding.viewPager.currentItem
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.adapter = null
+        fragmentsByPosition.clear()
+        super.onDestroyView()
+    }
+
+    private val viewModel: StoriesListViewModel by hiltNavGraphViewModels(R.id.storiesListFragment)
+    private val fragmentsByPosition = mutableMapOf<Int, StoriesFragment>()
+
+    /**
+     * When a swipe settles to idle, every page fragment that is resumed gets its progress
+     * restarted.
+     */
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrollStateChanged(state: Int) {
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                fragmentsByPosition.entries.forEach { (_, fragment) ->
+                    if (fragment.isResumed) {
+                        fragment.binding.progressView.resume()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun observeData() {
+        with(viewModel) {
+            observeNavigationCommands(viewModel)
+            observeLiveData(stories, this@StoriesListFragment::renderStoryList)
+        }
+    }
+
+    override fun initViews() {
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(binding) {
+            // Registered here and removed in onDestroyView, so each new view gets exactly one
+            // registration.
+            viewPager.registerOnPageChangeCallback(pageChangeCallback)
+            viewPager.setPageTransformer(PageTransformer())
+            @Suppress("MagicNumber")
+            viewPager.offscreenPageLimit = 1
+            contentFlipper.setRetryMethod(StoriesListRefreshAction(this@StoriesListFragment))
+        }
+    }
+
+    override fun applyInsets() {
+    }
+
+    override fun setupAfterCreate() {
+        previousDeeplink =
+            getString(
+                R.string.deep_link_template_story,
+                navArgs.storyId,
+            )
+    }
+
+    override fun setupBeforeCreate() {
+        // Resumes progress only on the page currently shown; does nothing if no fragment is mapped
+        // at that position.
+        setFragmentResultListener("resume_stories_request") { _, _ ->
+            fragmentsByPosition[binding.viewPager.currentItem]
+                ?.binding
+                ?.progressView
+                ?.resume()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,62 @@
+package com.dornedex.presentation.stories
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.stories.Stories
+import com.dornedex.domain.analytics.AnalyticsEventLogger
+import com.dornedex.domain.analytics.AnalyticsTracker
+import com.dornedex.domain.analytics.AnalyticsUserTracker
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.StoriesRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.base.SingleLiveEvent
+
+class StoriesViewModel(
+    private val storiesRepository: StoriesRepository,
+    private val destinations: StoriesDefaults,
+    private val firebaseAnalyticsManager: AnalyticsTracker,
+    private val sharedAnalyticsRepository: ListAnalytics,
+    private val appMetricaRepository: AnalyticsEventLogger,
+    private val appsFlyerRepository: AnalyticsUserTracker,
+    private val resourcesRepository: ResourcesRepository
+) : BaseViewModel() {
+    private val mutableStoryProducts = MutableLiveData<Resource<Stories>>()
+    val storyProducts: LiveData<Resource<Stories>> = mutableStoryProducts
+
+    private val mutableUiEvents= SingleLiveEvent<Unit>()
+    val uiEvents: SingleLiveEvent<Unit> = mutableUiEvents
+
+    /**
+     * Holds one list of product ids per story page, indexed by page position. openBottomProducts
+     * reads it by that same index.
+     */
+    val productIdsStack = arrayListOf<List<Int>>()
+    var currentPage = 0
+    var currentScreenTitle = ""
+    var currentScreenTag = ""
+
+    // Opens the products sheet for the given story page and reports it in the background
+    fun openBottomProducts(storyId: Int, position: Int, title: String) {
+        // A position past the end yields an empty array instead of throwing. For example, position
+        // 5 with three entries opens the sheet with no ids.
+        val prodIds = productIdsStack.getOrNull(position).orEmpty().toIntArray()
+        navigate(
+            NavigationCommand.To(
+                ActionStoriesListFragmentToStoriesProductsBottomFragment(
+                    storyId = storyId,
+                    prodIds = prodIds,
+                    position = position,
+                    title = title
+                )
+            )
+        )
+        // The repository call is launched only after navigate has been issued, so opening the
+        // sheet never waits for it.
+        launchCoroutine {
+            storiesRepository.openBottomProducts(storyId, position)
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.dornedex.presentation.stories.all
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.C
+import androidx.navigation.fragment.navArgs
+import androidx.paging.PagingData
+import androidx.paging.filter
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.product.ProductIdentity
+import com.dornedex.data.model.stories.Story
+import com.dornedex.databinding.FragmentAllProductsBinding
+import com.dornedex.presentation.catalog.filters.subfilter.SubFilterClickListener2
+import com.dornedex.presentation.mainactivity.MainActivityViewModel
+import com.dornedex.presentation.productcard.collaboration.ActionClickListener
+import com.dornedex.presentation.stories.StoriesListViewModel
+import com.dornedex.presentation.stories.all.adapter.ProductStoryAdapter
+import com.dornedex.presentation.stories.all.adapter.StoryAdapter
+import com.dornedex.presentation.wishlist.WishListViewModel
+import com.dornedex.utils.Option
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_products) {
+
+    val args: AllProductsFragmentArgs by navArgs()
+    val storyViewModel: AllProductsViewModel by viewModels()
+    /**
+     * Scoped to the storiesListFragment navigation graph, so this instance is shared with the
+     * other screens of that graph for as long as the graph is on the back stack.
+     */
+    private val storiesViewModelDelegate by hiltNavGraphViewModels<StoriesListViewModel>(R.id.storiesListFragment)
+    private val mainViewModelDelegate by activityViewModels<MainActivityViewModel>()
+    private val wishListViewModelDelegate by activityViewModels<WishListViewModel>()
+    internal val productsAdapter by lazy { ProductStoryAdapter(this) }
+    internal val storiesAdapter by lazy { StoryAdapter() }
+
+    override val binding: FragmentAllProductsBinding by viewBinding(FragmentAllProductsBinding::bind)
+    override val destinationId: Int = R.id.allProductsFragment
+    override val shouldShowBottomNav: Boolean
+        get() = false
+
+    override fun initViews() {
+
+        with(storyViewModel) {
+            with(storyState) {
+                val story = pagedStories?.let { Option.Some(it) } ?: Option.None
+                // Keeps other StoryState fields when a state already exists. A null pagedStories
+                // becomes Option.None, which handleState ignores, so the story list stays empty.
+                value = value?.copy(story = story) ?: StoryState(story)
+            }
+            // Products are loaded for the story this screen was opened with.
+            getAllProducts(args.storyId)
+        }
+
+
+        wishListViewModelDelegate.wishlistEvents.apply {
+            resultAddToWishlist.observe(this@AllProductsFragment) {
+                when (it) {
+                    is Resource.Loading -> {}
+                    is Resource.Error<*> -> showSnackbar(-1, it.error.message)
+                    is Resource.Success<*> -> {
+                        // Success data is cast to ProductIdentity, and its id is passed on as a
+                        // string.
+                        val product = it.data as ProductIdentity
+                        // Only adding is reported to storyViewModel; removal below updates just
+                        // the adapter.
+                        storyViewModel.addToWishlist(product.id.toString())
+                        // fromHot = true marks the product as liked in the list; the remove path
+                        // passes false.
+                        productsAdapter.setProductLiked(productId = product.id.toString(), fromHot = true)
+                    }
+
+                    is Resource.Idle -> {}
+                }
+            }
+
+            resultRemoveFromWishlist.observe(this@AllProductsFragment) {
+                when (it) {
+                    is Resource.Loading -> {}
+                    is Resource.Error<*> -> showSnackbar(-1, it.error.message)
+                    is Resource.Success<*> -> {
+                        val product = it.data as ProductIdentity
+                        productsAdapter.setProductLiked(productId = product.id.toString(), fromHot = false)
+                    }
+
+                    is Resource.Idle -> {}
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Runs each time the view is destroyed, before the base class tears it down.
+        storyViewModel.listViewAnalytic()
+        super.onDestroyView()
+    }
+
+    override fun onBindViewModel() {
+        with(storyViewModel) {
+            observeRouterCommands(this)
+            observeLiveData(products, AllProductsStateHandler(this@AllProductsFragment, this))
+            observeLiveData(storyState, this@AllProductsFragment::handleState)
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        binding.apply {
+            recyclerViewStories.adapter = storiesAdapter.apply { onItemClick = OpenStoryHandler(this@AllProductsFragment) }
+            recyclerViewProducts.adapter = productsAdapter
+            toolbarStoryAllProducts.setNavigationOnClickListener(SubFilterClickListener2(this@AllProductsFragment, 6))
+            buttonViewShare.setOnClickListener(ShareClickListener(this@AllProductsFragment))
+            buttonViewLookFirst.setOnClickListener(ActionClickListener(this@AllProductsFragment, 4))
+
+            setBackPressCallback(C(this@AllProductsFragment, 16))
+
+            recyclerViewStories.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // RecyclerView also calls onScrolled with zero deltas after layout changes, so
+                    // this can fire without a user scroll.
+                    storyViewModel.scrollStoriesEvent()
+                }
+            })
+        }
+    }
+
+    private fun handleState(state: StoryState) {
+        val story = state.story
+        if (story is Option.Some) {
+            submitStories(story.value)
+        }
+    }
+
+    private fun submitStories(stories: Flow<PagingData<Story>>) {
+        // Collection is tied to the view lifecycle and stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            stories.collect { data: PagingData<Story> ->
+                // The story opened on this screen is not listed among the other stories
+                storiesAdapter.submitData(data.filter { it.id != args.storyId })
+            }
+        }
+    }
+}

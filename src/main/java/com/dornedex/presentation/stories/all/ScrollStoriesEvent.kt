@@ -1,0 +1,7 @@
+package com.dornedex.presentation.stories.all
+
+suspend fun scrollStoriesEvent(viewModel: AllProductsViewModel) {
+    // Each scroll call logs once to Firebase and once to AppMetrica.
+    viewModel.firebaseAnalytics.logStoriesScroll()
+    viewModel.appMetricaAnalytics.logTutorialBegin()
+}

@@ -1,0 +1,47 @@
+package com.dornedex.presentation.stories.all.adapter
+
+import android.view.ViewGroup
+
+import androidx.compose.foundation.contextmenu.f
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.paging.PagingDataAdapter
+
+import com.dornedex.R
+import com.dornedex.data.model.stories.Story
+import com.dornedex.data.model.stories.StoryDiffCallback
+import com.dornedex.extensions.AppUtils
+
+class StoryAdapter : PagingDataAdapter<Story, StoryViewHolder>(StoryDiffCallback()) {
+    /**
+     * Holders capture this value when they are created, so assigning it later does not reach
+     * existing holders.
+     */
+    var onItemClick: ((Story) -> Unit) = {}
+
+    override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
+        // getItem returns null for an unloaded placeholder, and such a row keeps its previous
+        // content.
+        getItem(position)?.let { story->
+            story.run {
+                holder.binding.run {
+                    // Loads the story preview with rounded corners
+                    f.l(imageViewStory, preview, null, null, null, null, null,
+                        holder.itemView.context.resources.getDimension(R.dimen.corner_radius_small), 2046)
+                    imageViewStory.layoutParams = (imageViewStory.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        // The width is set again on every bind, so a recycled view never keeps
+                        // another width.
+                        width = AppUtils.scaleToWidth(160, holder.context)
+                    }
+                    textViewTitle.text = title
+                    root.setOnClickListener {
+                        holder.onItemClick.invoke(story)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder {
+        return StoryViewHolder(parent, onItemClick)
+    }
+}

@@ -1,0 +1,10 @@
+package com.dornedex.presentation.stories.products
+
+class RetryProductsAction(private val fragment: StoriesProductsBottomFragment) : () -> Unit {
+    /**
+     * Uses the fragment's current nav args, matching the initial load.
+     */
+    override fun invoke() {
+        fragment.viewModel.getProducts(fragment.args.storyId, fragment.args.prodIds)
+    }
+}

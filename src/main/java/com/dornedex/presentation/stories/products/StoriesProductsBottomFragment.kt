@@ -1,0 +1,100 @@
+package com.dornedex.presentation.stories.products
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.huawei.location.lite.common.util.k
+import com.dornedex.R
+import com.dornedex.data.model.product.ProductActionType
+import com.dornedex.databinding.FragmentStoriesBottomProductsBinding
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.catalog.filters.CatalogFilterSupplier
+import com.dornedex.presentation.mainactivity.MainActivityViewModel
+import com.dornedex.presentation.productcard.screen.FragmentResultDispatcher
+import com.dornedex.presentation.shoppingcart.CartViewModel
+import com.dornedex.presentation.stories.products.adapter.ProductsAdapter
+
+/**
+ * Bottom sheet listing the products of one story, driven by storyId, prodIds, title and position
+ * from the nav args.
+ */
+class StoriesProductsBottomFragment :
+        StoriesProductsBaseSheet(R.layout.fragment_stories_bottom_products) {
+
+    val viewModel: StoriesProductsBottomViewModel by viewModels()
+    val binding: FragmentStoriesBottomProductsBinding by viewBinding(FragmentStoriesBottomProductsBinding::bind)
+    val activityViewModel: MainActivityViewModel by activityViewModels()
+
+    private val cartViewModel: CartViewModel by activityViewModels()
+    val args: StoriesProductsBottomFragmentArgs by navArgs()
+
+    val productsAdapter: ProductsAdapter by lazy(CatalogFilterSupplier(this, 13))
+
+    override val destinationId = R.id.storiesProductsBottomFragment
+
+    override fun onSetup() {
+        viewModel.getProducts(args.storyId, args.prodIds)
+        // The size selection screen returns its choice under this key, so the listener must be
+        // registered before that screen can answer.
+        setFragmentResultListener("select_size_request_key", FragmentResultDispatcher(this, 2))
+    }
+
+    override fun setupObservers() {
+        observeNavigationCommands(viewModel)
+        observeLiveData(viewModel.products) { productsAdapter.submitList(it) }
+        observeLiveData(viewModel.wishlistDelegate.wishlist, WishlistResponseHandler(viewModel))
+        observeFlow(viewModel.productsEventsFlow) { event ->
+            when (event) {
+                ProductActionType.ADD_PRODUCT -> {
+                    showMessage(-1, getString(R.string.cart_added))
+                    // Resets the activity-scoped cart action to null once the added-to-cart
+                    // message is shown.
+                    cartViewModel.mutableActions.value = null
+                }
+
+                ProductActionType.AUTH -> {
+                    viewModel.navigate(NavigationCommand.ToCommand(k.e(5)))
+                }
+
+                ProductActionType.ADDRESS -> {
+                    viewModel.navigate(NavigationCommand.ToCommand(k.e(3)))
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.recyclerView.adapter = productsAdapter
+        // A null title falls back to the generic products-on-photo string.
+        binding.textViewTitle.text = args.title ?: getString(R.string.products_on_photo)
+
+        binding.imageViewClose.setOnClickListener {
+            dismiss()
+        }
+        // Retry repeats the onSetup request with the same storyId and prodIds.
+        binding.secondaryFlipper.setRetryMethod(RetryProductsAction(this))
+
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        // Only back or outside-tap cancels reach here; the close button calls dismiss(), which
+        // skips onCancel and sends no resume result.
+        setFragmentResult("resume_stories_request", bundleOf())
+        super.onCancel(dialog)
+    }
+
+    override fun onDestroyView() {
+        // Runs on every view teardown, so configuration changes also report this analytic.
+        viewModel.showProductsAnalytic(args.storyId, args.position)
+
+        super.onDestroyView()
+    }
+}

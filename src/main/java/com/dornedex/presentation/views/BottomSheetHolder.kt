@@ -1,0 +1,12 @@
+package com.dornedex.presentation.views
+
+import com.google.android.material.bottomsheet.d
+
+open class BottomSheetHolder {
+    /**
+     * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
+     */
+    lateinit var dialog: d
+
+    class DefaultBottomSheetHolder : BottomSheetHolder()
+}

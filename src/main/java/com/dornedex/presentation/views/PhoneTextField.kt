@@ -1,0 +1,98 @@
+package com.dornedex.presentation.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.compose.ui.text.input.E
+import com.dornedex.databinding.ViewPhoneTextFieldBinding
+import ru.tinkoff.decoro.MaskImpl
+
+class PhoneTextField @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs, 0) {
+
+    private val binding = ViewPhoneTextFieldBinding.inflate(LayoutInflater.from(context), this)
+
+    private var phoneChangedListener: ((phoneNumber: String, phoneFormatted: String, complete: Boolean) -> Unit)? =
+        null
+
+    private val phoneListener by lazy {
+        ru.tinkoff.decoro.watchers.d(createMask("(###)###-##-##"))
+    }
+
+    init {
+        phoneListener.h = E(this)
+        phoneListener.c(binding.editTextPhone)
+    }
+
+    var phoneCode: String
+        get() = binding.textViewPhoneCode.text?.toString().orEmpty()
+        set(value) = binding.textViewPhoneCode.setText(value)
+
+    var error: CharSequence?
+        get() = binding.textInputLayoutPhone.error
+        set(value) {
+            binding.textInputLayoutPhone.error = value
+        }
+
+    val phoneNumber: String
+        get() = phoneListener.b().toUnformattedString()
+
+    val phoneNumberFormatted: String
+        get() = phoneListener.b().toString()
+
+    fun setChangedText(text: String) {
+        // Replacing identical text would restart the formatting and move the cursor, so it is
+        // skipped. After a real change, the cursor goes to the end.
+        if (binding.editTextPhone.text.toString() != text) {
+            binding.editTextPhone.setText(text)
+            binding.editTextPhone.setSelection(binding.editTextPhone.text.toString().length)
+        }
+    }
+
+    fun setOnPhoneCodeClickListener(receiver: ((view: View) -> Unit)?) {
+        binding.linearLayoutPhoneCode.setOnClickListener(
+            receiver?.let { listener -> View.OnClickListener { listener(it) } }
+        )
+    }
+
+    fun setMask(maskString: String) {
+        // A blank mask falls back to the same default pattern used at construction.
+        val maskForSetting = if (maskString.isBlank()) "(###)###-##-##" else maskString
+        val mask = createMask(maskForSetting)
+
+        // Masks are compared only by their last element; a new mask whose last element matches the
+        // current one is not applied.
+        if (phoneListener.i.lastOrNull() != mask.lastOrNull()) {
+            phoneListener.i = mask
+            phoneListener.d(null)
+        }
+    }
+
+    fun setErrorEnabled(value: Boolean) {
+        binding.textInputLayoutPhone.isErrorEnabled = value
+    }
+
+    fun setOnPhoneChangedListener(receiver: ((phoneNumber: String, phoneFormatted: String, complete: Boolean) -> Unit)?) {
+        phoneChangedListener = receiver
+    }
+
+    companion object {
+        private val parser = ru.tinkoff.decoro.parser.a_2()
+
+        @JvmStatic
+        fun createMask(maskString: String): MaskImpl {
+            val inputMask = parser.a(
+                maskString.replace("\\)(\\S)".toRegex()) { ") ${it.groupValues[1]}" }
+                    .replace("#", "_")
+            )
+
+            return MaskImpl(inputMask, true).apply {
+                f(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.dornedex.presentation.wishlist
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.dornedex.R
+import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.order.OrderType
+import com.dornedex.data.model.product.ProductActionType
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.data.model.product.ProductSize
+import com.dornedex.data.model.product.toProductAnalyticInfo
+import com.dornedex.data.model.size.SizeTable
+import com.dornedex.data.remote.request.cart.CartRequest
+import com.dornedex.domain.analytics.AnalyticsEventLogger
+import com.dornedex.domain.analytics.AnalyticsTracker
+import com.dornedex.domain.analytics.AnalyticsUserTracker
+import com.dornedex.domain.repository.CartRepository
+import com.dornedex.domain.repository.PaymentPreferences
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.WishListRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.SingleLiveEvent
+import com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl
+import com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.launch
+
+/**
+ * Serves the paged wishlist, size preselection, add-to-cart actions and list analytics.
+ */
+class WishListViewModel(
+    private val destinations: WishListAnalytics,
+    private val wishListRepository: WishListRepository,
+    private val productRepository: PaymentPreferences,
+    private val sessionRepository: SessionRepository,
+    private val cartRepository: CartRepository,
+    private val firebaseAnalyticsManager: AnalyticsTracker,
+    private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
+    private val appMetricaRepository: AnalyticsEventLogger,
+    private val resourcesRepository: ResourcesRepository,
+    private val sharedAnalyticsRepository: ListAnalytics,
+    private val wishlistViewModelDelegateImpl: WishlistViewModelDelegate,
+    private val subscriptionEventViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl,
+) : BaseViewModel() {
+
+    private var currentProduct: ProductShort? = null
+    private val selectedProducts = mutableSetOf<ProductShort>()
+    private var currency = ""
+
+    // Reloads the wishlist pages on every refresh and whenever the subscription state changes
+    val pagingData: Flow<PagingData<ProductShort>> = combine(
+        wishlistViewModelDelegateImpl.refreshFlow,
+        subscriptionEventViewModelDelegateImpl.subscriptionRepository.getSubscriptionStates()
+    ) { _, subscriptionState ->
+        subscriptionState
+    }.flatMapLatest { subscriptionState ->
+        Pager(
+            config = PagingConfig(pageSize = 20),
+            pagingSourceFactory = { wishListRepository.createPagingSource() }
+        ).flow.map { pagingData ->
+            pagingData.map { product ->
+                applySubscriptionState(
+                    product,
+                    subscriptionState
+                )
+            }
+        }
+    }.cachedIn(viewModelScope)
+
+
+    /**
+     * Applied to every paged item, so currentProduct takes the sizes of whichever item was mapped
+     * last.
+     */
+    private fun applySubscriptionState(
+        product: ProductShort,
+        subscriptionState: Map<Long, Boolean>
+    ): ProductShort {
+        val updatedSizes = subscriptionEventViewModelDelegateImpl.applySubscriptionStates(product.productSizes,
+            subscriptionState)
+        currentProduct = currentProduct?.copy(productSizes = updatedSizes)
+        return product.copy(productSizes = updatedSizes)
+    }
+
+    /**
+     * Starts as loading so collectors have a state before any sizes arrive.
+     */
+    private val mutableResourceState = MutableStateFlow<Resource<List<ProductSize>>>( Resource.loading())
+    val resourceState = mutableResourceState.asStateFlow()
+
+    private val mutableSizeTable: SingleLiveEvent<Resource<SizeTable>> = SingleLiveEvent()
+    val sizeTable: SingleLiveEvent<Resource<SizeTable>> = mutableSizeTable
+
+    private val mutableProductSizes: SingleLiveEvent<Resource<List<ProductSize>>> =
+        SingleLiveEvent()
+    val productSizes: SingleLiveEvent<Resource<List<ProductSize>>> = mutableProductSizes
+
+    /**
+     * With one extra slot and DROP_OLDEST, tryEmit never fails; a slow collector sees only the
+     * latest action. With no collector the event is lost, since nothing is replayed.
+     */
+    private val mutableActionEvents = MutableSharedFlow<ProductActionType>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val actionEvents = mutableActionEvents.asSharedFlow()
+
+    private val mutableLoadingState = createEventFlow<Resource<*>>()
+    val loadingState = mutableLoadingState.asSharedFlow()
+
+    // Marks the size that should be preselected and remembers the updated product
+    fun getProductSizes(product: ProductShort): List<ProductSize> {
+        val sizes = product.productSizes
+        // Branch order sets precedence: single size, then offline shipment, then regular stock,
+        // then preorder.
+        val choseSize = when {
+            // Each branch except the find-with-fallback uses first, which throws if no size
+            // matches, so the product must hold a matching size. The single-size branch needs a
+            // size that is not offline shipment with positive balance, and it never matches when
+            // preorder is available.
+            product.hasSingleSize() -> sizes.first { !it.isOfflineShipment && !product.isPreorderAvailable && it.balance > 0 }
+            product.isOfflineShipmentAvailable -> sizes.first { it.isOfflineShipment }
+            // Falls back to the last size when every size is in subscriptions; an empty size list
+            // throws here.
+            !product.isPreorderAvailable -> sizes.find { !it.inSubscriptions } ?: sizes.last()
+            else -> sizes.first { it.isPreorder }
+        }
+        // Selection is matched by barcode, so every size sharing the chosen barcode ends up
+        // selected.
+        return product.copy(
+            productSizes = sizes.map { it.copyWith(isSelected = it.barcode == choseSize.barcode) }
+        ).also { currentProduct = it }.productSizes
+    }
+
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    suspend fun getSizeTable(productId: Int) = productRepository.fetchDetails(productId)
+
+    fun addListProductToAnalytics() {
+        viewModelScope.launch {
+            // The list is cleared only after the tracking call returns, so products selected
+            // during the call are dropped without being tracked.
+            val sharedListProductAnalytics = selectedProducts.map { product ->
+                val listPair = sharedAnalyticsRepository.getListPair(product.article)
+                // A missing second list value is sent as an empty string.
+                product.toProductAnalyticInfo(listPair.first, listPair.second ?: "")
+            }
+            sharedAnalyticsRepository.trackListDetails(ProductFullListAnalytic(items = sharedListProductAnalytics))
+            selectedProducts.clear()
+        }
+    }
+
+    fun openProductCard(product: ProductShort) {
+        viewModelScope.launch {
+            val listPair = sharedAnalyticsRepository.getListPair(product.article)
+            sharedAnalyticsRepository.trackListProduct(
+                product.toProductAnalyticInfo(listPair.first, listPair.second ?: "")
+            )
+        }
+    }
+
+    fun openProductCatalog() {
+        viewModelScope.launch {
+            firebaseAnalyticsManager.logCatalogOpen()
+            appsFlyerAnalyticsManager.logSessionEnd()
+            appMetricaRepository.logAppOpen()
+        }
+    }
+
+    fun viewAnalytic() {
+        viewModelScope.launch {
+            sharedAnalyticsRepository.trackListId(resourcesRepository.getString(R.string.wish_list_title))
+        }
+    }
+
+    fun openOneSizeAction(
+        size: ProductSize,
+        orderType: OrderType,
+        actionType: ProductActionType
+    ) {
+        viewModelScope.launch {
+            loadData {
+                cartRepository.addToCart(
+                    cartRequest = CartRequest(
+                        selectedBarcode = size.barcode,
+                        sourceType = currency
+                    ),
+                    orderType = orderType
+                )
+            }.collect { resource ->
+                mutableLoadingState.tryEmit(resource)
+                // The action event fires only after a successful add to cart; every resource,
+                // including loading and error, still goes to the loading state.
+                if (resource is Resource.Success) {
+                    mutableActionEvents.tryEmit(actionType)
+                }
+            }
+        }
+    }
+}

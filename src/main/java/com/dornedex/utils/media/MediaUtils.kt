@@ -1,0 +1,22 @@
+package com.dornedex.utils.media
+
+import android.media.MediaMetadataRetriever
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object MediaUtils {
+
+    /**
+     * Runs on IO. Any failure, including a missing or non-numeric duration, is returned as a
+     * failed Result.
+     */
+    suspend fun getVideoDurationMs(path: String): Result<Long> = withContext(Dispatchers.IO) {
+        runCatching {
+            MediaMetadataRetriever().run {
+                setDataSource(path)
+                checkNotNull(extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong())
+            }
+        }
+    }
+
+}

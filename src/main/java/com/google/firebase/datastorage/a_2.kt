@@ -1,0 +1,168 @@
+package com.google.firebase.datastorage
+
+import android.content.Context
+import android.view.View
+import androidx.datastore.preferences.SharedPreferencesMigration
+import com.dornedex.R
+import com.dornedex.data.model.Store
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.filters.Filter
+import com.dornedex.data.model.filters.FilterProperty
+import com.dornedex.data.model.payment.PaymentType
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterFragment
+import com.dornedex.presentation.dashboard.DashboardFragment
+import com.dornedex.presentation.order.deliverytype.cities.CitiesDialogFragment
+import com.dornedex.presentation.productcard.availability.ProductAvailabilityFragment
+import com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoFragment
+import com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentFragment
+import com.dornedex.presentation.profile.stores.ActionStoresFragmentStoreBottomFragment
+import com.dornedex.presentation.profile.stores.map.StoresMapFragment
+import kotlinx.coroutines.flow.update
+
+class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
+    // Selects which of the merged lambda bodies this instance runs.
+    @JvmField
+    val a: Int = i
+
+    // Receiver captured by the selected lambda body.
+    @JvmField
+    val b: Any = o
+
+    /**
+     * The type o must have depends on a. A mismatched pair throws ClassCastException. Any a
+     * outside 0–7 runs the StoresMapFragment branch.
+     */
+    override fun invoke(o: Any?): Any? {
+        val owner = b
+        return when (a) {
+            0 -> {
+                val storage = owner as JavaDataStorage
+                val context = o as Context
+                // storage.a names the SharedPreferences file whose entries are migrated into the
+                // DataStore.
+                listOf(SharedPreferencesMigration(context, storage.a))
+            }
+            1 -> {
+                val property = owner as FilterProperty
+                val filter = o as Filter.FilterList
+                // Toggles the tapped property; single-select lists clear every other one.
+                val properties = filter.properties.map { item ->
+                    if (property.id == item.id) {
+                        // The new value flips the captured property's isSelected, not the list
+                        // item's, so the two must agree.
+                        item.copy(isSelected = !property.isSelected)
+                    } else if (!filter.isMultiSelect) {
+                        item.copy(isSelected = false)
+                    } else {
+                        item
+                    }
+                }
+                // The count is recomputed after the change. With multi-select and two of five
+                // selected, tapping an unselected item gives 3. Single-select with unique ids ends
+                // at 0 or 1.
+                filter.copy(selectedCount = properties.count { it.isSelected }, properties = properties)
+            }
+            2 -> {
+                val fragment = owner as WarehouseFilterFragment
+                val store = o as Store
+                fragment.viewModel.state.update { current ->
+                    val selectedStoreIds = current.selectedStoreIds.toMutableList()
+                    // The toggle direction comes from store.isSelected, not from whether the id is
+                    // already in the list.
+                    if (store.isSelected) {
+                        selectedStoreIds.remove(store.id)
+                    } else {
+                        selectedStoreIds.add(store.id)
+                    }
+                    // When there is no data, stores become a successful empty list.
+                    val stores = current.stores.dataOrNull()?.map {
+                        it.copy(isSelected = selectedStoreIds.contains(it.id))
+                    } ?: emptyList()
+                    current.copy(stores = Resource.success(stores), selectedStoreIds = selectedStoreIds)
+                }
+                Unit
+            }
+            3 -> {
+                val fragment = owner as DashboardFragment
+                fragment.binding.viewPager.setCurrentItem(0)
+                Unit
+            }
+            4 -> {
+                val fragment = owner as CitiesDialogFragment
+                val query = o as String
+                // A null searchParams stays null, so the query is applied only to existing params.
+                fragment.viewModel.searchParams.update { it?.copy(searchQuery = query) }
+                Unit
+            }
+            5 -> {
+                val fragment = owner as ProductAvailabilityFragment
+                val whatsAppPhone = o as String
+                val viewModel = fragment.viewModel
+                val (mainIntent, fallbackIntent) = viewModel.intentHelper.createIntents(
+                    "com.whatsapp",
+                    "https://api.whatsapp.com/send?phone=$whatsAppPhone"
+                )
+                // The second intent is passed as the fallback for when the first cannot start.
+                viewModel.navigate(NavigationCommand.StartIntent(mainIntent, fallbackIntent))
+                Unit
+            }
+            6 -> {
+                val fragment = owner as GiftCardFullInfoFragment
+                val result = o as Resource<*>
+                when (result) {
+                    is Resource.Loading -> fragment.binding.stateViewFlipper.setStateLoading(true)
+                    is Resource.Success -> {
+                        @Suppress("UNCHECKED_CAST")
+                        val transactions = result.data as List<Nothing>
+                        fragment.binding.stateViewFlipper.setStateData()
+                        fragment.binding.recyclerViewTransaction.visibility =
+                            if (transactions.isNotEmpty()) View.VISIBLE else View.GONE
+                        fragment.binding.textViewTransactionHistoryEmpty.visibility =
+                            if (transactions.isEmpty()) View.VISIBLE else View.INVISIBLE
+                        fragment.transactionAdapter.submitList(transactions)
+                    }
+                    is Resource.Error -> {
+                        fragment.binding.stateViewFlipper.setStateError(result.errorModel)
+                        fragment.binding.stateViewFlipper.setErrorActionTitle(
+                            fragment.getString(R.string.go_to_catalog)
+                        )
+                    }
+                    is Resource.Idle -> Unit
+                }
+                Unit
+            }
+            7 -> {
+                val fragment = owner as ChangePaymentFragment
+                val type = o as PaymentType
+                val viewModel = fragment.viewModel
+                val selectedId = type.id
+                // Only Success changes content: the item whose id matches is selected and every
+                // other item is cleared. Other states are rebuilt with the same values.
+                viewModel.paymentTypes.update { current ->
+                    when (current) {
+                        is Resource.Loading -> Resource.loading(current.showProgress)
+                        is Resource.Error -> Resource.error(current.error)
+                        is Resource.Success -> Resource.success(
+                            current.data.map { it.copy(isSelected = it.id == selectedId) }
+                        )
+                        is Resource.Idle -> Resource.idle()
+                    }
+                }
+                Unit
+            }
+            else -> {
+                val fragment = owner as StoresMapFragment
+                val store = o as Store
+                val viewModel = fragment.viewModel
+                val bottomNavigationStack = fragment.bottomNavigationStack
+                // Passes the store id together with the fragment's bottomNavigationStack to the
+                // bottom sheet destination.
+                viewModel.navigate(
+                    NavigationCommand.To(ActionStoresFragmentStoreBottomFragment(store.id, bottomNavigationStack))
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package fingerprint.signals;
+
+public abstract class BackgroundTask implements Runnable {}

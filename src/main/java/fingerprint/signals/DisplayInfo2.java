@@ -1,0 +1,21 @@
+package fingerprint.signals;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import java.io.Serializable;
+
+public final class DisplayInfo2 extends CommonRepository {
+    public final Context context;
+
+    public DisplayInfo2(Context context) {
+        super(zone.bi.mobile.fingerprint.api.f.ScreenSize);
+        this.context = context;
+    }
+
+    @Override
+    public final Serializable collect() {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return androidx.compose.animation.t.l(metrics.widthPixels, "", metrics.heightPixels, "");
+    }
+}

@@ -1,0 +1,46 @@
+package fingerprint.signals;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import java.io.Serializable;
+import java.util.HashSet;
+
+import zone.bi.mobile.fingerprint.api.InfoType;
+
+/**
+ * getItems declares READ_PHONE_STATE as the required permission.
+ */
+public final class HardwareIdProvider extends DeviceProperty implements ContextHolder, PermissionRequirement {
+    public final Context context;
+    public final TelephonyManager telephonyManager;
+
+    public HardwareIdProvider(Context context, TelephonyManager tel) {
+        super(InfoType.HardwareID);
+        this.context = context;
+        this.telephonyManager = tel;
+    }
+
+    @Override // fingerprint.signals.ContextHolder
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override // fingerprint.signals.PermissionRequirement
+    public final HashSet getItems() {
+        return SignalUtils.hashSetOf(new AppPermission[]{AppPermission.READ_PHONE_STATE});
+    }
+
+    @Override // fingerprint.signals.DeviceProperty
+    public final Serializable getValue() {
+        TelephonyManager telephonyManager = this.telephonyManager;
+        if (telephonyManager == null) {
+            throw new UnknownStateException("tel == null");
+        }
+        String deviceId = telephonyManager.getDeviceId();
+        if (deviceId != null) {
+            return deviceId;
+        }
+        throw new UnknownStateException("deviceId == null");
+    }
+}

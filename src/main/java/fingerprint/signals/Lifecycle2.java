@@ -1,0 +1,6 @@
+package fingerprint.signals;
+
+public interface Lifecycle2 {
+    void start();
+    void stop();
+}

@@ -1,0 +1,4 @@
+package fingerprint.signals;
+
+public interface Marker {
+}

@@ -1,0 +1,99 @@
+package fingerprint.signals;
+
+import com.huawei.wisesecurity.ucs.common.exception.UcsException;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateEncodingException;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import zone.bi.mobile.fingerprint.api.EventType;
+import zone.bi.mobile.fingerprint.api.InfoType;
+
+public final class TokenHeader {
+    public final int kind;
+    public Object data;
+
+    public TokenHeader() {
+        this.kind = 2;
+    }
+
+    public void reportCompromised(EventType event, String message, int level) {
+        androidx.media3.container.a_2 holder = (androidx.media3.container.a_2) this.data;
+        Locale locale = Locale.ROOT;
+        holder.d(event, InfoType.Compromised + ":" + message, level);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 2:
+                {
+                    Certificate[] certificates = (Certificate[]) this.data;
+                    Throwable error;
+                    try {
+                        JSONObject header = new JSONObject();
+                        JSONArray chain = new JSONArray();
+                        header.put("", "");
+                        header.put("", "AndroidKS");
+                        // At most the first three certificates of the chain.
+                        int count = 3;
+                        if (certificates.length <= 3) {
+                            count = certificates.length;
+                        }
+                        for (int i = 0; i < count; i++) {
+                            chain.put(com.huawei.wisesecurity.ucs.common.utils.c.b(2, certificates[i].getEncoded()));
+                        }
+                        header.put("", chain);
+                        JSONObject lengthInfo = new JSONObject();
+                        lengthInfo.put("len", 32);
+                        String lengthJson = lengthInfo.toString();
+                        Charset charset = StandardCharsets.UTF_8;
+                        header.put("", com.huawei.wisesecurity.ucs.common.utils.c.b(10, lengthJson.getBytes(charset)));
+                        return com.huawei.wisesecurity.ucs.common.utils.c.b(10, header.toString().getBytes(charset));
+                    } catch (JSONException e) {
+                        error = e;
+                    } catch (UcsException e) {
+                        error = e;
+                    } catch (CertificateEncodingException e) {
+                        error = e;
+                    }
+                    androidx.compose.ui.node.q.n("CredentialJws", "generate TAHeader exception: {0}", error.getMessage());
+                    return "";
+                }
+            default:
+                return super.toString();
+        }
+    }
+
+    public TokenHeader(Object data, int kind) {
+        this.kind = kind;
+        this.data = data;
+    }
+
+    public TokenHeader(org.bouncycastle.pqc.crypto.xmss.j params, byte[][] publicKey) {
+        this.kind = 3;
+        if (params == null) {
+            throw new NullPointerException("params == null");
+        }
+        for (int i = 0; i < publicKey.length; i++) {
+            if (publicKey[i] == null) {
+                throw new NullPointerException("publicKey byte array == null");
+            }
+        }
+        if (publicKey.length != params.c_3) {
+            throw new IllegalArgumentException("wrong publicKey size");
+        }
+        for (int i = 0; i < publicKey.length; i++) {
+            if (publicKey[i].length != params.a) {
+                throw new IllegalArgumentException("wrong publicKey format");
+            }
+        }
+        this.data = org.bouncycastle.pqc.crypto.xmss.u.c(publicKey);
+    }
+}

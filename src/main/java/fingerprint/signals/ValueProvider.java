@@ -1,0 +1,5 @@
+package fingerprint.signals;
+
+public interface ValueProvider {
+    Object getValue();
+}

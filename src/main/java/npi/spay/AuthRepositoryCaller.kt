@@ -1,0 +1,47 @@
+package npi.spay
+
+import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
+import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
+import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ErrorEntity
+
+internal class AuthRepositoryCaller(
+    private val sPayRepository: SPayRepository
+) {
+    suspend fun authorize(
+        authByPurchase: AuthWithPurchaseRequestBody?,
+        authByOrderId: AuthWithOrderIdRequestBody?
+    ): Comet {
+        // The order id wins when both bodies are given. With neither, no request is made and a
+        // format error is returned.
+        val response = when {
+            authByOrderId != null -> sPayRepository.authWithOrderId(authByOrderId)
+            authByPurchase != null -> sPayRepository.authWithPurchase(authByPurchase)
+            else -> return ErrorResult(errorMessage = "Некорректный формат запроса или ответа")
+
+        }
+        // Timeout and unknown errors get their own results. Any other non-API failure is reported
+        // as a bad request or response format.
+        return when (response) {
+            is ContentResponse.Failure -> {
+                when (response.error) {
+                    is ErrorEntity.ApiError -> ShowPayResultError(response.error)
+
+                    ErrorEntity.TimeOut -> {
+                        AuthTimeout()
+                    }
+
+                    ErrorEntity.Unknown -> {
+                        ErrorResult(errorMessage = "Системная или внутренняя ошибка")
+                    }
+
+                    else -> ErrorResult(errorMessage = "Некорректный формат запроса или ответа")
+                }
+            }
+
+            is ContentResponse.Success -> {
+                AuthSuccess(response.data!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package npi.spay
+
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun Flow<Any>.collectCardSlo(
+    cardsFlowSource: CardsFlowSource,
+    context: Context,
+    dispatcher: Dispatcher
+) {
+    // Suspends until the flow completes, passing every value to one collector.
+    collect(
+        CardSloCollector(
+            cardsFlowSource,
+            context,
+            dispatcher
+        )
+    )
+}

@@ -1,0 +1,26 @@
+package npi.spay
+
+internal class ErrorViewMetricsReducer(
+    metricFacade: MetricFacade,
+    dataContract: SPayDataContract,
+    reducer: SPaySdkReducer
+) : BaseMetricsReducer(metricFacade, dataContract, reducer) {
+    override fun onEvent(event: UiEvent) {
+        // Only DefaultToken logs the error-view appearance here; every other event falls back to
+        // the base reducer.
+        when (event) {
+            is DefaultToken -> {
+                metricFacade.track(
+                    MetricEvent(
+                        MetricAction.LC_STATUS_ERROR_VIEW_APPEARED,
+                        MetricView.STATUS_VIEW,
+                        ActionType.LC,
+                        null
+                    )
+                )
+            }
+
+            else -> super.onEvent(event)
+        }
+    }
+}

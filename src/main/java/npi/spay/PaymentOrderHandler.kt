@@ -1,0 +1,29 @@
+package npi.spay
+
+import kotlinx.coroutines.withContext
+
+internal class PaymentOrderHandler(
+    val sPayRepository: SPayRepository,
+    val sPaySdkReducer: SPaySdkReducer,
+    val featuresHandler: FeaturesHandler,
+) : UiEvent() {
+    @JvmField
+    var state: Int = 0
+
+    override suspend fun handle(
+        params: Any,
+        context: kotlinx.coroutines.C
+    ) {
+        // Unchecked cast: params of any other type throw ClassCastException here.
+        params as GetPaymentOrderParams
+        // The caller's context is extended, not replaced, for the encryption call.
+        withContext(context + androidx.activity.A.c()) {
+            encryptMerchantOrder(
+                this@PaymentOrderHandler,
+                params,
+                context
+            )
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package npi.spay
+
+/**
+ * Data class, so two events with equal modes are equal.
+ */
+internal data class ShowHelperScreen(val helperScreenMode: ListHolder) : HelperEvent()

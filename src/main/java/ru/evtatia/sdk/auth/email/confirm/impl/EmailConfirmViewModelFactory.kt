@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.email.confirm.impl
+
+import androidx.lifecycle.O
+import androidx.lifecycle.S
+
+class EmailConfirmViewModelFactory(
+    private val interactor: BaseEmailConfirmInteractor,
+    private val analyticsLogger: EmailConfirmAnalyticsLogger?
+) : S.c {
+
+    /**
+     * modelClass is ignored, so every request gets this EmailConfirm view model.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : O> create(modelClass: Class<T>): T =
+        ru.evtatia.sdk.march.c.a(FEATURE_EMAIL_CONFIRM, ViewModelInitializer.instance) {
+            // analyticsLogger may be null and is passed through unchanged.
+            EmailConfirmBusinessLogic(
+                this.a,
+                this.b,
+                this.c,
+                interactor,
+                analyticsLogger
+            )
+        } as T
+
+    companion object {
+        private const val FEATURE_EMAIL_CONFIRM = "EmailConfirm"
+    }
+}

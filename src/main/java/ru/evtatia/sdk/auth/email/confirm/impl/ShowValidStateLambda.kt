@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.email.confirm.impl
+
+import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
+
+class ShowValidStateLambda(
+    val businessLogic: EmailConfirmBusinessLogic,
+    val stateBuilder: ru.evtatia.sdk.march.i.a<EmailConfirm.State.Valid, EmailConfirm.Action>
+) {
+    /**
+     * Suspending wrapper that forwards the Valid-typed builder's a value to showState.
+     */
+    suspend operator fun invoke() = businessLogic.showState(stateBuilder.a)
+}

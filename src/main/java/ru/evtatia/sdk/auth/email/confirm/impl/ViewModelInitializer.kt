@@ -1,0 +1,24 @@
+package ru.evtatia.sdk.auth.email.confirm.impl
+
+import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
+
+class ViewModelInitializer : (ru.evtatia.sdk.march.k) -> Any {
+
+    override fun invoke(runtimeViewModel: ru.evtatia.sdk.march.k): ru.evtatia.sdk.march.i<EmailConfirm.State, EmailConfirm.Action> {
+        // The initial output starts from the Invalid state; the binder fills the builder before it is built
+        val builder = ru.evtatia.sdk.march.i.a<EmailConfirm.State, EmailConfirm.Action>(
+            EmailConfirm.State.Invalid(isCodeEnabled = true)
+        )
+        InvalidStateBinder(runtimeViewModel)(builder)
+        // The constructor takes b before a, so keep this argument order.
+        return ru.evtatia.sdk.march.i(builder.b, builder.a)
+    }
+
+    companion object {
+        /**
+         * JvmField makes instance a static field with no getter, and one initializer is shared.
+         */
+        @JvmField
+        val instance = ViewModelInitializer()
+    }
+}

@@ -1,0 +1,18 @@
+package ru.evtatia.sdk.guiCompose.views.listItems.constructor
+
+public sealed class RightElement {
+
+    /**
+     * Arrow is an object, one shared instance, unlike the other kinds.
+     */
+    public object Arrow : RightElement()
+
+    public class Checkbox : RightElement()
+
+    public class Icon : RightElement()
+
+    public class Switch : RightElement()
+
+    public class None : RightElement()
+
+}

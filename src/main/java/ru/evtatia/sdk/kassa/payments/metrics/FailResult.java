@@ -1,0 +1,16 @@
+package ru.evtatia.sdk.kassa.payments.metrics;
+
+/**
+ * Value is always "Fail"; the name still follows the constructor's type.
+ */
+public final class FailResult extends MetricName {
+
+    @Override
+    public final String getValue() {
+        return "Fail";
+    }
+
+    public FailResult(int i) {
+        super(i);
+    }
+}

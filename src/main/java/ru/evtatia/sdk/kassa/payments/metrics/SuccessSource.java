@@ -1,0 +1,16 @@
+package ru.evtatia.sdk.kassa.payments.metrics;
+
+/**
+ * Value is always "Success"; the name still follows the constructor's type.
+ */
+public final class SuccessSource extends MetricName {
+
+    @Override
+    public final String getValue() {
+        return "Success";
+    }
+
+    public SuccessSource(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,17 @@
+package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
+
+import ru.evtatia.sdk.march.Output
+import ru.evtatia.sdk.march.effect
+
+internal class BankListInitHandler(
+        private val state: BankListState
+) : (Output.Builder) -> Unit {
+
+    override fun invoke(scope: Output.Builder) {
+        scope.effect { state.execute(scope.action) }
+        // Both loads below require state.source to be a BankListApi and reuse the same
+        // state.token.
+        scope.effect { (state.source as BankListApi).loadBankListDetails(state.token) }
+        scope.effect { (state.source as BankListApi).loadBankList(state.token) }
+    }
+}

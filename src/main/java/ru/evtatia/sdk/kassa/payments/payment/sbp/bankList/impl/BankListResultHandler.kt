@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
+
+import ru.evtatia.sdk.march.Output
+import ru.evtatia.sdk.march.effect
+
+internal class BankListResultHandler(
+        private val state: BankListState
+) : (Output.Builder) -> Unit {
+
+    override fun invoke(scope: Output.Builder) {
+        // The action is read from scope inside the effect block.
+        scope.effect { state.execute(scope.action) }
+    }
+}

@@ -1,0 +1,17 @@
+package ru.evtatia.sdk.kassa.payments.paymentAuth
+
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
+
+internal class StartSuspendLambda(
+    private val dependencies: AuthDependencies,
+    private val request: AuthAction
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // Throws ClassCastException unless request is a StartAction and startUseCase a
+        // StartAuthUseCaseImpl.
+        val start = request as StartAction
+        val linkWalletToApp: Boolean = start.linkWalletToApp
+        val amount: Amount = start.amount
+        return (dependencies.startUseCase as StartAuthUseCaseImpl).start(amount, linkWalletToApp)
+    }
+}

@@ -1,0 +1,17 @@
+package ru.evtatia.sdk.kassa.payments.userAuth
+
+import ru.evtatia.sdk.march.e
+import ru.evtatia.sdk.march.i
+
+internal class AuthDataLoadLambda(
+    private val feature: AuthProcessor,
+    private val request: AuthRequest
+) : Function1<i.a_2, Unit> {
+    override fun invoke(scope: i.a_2) {
+        e.a(scope) {
+            // Handle the request first, then report the current state
+            feature.handleRequest(request as ConcreteAuthRequest)
+            feature.showState(scope.a)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl
+
+import ru.evtatia.sdk.march.i
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+
+/**
+ * Passes the holder's Content value to showState unchanged; no validation or loading.
+ */
+internal suspend fun EmailConfirmBusinessLogic.showContentStateFromError(
+    stateHolder: i.a_2<EmailConfirm.State.Content, EmailConfirm.Action>
+) = showState(stateHolder.a)

@@ -1,0 +1,8 @@
+package ru.tinkoff.dolyame.sdk.internal.core.system.device;
+
+/**
+ * Declares no methods; it only serves as a type.
+ */
+public interface DeviceInfoProvider {
+
+}

@@ -1,0 +1,35 @@
+package ru.tinkoff.dolyame.sdk.internal.data.repository
+
+import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.LogEventMapper
+import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.Logger
+import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.TcbEvent
+import ru.tinkoff.dolyame.sdk.internal.data.datasource.SdkDataSource
+import ru.tinkoff.dolyame.sdk.internal.domain.repository.AuthRepository
+import ru.tinkoff.dolyame.sdk.internal.model.PaymentState
+
+internal class UserInfoRepository(
+    private val authRepository: AuthRepository,
+    private val sdkDataSource: SdkDataSource,
+    private val eventLogsFactory: LogEventMapper,
+    private val logger: Logger,
+) {
+    /**
+     * Returns null without any request when not logged in. It also returns null, after logging,
+     * when the fetch throws, so callers cannot tell the two cases apart.
+     */
+    suspend fun getUserInfo(): PaymentState? =
+        if (authRepository.isLoggedIn()) runCatching {
+            sdkDataSource.fetchUserInfo()
+        }.onFailure {
+            logger.log(
+                eventLogsFactory.toEvent(
+                    TcbEvent(
+                        message = "Exception on loading user info",
+                        errorMessage = " /userinfo",
+                        throwable = it
+                    )
+                )
+            )
+        }.getOrNull()
+        else null
+}
