@@ -2,10 +2,10 @@
 """Dev-time: compiles, moves the files that fail into build/excluded.txt, repeats until the
 build compiles, and writes the gap list build/gaps.md from the compiler's errors.
 
-  python3 build/triage.py [--add]   (--add: first take out of excluded.txt every file, then triage)
+  python3 build/triage.py [--add] [--gaps]   (--add: first take out of excluded.txt every file, then triage)
 Not run by the build.
 """
-import collections, os, re, subprocess, sys
+import collections, os, re, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(root, "src", "main", "java")
@@ -25,7 +25,7 @@ def read_excluded():
         return [l.rstrip("\n") for l in f]
 
 def compile_once():
-    cmd = ["mvn", "-o", "-B", "compile", "-pl", "app"]
+    cmd = ["mvn", "-o", "-B", "compile", "-pl", "app", "-am"]
     out = subprocess.run(cmd, cwd=root, capture_output=True, text=True).stdout
     errors = collections.defaultdict(list)
     for line in out.splitlines():
@@ -42,6 +42,8 @@ def compile_once():
 
 def main():
     lines = read_excluded()
+    if "--gaps" in sys.argv:
+        return write_gaps([l for l in lines if l and not l.startswith('#') and '.2.' not in l])
     if "--add" in sys.argv:
         lines = [l for l in lines if l.startswith("#") or not l.strip() or ".2." in l]
     all_errors = {}
@@ -54,21 +56,56 @@ def main():
         print(f"triage: {len(errors)} files fail, excluding them")
         all_errors.update(errors)
         lines += sorted(errors)
-    write_gaps(all_errors)
+    write_gaps([l for l in lines if l and not l.startswith('#') and '.2.' not in l])
+
+def known_classes():
+    """Class names the build can see: the sources that compile and every library on the class path."""
+    cp = os.path.join(root, "app", "target", "classpath.txt")
+    subprocess.run(["mvn", "-o", "-q", "dependency:build-classpath", "-pl", "app", "-am",
+                    f"-Dmdep.outputFile={cp}"], cwd=root, capture_output=True)
+    names = set()
+    for entry in open(cp).read().strip().split(":") + [os.path.join(root, "libs", "target", "classes")]:
+        if os.path.isdir(entry):
+            for d, _, files in os.walk(entry):
+                names.update(os.path.relpath(os.path.join(d, f), entry)[:-6].replace("/", ".")
+                             for f in files if f.endswith(".class"))
+        elif entry.endswith(".jar"):
+            names.update(n[:-6].replace("/", ".") for n in zipfile.ZipFile(entry).namelist() if n.endswith(".class"))
+    for d, _, files in os.walk(src):
+        names.update(os.path.relpath(os.path.join(d, f), src).rsplit(".", 1)[0].replace("/", ".") for f in files)
+    return {n.replace("$", ".") for n in names}
 
 def write_gaps(errors):
-    missing = collections.defaultdict(set)
-    for f, msgs in errors.items():
-        for m in msgs:
-            s = re.search(r"Unresolved reference '?([\w.]+)'?|cannot find symbol.*?(?:class|variable|method) (\w+)|package ([\w.]+) does not exist", m)
-            if s:
-                missing[next(g for g in s.groups() if g)].add(f)
+    """Imports that name no class the build can see, by kind, with the files that use them."""
+    known = known_classes()
+    packages = {n.rsplit(".", 1)[0] for n in known}
+    own = {n.split(".")[0] for n in os.listdir(src)} | {"com.dornedex"}
+    users = collections.defaultdict(set)
+    for f in errors:
+        for line in open(os.path.join(src, f), encoding="utf-8", errors="replace"):
+            m = re.match(r"import (?:static )?([\w.]+?)(?:\.\*)?;?\s*$", line)
+            if m and m.group(1) not in known and not m.group(1).startswith(("android.", "java.", "javax.", "kotlin.")):
+                users[m.group(1)].add(f)
+    def kind(name):
+        parts = name.split(".")
+        pkg = ".".join(p for p in parts if p[:1].islower() or "_" in p)
+        if name.startswith("com.dornedex.") or pkg.split(".")[0] in ("app", "npi", "fingerprint", "ru"):
+            return "a class or member of the project to write or join"
+        if any(pkg.startswith(p) for p in packages if p.count(".") >= 1) or pkg in packages:
+            short = re.search(r"\.([a-z][0-9]?|[A-Z][0-9]?|\w+_[0-9])(\.|$)", name)
+            return "a library class under a shortened name" if short else "a library member or class not in the served version"
+        return "a library not served (stand-in) or not yet asked for"
+    groups = collections.defaultdict(list)
+    for name, fs in users.items():
+        groups[kind(name)].append((name, sorted(fs)))
     with open(os.path.join(root, "build", "gaps.md"), "w") as out:
-        out.write("# Gap list (from the compiler's errors; regenerate with build/triage.py)\n\n")
-        out.write("Missing name: the files that use it (up to 5) and how many in all.\n\n")
-        for name, files in sorted(missing.items(), key=lambda kv: -len(kv[1])):
-            fs = sorted(files)
-            out.write(f"- `{name}` ({len(fs)}): {', '.join(fs[:5])}{' ...' if len(fs) > 5 else ''}\n")
+        out.write("# Gap list: what the files still out of the build import and the build lacks\n\n")
+        out.write("Made by build/triage.py from the files the compiler rejects. A line: the missing name, "
+                  "how many files use it, and up to three of them.\n")
+        for k in sorted(groups):
+            out.write(f"\n## {k}\n\n")
+            for name, fs in sorted(groups[k], key=lambda x: (-len(x[1]), x[0])):
+                out.write(f"- `{name}` ({len(fs)}): {', '.join(fs[:3])}{' ...' if len(fs) > 3 else ''}\n")
 
 if __name__ == "__main__":
     main()
