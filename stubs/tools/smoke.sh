@@ -7,6 +7,7 @@ B=${1:-http://127.0.0.1:8080/}; B=${B%/}
 fail=0
 call() { # method path [body] [expected-status]
   local code path
+  rm -f /tmp/smoke.$$
   path=$(python3 -c "import sys,urllib.parse as u; print(u.quote(sys.argv[1], safe='/?&=,:'))" "$2")
   code=$(curl -s -o /tmp/smoke.$$ -w '%{http_code}' -X "$1" -H "Authorization: Bearer ${AT:-}" -H 'x-device-id: smoke' \
          -H 'Content-Type: application/json' ${3:+-d "$3"} "$B/$path")

@@ -79,35 +79,7 @@ final class Json {
     }
 
     /** Deep copy, so seed trees handed out can be changed by callers. */
-    static Object copy(Object o) {
-        if (o instanceof Map<?, ?> mm) {
-            Map<String, Object> c = new LinkedHashMap<>();
-            mm.forEach((k, v) -> c.put((String) k, copy(v)));
-            return c;
-        }
-        if (o instanceof List<?> ll) {
-            List<Object> c = new ArrayList<>();
-            for (Object v : ll) c.add(copy(v));
-            return c;
-        }
-        return o;
-    }
-
-    /** Replaces the "{base}" prefix of every string in the tree with the server's base URL. */
-    static Object rebase(Object o, String base) {
-        if (o instanceof String str) return str.startsWith("{base}") ? base + str.substring(6) : str;
-        if (o instanceof Map<?, ?> mm) {
-            Map<String, Object> c = new LinkedHashMap<>();
-            mm.forEach((k, v) -> c.put((String) k, rebase(v, base)));
-            return c;
-        }
-        if (o instanceof List<?> ll) {
-            List<Object> c = new ArrayList<>(ll.size());
-            for (Object v : ll) c.add(rebase(v, base));
-            return c;
-        }
-        return o;
-    }
+    static Object copy(Object o) { return parse(write(o)); }
 
     static String money(long roubles) {
         return String.format("%,d", roubles).replace(',', ' ') + " ₽";

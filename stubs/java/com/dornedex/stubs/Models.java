@@ -29,6 +29,7 @@ final class Models {
 
     Models(Map<String, Object> schema) {
         schema.forEach((name, spec) -> {
+            if (name.startsWith("_")) return;
             if (name.equals("$enums")) {
                 Json.m(spec).forEach((e, values) -> enums.put(e, new ArrayList<>(
                         Json.l(values).stream().map(String::valueOf).toList())));

@@ -588,13 +588,11 @@ final class Shop {
             count += q;
             cnc &= storeQty(p, ci, si) > 0;
             int online = qty(p, ci, si, "online");
-            items.add(obj("id", p.get("id"), "article", p.get("article"), "model_id", p.get("id"), "barcode", e.getKey(), "title", p.get("title"),
-                    "tags", tags(p), "colors", colorList(p), "discount_price", p.get("discount_price"), "price", p.get("price"),
-                    "preview", m(preview(p, ci).get(1)).get("url"), "preview_new", preview(p, ci), "in_wishlist", o.wishlist.contains(d[0]),
-                    "is_available", online >= q, "is_offline_shipment_available", online == 0 && storeQty(p, ci, si) > 0,
-                    "is_preorder_available", false, "selected_color_id", colors(p).get(ci).get("color_id"), "selected_size_id", s(sizes(p).get(si)),
-                    "items", sizeItems(p, ci, o), "can_be_marked", false, "ga", ga(p), "screen", null, "selected_barcode", e.getKey(),
-                    "quantity", (long) q, "is_present", online > 0));
+            Map<String, Object> line = line(p, ci, si, e.getKey());
+            line.putAll(obj("in_wishlist", o.wishlist.contains(d[0]), "is_available", online >= q, "is_offline_shipment_available",
+                    online == 0 && storeQty(p, ci, si) > 0, "is_preorder_available", false, "items", sizeItems(p, ci, o), "can_be_marked", false,
+                    "screen", null, "selected_barcode", e.getKey(), "quantity", (long) q, "is_present", online > 0));
+            items.add(line);
         }
         long subtotal = costSum - sale;
         Map<String, Object> promoRule = m(m(catalog.get("promocodes")).get(o.promo));
@@ -627,9 +625,6 @@ final class Shop {
             cards.add(obj("id", id, "num", g.get("number"), "sum", use));
         }
         long payable = subtotal - promo - bonus + delivery - certificate;
-        Map<String, Object> summary = obj("total_cost", money(costSum + delivery), "delivery_cost", money(delivery), "discount_sale", money(sale),
-                "cost_sum", money(costSum), "discount", money(sale + promo + bonus), "total_payable", money(payable),
-                "by_certificate", money(certificate), "discount_bonus", money(bonus), "discount_promo", money(promo));
         List<Object> payments = new ArrayList<>();
         for (Map<String, Object> pt : ml(content.get("payment_types"))) {
             Map<String, Object> x = new LinkedHashMap<>(pt);
@@ -640,12 +635,29 @@ final class Shop {
                 "bonuses", obj("total", balance, "available", usable, "current", bonus, "percent", 30L,
                         "message", o.user == null ? "Войдите, чтобы списать бонусы" : "Бонусами можно оплатить до 30% заказа",
                         "enabled", o.user != null && balance > 0, "details", obj("title", "Бонусы", "text", "1 бонус = 1 ₽")),
-                "delivery", deliveryLines, "bonus_enabled", o.user != null && balance > 0, "promo_enabled", true, "summary", summary,
+                "delivery", deliveryLines, "bonus_enabled", o.user != null && balance > 0, "promo_enabled", true,
+                "summary", summary(List.of(costSum, sale, promo, bonus, delivery, certificate, payable)),
                 "giftcards_amount", certificate, "giftcards", cards, "is_cnc_available", cnc, "message", o.promoMessage, "payment_types", payments);
         r.put("_count", count);
         r.put("_payable", payable);
         r.put("_parts", new long[] {costSum, sale, promo, bonus, delivery, certificate, payable});
         return r;
+    }
+
+    /** One cart or order line; the caller adds the fields its model has on top. */
+    Map<String, Object> line(Map<String, Object> p, int ci, int si, long barcode) {
+        return obj("id", p.get("id"), "article", p.get("article"), "model_id", p.get("id"), "barcode", barcode, "title", p.get("title"),
+                "tags", tags(p), "colors", colorList(p), "discount_price", p.get("discount_price"), "price", p.get("price"),
+                "preview", m(preview(p, ci).get(1)).get("url"), "preview_new", preview(p, ci),
+                "selected_color_id", colors(p).get(ci).get("color_id"), "selected_size_id", s(sizes(p).get(si)), "ga", ga(p));
+    }
+
+    /** SummaryResponse from {cost sum, sale discount, promo, bonuses, delivery, certificates, payable}. */
+    static Map<String, Object> summary(List<?> parts) {
+        long[] x = parts.stream().mapToLong(Json::n).toArray();
+        return obj("total_cost", money(x[0] + x[4]), "delivery_cost", money(x[4]), "discount_sale", money(x[1]), "cost_sum", money(x[0]),
+                "discount", money(x[1] + x[2] + x[3]), "total_payable", money(x[6]), "by_certificate", money(x[5]),
+                "discount_bonus", money(x[3]), "discount_promo", money(x[2]));
     }
 
     static String join(String sep, String... parts) {
@@ -733,12 +745,10 @@ final class Shop {
         for (Object line : l(order.get("lines"))) {
             long[] d = decode(n(l(line).get(0)));
             Map<String, Object> p = product(d[0]);
-            items.add(obj("id", p.get("id"), "article", p.get("article"), "model_id", p.get("id"), "barcode", l(line).get(0), "title", p.get("title"),
-                    "tags", tags(p), "colors", colorList(p), "discount_price", p.get("discount_price"), "price", p.get("price"),
-                    "preview", m(preview(p, (int) d[1]).get(1)).get("url"), "preview_new", preview(p, (int) d[1]),
-                    "selected_color_id", colors(p).get((int) d[1]).get("color_id"), "selected_size_id", s(sizes(p).get((int) d[2])),
-                    "count", l(line).get(1), "can_be_marked", status == 3, "can_be_returned", status == 3, "ga", ga(p), "is_present", true,
+            Map<String, Object> item = line(p, (int) d[1], (int) d[2], n(l(line).get(0)));
+            item.putAll(obj("count", l(line).get(1), "can_be_marked", status == 3, "can_be_returned", status == 3, "is_present", true,
                     "row_receipt", (long) items.size() + 1, "is_cnc", false));
+            items.add(item);
         }
         List<Object> parts = l(order.get("parts"));
         Map<String, Object> pt = paymentType(n(order.get("payment_id")));
@@ -755,10 +765,7 @@ final class Shop {
                         "payment_system", null, "payment_url", online && !b(order.get("paid")) && status > 0 ? "{base}pay/" + order.get("id") : null),
                 "track_number", status >= 2 ? obj("track_number", "TRK" + order.get("id"), "url", "{base}track/" + order.get("id")) : null,
                 "button", null, "recipient", order.get("recipient"), "delivery", order.get("delivery"),
-                "summary", obj("total_cost", money(n(parts.get(0)) + n(parts.get(4))), "delivery_cost", money(n(parts.get(4))),
-                        "discount_sale", money(n(parts.get(1))), "cost_sum", money(n(parts.get(0))),
-                        "discount", money(n(parts.get(1)) + n(parts.get(2)) + n(parts.get(3))), "total_payable", money(n(parts.get(6))),
-                        "by_certificate", money(n(parts.get(5))), "discount_bonus", money(n(parts.get(3))), "discount_promo", money(n(parts.get(2)))),
+                "summary", summary(parts),
                 "bonuses", order.get("bonus_earned"),
                 "messages", List.of(obj("status", null, "message", STATUS[(int) status], "button", null)),
                 "return", obj("is_bank_data_required", !online));

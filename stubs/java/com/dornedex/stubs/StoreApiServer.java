@@ -158,7 +158,9 @@ public final class StoreApiServer {
                 }
             }
             if (out instanceof String html) { send(ex, status, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)); return; }
-            send(ex, status, "application/json; charset=utf-8", Json.write(Json.rebase(out, base)).getBytes(StandardCharsets.UTF_8));
+            // Seed and shop data write local URLs as "{base}img/..."; they become this server's address.
+            String json = Json.write(out).replace("\"{base}", "\"" + base);
+            send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -320,6 +322,10 @@ public final class StoreApiServer {
         routes.add(new Route(method, pattern.isEmpty() ? new String[0] : pattern.split("/"), auth, kind, type, h));
     }
 
+    private static Map<String, Object> page(Call c, java.util.stream.Stream<?> items) {
+        return Shop.page(items.collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20));
+    }
+
     private Object seed(String key) { return Json.copy(shop.content.get(key)); }
 
     private static Map<String, Object> unit() { return new LinkedHashMap<>(); }
@@ -368,9 +374,9 @@ public final class StoreApiServer {
             return inapp != null ? inapp : obj("title", null, "message", null, "timer", null, "image", null, "target_name", null, "button", null);
         });
         r("GET", "profile/icons", P, "O", "@IconsResponse", c -> shop.icons(c.owner));
-        r("GET", "metadata/stories", P, "L", "@SingleStoryResponse", c -> Shop.page(ml(seed("stories")).stream()
+        r("GET", "metadata/stories", P, "L", "@SingleStoryResponse", c -> page(c, ml(seed("stories")).stream()
                 .map(st -> (Object) obj("id", st.get("id"), "title", st.get("title"), "preview", st.get("preview"), "url", st.get("url")))
-                .collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)));
+                ));
         r("GET", "metadata/stories/v2/{id}", P, "O", "@StoriesResponse", c -> {
             Map<String, Object> st = ml(seed("stories")).stream().filter(x -> n(x.get("id")) == c.pn("id")).findFirst()
                     .orElseThrow(() -> new ApiError(404, "История не найдена"));
@@ -407,8 +413,7 @@ public final class StoreApiServer {
             String correction = null;
             if (found.isEmpty() && text != null && !text.isBlank() && (correction = shop.correct(text)) != null) found = shop.query(c.query, correction);
             if (text != null && !text.isBlank() && c.owner != null) Shop.remember(c.owner.searches, text.trim(), 10);
-            Map<String, Object> page = Shop.page(found.stream().map(p -> shop.shortProduct(p, c.owner, 0)).collect(Collectors.toList()),
-                    c.qn("offset", 0), c.qn("limit", 20));
+            Map<String, Object> page = page(c, found.stream().map(p -> shop.shortProduct(p, c.owner, 0)));
             page.put("correction", correction);
             return page;
         };
@@ -450,7 +455,7 @@ public final class StoreApiServer {
             List<Map<String, Object>> rs = shop.reviews.stream().filter(x -> n(x.get("product_id")) == c.pn("id")).collect(Collectors.toList());
             double avg = rs.stream().mapToLong(x -> n(x.get("rank"))).average().orElse(0);
             return obj("total_rank", Math.round(avg * 10) / 10.0, "total_marks", (long) rs.size(), "banner", List.of(),
-                    "items", Shop.page(rs.stream().map(shop::reviewView).collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)).get("list"));
+                    "items", page(c, rs.stream().map(shop::reviewView)).get("list"));
         });
 
         // ---------------------------------------------------------- cart
@@ -555,9 +560,9 @@ public final class StoreApiServer {
             c.session.user.put("password", c.body().get("new_password"));
             return obj("error_text", null);
         });
-        r("GET", "profile/addresses", U, "L", "@AddressResponse", c -> Shop.page(ml(c.session.user.get("addresses")).stream()
+        r("GET", "profile/addresses", U, "L", "@AddressResponse", c -> page(c, ml(c.session.user.get("addresses")).stream()
                 .filter(a -> c.q("city") == null || c.q("city").isBlank() || Shop.norm(c.q("city")).equals(Shop.norm(s(a.get("city")))))
-                .collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)));
+                ));
         r("DELETE", "profile/addresses/{id}", U, "O", "U", c -> {
             if (!ml(c.session.user.get("addresses")).removeIf(a -> n(a.get("id")) == c.pn("id"))) throw new ApiError(404, "Адрес не найден");
             return unit();
@@ -588,12 +593,12 @@ public final class StoreApiServer {
             c.owner.wishlist.remove(productRef(c.p("id")));
             return unit();
         });
-        r("GET", "v1/users/wishlist", S, "W", "@ProductShortResponse", c -> Shop.page(new ArrayList<>(c.owner.wishlist).stream()
+        r("GET", "v1/users/wishlist", S, "W", "@ProductShortResponse", c -> page(c, new ArrayList<>(c.owner.wishlist).stream()
                 .sorted(Collections.reverseOrder()).filter(shop.products::containsKey)
-                .map(id -> shop.shortProduct(shop.product(id), c.owner, 0)).collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)));
+                .map(id -> shop.shortProduct(shop.product(id), c.owner, 0))));
         r("PUT", "profile/subscriptions", S, "O", "U", c -> { long bc = n(c.body().get("barcode"), -1); shop.decode(bc); c.owner.subscriptions.add(bc); return unit(); });
         r("DELETE", "profile/subscriptions/{barcode}", S, "O", "U", c -> { c.owner.subscriptions.remove(c.pn("barcode")); return unit(); });
-        r("GET", "profile/subscriptions/v2", S, "LW", "@SubscriptionProductResponse", c -> Shop.page(c.owner.subscriptions.stream().map(bc -> {
+        r("GET", "profile/subscriptions/v2", S, "LW", "@SubscriptionProductResponse", c -> page(c, c.owner.subscriptions.stream().map(bc -> {
             long[] d = shop.decode(bc);
             Map<String, Object> p = shop.product(d[0]);
             Map<String, Object> sp = shop.shortProduct(p, c.owner, (int) d[1]);
@@ -601,15 +606,14 @@ public final class StoreApiServer {
             size.put("is_available_only_in_stores", b(size.get("is_offline_shipment")));
             sp.putAll(obj("selected_item", size, "is_available_in_stores", Shop.any(p, false)));
             return (Object) sp;
-        }).collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)));
+        })));
 
         // ---------------------------------------------------------- orders and payment
         r("PUT", "orders", S, "O", "@OrdersResponse", c -> shop.orderView(shop.createOrder(c.owner, c.q("mode"), c.body())));
-        r("GET", "orders", S, "L", "@OrdersResponse", c -> Shop.page(c.owner.orders.stream()
-                .filter(o -> c.q("mode") == null || c.q("mode").equals(o.get("mode"))).map(shop::orderView).collect(Collectors.toList()),
-                c.qn("offset", 0), c.qn("limit", 20)));
-        r("GET", "orders/offline", U, "L", "@OrdersResponse", c -> Shop.page(shop.offlineOrders(c.owner).stream().map(shop::orderView)
-                .collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)));
+        r("GET", "orders", S, "L", "@OrdersResponse", c -> page(c, c.owner.orders.stream()
+                .filter(o -> c.q("mode") == null || c.q("mode").equals(o.get("mode"))).map(shop::orderView)));
+        r("GET", "orders/offline", U, "L", "@OrdersResponse", c -> page(c, shop.offlineOrders(c.owner).stream().map(shop::orderView)
+                ));
         r("GET", "orders/offline/{id}", U, "O", "@OrdersResponse", c -> shop.orderView(shop.offlineOrders(c.owner).stream()
                 .filter(o -> n(o.get("id")) == c.pn("id")).findFirst().orElseThrow(() -> new ApiError(404, "Заказ не найден"))));
         r("GET", "orders/{id}", S, "O", "@OrdersResponse", c -> shop.orderView(shop.order(c.owner, c.pn("id"))));
@@ -682,20 +686,19 @@ public final class StoreApiServer {
         r("GET", "reviews/company", P, "O", "?CompanyReviewsResponse", c -> {
             double avg = shop.companyReviews.stream().mapToLong(x -> n(x.get("rank"))).average().orElse(0);
             return obj("total_rank", Math.round(avg * 10) / 10.0, "total_marks", (long) shop.companyReviews.size(), "items",
-                    Shop.page(shop.companyReviews.stream().map(x -> { Map<String, Object> v = new LinkedHashMap<>(x); v.put("rank", (double) n(x.get("rank"))); return v; })
-                            .collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)).get("list"));
+                    page(c, shop.companyReviews.stream().map(x -> { Map<String, Object> v = new LinkedHashMap<>(x); v.put("rank", (double) n(x.get("rank"))); return v; })
+                            ).get("list"));
         });
         r("GET", "reviews/order/reasons/{order}", P, "L", "@RateReasonResponse", c -> l(m(seed("review_reasons")).get("order")));
         r("GET", "reviews/store/reasons", P, "L", "@RateReasonResponse", c -> l(m(seed("review_reasons")).get("store")));
 
         // ---------------------------------------------------------- reference data: stores, faq, about
-        r("GET", "metadata/stores/cities", P, "L", "@CityResponse", c -> Shop.page(shop.cities.values().stream().map(ct -> (Object) obj("city_id", ct.get("city_id"),
+        r("GET", "metadata/stores/cities", P, "L", "@CityResponse", c -> page(c, shop.cities.values().stream().map(ct -> (Object) obj("city_id", ct.get("city_id"),
                 "title", ct.get("title"), "stores", shop.stores.values().stream().filter(st -> st.get("city_id").equals(ct.get("city_id"))).count(),
                 "country", ct.get("country"), "country_name", shop.countryTitle(s(ct.get("country")))))
-                .filter(x -> n(m(x).get("stores")) > 0).collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)));
-        r("GET", "metadata/stores", P, "L", "@StoreResponse", c -> Shop.page(shop.stores.values().stream()
-                .filter(st -> c.qn("city_id", 0) <= 0 || n(st.get("city_id")) == c.qn("city_id", 0)).map(this::store).collect(Collectors.toList()),
-                c.qn("offset", 0), c.qn("limit", 20)));
+                .filter(x -> n(m(x).get("stores")) > 0)));
+        r("GET", "metadata/stores", P, "L", "@StoreResponse", c -> page(c, shop.stores.values().stream()
+                .filter(st -> c.qn("city_id", 0) <= 0 || n(st.get("city_id")) == c.qn("city_id", 0)).map(this::store)));
         r("GET", "metadata/stores/{id}", P, "O", "@StoreResponse", c -> {
             Map<String, Object> st = shop.stores.get(c.pn("id"));
             if (st == null) throw new ApiError(404, "Магазин не найден");
@@ -714,19 +717,19 @@ public final class StoreApiServer {
         r("POST", "event", P, "NONE", "", c -> { events.add(c.body); return unit(); });
 
         // ---------------------------------------------------------- geo and pickup
-        r("GET", "v1/geo/countries", P, "L", "@GeoCountrySuggestResponse", c -> Shop.page(ml(shop.geo.get("countries")).stream()
+        r("GET", "v1/geo/countries", P, "L", "@GeoCountrySuggestResponse", c -> page(c, ml(shop.geo.get("countries")).stream()
                 .filter(x -> matches(c.q("search"), x.get("title"), x.get("iso_code")))
                 .map(x -> (Object) obj("id", x.get("id"), "iso_code", x.get("iso_code"), "phone", x.get("phone"), "subtitle", x.get("full_title"),
-                        "suggest", x.get("title"), "title", x.get("title"))).collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)));
+                        "suggest", x.get("title"), "title", x.get("title")))));
         r("GET", "v1/geo/countries/{iso}", P, "O", "@GeoCountryDetailsResponse", c -> {
             Map<String, Object> x = country(c.p("iso"));
             return obj("country", countryNode(x), "currency_code", x.get("currency_code"), "full_title", x.get("full_title"), "id", x.get("id"),
                     "location", null, "phone", x.get("phone"), "postal_code", null, "postal_code_format", x.get("postal_code_format"));
         });
-        r("GET", "v1/geo/countries/{iso}/cities", P, "L", "@GeoCitySuggestResponse", c -> Shop.page(shop.cities.values().stream()
+        r("GET", "v1/geo/countries/{iso}/cities", P, "L", "@GeoCitySuggestResponse", c -> page(c, shop.cities.values().stream()
                 .filter(ct -> ct.get("country").equals(country(c.p("iso")).get("iso_code")) && matches(c.q("search"), ct.get("title")))
                 .map(ct -> (Object) obj("id", ct.get("geo_id"), "subtitle", ct.get("region"), "suggest", ct.get("title"), "title", ct.get("title")))
-                .collect(Collectors.toList()), c.qn("offset", 0), c.qn("limit", 20)));
+                ));
         r("GET", "v1/geo/countries/{iso}/cities/{geo}/details", P, "O", "@GeoCityDetailsResponse", c -> geoDetails(city(c.p("geo")), null, null));
         r("GET", "v1/geo/countries/{iso}/addresses", P, "L", "@GeoAddressSuggestResponse", c -> Shop.page(addresses(c), c.qn("offset", 0), c.qn("limit", 20)));
         r("GET", "v1/geo/countries/{iso}/addresses/{geo}/details", P, "O", "@GeoAddressDetailsResponse", c -> {
