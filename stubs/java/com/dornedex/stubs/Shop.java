@@ -395,11 +395,9 @@ final class Shop {
         Predicate<Map<String, Object>> ok = p -> inCategories(p, cats)
                 && (collection < 0 || l(p.get("collections")).stream().anyMatch(c -> n(c) == collection))
                 && (text == null || text.isBlank() || matchesText(p, text))
-                && (colorsWanted.isEmpty() || colors(p).stream().anyMatch(c -> colorsWanted.contains(s(c.get("color_id"))) || colorsWanted.contains(norm(s(c.get("color"))))))
-                && (sizesWanted.isEmpty() || sizes(p).stream().anyMatch(sz -> sizesWanted.contains(norm(s(sz)))))
+                && variant(p, colorsWanted, sizesWanted, stockOnly)
                 && (genders.isEmpty() || genders.stream().anyMatch(g -> s(p.get("sex")).equals(g.startsWith("w") || g.startsWith("f") ? "female" : g.startsWith("m") ? "male" : g)))
                 && (range == null || (eff(p) >= range[0] && eff(p) <= range[1]))
-                && (!stockOnly || any(p, true))
                 && (warehouses.isEmpty() || warehouses.stream().anyMatch(w -> inStore(p, w)));
         Comparator<Map<String, Object>> popular = Comparator.comparingLong((Map<String, Object> p) -> -n(p.get("popularity")));
         Comparator<Map<String, Object>> order = switch (norm(q.getOrDefault("sort", "popular"))) {
@@ -410,6 +408,17 @@ final class Shop {
             default -> popular;
         };
         return products.values().stream().filter(ok).sorted(order.thenComparing(popular)).collect(Collectors.toList());
+    }
+
+    /** Whether one colour and size of p passes the colour, size and in-stock filters together. */
+    static boolean variant(Map<String, Object> p, Set<String> colorsWanted, Set<String> sizesWanted, boolean stockOnly) {
+        for (int ci = 0; ci < colors(p).size(); ci++) {
+            Map<String, Object> c = colors(p).get(ci);
+            if (!colorsWanted.isEmpty() && !colorsWanted.contains(s(c.get("color_id"))) && !colorsWanted.contains(norm(s(c.get("color"))))) continue;
+            for (int si = 0; si < sizes(p).size(); si++)
+                if ((sizesWanted.isEmpty() || sizesWanted.contains(norm(s(sizes(p).get(si))))) && (!stockOnly || qty(p, ci, si, "online") > 0)) return true;
+        }
+        return false;
     }
 
     boolean inStore(Map<String, Object> p, String w) {
