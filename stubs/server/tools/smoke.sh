@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Stand-in for the shop's REST API (local runs and tests): smoke check of a running stub.
-# Usage: stubs/tools/smoke.sh [base-url]   (default http://127.0.0.1:8080/)
+# Usage: stubs/server/tools/smoke.sh [base-url]   (default http://127.0.0.1:8080/)
 # Calls every served endpoint once (as guest, then signed in) and fails on a non-2xx answer.
 set -u
 B=${1:-http://127.0.0.1:8080/}; B=${B%/}
