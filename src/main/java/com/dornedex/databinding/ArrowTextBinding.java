@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dornedex.presentation.views.ArrowTextView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Binding for a ConstraintLayout root and a single ArrowTextView child. Both references are fixed
@@ -29,5 +31,21 @@ public final class ArrowTextBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ArrowTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.arrowTextView;
+      ArrowTextView arrowTextView = ViewBindings.findChildViewById(rootView, id);
+      if (arrowTextView == null) {
+        break missingId;
+      }
+
+      return new ArrowTextBinding((ConstraintLayout) rootView, arrowTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -29,4 +29,11 @@ public final class AvatarPairBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static AvatarPairBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new AvatarPairBinding((ShapeableImageView) rootView, (ShapeableImageView) rootView);
+  }
 }

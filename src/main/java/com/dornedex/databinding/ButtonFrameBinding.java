@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /** Container frame hosting a single material button. */
 public final class ButtonFrameBinding implements ViewBinding {
@@ -27,4 +29,19 @@ public final class ButtonFrameBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static ButtonFrameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonLandingAction;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      return new ButtonFrameBinding((FrameLayout) rootView, button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -84,25 +84,25 @@ public final class ButtonGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonReset;
-      Button buttonReset = (Button) androidx.compose.ui.node.q.q(rootView, id);
+      Button buttonReset = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonReset == null) {
         break missingId;
       }
 
       id = R.id.buttonSeeAll;
-      MaterialButton buttonSeeAll = (MaterialButton) androidx.compose.ui.node.q.q(rootView, id);
+      MaterialButton buttonSeeAll = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonSeeAll == null) {
         break missingId;
       }
 
       id = R.id.groupButton;
-      Group groupButton = (Group) androidx.compose.ui.node.q.q(rootView, id);
+      Group groupButton = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupButton == null) {
         break missingId;
       }
 
       id = R.id.imageViewNavigateBack;
-      ImageView imageViewNavigateBack = (ImageView) androidx.compose.ui.node.q.q(rootView, id);
+      ImageView imageViewNavigateBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageViewNavigateBack == null) {
         break missingId;
       }
@@ -114,26 +114,26 @@ public final class ButtonGroupBinding implements ViewBinding {
       // The recyclerView field is filled from the id recyclerViewFilters, and stateViewFlipper
       // from stateViewFlipperFilter; the field names and id names differ.
       id = R.id.recyclerViewFilters;
-      RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.node.q.q(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.stateViewFlipperFilter;
       StateViewFlipper stateViewFlipper =
-          (StateViewFlipper) androidx.compose.ui.node.q.q(rootView, id);
+          (StateViewFlipper) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stateViewFlipper == null) {
         break missingId;
       }
 
       id = R.id.textViewCount;
-      TextView textViewCount = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewCount == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
@@ -141,21 +141,21 @@ public final class ButtonGroupBinding implements ViewBinding {
       // Both divider ids must resolve, or bind throws for them like for any other child.
       id = R.id.viewDividerButton;
       MaterialDivider viewDividerButton =
-          (MaterialDivider) androidx.compose.ui.node.q.q(rootView, id);
+          (MaterialDivider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDividerButton == null) {
         break missingId;
       }
 
       id = R.id.viewDividerHeader;
       MaterialDivider viewDividerHeader =
-          (MaterialDivider) androidx.compose.ui.node.q.q(rootView, id);
+          (MaterialDivider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDividerHeader == null) {
         break missingId;
       }
 
       // viewDot is taken as a plain View, so any view type at this id is accepted without a cast.
       id = R.id.viewDot;
-      View viewDot = androidx.compose.ui.node.q.q(rootView, id);
+      View viewDot = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDot == null) {
         break missingId;
       }

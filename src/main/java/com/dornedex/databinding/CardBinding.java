@@ -24,4 +24,11 @@ public final class CardBinding implements androidx.viewbinding.ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CardBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new CardBinding((MaterialCardView) rootView);
+  }
 }

@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.dornedex.presentation.views.ListButtonView;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * The root is the LinearLayout. contentLayout is a separate ConstraintLayout field and getRoot
@@ -125,5 +127,129 @@ public final class CatalogFormBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CatalogFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.listButton1;
+      ListButtonView listButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (listButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.saveButton;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.listButton2;
+      ListButtonView listButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (listButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButton;
+      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameInput;
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.emailInput;
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneInput;
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.addressInput;
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressInput == null) {
+        break missingId;
+      }
+
+      id = R.id.cityInput;
+      TextInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
+      if (cityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.zipInput;
+      TextInputEditText zipInput = ViewBindings.findChildViewById(rootView, id);
+      if (zipInput == null) {
+        break missingId;
+      }
+
+      id = R.id.notesInput;
+      TextInputEditText notesInput = ViewBindings.findChildViewById(rootView, id);
+      if (notesInput == null) {
+        break missingId;
+      }
+
+      id = R.id.stateFlipper;
+      StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      OutlinedInputLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionLayout;
+      OutlinedInputLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.priceLayout;
+      OutlinedInputLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new CatalogFormBinding((LinearLayout) rootView, listButton1, saveButton, listButton2, cancelButton, contentLayout, nameInput, emailInput, phoneInput, addressInput, cityInput, zipInput, notesInput, stateFlipper, titleLayout, descriptionLayout, priceLayout, errorText, hintText, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 public final class CheckboxBinding implements ViewBinding {
 
@@ -38,5 +40,33 @@ public final class CheckboxBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static CheckboxBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.checkbox;
+            MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+            if (checkbox == null) {
+                break missingId;
+            }
+
+            id = R.id.first;
+            TextView first = ViewBindings.findChildViewById(rootView, id);
+            if (first == null) {
+                break missingId;
+            }
+
+            id = R.id.second;
+            TextView second = ViewBindings.findChildViewById(rootView, id);
+            if (second == null) {
+                break missingId;
+            }
+
+            return new CheckboxBinding((ConstraintLayout) rootView, checkbox, first, second);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

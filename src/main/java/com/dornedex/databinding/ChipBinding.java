@@ -22,4 +22,12 @@ public final class ChipBinding implements androidx.viewbinding.ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ChipBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ChipBinding((Chip) rootView);
+  }
 }

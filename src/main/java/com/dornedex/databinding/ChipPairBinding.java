@@ -29,4 +29,12 @@ public final class ChipPairBinding implements androidx.viewbinding.ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ChipPairBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ChipPairBinding((Chip) rootView, (Chip) rootView);
+  }
 }

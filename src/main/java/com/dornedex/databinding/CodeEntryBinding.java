@@ -116,108 +116,108 @@ public final class CodeEntryBinding implements ViewBinding {
       id = R.id.barrier;
       // A view with this id but another class fails at this cast with ClassCastException, not with
       // the missing-view error below.
-      Barrier barrier = (Barrier) androidx.compose.ui.node.q.q(rootView, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.codeInputsLayout;
-      LinearLayout codeInputsLayout = (LinearLayout) androidx.compose.ui.node.q.q(rootView, id);
+      LinearLayout codeInputsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeInputsLayout == null) {
         break missingId;
       }
 
       id = R.id.editTextFirstNumber;
-      TextInputEditText firstDigit = (TextInputEditText) androidx.compose.ui.node.q.q(rootView, id);
+      TextInputEditText firstDigit = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstDigit == null) {
         break missingId;
       }
 
       id = R.id.editTextForthNumber;
-      TextInputEditText fourthDigit = (TextInputEditText) androidx.compose.ui.node.q.q(rootView, id);
+      TextInputEditText fourthDigit = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthDigit == null) {
         break missingId;
       }
 
       id = R.id.editTextSecondNumber;
-      TextInputEditText secondDigit = (TextInputEditText) androidx.compose.ui.node.q.q(rootView, id);
+      TextInputEditText secondDigit = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondDigit == null) {
         break missingId;
       }
 
       id = R.id.editTextThirdNumber;
-      TextInputEditText thirdDigit = (TextInputEditText) androidx.compose.ui.node.q.q(rootView, id);
+      TextInputEditText thirdDigit = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdDigit == null) {
         break missingId;
       }
 
       id = R.id.progress;
       CircularProgressIndicator progress =
-          (CircularProgressIndicator) androidx.compose.ui.node.q.q(rootView, id);
+          (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutFirstNumber;
       OutlinedInputLayout firstDigitLayout =
-          (OutlinedInputLayout) androidx.compose.ui.node.q.q(rootView, id);
+          (OutlinedInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstDigitLayout == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutForthNumber;
       OutlinedInputLayout fourthDigitLayout =
-          (OutlinedInputLayout) androidx.compose.ui.node.q.q(rootView, id);
+          (OutlinedInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthDigitLayout == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutSecondNumber;
       OutlinedInputLayout secondDigitLayout =
-          (OutlinedInputLayout) androidx.compose.ui.node.q.q(rootView, id);
+          (OutlinedInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondDigitLayout == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutThirdNumber;
       OutlinedInputLayout thirdDigitLayout =
-          (OutlinedInputLayout) androidx.compose.ui.node.q.q(rootView, id);
+          (OutlinedInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdDigitLayout == null) {
         break missingId;
       }
 
       id = R.id.textViewCheckCodeCountDown;
-      TextView countdownText = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView countdownText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
       id = R.id.textViewCheckCodeLabel;
-      TextView labelText = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.textViewCheckCodeRetry;
-      TextView retryText = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView retryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
 
       id = R.id.textViewCheckCodeTitle;
-      TextView textViewCheckCodeTitle = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewCheckCodeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewCheckCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewPhoneError;
-      TextView phoneErrorText = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView phoneErrorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneErrorText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) androidx.compose.ui.node.q.q(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -57,13 +57,13 @@ public final class ColorSelectItemBinding implements ViewBinding {
     missingId: {
       id = R.id.checkboxSelector;
       MaterialCheckBox checkboxSelector =
-          (MaterialCheckBox) androidx.compose.ui.node.q.q(rootView, id);
+          (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxSelector == null) {
         break missingId;
       }
 
       id = R.id.imageViewItemColor;
-      View imageViewItemColor = androidx.compose.ui.node.q.q(rootView, id);
+      View imageViewItemColor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageViewItemColor == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class ColorSelectItemBinding implements ViewBinding {
       missingChildId: {
         childId = R.id.imageViewBorder;
         FrameLayout imageViewBorder =
-            (FrameLayout) androidx.compose.ui.node.q.q(imageViewItemColor, childId);
+            (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(imageViewItemColor, childId);
         if (imageViewBorder == null) {
           break missingChildId;
         }
 
         childId = R.id.imageViewColor;
-        View imageViewColor = androidx.compose.ui.node.q.q(imageViewItemColor, childId);
+        View imageViewColor = androidx.viewbinding.ViewBindings.findChildViewById(imageViewItemColor, childId);
         if (imageViewColor == null) {
           break missingChildId;
         }
@@ -86,7 +86,7 @@ public final class ColorSelectItemBinding implements ViewBinding {
         // The image view only has to be present; it is not kept in the binding.
         childId = R.id.imageViewImage;
         CircleImageView imageViewImage =
-            (CircleImageView) androidx.compose.ui.node.q.q(imageViewItemColor, childId);
+            (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(imageViewItemColor, childId);
         if (imageViewImage == null) {
           break missingChildId;
         }
@@ -97,7 +97,7 @@ public final class ColorSelectItemBinding implements ViewBinding {
         // This top-level check sits inside the child block but breaks to missingId, so its error
         // uses rootView's resources.
         id = R.id.textViewTitle;
-        TextView textViewTitle = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+        TextView textViewTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (textViewTitle == null) {
           break missingId;
         }

@@ -51,43 +51,43 @@ public final class ColorSwatchItemBinding implements androidx.viewbinding.ViewBi
     // missing id in this order is the one reported.
     missingId: {
       id = R.id.imageViewProduct;
-      ImageView imageViewProduct = (ImageView) androidx.compose.ui.node.q.q(rootView, id);
+      ImageView imageViewProduct = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageViewProduct == null) {
         break missingId;
       }
 
       id = R.id.textViewPrice;
-      TextView textViewPrice = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewPrice == null) {
         break missingId;
       }
 
       id = R.id.textViewTag;
-      TextView textViewTag = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewTag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewTag == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.viewColorFirst;
-      View viewColorFirst = androidx.compose.ui.node.q.q(rootView, id);
+      View viewColorFirst = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewColorFirst == null) {
         break missingId;
       }
 
       id = R.id.viewColorSecond;
-      View viewColorSecond = androidx.compose.ui.node.q.q(rootView, id);
+      View viewColorSecond = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewColorSecond == null) {
         break missingId;
       }
 
       id = R.id.viewColorThird;
-      View viewColorThird = androidx.compose.ui.node.q.q(rootView, id);
+      View viewColorThird = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewColorThird == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * getRoot returns rootLayout as a View; actionButton and textView stay reachable through their
@@ -35,5 +37,27 @@ public final class ConstraintButtonTextBinding implements androidx.viewbinding.V
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ConstraintButtonTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonAdd;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewAdd;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new ConstraintButtonTextBinding((ConstraintLayout) rootView, actionButton, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

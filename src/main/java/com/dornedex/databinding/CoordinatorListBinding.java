@@ -12,6 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Groups an app bar, tabs, a refreshable list and a state flipper under one CoordinatorLayout
@@ -54,5 +56,51 @@ public final class CoordinatorListBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static CoordinatorListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appBar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.stateFlipper;
+            StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+            if (stateFlipper == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh;
+            SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+            if (refresh == null) {
+                break missingId;
+            }
+
+            id = R.id.tabs;
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+            if (tabs == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new CoordinatorListBinding((CoordinatorLayout) rootView, appBar, list, stateFlipper, refresh, tabs, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dornedex.presentation.views.ListButtonView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 public final class DetailScreenBinding2 implements ViewBinding {
   @NonNull
@@ -47,5 +49,39 @@ public final class DetailScreenBinding2 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DetailScreenBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.listButton;
+      ListButtonView listButton = ViewBindings.findChildViewById(rootView, id);
+      if (listButton == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new DetailScreenBinding2((CoordinatorLayout) rootView, listButton, titleText, subtitleText, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

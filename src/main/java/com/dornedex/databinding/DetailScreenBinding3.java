@@ -14,6 +14,8 @@ import com.dornedex.presentation.views.ArrowTextView;
 import com.dornedex.presentation.views.ExpandedTextView;
 import com.dornedex.presentation.views.ListWithTitleView;
 import com.dornedex.presentation.views.RatingView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Binding for a detail screen with a ConstraintLayout root. It holds lists, titled lists, a rating
@@ -116,5 +118,123 @@ public final class DetailScreenBinding3 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DetailScreenBinding3 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.detailsListView;
+      ListWithTitleView detailsListView = ViewBindings.findChildViewById(rootView, id);
+      if (detailsListView == null) {
+        break missingId;
+      }
+
+      id = R.id.group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.itemSeparator;
+      View itemSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (itemSeparator == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.list2;
+      RecyclerView list2 = ViewBindings.findChildViewById(rootView, id);
+      if (list2 == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneTitle;
+      TextView phoneTitle = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.reason;
+      TextView reason = ViewBindings.findChildViewById(rootView, id);
+      if (reason == null) {
+        break missingId;
+      }
+
+      id = R.id.rightMessage;
+      ExpandedTextView rightMessage = ViewBindings.findChildViewById(rootView, id);
+      if (rightMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.rightTitle;
+      TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rightTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.supportTitle;
+      ArrowTextView supportTitle = ViewBindings.findChildViewById(rootView, id);
+      if (supportTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeleteAccount;
+      TextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeleteAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.viewListTitled;
+      ListWithTitleView viewListTitled = ViewBindings.findChildViewById(rootView, id);
+      if (viewListTitled == null) {
+        break missingId;
+      }
+
+      id = R.id.viewListTitled2;
+      ListWithTitleView viewListTitled2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewListTitled2 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewListTitled3;
+      ListWithTitleView viewListTitled3 = ViewBindings.findChildViewById(rootView, id);
+      if (viewListTitled3 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewRating;
+      RatingView viewRating = ViewBindings.findChildViewById(rootView, id);
+      if (viewRating == null) {
+        break missingId;
+      }
+
+      return new DetailScreenBinding3((ConstraintLayout) rootView, button1, button2, detailsListView, group, itemSeparator, list, list2, phoneTitle, reason, rightMessage, rightTitle, supportTitle, title, tvDeleteAccount, viewListTitled, viewListTitled2, viewListTitled3, viewRating);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

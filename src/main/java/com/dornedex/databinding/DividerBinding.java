@@ -24,4 +24,12 @@ public final class DividerBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    @NonNull
+    public static DividerBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new DividerBinding((MaterialDivider) rootView);
+    }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.dornedex.presentation.views.DolyameChargeView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Checkbox, two texts and four DolyameChargeView instances under a ConstraintLayout root.
@@ -70,4 +72,61 @@ public final class DolyameOptionsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DolyameOptionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checkboxSelector;
+      MaterialCheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (agreeCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutPartsPay;
+      LinearLayout chargesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chargesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPaymentHint;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPaymentType;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPartPayChargeFirst;
+      DolyameChargeView firstChargeView = ViewBindings.findChildViewById(rootView, id);
+      if (firstChargeView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPartPayChargeFourth;
+      DolyameChargeView secondChargeView = ViewBindings.findChildViewById(rootView, id);
+      if (secondChargeView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPartPayChargeSecond;
+      DolyameChargeView thirdChargeView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdChargeView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPartPayChargeThird;
+      DolyameChargeView fourthChargeView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthChargeView == null) {
+        break missingId;
+      }
+
+      return new DolyameOptionsBinding((ConstraintLayout) rootView, agreeCheckBox, chargesLayout, titleText, descriptionText, firstChargeView, secondChargeView, thirdChargeView, fourthChargeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holds two buttons, two groups, an edit field inside a text input layout, and a toolbar.
@@ -60,5 +62,57 @@ public final class EditGroupBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static EditGroupBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.firstButton;
+            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            id = R.id.secondButton;
+            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
+            id = R.id.edit;
+            AppCompatEditText edit = ViewBindings.findChildViewById(rootView, id);
+            if (edit == null) {
+                break missingId;
+            }
+
+            id = R.id.firstGroup;
+            Group firstGroup = ViewBindings.findChildViewById(rootView, id);
+            if (firstGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.secondGroup;
+            Group secondGroup = ViewBindings.findChildViewById(rootView, id);
+            if (secondGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.layout;
+            TextInputLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new EditGroupBinding((LinearLayout) rootView, firstButton, secondButton, edit, firstGroup, secondGroup, layout, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

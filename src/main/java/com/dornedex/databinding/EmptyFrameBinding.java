@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Exposes only the FrameLayout root; no child view is reachable through a field of this binding.
@@ -24,4 +26,19 @@ public final class EmptyFrameBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static EmptyFrameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.placeholderImage;
+      ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderImage == null) {
+        break missingId;
+      }
+
+      return new EmptyFrameBinding((FrameLayout) rootView, placeholderImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /** Flipper with an icon, a recycler view, a secondary flipper and a label. */
 public final class FlipperListBinding implements ViewBinding {
@@ -51,4 +53,37 @@ public final class FlipperListBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static FlipperListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryFlipper;
+      StateViewFlipper secondaryFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new FlipperListBinding((StateViewFlipper) rootView, icon, list, secondaryFlipper, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

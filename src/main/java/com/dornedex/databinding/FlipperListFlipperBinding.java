@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Root and secondFlipper are both StateViewFlipper; getRoot returns rootView, not secondFlipper.
@@ -33,5 +35,27 @@ public final class FlipperListFlipperBinding implements androidx.viewbinding.Vie
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FlipperListFlipperBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondFlipper;
+      StateViewFlipper secondFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (secondFlipper == null) {
+        break missingId;
+      }
+
+      return new FlipperListFlipperBinding((StateViewFlipper) rootView, recyclerView, secondFlipper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

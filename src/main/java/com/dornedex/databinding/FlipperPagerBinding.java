@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /** Flipper hosting a content flipper and a view pager. */
 public final class FlipperPagerBinding implements ViewBinding {
@@ -39,4 +41,25 @@ public final class FlipperPagerBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static FlipperPagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentFlipper;
+      StateViewFlipper contentFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (contentFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      return new FlipperPagerBinding((StateViewFlipper) rootView, contentFlipper, pager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /** Flipper containing a recycler view and a secondary state flipper. */
 public final class FlipperRecyclerBinding implements ViewBinding {
@@ -36,4 +38,25 @@ public final class FlipperRecyclerBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static FlipperRecyclerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryFlipper;
+      StateViewFlipper secondaryFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryFlipper == null) {
+        break missingId;
+      }
+
+      return new FlipperRecyclerBinding((StateViewFlipper) rootView, recyclerView, secondaryFlipper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

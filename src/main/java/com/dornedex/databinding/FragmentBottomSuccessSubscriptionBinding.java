@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.dornedex.presentation.views.ArrowTextView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Has a FrameLayout root, an icon and an ArrowTextView. arrowText is typed as the custom view, so
@@ -34,5 +36,27 @@ public final class FragmentBottomSuccessSubscriptionBinding implements ViewBindi
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentBottomSuccessSubscriptionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.arrowText;
+            ArrowTextView arrowText = ViewBindings.findChildViewById(rootView, id);
+            if (arrowText == null) {
+                break missingId;
+            }
+
+            return new FragmentBottomSuccessSubscriptionBinding((FrameLayout) rootView, icon, arrowText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * divider is typed as a plain View and group as a ConstraintLayout Group, so only View and Group
@@ -52,5 +54,45 @@ public final class FragmentProfileBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentProfileBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.stateFlipper;
+            StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+            if (stateFlipper == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.group;
+            Group group = ViewBindings.findChildViewById(rootView, id);
+            if (group == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new FragmentProfileBinding((ConstraintLayout) rootView, recyclerView, stateFlipper, toolbar, group, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

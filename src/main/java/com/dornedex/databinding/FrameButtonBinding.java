@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * The root field is named rootFrame rather than rootLayout; getRoot returns it as a plain View.
@@ -26,5 +28,21 @@ public final class FrameButtonBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final View getRoot() {
     return rootFrame;
+  }
+
+  @NonNull
+  public static FrameButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      return new FrameButtonBinding((FrameLayout) rootView, actionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

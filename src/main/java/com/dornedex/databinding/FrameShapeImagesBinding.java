@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Two FrameLayouts and two ShapeableImageViews; getRoot returns rootFrame, never secondFrame.
@@ -37,5 +39,33 @@ public final class FrameShapeImagesBinding implements androidx.viewbinding.ViewB
   @NonNull
   public final View getRoot() {
     return rootFrame;
+  }
+
+  @NonNull
+  public static FrameShapeImagesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frameLayoutSelected;
+      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
+      if (secondFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewSelected;
+      ShapeableImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewUnselected;
+      ShapeableImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      return new FrameShapeImagesBinding((FrameLayout) rootView, secondFrame, firstImage, secondImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

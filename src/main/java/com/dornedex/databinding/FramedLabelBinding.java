@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * One label under a FrameLayout root; getRoot returns the frame, not labelText.
@@ -31,4 +33,19 @@ public final class FramedLabelBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FramedLabelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.textViewDescription;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      return new FramedLabelBinding((FrameLayout) rootView, labelText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

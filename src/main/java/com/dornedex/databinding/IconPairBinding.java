@@ -28,4 +28,11 @@ public final class IconPairBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static IconPairBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new IconPairBinding((ImageView) rootView, (ImageView) rootView);
+  }
 }

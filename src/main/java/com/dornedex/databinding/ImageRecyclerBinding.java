@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holds the views of one inflated layout whose root is a ConstraintLayout. Every field is final
@@ -52,5 +54,45 @@ public final class ImageRecyclerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageRecyclerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageViewHeart;
+      ImageView imageViewLeft = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewProduct;
+      ImageView imageViewRight = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewRight == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewColors;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPrice;
+      TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      TextView textViewSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSecond == null) {
+        break missingId;
+      }
+
+      return new ImageRecyclerBinding((ConstraintLayout) rootView, imageViewLeft, imageViewRight, recyclerView, textViewFirst, textViewSecond);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,4 +24,12 @@ public final class IncludedHeaderBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static IncludedHeaderBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new IncludedHeaderBinding((LinearLayoutCompat) rootView);
+    }
 }

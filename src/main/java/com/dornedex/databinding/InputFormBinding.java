@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.dornedex.presentation.views.StatefulMaterialButton;
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Input form with its own StateViewFlipper. formLayout is a separate ConstraintLayout, not the
@@ -62,4 +64,49 @@ public final class InputFormBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static InputFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submitButton;
+      StatefulMaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.formLayout;
+      ConstraintLayout formLayout = ViewBindings.findChildViewById(rootView, id);
+      if (formLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.inputEditText;
+      TextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.clearIcon;
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clearIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.stateFlipper;
+      StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.inputLayout;
+      OutlinedInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      return new InputFormBinding((FrameLayout) rootView, submitButton, formLayout, inputEditText, clearIcon, stateFlipper, inputLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

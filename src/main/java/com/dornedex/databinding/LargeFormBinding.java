@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dornedex.presentation.views.StatefulMaterialButton;
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holds seven TextInputEditText fields but only five OutlinedInputLayout fields, so not every
@@ -107,5 +109,129 @@ public final class LargeFormBinding implements androidx.viewbinding.ViewBinding 
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static LargeFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.statefulButton;
+      StatefulMaterialButton statefulButton = ViewBindings.findChildViewById(rootView, id);
+      if (statefulButton == null) {
+        break missingId;
+      }
+
+      id = R.id.firstInput;
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstInput == null) {
+        break missingId;
+      }
+
+      id = R.id.secondInput;
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdInput;
+      TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthInput;
+      TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthInput;
+      TextInputEditText fifthInput = ViewBindings.findChildViewById(rootView, id);
+      if (fifthInput == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthInput;
+      TextInputEditText sixthInput = ViewBindings.findChildViewById(rootView, id);
+      if (sixthInput == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhInput;
+      TextInputEditText seventhInput = ViewBindings.findChildViewById(rootView, id);
+      if (seventhInput == null) {
+        break missingId;
+      }
+
+      id = R.id.firstGroup;
+      Group firstGroup = ViewBindings.findChildViewById(rootView, id);
+      if (firstGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.secondGroup;
+      Group secondGroup = ViewBindings.findChildViewById(rootView, id);
+      if (secondGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdGroup;
+      Group thirdGroup = ViewBindings.findChildViewById(rootView, id);
+      if (thirdGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstInputLayout;
+      OutlinedInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondInputLayout;
+      OutlinedInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdInputLayout;
+      OutlinedInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthInputLayout;
+      OutlinedInputLayout fourthInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthInputLayout;
+      OutlinedInputLayout fifthInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new LargeFormBinding((LinearLayoutCompat) rootView, actionButton, statefulButton, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, firstGroup, secondGroup, thirdGroup, recyclerView, firstInputLayout, secondInputLayout, thirdInputLayout, fourthInputLayout, fifthInputLayout, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * getRoot exposes rootLayout only as a View; use the field when LinearLayout methods are needed.
@@ -36,5 +38,33 @@ public final class LinearButtonCheckBinding implements androidx.viewbinding.View
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static LinearButtonCheckBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonDelete;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.checkboxSelector;
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewAddress;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new LinearButtonCheckBinding((LinearLayout) rootView, actionButton, checkBox, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Same view types as ConstraintImageTwoTextBinding except for the LinearLayout root.
@@ -36,5 +38,33 @@ public final class LinearImageTwoTextBinding implements androidx.viewbinding.Vie
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static LinearImageTwoTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageViewCheck;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewCountDesc;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSize;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new LinearImageTwoTextBinding((LinearLayout) rootView, imageView, firstText, secondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Same field types as LinearRecyclerLabelBinding, yet the two are distinct classes and not
@@ -34,5 +36,27 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static LinearRecyclerTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerViewProducts;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new LinearRecyclerTextBinding((LinearLayout) rootView, recyclerView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -28,4 +28,11 @@ public final class ListPairBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static ListPairBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ListPairBinding((RecyclerView) rootView, (RecyclerView) rootView);
+  }
 }

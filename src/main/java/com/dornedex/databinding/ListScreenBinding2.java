@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dornedex.presentation.views.ArrowTextView;
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holds two flippers: stateFlipper is a StateViewFlipper and contentFlipper a plain ViewFlipper.
@@ -79,4 +81,67 @@ public final class ListScreenBinding2 implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ListScreenBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.groupSection;
+      Group groupSection = ViewBindings.findChildViewById(rootView, id);
+      if (groupSection == null) {
+        break missingId;
+      }
+
+      id = R.id.itemList;
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = R.id.stateFlipper;
+      StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowText;
+      ArrowTextView arrowText = ViewBindings.findChildViewById(rootView, id);
+      if (arrowText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.contentFlipper;
+      ViewFlipper contentFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (contentFlipper == null) {
+        break missingId;
+      }
+
+      return new ListScreenBinding2((LinearLayoutCompat) rootView, groupSection, itemList, stateFlipper, arrowText, titleText, subtitleText, hintText, toolbar, contentFlipper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

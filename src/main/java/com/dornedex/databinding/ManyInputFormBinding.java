@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * The root and extraContainer are both LinearLayoutCompat, held separately.
@@ -75,5 +77,81 @@ public final class ManyInputFormBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static ManyInputFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.firstInput;
+            TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
+            if (firstInput == null) {
+                break missingId;
+            }
+
+            id = R.id.secondInput;
+            TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+            if (secondInput == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdInput;
+            TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
+            if (thirdInput == null) {
+                break missingId;
+            }
+
+            id = R.id.fourthInput;
+            TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
+            if (fourthInput == null) {
+                break missingId;
+            }
+
+            id = R.id.fifthInput;
+            TextInputEditText fifthInput = ViewBindings.findChildViewById(rootView, id);
+            if (fifthInput == null) {
+                break missingId;
+            }
+
+            id = R.id.sixthInput;
+            TextInputEditText sixthInput = ViewBindings.findChildViewById(rootView, id);
+            if (sixthInput == null) {
+                break missingId;
+            }
+
+            id = R.id.seventhInput;
+            TextInputEditText seventhInput = ViewBindings.findChildViewById(rootView, id);
+            if (seventhInput == null) {
+                break missingId;
+            }
+
+            id = R.id.eighthInput;
+            TextInputEditText eighthInput = ViewBindings.findChildViewById(rootView, id);
+            if (eighthInput == null) {
+                break missingId;
+            }
+
+            id = R.id.extraContainer;
+            LinearLayoutCompat extraContainer = ViewBindings.findChildViewById(rootView, id);
+            if (extraContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ManyInputFormBinding((LinearLayoutCompat) rootView, button, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, eighthInput, extraContainer, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

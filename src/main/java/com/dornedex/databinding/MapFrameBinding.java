@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.dornedex.presentation.views.MapView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /** Map host with a {@link MapView}. */
 public final class MapFrameBinding implements ViewBinding {
@@ -31,4 +33,19 @@ public final class MapFrameBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static MapFrameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mapView;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      return new MapFrameBinding((FrameLayout) rootView, mapView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dornedex.presentation.views.MapView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 public final class MapScreenBinding implements ViewBinding {
   @NonNull
@@ -30,4 +32,19 @@ public final class MapScreenBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static MapScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mapView;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      return new MapScreenBinding((ConstraintLayout) rootView, mapView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * There is no firstInput or firstLayout field; inputs run second to fifth and layouts second to
@@ -69,5 +71,69 @@ public final class MultiInputBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static MultiInputBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.fifthInput;
+            TextInputEditText fifthInput = ViewBindings.findChildViewById(rootView, id);
+            if (fifthInput == null) {
+                break missingId;
+            }
+
+            id = R.id.secondInput;
+            TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+            if (secondInput == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdInput;
+            TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
+            if (thirdInput == null) {
+                break missingId;
+            }
+
+            id = R.id.fourthInput;
+            TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
+            if (fourthInput == null) {
+                break missingId;
+            }
+
+            id = R.id.fourthLayout;
+            OutlinedInputLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fourthLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.secondLayout;
+            OutlinedInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdLayout;
+            OutlinedInputLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+            if (thirdLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new MultiInputBinding((LinearLayout) rootView, button, fifthInput, secondInput, thirdInput, fourthInput, fourthLayout, secondLayout, thirdLayout, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 import com.dornedex.presentation.views.indicator.PagerIndicatorView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Binding for a ConstraintLayout root with a ViewPager2, a PagerIndicatorView and three TextViews,
@@ -53,5 +55,45 @@ public final class PagerIndicatorBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PagerIndicatorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.indicatorView;
+      PagerIndicatorView pagerIndicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (pagerIndicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewCaption;
+      TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewCenteredTitle;
+      TextView textViewSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSubheader;
+      TextView textViewThird = ViewBindings.findChildViewById(rootView, id);
+      if (textViewThird == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerPhoto;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new PagerIndicatorBinding((ConstraintLayout) rootView, pagerIndicatorView, textViewFirst, textViewSecond, textViewThird, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

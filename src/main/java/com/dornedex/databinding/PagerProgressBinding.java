@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dornedex.presentation.views.indicator.PagerProgressIndicatorView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holding progressIndicator and viewPager together does not link them; this class only keeps
@@ -35,5 +37,27 @@ public final class PagerProgressBinding implements androidx.viewbinding.ViewBind
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static PagerProgressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.progressIndicator;
+      PagerProgressIndicatorView progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new PagerProgressBinding((ConstraintLayout) rootView, progressIndicator, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dornedex.presentation.views.PhoneTextField;
 import com.dornedex.presentation.views.StatefulMaterialButton;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /** Phone input screen with text labels and button. */
 public final class PhoneInputBinding implements ViewBinding {
@@ -57,4 +59,43 @@ public final class PhoneInputBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static PhoneInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submitButton;
+      StatefulMaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneField;
+      PhoneTextField phoneField = ViewBindings.findChildViewById(rootView, id);
+      if (phoneField == null) {
+        break missingId;
+      }
+
+      return new PhoneInputBinding((LinearLayout) rootView, submitButton, titleText, subtitleText, toolbar, phoneField);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

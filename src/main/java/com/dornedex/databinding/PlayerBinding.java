@@ -10,6 +10,8 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holding this binding keeps the PlayerView and its siblings reachable.
@@ -51,5 +53,45 @@ public final class PlayerBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static PlayerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.player;
+            PlayerView player = ViewBindings.findChildViewById(rootView, id);
+            if (player == null) {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            CircularProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            return new PlayerBinding((ConstraintLayout) rootView, image, player, progress, title, subtitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

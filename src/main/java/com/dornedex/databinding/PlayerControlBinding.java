@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.LegacyPlayerControlView;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Binding for a ConstraintLayout root holding a media3 PlayerView and a separate
@@ -33,5 +35,27 @@ public final class PlayerControlBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PlayerControlBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.playController;
+      LegacyPlayerControlView legacyPlayerControlView = ViewBindings.findChildViewById(rootView, id);
+      if (legacyPlayerControlView == null) {
+        break missingId;
+      }
+
+      id = R.id.playerViewBanner;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      return new PlayerControlBinding((ConstraintLayout) rootView, legacyPlayerControlView, playerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

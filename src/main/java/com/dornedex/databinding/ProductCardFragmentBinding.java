@@ -18,6 +18,8 @@ import com.google.android.material.divider.MaterialDivider;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.dornedex.presentation.views.indicator.PagerIndicatorView;
 import com.dornedex.presentation.views.product.CustomProductGestureInterceptionView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holds one reference per view of the product card screen, so callers need no repeated lookups.
@@ -125,5 +127,131 @@ public final class ProductCardFragmentBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ProductCardFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.firstButton;
+            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            id = R.id.secondButton;
+            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
+            id = R.id.card;
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.coordinatorLayout;
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+            if (coordinatorLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.gestureView;
+            CustomProductGestureInterceptionView gestureView = ViewBindings.findChildViewById(rootView, id);
+            if (gestureView == null) {
+                break missingId;
+            }
+
+            id = R.id.firstIcon;
+            ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+            if (firstIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdButton;
+            MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdButton == null) {
+                break missingId;
+            }
+
+            id = R.id.fourthButton;
+            MaterialButton fourthButton = ViewBindings.findChildViewById(rootView, id);
+            if (fourthButton == null) {
+                break missingId;
+            }
+
+            id = R.id.secondIcon;
+            ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+            if (secondIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdIcon;
+            ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
+            if (thirdIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.indicator;
+            PagerIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
+            if (indicator == null) {
+                break missingId;
+            }
+
+            id = R.id.stateFlipper;
+            StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+            if (stateFlipper == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+
+            id = R.id.includedDetails;
+            View includedDetails = ViewBindings.findChildViewById(rootView, id);
+            if (includedDetails == null) {
+                break missingId;
+            }
+            DetailScreenBinding3 binding_includedDetails = DetailScreenBinding3.bind(includedDetails);
+
+            id = R.id.includedHeader;
+            View includedHeader = ViewBindings.findChildViewById(rootView, id);
+            if (includedHeader == null) {
+                break missingId;
+            }
+            ProductHeaderBinding binding_includedHeader = ProductHeaderBinding.bind(includedHeader);
+
+            return new ProductCardFragmentBinding((FrameLayout) rootView, firstButton, secondButton, card, contentLayout, coordinatorLayout, gestureView, firstIcon, thirdButton, fourthButton, secondIcon, thirdIcon, divider, scrollView, indicator, stateFlipper, toolbar, pager, binding_includedDetails, binding_includedHeader);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -49,13 +49,13 @@ public final class ProductColorBinding implements ViewBinding {
         missingId:
         {
             id = R.id.imageViewBorder;
-            FrameLayout border = (FrameLayout) androidx.compose.ui.node.q.q(rootView, id);
+            FrameLayout border = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (border != null) {
                 id = R.id.imageViewColor;
-                View color = androidx.compose.ui.node.q.q(rootView, id);
+                View color = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (color != null) {
                     id = R.id.imageViewImage;
-                    CircleImageView image = (CircleImageView) androidx.compose.ui.node.q.q(rootView, id);
+                    CircleImageView image = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
                         // Throws ClassCastException if rootView is not a FrameLayout.
                         return new ProductColorBinding((FrameLayout) rootView, border, color, image);

@@ -10,6 +10,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Groups the views of one detail layout. includedContent is a nested binding, so its views are
@@ -62,4 +64,50 @@ public final class ProductDetailBinding implements androidx.viewbinding.ViewBind
     return rootView;
   }
 
+  @NonNull
+  public static ProductDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.includedContent;
+      View includedContent = ViewBindings.findChildViewById(rootView, id);
+      if (includedContent == null) {
+        break missingId;
+      }
+      WatchButtonBinding binding_includedContent = WatchButtonBinding.bind(includedContent);
+
+      id = R.id.coverImage;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressIndicator;
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ProductDetailBinding((ConstraintLayout) rootView, binding_includedContent, coverImage, scrollView, progressIndicator, titleText, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

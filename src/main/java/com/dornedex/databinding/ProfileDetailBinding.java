@@ -9,6 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * watchButton is a nested binding, not a view. Its views are reached through its own fields.
@@ -45,5 +47,40 @@ public final class ProfileDetailBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ProfileDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.watchButton;
+            View watchButton = ViewBindings.findChildViewById(rootView, id);
+            if (watchButton == null) {
+                break missingId;
+            }
+            WatchButtonBinding binding_watchButton = WatchButtonBinding.bind(watchButton);
+
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ProfileDetailBinding((ConstraintLayout) rootView, binding_watchButton, scrollView, titleText, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

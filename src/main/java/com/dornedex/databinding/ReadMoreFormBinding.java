@@ -15,6 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.dornedex.presentation.views.ReadMoreTextView;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * The root here is a StateViewFlipper, and a second one is kept as stateViewFlipperSecond. getRoot
@@ -106,5 +108,105 @@ public final class ReadMoreFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ReadMoreFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.materialButton;
+      MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
+      if (materialButton == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputEditText;
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewFirst;
+      ImageView imageViewFirst = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewSecond;
+      ImageView imageViewSecond = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewThird;
+      ImageView imageViewThird = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewThird == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewFirst;
+      RecyclerView recyclerViewFirst = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewSecond;
+      RecyclerView recyclerViewSecond = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewThird;
+      RecyclerView recyclerViewThird = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewThird == null) {
+        break missingId;
+      }
+
+      id = R.id.stateViewFlipperSecond;
+      StateViewFlipper stateViewFlipperSecond = ViewBindings.findChildViewById(rootView, id);
+      if (stateViewFlipperSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.outlinedInputLayout;
+      OutlinedInputLayout outlinedInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (outlinedInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.readMoreTextView;
+      ReadMoreTextView readMoreTextView = ViewBindings.findChildViewById(rootView, id);
+      if (readMoreTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ReadMoreFormBinding((StateViewFlipper) rootView, materialButton, constraintLayout, textInputEditText, group, imageViewFirst, imageViewSecond, imageViewThird, recyclerViewFirst, recyclerViewSecond, recyclerViewThird, stateViewFlipperSecond, outlinedInputLayout, readMoreTextView, textView, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /** Pull to refresh list with flipper and toolbar. */
 public final class RefreshListBinding implements ViewBinding {
@@ -47,4 +49,37 @@ public final class RefreshListBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static RefreshListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.flipper;
+      StateViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
+      if (flipper == null) {
+        break missingId;
+      }
+
+      return new RefreshListBinding((LinearLayoutCompat) rootView, recyclerView, refreshLayout, toolbar, flipper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

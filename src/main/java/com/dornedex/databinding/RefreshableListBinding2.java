@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * rootView and emptyStateFlipper are both StateViewFlipper. The root is the one getRoot returns.
@@ -44,4 +46,31 @@ public final class RefreshableListBinding2 implements androidx.viewbinding.ViewB
     return rootView;
   }
 
+  @NonNull
+  public static RefreshableListBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateFlipper;
+      StateViewFlipper emptyStateFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new RefreshableListBinding2((StateViewFlipper) rootView, recyclerView, emptyStateFlipper, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

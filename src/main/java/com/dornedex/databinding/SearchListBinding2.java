@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holds a search field, a result list, a StateViewFlipper and a toolbar under a LinearLayout root.
@@ -50,4 +52,37 @@ public final class SearchListBinding2 implements androidx.viewbinding.ViewBindin
     return rootView;
   }
 
+  @NonNull
+  public static SearchListBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.searchField;
+      TextInputEditText searchField = ViewBindings.findChildViewById(rootView, id);
+      if (searchField == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.stateFlipper;
+      StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new SearchListBinding2((LinearLayout) rootView, searchField, recyclerView, stateFlipper, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

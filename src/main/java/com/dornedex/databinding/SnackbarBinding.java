@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dornedex.presentation.views.customsnackbar.AdvancedSnackbarView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * The root is an AdvancedSnackbarView. rootView gives its own API, while getRoot returns it only
@@ -50,4 +52,37 @@ public final class SnackbarBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static SnackbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonAction;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewProductPreview;
+      ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSubtitle;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new SnackbarBinding((AdvancedSnackbarView) rootView, actionButton, iconImage, titleText, messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

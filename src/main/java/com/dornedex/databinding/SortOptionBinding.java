@@ -43,13 +43,13 @@ public final class SortOptionBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.checkboxSelector;
-      MaterialCheckBox checkboxSelector = (MaterialCheckBox) androidx.compose.ui.node.q.q(rootView, id);
+      MaterialCheckBox checkboxSelector = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxSelector == null) {
         break missingId;
       }
 
       id = R.id.textViewSortName;
-      TextView textViewSortName = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewSortName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewSortName == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Has a FrameLayout root with an icon, a RadioGroup and three RadioButton fields, each stored as
@@ -50,5 +52,45 @@ public final class SortOptionsBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SortOptionsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.firstRadio;
+            RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
+            if (firstRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.secondRadio;
+            RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
+            if (secondRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdRadio;
+            RadioButton thirdRadio = ViewBindings.findChildViewById(rootView, id);
+            if (thirdRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.radioGroup;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+                break missingId;
+            }
+
+            return new SortOptionsBinding((FrameLayout) rootView, icon, firstRadio, secondRadio, thirdRadio, radioGroup);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

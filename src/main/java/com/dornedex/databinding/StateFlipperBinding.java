@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Both root and stateFlipper are StateViewFlipper, held in separate fields.
@@ -41,5 +43,33 @@ public final class StateFlipperBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static StateFlipperBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.stateFlipper;
+            StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+            if (stateFlipper == null) {
+                break missingId;
+            }
+
+            return new StateFlipperBinding((StateViewFlipper) rootView, button, image, stateFlipper);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

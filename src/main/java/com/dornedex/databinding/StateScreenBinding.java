@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * leftIcon and rightIcon are both ImageView, so only argument position separates them. The
@@ -46,4 +48,37 @@ public final class StateScreenBinding implements androidx.viewbinding.ViewBindin
     return rootView;
   }
 
+  @NonNull
+  public static StateScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.leftIcon;
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rightIcon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.stateFlipper;
+      StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+
+      return new StateScreenBinding((FrameLayout) rootView, actionButton, leftIcon, rightIcon, stateFlipper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

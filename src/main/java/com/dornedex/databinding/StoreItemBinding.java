@@ -50,19 +50,19 @@ public final class StoreItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textViewAddress;
-      TextView textViewAddress = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewAddress == null) {
         break missingId;
       }
 
       id = R.id.textViewDistance;
-      TextView textViewDistance = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewDistance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewDistance == null) {
         break missingId;
       }
 
       id = R.id.textViewStore;
-      TextView textViewStore = (TextView) androidx.compose.ui.node.q.q(rootView, id);
+      TextView textViewStore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewStore == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.dornedex.presentation.views.storiesprogress.StoriesProgressView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /** Stories pager with progress, images and content flipper. */
 public final class StoriesPagerBinding implements ViewBinding {
@@ -75,4 +77,67 @@ public final class StoriesPagerBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static StoriesPagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.contentFlipper;
+      StateViewFlipper contentFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (contentFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.progressView;
+      StoriesProgressView progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.topOverlay;
+      View topOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (topOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomOverlay;
+      View bottomOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (bottomOverlay == null) {
+        break missingId;
+      }
+
+      return new StoriesPagerBinding((StateViewFlipper) rootView, firstImage, secondImage, contentFlipper, progressView, actionButton, titleText, topOverlay, pager, bottomOverlay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * References are final, so pointing at other views requires a new instance rather than assigning
@@ -39,5 +41,33 @@ public final class SwitchRowBinding implements androidx.viewbinding.ViewBinding 
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static SwitchRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.switchView;
+      MaterialSwitch switchView = ViewBindings.findChildViewById(rootView, id);
+      if (switchView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new SwitchRowBinding((ConstraintLayout) rootView, switchView, titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -29,4 +29,11 @@ public final class TextPairBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static TextPairBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TextPairBinding((TextView) rootView, (TextView) rootView);
+  }
 }

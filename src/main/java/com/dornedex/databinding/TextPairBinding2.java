@@ -27,4 +27,12 @@ public final class TextPairBinding2 implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static TextPairBinding2 bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TextPairBinding2((TextView) rootView, (TextView) rootView);
+  }
 }

@@ -28,4 +28,11 @@ public final class TextPairBinding3 implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static TextPairBinding3 bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TextPairBinding3((TextView) rootView, (TextView) rootView);
+  }
 }

@@ -26,4 +26,12 @@ public final class TextPairBinding4 implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static TextPairBinding4 bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TextPairBinding4((TextView) rootView, (TextView) rootView);
+  }
 }

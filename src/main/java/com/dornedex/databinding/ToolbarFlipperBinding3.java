@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Binding for a screen with a toolbar, a StateViewFlipper and a service RecyclerView under a
@@ -57,5 +59,51 @@ public final class ToolbarFlipperBinding3 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ToolbarFlipperBinding3 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llAudio;
+      LinearLayout llAudio = ViewBindings.findChildViewById(rootView, id);
+      if (llAudio == null) {
+        break missingId;
+      }
+
+      id = R.id.rvService;
+      RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
+      if (rvService == null) {
+        break missingId;
+      }
+
+      id = R.id.stateFlipper;
+      StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVideo;
+      TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ToolbarFlipperBinding3((LinearLayout) rootView, llAudio, rvService, stateFlipper, time, tvVideo, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

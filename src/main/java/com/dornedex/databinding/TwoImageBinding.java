@@ -29,4 +29,11 @@ public final class TwoImageBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static TwoImageBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TwoImageBinding((AppCompatImageView) rootView, (AppCompatImageView) rootView);
+  }
 }

@@ -28,4 +28,11 @@ public final class TwoListBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static TwoListBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TwoListBinding((RecyclerView) rootView, (RecyclerView) rootView);
+  }
 }

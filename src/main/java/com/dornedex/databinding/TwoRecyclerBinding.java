@@ -28,4 +28,12 @@ public final class TwoRecyclerBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static TwoRecyclerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TwoRecyclerBinding((RecyclerView) rootView, (RecyclerView) rootView);
+  }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Both text fields share the TextView type.
@@ -35,5 +37,27 @@ public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static TwoTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textViewDeliverySubtitle;
+            TextView first = ViewBindings.findChildViewById(rootView, id);
+            if (first == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewDeliveryTitle;
+            TextView second = ViewBindings.findChildViewById(rootView, id);
+            if (second == null) {
+                break missingId;
+            }
+
+            return new TwoTextBinding((ConstraintLayout) rootView, first, second);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

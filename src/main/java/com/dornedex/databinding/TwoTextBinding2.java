@@ -26,4 +26,12 @@ public final class TwoTextBinding2 implements ViewBinding {
   public View getRoot() {
     return rootTextView;
   }
+
+  @NonNull
+  public static TwoTextBinding2 bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TwoTextBinding2((TextView) rootView, (TextView) rootView);
+  }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.LegacyPlayerControlView;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Holds a PlayerView and a separate LegacyPlayerControlView under a ConstraintLayout root, as two
@@ -38,4 +40,25 @@ public final class VideoPlayerBinding2 implements androidx.viewbinding.ViewBindi
     return rootView;
   }
 
+  @NonNull
+  public static VideoPlayerBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.controlView;
+      LegacyPlayerControlView controlView = ViewBindings.findChildViewById(rootView, id);
+      if (controlView == null) {
+        break missingId;
+      }
+
+      id = R.id.playerView;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      return new VideoPlayerBinding2((ConstraintLayout) rootView, controlView, playerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -40,7 +40,7 @@ public final class WatchButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonWatch;
-      MaterialButton moreButton = (MaterialButton) androidx.compose.ui.node.q.q(rootView, id);
+      MaterialButton moreButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.contrarywind.view.WheelView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Three WheelViews, a confirm button and a close icon under a ConstraintLayout root.
@@ -54,4 +56,43 @@ public final class WheelPickerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static WheelPickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confirmButton;
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.firstWheel;
+      WheelView firstWheel = ViewBindings.findChildViewById(rootView, id);
+      if (firstWheel == null) {
+        break missingId;
+      }
+
+      id = R.id.secondWheel;
+      WheelView secondWheel = ViewBindings.findChildViewById(rootView, id);
+      if (secondWheel == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdWheel;
+      WheelView thirdWheel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdWheel == null) {
+        break missingId;
+      }
+
+      return new WheelPickerBinding((ConstraintLayout) rootView, confirmButton, closeIcon, firstWheel, secondWheel, thirdWheel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
