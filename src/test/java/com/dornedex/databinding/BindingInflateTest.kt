@@ -1,0 +1,52 @@
+package com.dornedex.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import com.dornedex.R
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class BindingInflateTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_12storeez)
+    private val inflater = LayoutInflater.from(context)
+    private val parent = FrameLayout(context)
+
+    @Test
+    fun layoutsInflateAndBindThroughTheirBindings() {
+        val bindings: List<Pair<Int, (View) -> ViewBinding>> = listOf(
+            R.layout.item_city to TitleSubtitleBinding::bind,
+            R.layout.item_checkbox_with_text to SortOptionBinding::bind,
+            R.layout.item_store to StoreItemBinding::bind,
+            R.layout.item_product_store to ListButtonsBinding::bind,
+            R.layout.item_checkbox_with_text_multiply to ColorSelectItemBinding::bind,
+            R.layout.item_filter_chip to ChipBinding::bind,
+            R.layout.item_product_care_video to VideoPlayerBinding::bind,
+            R.layout.item_size_table_column to ListPairBinding::bind,
+            R.layout.product_detail to ProductDetailBinding::bind,
+            R.layout.many_input_form to ManyInputFormBinding::bind,
+            R.layout.fragment_bonuses to ListScreenBinding::bind,
+        )
+        for ((layout, bind) in bindings) {
+            val view = inflater.inflate(layout, parent, false)
+            assertSame(view, bind(view).root)
+        }
+    }
+
+    @Test
+    fun bindNamesTheFirstMissingView() {
+        val error = assertThrows(NullPointerException::class.java) {
+            StoreItemBinding.bind(inflater.inflate(R.layout.item_city, parent, false))
+        }
+        assertTrue(error.message!!.endsWith("id/textViewAddress"))
+    }
+}
