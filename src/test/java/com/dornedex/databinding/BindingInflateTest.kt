@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.dornedex.R
 import org.junit.Assert.assertSame
@@ -35,11 +36,22 @@ class BindingInflateTest {
             R.layout.product_detail to ProductDetailBinding::bind,
             R.layout.many_input_form to ManyInputFormBinding::bind,
             R.layout.fragment_bonuses to ListScreenBinding::bind,
+            R.layout.item_notification to ItemNotificationBinding::bind,
+            R.layout.fragment_bottom_conditions to FragmentBottomConditionsBinding::bind,
+            R.layout.item_about to ItemAboutBinding::bind,
         )
         for ((layout, bind) in bindings) {
             val view = inflater.inflate(layout, parent, false)
             assertSame(view, bind(view).root)
         }
+    }
+
+    @Test
+    fun aViewBindingInflatesIntoItsOwnView() {
+        val view = ConstraintLayout(context)
+        val binding = ViewListButtonBinding.inflate(inflater, view)
+        assertSame(view, binding.root)
+        assertSame(view, binding.textViewHint.parent)
     }
 
     @Test

@@ -1,0 +1,93 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+public final class FragmentBottomUsageInfoBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton buttonContainer;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final WebView webViewUsageInfo;
+
+  @NonNull
+  public final TextView textViewPolicyInfo;
+
+  public FragmentBottomUsageInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton buttonContainer,
+      @NonNull NestedScrollView nestedScrollView,
+      @NonNull MaterialToolbar toolbar,
+      @NonNull WebView webViewUsageInfo,
+      @NonNull TextView textViewPolicyInfo) {
+    this.rootView = rootView;
+    this.buttonContainer = buttonContainer;
+    this.nestedScrollView = nestedScrollView;
+    this.toolbar = toolbar;
+    this.webViewUsageInfo = webViewUsageInfo;
+    this.textViewPolicyInfo = textViewPolicyInfo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomUsageInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonContainer;
+      MaterialButton buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.webViewUsageInfo;
+      WebView webViewUsageInfo = ViewBindings.findChildViewById(rootView, id);
+      if (webViewUsageInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPolicyInfo;
+      TextView textViewPolicyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPolicyInfo == null) {
+        break missingId;
+      }
+
+      return new FragmentBottomUsageInfoBinding((ConstraintLayout) rootView, buttonContainer, nestedScrollView, toolbar, webViewUsageInfo, textViewPolicyInfo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

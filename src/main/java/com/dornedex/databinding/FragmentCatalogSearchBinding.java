@@ -1,0 +1,81 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
+import com.dornedex.presentation.views.StateViewFlipper;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class FragmentCatalogSearchBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StateViewFlipper stateViewFlipper;
+
+  @NonNull
+  public final TextInputEditText editTextSearch;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  public FragmentCatalogSearchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull StateViewFlipper stateViewFlipper,
+      @NonNull TextInputEditText editTextSearch,
+      @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.stateViewFlipper = stateViewFlipper;
+    this.editTextSearch = editTextSearch;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCatalogSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.stateViewFlipper;
+      StateViewFlipper stateViewFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateViewFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextSearch;
+      TextInputEditText editTextSearch = ViewBindings.findChildViewById(rootView, id);
+      if (editTextSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentCatalogSearchBinding((ConstraintLayout) rootView, recyclerView, stateViewFlipper, editTextSearch, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
+
+public final class FragmentDeliveryMapBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FragmentContainerView map;
+
+  public FragmentDeliveryMapBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView map) {
+    this.rootView = rootView;
+    this.map = map;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDeliveryMapBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.map;
+      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
+      if (map == null) {
+        break missingId;
+      }
+
+      return new FragmentDeliveryMapBinding((ConstraintLayout) rootView, map);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

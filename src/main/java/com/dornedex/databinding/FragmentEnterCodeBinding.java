@@ -1,0 +1,192 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class FragmentEnterCodeBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextInputEditText editTextFirstNumber;
+
+  @NonNull
+  public final TextInputEditText editTextSecondNumber;
+
+  @NonNull
+  public final TextInputEditText editTextThirdNumber;
+
+  @NonNull
+  public final TextInputEditText editTextForthNumber;
+
+  @NonNull
+  public final TextInputLayout textInputLayoutFirstNumber;
+
+  @NonNull
+  public final TextInputLayout textInputLayoutSecondNumber;
+
+  @NonNull
+  public final TextInputLayout textInputLayoutThirdNumber;
+
+  @NonNull
+  public final TextInputLayout textInputLayoutForthNumber;
+
+  @NonNull
+  public final TextView textViewPhoneError;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView textViewCheckCodeRetry;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView textViewCheckCodeCountDown;
+
+  @NonNull
+  public final TextView text;
+
+  public FragmentEnterCodeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextInputEditText editTextFirstNumber,
+      @NonNull TextInputEditText editTextSecondNumber,
+      @NonNull TextInputEditText editTextThirdNumber,
+      @NonNull TextInputEditText editTextForthNumber,
+      @NonNull TextInputLayout textInputLayoutFirstNumber,
+      @NonNull TextInputLayout textInputLayoutSecondNumber,
+      @NonNull TextInputLayout textInputLayoutThirdNumber,
+      @NonNull TextInputLayout textInputLayoutForthNumber,
+      @NonNull TextView textViewPhoneError,
+      @NonNull ProgressBar progress,
+      @NonNull TextView textViewCheckCodeRetry,
+      @NonNull MaterialToolbar toolbar,
+      @NonNull TextView textViewCheckCodeCountDown,
+      @NonNull TextView text) {
+    this.rootView = rootView;
+    this.editTextFirstNumber = editTextFirstNumber;
+    this.editTextSecondNumber = editTextSecondNumber;
+    this.editTextThirdNumber = editTextThirdNumber;
+    this.editTextForthNumber = editTextForthNumber;
+    this.textInputLayoutFirstNumber = textInputLayoutFirstNumber;
+    this.textInputLayoutSecondNumber = textInputLayoutSecondNumber;
+    this.textInputLayoutThirdNumber = textInputLayoutThirdNumber;
+    this.textInputLayoutForthNumber = textInputLayoutForthNumber;
+    this.textViewPhoneError = textViewPhoneError;
+    this.progress = progress;
+    this.textViewCheckCodeRetry = textViewCheckCodeRetry;
+    this.toolbar = toolbar;
+    this.textViewCheckCodeCountDown = textViewCheckCodeCountDown;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEnterCodeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.editTextFirstNumber;
+      TextInputEditText editTextFirstNumber = ViewBindings.findChildViewById(rootView, id);
+      if (editTextFirstNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextSecondNumber;
+      TextInputEditText editTextSecondNumber = ViewBindings.findChildViewById(rootView, id);
+      if (editTextSecondNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextThirdNumber;
+      TextInputEditText editTextThirdNumber = ViewBindings.findChildViewById(rootView, id);
+      if (editTextThirdNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextForthNumber;
+      TextInputEditText editTextForthNumber = ViewBindings.findChildViewById(rootView, id);
+      if (editTextForthNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayoutFirstNumber;
+      TextInputLayout textInputLayoutFirstNumber = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayoutFirstNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayoutSecondNumber;
+      TextInputLayout textInputLayoutSecondNumber = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayoutSecondNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayoutThirdNumber;
+      TextInputLayout textInputLayoutThirdNumber = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayoutThirdNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayoutForthNumber;
+      TextInputLayout textInputLayoutForthNumber = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayoutForthNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPhoneError;
+      TextView textViewPhoneError = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPhoneError == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewCheckCodeRetry;
+      TextView textViewCheckCodeRetry = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCheckCodeRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewCheckCodeCountDown;
+      TextView textViewCheckCodeCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCheckCodeCountDown == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new FragmentEnterCodeBinding((ConstraintLayout) rootView, editTextFirstNumber, editTextSecondNumber, editTextThirdNumber, editTextForthNumber, textInputLayoutFirstNumber, textInputLayoutSecondNumber, textInputLayoutThirdNumber, textInputLayoutForthNumber, textViewPhoneError, progress, textViewCheckCodeRetry, toolbar, textViewCheckCodeCountDown, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

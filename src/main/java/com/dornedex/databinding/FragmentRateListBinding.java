@@ -1,0 +1,93 @@
+package com.dornedex.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
+import com.dornedex.presentation.views.StateViewFlipper;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class FragmentRateListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextInputEditText editTextRateComment;
+
+  @NonNull
+  public final MaterialButton buttonSend;
+
+  @NonNull
+  public final StateViewFlipper stateViewFlipper;
+
+  public FragmentRateListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialToolbar toolbar,
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextInputEditText editTextRateComment,
+      @NonNull MaterialButton buttonSend,
+      @NonNull StateViewFlipper stateViewFlipper) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.recyclerView = recyclerView;
+    this.editTextRateComment = editTextRateComment;
+    this.buttonSend = buttonSend;
+    this.stateViewFlipper = stateViewFlipper;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRateListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextRateComment;
+      TextInputEditText editTextRateComment = ViewBindings.findChildViewById(rootView, id);
+      if (editTextRateComment == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonSend;
+      MaterialButton buttonSend = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSend == null) {
+        break missingId;
+      }
+
+      id = R.id.stateViewFlipper;
+      StateViewFlipper stateViewFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateViewFlipper == null) {
+        break missingId;
+      }
+
+      return new FragmentRateListBinding((ConstraintLayout) rootView, toolbar, recyclerView, editTextRateComment, buttonSend, stateViewFlipper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
