@@ -19,17 +19,17 @@ public final class FragmentBottomSuccessSubscriptionBinding implements ViewBindi
     @NonNull
     public final FrameLayout rootView;
     @NonNull
-    public final ImageView icon;
+    public final ImageView imageViewClose;
     @NonNull
-    public final ArrowTextView arrowText;
+    public final ArrowTextView textViewOpenSubscriptions;
 
     public FragmentBottomSuccessSubscriptionBinding(
             @NonNull FrameLayout rootView,
             @NonNull ImageView icon,
             @NonNull ArrowTextView arrowText) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.arrowText = arrowText;
+        this.imageViewClose = icon;
+        this.textViewOpenSubscriptions = arrowText;
     }
 
     @Override
@@ -42,19 +42,19 @@ public final class FragmentBottomSuccessSubscriptionBinding implements ViewBindi
     public static FragmentBottomSuccessSubscriptionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.icon;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
+            id = R.id.imageViewClose;
+            ImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewClose == null) {
                 break missingId;
             }
 
-            id = R.id.arrowText;
-            ArrowTextView arrowText = ViewBindings.findChildViewById(rootView, id);
-            if (arrowText == null) {
+            id = R.id.textViewOpenSubscriptions;
+            ArrowTextView textViewOpenSubscriptions = ViewBindings.findChildViewById(rootView, id);
+            if (textViewOpenSubscriptions == null) {
                 break missingId;
             }
 
-            return new FragmentBottomSuccessSubscriptionBinding((FrameLayout) rootView, icon, arrowText);
+            return new FragmentBottomSuccessSubscriptionBinding((FrameLayout) rootView, imageViewClose, textViewOpenSubscriptions);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

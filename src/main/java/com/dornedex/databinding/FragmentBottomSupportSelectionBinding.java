@@ -17,13 +17,13 @@ public final class FragmentBottomSupportSelectionBinding implements ViewBinding 
     @NonNull
     public final FrameLayout rootView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewContact;
 
     public FragmentBottomSupportSelectionBinding(
             @NonNull FrameLayout rootView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
+        this.recyclerViewContact = recyclerView;
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class FragmentBottomSupportSelectionBinding implements ViewBinding 
     public static FragmentBottomSupportSelectionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            id = R.id.recyclerViewContact;
+            RecyclerView recyclerViewContact = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewContact == null) {
                 break missingId;
             }
 
-            return new FragmentBottomSupportSelectionBinding((FrameLayout) rootView, recyclerView);
+            return new FragmentBottomSupportSelectionBinding((FrameLayout) rootView, recyclerViewContact);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ public final class FragmentProductCareBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewCare;
     @NonNull
     public final MaterialToolbar toolbar;
 
@@ -28,7 +28,7 @@ public final class FragmentProductCareBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView,
             @NonNull MaterialToolbar toolbar) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
+        this.recyclerViewCare = recyclerView;
         this.toolbar = toolbar;
     }
 
@@ -42,9 +42,9 @@ public final class FragmentProductCareBinding implements ViewBinding {
     public static FragmentProductCareBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            id = R.id.recyclerViewCare;
+            RecyclerView recyclerViewCare = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewCare == null) {
                 break missingId;
             }
 
@@ -54,7 +54,7 @@ public final class FragmentProductCareBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentProductCareBinding((LinearLayout) rootView, recyclerView, toolbar);
+            return new FragmentProductCareBinding((LinearLayout) rootView, recyclerViewCare, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,13 @@ public final class FragmentProfileBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final StateViewFlipper stateFlipper;
+    public final StateViewFlipper stateViewFlipper;
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolbarProfile;
     @NonNull
-    public final Group group;
+    public final Group viewGroupQrOnboarding;
     @NonNull
-    public final View divider;
+    public final View viewQrOnboardingOverlay;
 
     /**
      * The annotations are not enforced at run time, so a null argument stays stored until its
@@ -44,10 +44,10 @@ public final class FragmentProfileBinding implements ViewBinding {
             @NonNull View divider) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.stateFlipper = stateFlipper;
-        this.toolbar = toolbar;
-        this.group = group;
-        this.divider = divider;
+        this.stateViewFlipper = stateFlipper;
+        this.toolbarProfile = toolbar;
+        this.viewGroupQrOnboarding = group;
+        this.viewQrOnboardingOverlay = divider;
     }
 
     @Override
@@ -66,31 +66,31 @@ public final class FragmentProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.stateFlipper;
-            StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
-            if (stateFlipper == null) {
+            id = R.id.stateViewFlipper;
+            StateViewFlipper stateViewFlipper = ViewBindings.findChildViewById(rootView, id);
+            if (stateViewFlipper == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar;
-            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            id = R.id.toolbarProfile;
+            MaterialToolbar toolbarProfile = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarProfile == null) {
                 break missingId;
             }
 
-            id = R.id.group;
-            Group group = ViewBindings.findChildViewById(rootView, id);
-            if (group == null) {
+            id = R.id.viewGroupQrOnboarding;
+            Group viewGroupQrOnboarding = ViewBindings.findChildViewById(rootView, id);
+            if (viewGroupQrOnboarding == null) {
                 break missingId;
             }
 
-            id = R.id.divider;
-            View divider = ViewBindings.findChildViewById(rootView, id);
-            if (divider == null) {
+            id = R.id.viewQrOnboardingOverlay;
+            View viewQrOnboardingOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (viewQrOnboardingOverlay == null) {
                 break missingId;
             }
 
-            return new FragmentProfileBinding((ConstraintLayout) rootView, recyclerView, stateFlipper, toolbar, group, divider);
+            return new FragmentProfileBinding((ConstraintLayout) rootView, recyclerView, stateViewFlipper, toolbarProfile, viewGroupQrOnboarding, viewQrOnboardingOverlay);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

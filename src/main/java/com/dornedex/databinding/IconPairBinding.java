@@ -12,14 +12,14 @@ public final class IconPairBinding implements ViewBinding {
   public final ImageView root;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imageViewPhoto;
 
   /**
    * Both parameters are ImageView, so a swapped call compiles; root must come first.
    */
   public IconPairBinding(@NonNull ImageView root, @NonNull ImageView icon) {
     this.root = root;
-    this.icon = icon;
+    this.imageViewPhoto = icon;
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ImageListBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerColors;
 
   @NonNull
   public final ImageView removeImage;
@@ -41,7 +41,7 @@ public final class ImageListBinding implements ViewBinding {
     this.rootView = rootView;
     this.image = image;
     this.removeImage = removeImage;
-    this.list = list;
+    this.recyclerColors = list;
     this.subtitle = subtitle;
     this.title = title;
   }
@@ -68,9 +68,9 @@ public final class ImageListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      id = R.id.recyclerColors;
+      RecyclerView recyclerColors = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerColors == null) {
         break missingId;
       }
 
@@ -86,7 +86,7 @@ public final class ImageListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageListBinding((ConstraintLayout) rootView, image, removeImage, list, subtitle, title);
+      return new ImageListBinding((ConstraintLayout) rootView, image, removeImage, recyclerColors, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

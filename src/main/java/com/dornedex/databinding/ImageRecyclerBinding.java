@@ -26,7 +26,7 @@ public final class ImageRecyclerBinding implements ViewBinding {
   public final ImageView imageViewRight;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewColors;
 
   @NonNull
   public final TextView textViewFirst;
@@ -41,7 +41,7 @@ public final class ImageRecyclerBinding implements ViewBinding {
     this.rootView = rootView;
     this.imageViewLeft = imageViewLeft;
     this.imageViewRight = imageViewRight;
-    this.recyclerView = recyclerView;
+    this.recyclerViewColors = recyclerView;
     this.textViewFirst = textViewFirst;
     this.textViewSecond = textViewSecond;
   }
@@ -73,8 +73,8 @@ public final class ImageRecyclerBinding implements ViewBinding {
       }
 
       id = R.id.recyclerViewColors;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView recyclerViewColors = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewColors == null) {
         break missingId;
       }
 
@@ -90,7 +90,7 @@ public final class ImageRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageRecyclerBinding((ConstraintLayout) rootView, imageViewLeft, imageViewRight, recyclerView, textViewFirst, textViewSecond);
+      return new ImageRecyclerBinding((ConstraintLayout) rootView, imageViewLeft, imageViewRight, recyclerViewColors, textViewFirst, textViewSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewProducts;
   @NonNull
   public final TextView textView;
 
@@ -28,7 +28,7 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
   public LinearRecyclerTextBinding(@NonNull LinearLayout rootLayout,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
     this.rootLayout = rootLayout;
-    this.recyclerView = recyclerView;
+    this.recyclerViewProducts = recyclerView;
     this.textView = textView;
   }
 
@@ -43,8 +43,8 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
     int id;
     missingId: {
       id = R.id.recyclerViewProducts;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView recyclerViewProducts = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewProducts == null) {
         break missingId;
       }
 
@@ -54,7 +54,7 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
         break missingId;
       }
 
-      return new LinearRecyclerTextBinding((LinearLayout) rootView, recyclerView, textView);
+      return new LinearRecyclerTextBinding((LinearLayout) rootView, recyclerViewProducts, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,19 +20,19 @@ public final class ListButtonsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton button1;
+  public final MaterialButton buttonProductWhatsApp;
 
   @NonNull
-  public final MaterialButton button2;
+  public final MaterialButton buttonViewProductPhone;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerViewProductSize;
 
   @NonNull
-  public final TextView title;
+  public final TextView textViewProductStoreSubtitle;
 
   @NonNull
-  public final TextView total;
+  public final TextView textViewProductStoreTitle;
 
   /**
    * button1 and button2 share a type, as do title and total. Swapped arguments still compile, so
@@ -42,11 +42,11 @@ public final class ListButtonsBinding implements ViewBinding {
       @NonNull MaterialButton button2, @NonNull RecyclerView list, @NonNull TextView title,
       @NonNull TextView total) {
     this.rootView = rootView;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.list = list;
-    this.title = title;
-    this.total = total;
+    this.buttonProductWhatsApp = button1;
+    this.buttonViewProductPhone = button2;
+    this.recyclerViewProductSize = list;
+    this.textViewProductStoreSubtitle = title;
+    this.textViewProductStoreTitle = total;
   }
 
   @Override
@@ -60,36 +60,36 @@ public final class ListButtonsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonProductWhatsApp;
-      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
-      if (button1 == null) {
+      MaterialButton buttonProductWhatsApp = ViewBindings.findChildViewById(rootView, id);
+      if (buttonProductWhatsApp == null) {
         break missingId;
       }
 
       id = R.id.buttonViewProductPhone;
-      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
-      if (button2 == null) {
+      MaterialButton buttonViewProductPhone = ViewBindings.findChildViewById(rootView, id);
+      if (buttonViewProductPhone == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewProductSize;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      RecyclerView recyclerViewProductSize = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewProductSize == null) {
         break missingId;
       }
 
       id = R.id.textViewProductStoreSubtitle;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView textViewProductStoreSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewProductStoreSubtitle == null) {
         break missingId;
       }
 
       id = R.id.textViewProductStoreTitle;
-      TextView total = ViewBindings.findChildViewById(rootView, id);
-      if (total == null) {
+      TextView textViewProductStoreTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewProductStoreTitle == null) {
         break missingId;
       }
 
-      return new ListButtonsBinding((ConstraintLayout) rootView, button1, button2, list, title, total);
+      return new ListButtonsBinding((ConstraintLayout) rootView, buttonProductWhatsApp, buttonViewProductPhone, recyclerViewProductSize, textViewProductStoreSubtitle, textViewProductStoreTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,16 +22,16 @@ public final class MainNavBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BottomNavigationView bottomNav;
+  public final BottomNavigationView bottomNavigationView;
 
   @NonNull
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout coordinatorLayoutSnackbarContainer;
 
   @NonNull
-  public final MaterialDivider divider;
+  public final MaterialDivider materialDividerBottomNavigation;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView navHostFragment;
 
   /**
    * Every parameter has a distinct, unrelated type, so a wrong argument order fails to compile
@@ -41,10 +41,10 @@ public final class MainNavBinding implements ViewBinding {
       @NonNull BottomNavigationView bottomNav, @NonNull CoordinatorLayout coordinator,
       @NonNull MaterialDivider divider, @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
-    this.bottomNav = bottomNav;
-    this.coordinator = coordinator;
-    this.divider = divider;
-    this.fragmentContainer = fragmentContainer;
+    this.bottomNavigationView = bottomNav;
+    this.coordinatorLayoutSnackbarContainer = coordinator;
+    this.materialDividerBottomNavigation = divider;
+    this.navHostFragment = fragmentContainer;
   }
 
   @Override
@@ -57,31 +57,31 @@ public final class MainNavBinding implements ViewBinding {
   public static MainNavBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bottomNav;
-      BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNav == null) {
+      id = R.id.bottomNavigationView;
+      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationView == null) {
         break missingId;
       }
 
-      id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
-      if (coordinator == null) {
+      id = R.id.coordinatorLayoutSnackbarContainer;
+      CoordinatorLayout coordinatorLayoutSnackbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (coordinatorLayoutSnackbarContainer == null) {
         break missingId;
       }
 
-      id = R.id.divider;
-      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.materialDividerBottomNavigation;
+      MaterialDivider materialDividerBottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (materialDividerBottomNavigation == null) {
         break missingId;
       }
 
-      id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentContainer == null) {
+      id = R.id.navHostFragment;
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
+      if (navHostFragment == null) {
         break missingId;
       }
 
-      return new MainNavBinding((ConstraintLayout) rootView, bottomNav, coordinator, divider, fragmentContainer);
+      return new MainNavBinding((ConstraintLayout) rootView, bottomNavigationView, coordinatorLayoutSnackbarContainer, materialDividerBottomNavigation, navHostFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

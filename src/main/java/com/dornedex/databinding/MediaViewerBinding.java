@@ -25,7 +25,7 @@ public final class MediaViewerBinding implements androidx.viewbinding.ViewBindin
   public final View overlayView;
 
   @NonNull
-  public final PhotoView photoView;
+  public final PhotoView imageViewPhoto;
 
   @NonNull
   public final ImageView imageView;
@@ -49,7 +49,7 @@ public final class MediaViewerBinding implements androidx.viewbinding.ViewBindin
       @NonNull View bottomView) {
     this.rootView = rootView;
     this.overlayView = overlayView;
-    this.photoView = photoView;
+    this.imageViewPhoto = photoView;
     this.imageView = imageView;
     this.progressIndicator = progressIndicator;
     this.playerView = playerView;
@@ -72,9 +72,9 @@ public final class MediaViewerBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      id = R.id.photoView;
-      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
-      if (photoView == null) {
+      id = R.id.imageViewPhoto;
+      PhotoView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewPhoto == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class MediaViewerBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      return new MediaViewerBinding((FrameLayout) rootView, overlayView, photoView, imageView, progressIndicator, playerView, bottomView);
+      return new MediaViewerBinding((FrameLayout) rootView, overlayView, imageViewPhoto, imageView, progressIndicator, playerView, bottomView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ public final class OnboardingBinding implements androidx.viewbinding.ViewBinding
   public final TextView priceText;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPagerImages;
 
   /**
    * Nine views are stored as given. Several share TextView, so only argument position decides
@@ -65,7 +65,7 @@ public final class OnboardingBinding implements androidx.viewbinding.ViewBinding
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.viewPager = viewPager;
+    this.viewPagerImages = viewPager;
   }
 
   @Override
@@ -120,13 +120,13 @@ public final class OnboardingBinding implements androidx.viewbinding.ViewBinding
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.viewPagerImages;
+      ViewPager2 viewPagerImages = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerImages == null) {
         break missingId;
       }
 
-      return new OnboardingBinding((ViewFlipper) rootView, group, imageView, pagerIndicator, recyclerView, titleText, subtitleText, priceText, viewPager);
+      return new OnboardingBinding((ViewFlipper) rootView, group, imageView, pagerIndicator, recyclerView, titleText, subtitleText, priceText, viewPagerImages);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

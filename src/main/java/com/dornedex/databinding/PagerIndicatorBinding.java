@@ -21,7 +21,7 @@ public final class PagerIndicatorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PagerIndicatorView pagerIndicatorView;
+  public final PagerIndicatorView indicatorView;
 
   @NonNull
   public final TextView textViewFirst;
@@ -44,7 +44,7 @@ public final class PagerIndicatorBinding implements ViewBinding {
       @NonNull TextView textViewSecond, @NonNull TextView textViewThird,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.pagerIndicatorView = pagerIndicatorView;
+    this.indicatorView = pagerIndicatorView;
     this.textViewFirst = textViewFirst;
     this.textViewSecond = textViewSecond;
     this.textViewThird = textViewThird;
@@ -62,8 +62,8 @@ public final class PagerIndicatorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicatorView;
-      PagerIndicatorView pagerIndicatorView = ViewBindings.findChildViewById(rootView, id);
-      if (pagerIndicatorView == null) {
+      PagerIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorView == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class PagerIndicatorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PagerIndicatorBinding((ConstraintLayout) rootView, pagerIndicatorView, textViewFirst, textViewSecond, textViewThird, viewPager);
+      return new PagerIndicatorBinding((ConstraintLayout) rootView, indicatorView, textViewFirst, textViewSecond, textViewThird, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,16 +19,16 @@ public final class PlayerFrameBinding implements ViewBinding {
   public final FrameLayout rootFrameLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageViewStory;
 
   @NonNull
-  public final PlayerView playerView;
+  public final PlayerView playerViewStory;
 
   public PlayerFrameBinding(@NonNull FrameLayout rootFrameLayout, @NonNull ImageView imageView,
       @NonNull PlayerView playerView) {
     this.rootFrameLayout = rootFrameLayout;
-    this.imageView = imageView;
-    this.playerView = playerView;
+    this.imageViewStory = imageView;
+    this.playerViewStory = playerView;
   }
 
   @Override
@@ -41,19 +41,19 @@ public final class PlayerFrameBinding implements ViewBinding {
   public static PlayerFrameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.imageViewStory;
+      ImageView imageViewStory = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewStory == null) {
         break missingId;
       }
 
-      id = R.id.playerView;
-      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
-      if (playerView == null) {
+      id = R.id.playerViewStory;
+      PlayerView playerViewStory = ViewBindings.findChildViewById(rootView, id);
+      if (playerViewStory == null) {
         break missingId;
       }
 
-      return new PlayerFrameBinding((FrameLayout) rootView, imageView, playerView);
+      return new PlayerFrameBinding((FrameLayout) rootView, imageViewStory, playerViewStory);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,7 +57,7 @@ public final class ProductCardFragmentBinding implements ViewBinding {
     @NonNull
     public final PagerIndicatorView indicator;
     @NonNull
-    public final StateViewFlipper stateFlipper;
+    public final StateViewFlipper stateViewFlipper;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
@@ -112,7 +112,7 @@ public final class ProductCardFragmentBinding implements ViewBinding {
         this.divider = divider;
         this.scrollView = scrollView;
         this.indicator = indicator;
-        this.stateFlipper = stateFlipper;
+        this.stateViewFlipper = stateFlipper;
         this.toolbar = toolbar;
         this.pager = pager;
         this.includedDetails = includedDetails;
@@ -217,9 +217,9 @@ public final class ProductCardFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.stateFlipper;
-            StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
-            if (stateFlipper == null) {
+            id = R.id.stateViewFlipper;
+            StateViewFlipper stateViewFlipper = ViewBindings.findChildViewById(rootView, id);
+            if (stateViewFlipper == null) {
                 break missingId;
             }
 
@@ -249,7 +249,7 @@ public final class ProductCardFragmentBinding implements ViewBinding {
             }
             ProductHeaderBinding binding_includedHeader = ProductHeaderBinding.bind(includedHeader);
 
-            return new ProductCardFragmentBinding((FrameLayout) rootView, firstButton, secondButton, card, contentLayout, coordinatorLayout, gestureView, firstIcon, thirdButton, fourthButton, secondIcon, thirdIcon, divider, scrollView, indicator, stateFlipper, toolbar, pager, binding_includedDetails, binding_includedHeader);
+            return new ProductCardFragmentBinding((FrameLayout) rootView, firstButton, secondButton, card, contentLayout, coordinatorLayout, gestureView, firstIcon, thirdButton, fourthButton, secondIcon, thirdIcon, divider, scrollView, indicator, stateViewFlipper, toolbar, pager, binding_includedDetails, binding_includedHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

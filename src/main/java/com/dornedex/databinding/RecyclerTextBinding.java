@@ -19,7 +19,7 @@ public final class RecyclerTextBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewProducts;
 
   @NonNull
   public final TextView textView;
@@ -27,7 +27,7 @@ public final class RecyclerTextBinding implements ViewBinding {
   public RecyclerTextBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.recyclerViewProducts = recyclerView;
     this.textView = textView;
   }
 
@@ -42,8 +42,8 @@ public final class RecyclerTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerViewProducts;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView recyclerViewProducts = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewProducts == null) {
         break missingId;
       }
 
@@ -53,7 +53,7 @@ public final class RecyclerTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecyclerTextBinding((LinearLayoutCompat) rootView, recyclerView, textView);
+      return new RecyclerTextBinding((LinearLayoutCompat) rootView, recyclerViewProducts, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

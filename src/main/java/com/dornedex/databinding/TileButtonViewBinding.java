@@ -19,17 +19,17 @@ public final class TileButtonViewBinding implements ViewBinding {
     @NonNull
     public final TileButtonView rootView;
     @NonNull
-    public final ImageView icon;
+    public final ImageView imageView;
     @NonNull
-    public final TextView titleText;
+    public final TextView textView;
 
     public TileButtonViewBinding(
             @NonNull TileButtonView rootView,
             @NonNull ImageView icon,
             @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.titleText = titleText;
+        this.imageView = icon;
+        this.textView = titleText;
     }
 
     @Override
@@ -43,18 +43,18 @@ public final class TileButtonViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imageViewImage;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.textViewTitle;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
                 break missingId;
             }
 
-            return new TileButtonViewBinding((TileButtonView) rootView, icon, titleText);
+            return new TileButtonViewBinding((TileButtonView) rootView, imageView, textView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class ToolbarFlipperBinding implements androidx.viewbinding.ViewBin
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
-  public final StateViewFlipper stateFlipper;
+  public final StateViewFlipper stateViewFlipper;
   @NonNull
   public final MaterialToolbar toolbar;
 
@@ -34,7 +34,7 @@ public final class ToolbarFlipperBinding implements androidx.viewbinding.ViewBin
       @NonNull MaterialToolbar toolbar) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
-    this.stateFlipper = stateFlipper;
+    this.stateViewFlipper = stateFlipper;
     this.toolbar = toolbar;
   }
 
@@ -54,9 +54,9 @@ public final class ToolbarFlipperBinding implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
-      id = R.id.stateFlipper;
-      StateViewFlipper stateFlipper = ViewBindings.findChildViewById(rootView, id);
-      if (stateFlipper == null) {
+      id = R.id.stateViewFlipper;
+      StateViewFlipper stateViewFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateViewFlipper == null) {
         break missingId;
       }
 
@@ -66,7 +66,7 @@ public final class ToolbarFlipperBinding implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
-      return new ToolbarFlipperBinding((LinearLayoutCompat) rootView, recyclerView, stateFlipper, toolbar);
+      return new ToolbarFlipperBinding((LinearLayoutCompat) rootView, recyclerView, stateViewFlipper, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,14 +27,14 @@ public final class VideoPlayerBinding implements ViewBinding {
   public final CircularProgressIndicator progressIndicator;
 
   @NonNull
-  public final PlayerView playerView;
+  public final PlayerView playerViewCare;
 
   public VideoPlayerBinding(@NonNull FrameLayout rootView, @NonNull ImageView posterImage,
       @NonNull CircularProgressIndicator progressIndicator, @NonNull PlayerView playerView) {
     this.rootView = rootView;
     this.posterImage = posterImage;
     this.progressIndicator = progressIndicator;
-    this.playerView = playerView;
+    this.playerViewCare = playerView;
   }
 
   @Override
@@ -59,13 +59,13 @@ public final class VideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.playerView;
-      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
-      if (playerView == null) {
+      id = R.id.playerViewCare;
+      PlayerView playerViewCare = ViewBindings.findChildViewById(rootView, id);
+      if (playerViewCare == null) {
         break missingId;
       }
 
-      return new VideoPlayerBinding((FrameLayout) rootView, posterImage, progressIndicator, playerView);
+      return new VideoPlayerBinding((FrameLayout) rootView, posterImage, progressIndicator, playerViewCare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
