@@ -10,18 +10,18 @@ data class AboutBlock(
 	/**
 	 * Identity rests on title alone, so two blocks with the same title count as one item.
 	 */
-	override fun isSameItem(other: DiffableItem<AboutBlock>): Boolean {
+	override fun isSameItem(other: AboutBlock): Boolean {
 		// Throws ClassCastException if other is not an AboutBlock.
 		other as AboutBlock
 		return title == other.title
 	}
 	
-	override fun isContentSame(other: DiffableItem<AboutBlock>): Boolean {
+	override fun isContentSame(other: AboutBlock): Boolean {
 		// Content equality is the data-class equals over title and value.
 		return this == other as AboutBlock
 	}
 	
-	override fun getChangePayload(other: DiffableItem<AboutBlock>): Any? = null
+	override fun getChangePayload(other: AboutBlock): Any? = null
 	
 	override fun describeContents(): Int {
 		return 0

@@ -28,12 +28,12 @@ data class BoxberryPoint(
 	 * Identity is the id only, so a point whose distance or selection changes is the same item
 	 * with changed content.
 	 */
-	override fun isSameItem(other: DiffableItem<BoxberryPoint>): Boolean {
+	override fun isSameItem(other: BoxberryPoint): Boolean {
 		other as BoxberryPoint
 		return id == other.id
 	}
 	
-	override fun isContentSame(other: DiffableItem<BoxberryPoint>): Boolean {
+	override fun isContentSame(other: BoxberryPoint): Boolean {
 		return this == other as BoxberryPoint
 	}
 	

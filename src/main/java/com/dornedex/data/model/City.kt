@@ -17,16 +17,16 @@ data class City(
 	 * Identity is cityId alone; a change to title, header or selection shows up as a content
 	 * change, since isContentSame compares every field.
 	 */
-	override fun isSameItem(other: DiffableItem<City>): Boolean {
+	override fun isSameItem(other: City): Boolean {
 		other as City
 		return cityId == other.cityId
 	}
 	
-	override fun isContentSame(other: DiffableItem<City>): Boolean {
+	override fun isContentSame(other: City): Boolean {
 		return this == other as City
 	}
 	
-	override fun getChangePayload(other: DiffableItem<City>): Any? = null
+	override fun getChangePayload(other: City): Any? = null
 	
 	override fun describeContents(): Int {
 		return 0

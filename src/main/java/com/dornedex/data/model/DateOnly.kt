@@ -20,16 +20,16 @@ data class DateOnly(val date: Date) : Date(date.time), DiffableItem<DateOnly>, P
 		return SimpleDateFormat("yyyy-MM-dd", AppUtils.RU_LOCALE).format(this)
 	}
 	
-	override fun isSameItem(other: DiffableItem<DateOnly>): Boolean {
+	override fun isSameItem(other: DateOnly): Boolean {
 		other as DateOnly
 		return date == other.date
 	}
 	
-	override fun isContentSame(other: DiffableItem<DateOnly>): Boolean {
+	override fun isContentSame(other: DateOnly): Boolean {
 		return this == other as DateOnly
 	}
 	
-	override fun getChangePayload(other: DiffableItem<DateOnly>): Any? = null
+	override fun getChangePayload(other: DateOnly): Any? = null
 	override fun describeContents(): Int {
 		return 0
 	}

@@ -21,13 +21,13 @@ class ProductColor(
     val preview: Image
 ) : ColorItem(productModelId.toString()), Parcelable, DiffableItem<ProductColor> {
 
-    override fun isContentSame(other: DiffableItem<ProductColor>): Boolean {
+    override fun isContentSame(other: ProductColor): Boolean {
         // The cast throws ClassCastException if other is not a ProductColor. Callers must only
         // compare like with like.
         return this == (other as ProductColor)
     }
 
-    override fun isSameItem(other: DiffableItem<ProductColor>): Boolean {
+    override fun isSameItem(other: ProductColor): Boolean {
         return productModelId == (other as ProductColor).productModelId
     }
 
@@ -63,7 +63,7 @@ class ProductColor(
         return result
     }
 
-    override fun getChangePayload(other: DiffableItem<ProductColor>): Any? {
+    override fun getChangePayload(other: ProductColor): Any? {
         val otherPC = other as ProductColor
         // Only a selection change yields a payload, for a partial rebind. Any other content change
         // returns null, which means a full rebind.

@@ -12,8 +12,8 @@ class DashboardBlock(
     val elements: List<DashboardBlockElement> = emptyList()
 ) : DiffableItem<DashboardBlock> {
 
-    override fun isContentSame(other: DiffableItem<DashboardBlock>): Boolean = this == other as DashboardBlock
-    override fun isSameItem(other: DiffableItem<DashboardBlock>): Boolean = id == (other as DashboardBlock).id
+    override fun isContentSame(other: DashboardBlock): Boolean = this == other as DashboardBlock
+    override fun isSameItem(other: DashboardBlock): Boolean = id == (other as DashboardBlock).id
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -38,7 +38,7 @@ class DashboardBlock(
     /**
      * There is never a payload, so any content change rebinds the whole block.
      */
-    override fun getChangePayload(other: DiffableItem<DashboardBlock>): Any? {
+    override fun getChangePayload(other: DashboardBlock): Any? {
         other as DashboardBlock
         return null
     }

@@ -20,8 +20,8 @@ class DashboardBlockElement(
      * The cast throws if other is a different DiffableItem type. Equality covers every field,
      * including showTimeMs.
      */
-    override fun isContentSame(other: DiffableItem<DashboardBlockElement>): Boolean = this == other as DashboardBlockElement
-    override fun isSameItem(other: DiffableItem<DashboardBlockElement>): Boolean = id == (other as DashboardBlockElement).id
+    override fun isContentSame(other: DashboardBlockElement): Boolean = this == other as DashboardBlockElement
+    override fun isSameItem(other: DashboardBlockElement): Boolean = id == (other as DashboardBlockElement).id
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -53,7 +53,7 @@ class DashboardBlockElement(
     /**
      * With no payload, any field change, even showTimeMs alone, triggers a full rebind.
      */
-    override fun getChangePayload(other: DiffableItem<DashboardBlockElement>): Any? {
+    override fun getChangePayload(other: DashboardBlockElement): Any? {
         other as DashboardBlockElement
         return null
     }

@@ -23,7 +23,7 @@ import com.dornedex.data.remote.request.rate.RateStoreRequest
 import com.dornedex.data.remote.response.AddressResponse
 import com.dornedex.data.remote.response.CityResponse
 import com.dornedex.data.remote.response.CodeMessageResponse
-import com.dornedex.data.remote.response.CompanyReviewsResponse
+import com.dornedex.data.remote.response.FeedbackListResponse
 import com.dornedex.data.remote.response.FaqResponse
 import com.dornedex.data.remote.response.FaqThemeResponse
 import com.dornedex.data.remote.response.FiltersResponse
@@ -52,13 +52,13 @@ import com.dornedex.data.remote.response.bonuses.BonusSummaryResponse
 import com.dornedex.data.remote.response.cart.CartResponse
 import com.dornedex.data.remote.response.delivery.DeliveryResponse
 import com.dornedex.data.remote.response.icon.IconsResponse
-import com.dornedex.data.remote.response.inapp.InAppMessageResponse
+import com.dornedex.data.remote.response.inapp.InAppResponse
 import com.dornedex.data.remote.response.landing.LandingResponse
 import com.dornedex.data.remote.response.orders.OrdersResponse
 import com.dornedex.data.remote.response.payment.PaymentDolyameIdResponse
 import com.dornedex.data.remote.response.product.ProductFullResponse
 import com.dornedex.data.remote.response.product.ProductShortResponse
-import com.dornedex.data.remote.response.product.stock.ProductStocksResponse
+import com.dornedex.data.remote.response.product.stock.StocksAvailableResponse
 import com.dornedex.data.remote.response.qr.QrCodeResponse
 import com.dornedex.data.remote.response.search.LastSearchTermResponse
 import com.dornedex.data.remote.response.search.SearchSuggestResponse
@@ -143,7 +143,7 @@ interface StoreApiService {
      * prefix. Each one differs only by its final segment.
      */
     @GET("products/v2/{model_id}/stocks")
-    suspend fun getProductStocks(@Path("model_id") productId: Int): ListWrapperResponse<ProductStocksResponse>
+    suspend fun getProductStocks(@Path("model_id") productId: Int): ListWrapperResponse<StocksAvailableResponse>
 
     @GET("catalog/filter")
     suspend fun getCatalogFilter(@Query("categories") categories: String): ObjectResponse<FiltersResponse>
@@ -215,7 +215,7 @@ interface StoreApiService {
         @Query("page") pageType: String,
         @Query("type") typePush: String?,
         @Query("categories") categories: String?
-    ): ObjectResponse<InAppMessageResponse>
+    ): ObjectResponse<InAppResponse>
 
     /**
      * The whole list is sent in one request body under one order id. An empty list still makes a
@@ -393,7 +393,7 @@ interface StoreApiService {
     suspend fun getCompanyReviews(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): ObjectResponse<CompanyReviewsResponse>
+    ): ObjectResponse<FeedbackListResponse>
 
     @GET("profile/icons")
     suspend fun getIcons(): ObjectResponse<IconsResponse>

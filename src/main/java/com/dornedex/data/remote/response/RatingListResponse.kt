@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * each null.
  */
 @Serializable
-internal class RatingListResponse(
+class RatingListResponse(
     @SerialName("total_rank") val totalRank: Float?,
     @SerialName("total_marks") val totalMarks: Int?,
     @SerialName("items") val items: List<ProductRatingResponse>?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A titled group of reasons, where both title and items may be null.
  */
 @Serializable
-internal data class ReasonGroupResponse(
+data class ReasonGroupResponse(
     @SerialName("title") val title: String?,
     @SerialName("items") val items: List<ReasonResponse>?,
 )

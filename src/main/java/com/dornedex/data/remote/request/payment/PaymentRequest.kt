@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Key is payment_type_id, not payment_method_id, and the class is visible only within this module.
  */
 @Serializable
-internal data class PaymentRequest(
+data class PaymentRequest(
     @SerialName("payment_type_id")
     val paymentTypeId: Int
 )

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DeliveryResponse(
     val message: String?,
-    val items: List<DeliveryItemResponse>?
+    val items: List<DeliveryInfoResponse>?
 )

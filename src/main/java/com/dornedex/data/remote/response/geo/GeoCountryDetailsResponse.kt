@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * fullTitle.
  */
 @Serializable
-internal data class GeoCountryDetailsResponse(
+data class GeoCountryDetailsResponse(
     val country: GeoCountryResponse?,
     @SerialName("currency_code")
     val currencyCode: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class GeoCountryResponse(
+data class GeoCountryResponse(
     @SerialName("capital_id")
     val capitalId: String?,
     @SerialName("capital_title")

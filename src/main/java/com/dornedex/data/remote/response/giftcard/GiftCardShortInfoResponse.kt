@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * @param sum Текущая сумма на подарочной карте.
  */
 @Serializable
-internal data class GiftCardShortInfoResponse(
+data class GiftCardShortInfoResponse(
     val id: String?,
     @SerialName("num") val number: String?,
     @SerialName("sum") val sum: Int?,

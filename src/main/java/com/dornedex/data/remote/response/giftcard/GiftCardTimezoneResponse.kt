@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so consumers must provide their own fallback for each value.
  */
 @Serializable
-internal data class GiftCardTimezoneResponse(
+data class GiftCardTimezoneResponse(
     @SerialName("timezone_title") val title: String?,
     @SerialName("msk_title") val mskTitle: String?,
     @SerialName("gmt") val gmt: Int?,

@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
  * @param dateText Форматированное текстовое представление даты документа-транзакции.
  */
 @Serializable
-internal data class GiftCardTransactionInfoResponse(
+data class GiftCardTransactionInfoResponse(
     @SerialName("doc_type") val type: TransactionType?,
     @SerialName("doc_number") val number: String?,
     @SerialName("doc_date") @Serializable(with = DateOnlyAdapter::class) val date: DateOnly?,

@@ -15,14 +15,14 @@ data class LandingResponse(
     val title: String?,
     @SerialName("lifetime")
     val lifeTimeSec: Long?,
-    val banner: LandingBanner?,
+    val banner: LandingBannerResponse?,
     val videos: List<LandingVideoResponse>?,
     val categories: List<LandingCategoryResponse>?,
     val texts: List<LandingTextResponse>?,
     val quotes: List<LandingQuoteResponse>?,
     val sliders: List<LandingSliderResponse>?,
-    val buttons: List<LandingButton>?,
-    val button: LandingButton?,
+    val buttons: List<LandingButtonResponse>?,
+    val button: LandingButtonResponse?,
 ) {
     companion object {
         /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * nullable Int.
  */
 @Serializable
-internal data class ProductSplitResponse(
+data class ProductSplitResponse(
     val title: String?,
     val price: Int?,
     @SerialName("is_available_podeli")

@@ -1,0 +1,6 @@
+package com.dornedex.data.model
+
+enum class QAItemType {
+    ITEM,
+    MESSENGERS
+}

@@ -1,0 +1,9 @@
+package com.dornedex.data.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class ScreenType {
+    PRODUCT,
+    GIFT_CARD
+}

@@ -1,0 +1,6 @@
+package com.dornedex.data.model.giftcard
+
+enum class SumType {
+    INTEGER,
+    OTHER
+}

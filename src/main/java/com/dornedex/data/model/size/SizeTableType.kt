@@ -1,0 +1,6 @@
+package com.dornedex.data.model.size
+
+enum class SizeTableType {
+    DENIM,
+    OTHER
+}

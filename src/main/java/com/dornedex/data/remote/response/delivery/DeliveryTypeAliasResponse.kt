@@ -1,0 +1,12 @@
+package com.dornedex.data.remote.response.delivery
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class DeliveryTypeAliasResponse {
+    @SerialName("pickup") PICKUP,
+    @SerialName("boxberry") BOXBERRY,
+    @SerialName("fivepost") FIVEPOST,
+    @SerialName("courier") COURIER
+}
