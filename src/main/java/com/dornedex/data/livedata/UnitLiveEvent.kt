@@ -8,6 +8,6 @@ class UnitLiveEvent : SingleLiveEvent<Unit>() {
      * Unit carries no data; only the fact of the emission matters.
      */
     fun emit() {
-        value = Unit
+        setValue(Unit)
     }
 }

@@ -11,15 +11,15 @@ data class Country(
     val phoneCode: Int,
     val phoneMask: String,
     val isSelected: Boolean = false,
-) : Parcelable, DiffItem<Country> {
+) : Parcelable, DiffableItem<Country> {
 
     /**
      * Compares every field, so toggling isSelected alone makes the row count as changed, while
-     * areItemsTheSame matches rows on countryIso only.
+     * isSameItem matches rows on countryIso only.
      */
-    override fun areContentsTheSame(other: Country) = this == other
+    override fun isContentSame(other: Country) = this == other
 
-    override fun areItemsTheSame(other: Country) = this.countryIso == other.countryIso
+    override fun isSameItem(other: Country) = this.countryIso == other.countryIso
 
     override fun getChangePayload(other: Country): Any? = null
 

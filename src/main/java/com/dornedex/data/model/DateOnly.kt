@@ -1,13 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornedex.data.remote.typeadapters.DateOnlyAdapter
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.RU_LOCALE
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.serialization.InternalSerializationApi
 
 @Serializable(with = DateOnlyAdapter::class)
 data class DateOnly(val date: Date) : Date(date.time), DiffableItem<DateOnly>, Parcelable {
@@ -17,7 +20,7 @@ data class DateOnly(val date: Date) : Date(date.time), DiffableItem<DateOnly>, P
 	 * Prints only year-month-day; the time of day is still kept in date.
 	 */
 	override fun toString(): String {
-		return SimpleDateFormat("yyyy-MM-dd", AppUtils.RU_LOCALE).format(this)
+		return SimpleDateFormat("yyyy-MM-dd", RU_LOCALE).format(this)
 	}
 	
 	override fun isSameItem(other: DateOnly): Boolean {

@@ -1,8 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornedex.data.remote.typeadapters.DateTimeAdapter
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import java.util.Date

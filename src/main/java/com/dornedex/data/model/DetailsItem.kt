@@ -9,7 +9,7 @@ import android.annotation.SuppressLint
 @SuppressLint("ParcelCreator")
 data class DetailsItem(
     val name: String,
-    val id: Int
+    override val id: Int
 ) : QAItem(id, name, QAItemType.ITEM) {
 
     // The fixed item type takes part in hashCode and toString

@@ -8,7 +8,7 @@ data class Image(
         val width: Int,
         val url: String,
         val videoUrl: String
-) : BaseItem<Image>, Parcelable {
+) : DiffableItem<Image>, Parcelable {
 
     /**
      * Reads the fields in the same order writeToParcel writes them. valueOf throws if the stored

@@ -7,7 +7,7 @@ data class ModelParams(
         val type: ModelParamsType,
         val title: String,
         val value: String
-) : BaseItem<ModelParams>, Parcelable {
+) : DiffableItem<ModelParams>, Parcelable {
 
     /**
      * Reads the type name, title and value in the order writeToParcel writes them. valueOf throws

@@ -1,7 +1,7 @@
 package com.dornedex.data.model
 
 sealed class QAItem(
-    val id: Int,
+    open val id: Int,
     val title: String,
     val type: QAItemType
 ) : DiffableItem<QAItem> {

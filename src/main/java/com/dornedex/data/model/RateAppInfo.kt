@@ -29,12 +29,5 @@ data class RateAppInfo(
         email: String?,
         name: String?,
         phone: String?,
-    ) : this(
-        appVersion = appVersion,
-        comment = comment,
-        email = email,
-        name = name,
-        phone = phone,
-        rate = rate
-    )
+    ) : this(appVersion, comment, email, name, phone, rate)
 }

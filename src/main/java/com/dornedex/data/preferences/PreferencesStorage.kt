@@ -6,7 +6,7 @@ import com.dornedex.StoreezBaseApplication
 import com.dornedex.data.model.geo.GeoData
 import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.model.settings.contact.SettingContacts
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.createEncryptedPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -19,10 +19,10 @@ class PreferencesStorage(
     /**
      * Three separate encrypted files; clearSuspend wipes only prefs, so the other two survive it.
      */
-    private val prefs = AppUtils.createEncryptedPrefs(context, "pref_file")
+    val prefs = context.createEncryptedPrefs("pref_file")
     private val userIndependentPrefs =
-        AppUtils.createEncryptedPrefs(context, "pref_user_independent_file")
-    private val productInfoPrefs = AppUtils.createEncryptedPrefs(context, "pref_product_info_file")
+        context.createEncryptedPrefs("pref_user_independent_file")
+    val productInfoPrefs = context.createEncryptedPrefs("pref_product_info_file")
     private val defaultContact by lazy { createDefaultContact() }
 
     @SuppressLint("ApplySharedPref")
@@ -62,4 +62,6 @@ class PreferencesStorage(
             putString("keyUserName", json.encodeToString(Profile.serializer(), value))
         }
     }
+
+    private fun createDefaultContact() = SettingContacts()
 }

@@ -82,13 +82,13 @@ sealed class Resource<out R> {
                                             null
                                         }
                                     } catch (e: IOException) {
-                                        Timber.c(e)
+                                        Timber.e(e)
                                         null
                                     } catch (e: IllegalStateException) {
-                                        Timber.c(e)
+                                        Timber.e(e)
                                         null
                                     } catch (e: SerializationException) {
-                                        Timber.c(e)
+                                        Timber.e(e)
                                         null
                                     }
 

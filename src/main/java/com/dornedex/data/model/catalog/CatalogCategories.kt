@@ -5,5 +5,5 @@ package com.dornedex.data.model.catalog
  */
 data class CatalogCategories(
     val type: CategoryType,
-    val categories: ArrayList<CatalogCategory>
+    val categories: ArrayList<CatalogCategory?>
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-enum class CategoryType(val path: String) {
-    @SerialName("female") WOMEN("female"),
-    @SerialName("male") MEN("male")
+enum class CategoryType(val path: String, val pathName: String) {
+    @SerialName("female") WOMEN("female", "Женщинам"),
+    @SerialName("male") MEN("male", "Мужчинам")
 }

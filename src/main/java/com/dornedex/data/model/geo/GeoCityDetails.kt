@@ -3,6 +3,7 @@ package com.dornedex.data.model.geo
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornedex.data.model.phone.PhoneMask
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -27,7 +28,7 @@ data class GeoCityDetails(
          * Its id equals GeoCountry.RUSSIA.capitalId, so the two constants must change together.
          */
         val MOSCOW = GeoCityDetails(
-            city = GeoCity.MOSCOW,
+            city = GeoCity.DEFAULT_CITY,
             country = GeoCountry.RUSSIA,
             currencyCode = "RUB",
             fullTitle = "Россия, г Москва",
@@ -47,14 +48,14 @@ data class GeoCityDetails(
                 // Reads follow writeToParcel order. The non-null strings use !!, so reading a
                 // parcel not written by writeToParcel throws instead of producing null fields.
                 return GeoCityDetails(
-                    city = GeoCity.CREATOR.createFromParcel(parcel),
+                    city = parcelableCreator<GeoCity>().createFromParcel(parcel),
                     country = GeoCountry.CREATOR.createFromParcel(parcel),
                     currencyCode = parcel.readString()!!,
                     fullTitle = parcel.readString()!!,
                     house = if (parcel.readInt() == 0) null else GeoHouse.CREATOR.createFromParcel(parcel),
                     id = parcel.readString()!!,
                     location = if (parcel.readInt() == 0) null else GeoLocation.CREATOR.createFromParcel(parcel),
-                    phone = PhoneMask.CREATOR.createFromParcel(parcel),
+                    phone = parcelableCreator<PhoneMask>().createFromParcel(parcel),
                     postalCode = parcel.readString()!!,
                     postalCodeFormat = parcel.readString()!!,
                     region = if (parcel.readInt() == 0) null else GeoRegion.CREATOR.createFromParcel(parcel),

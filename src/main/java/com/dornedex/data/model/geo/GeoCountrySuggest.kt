@@ -40,9 +40,9 @@ data class GeoCountrySuggest(
             id = "",
             iso = "RU",
             phone = PhoneMask(
-                "+7",
-                "(###)###-##-##",
-                listOf("(###)###-##-##")
+                prefix = "+7",
+                primaryMask = "(###)###-##-##",
+                masks = listOf("(###)###-##-##")
             ),
             subtitle = "",
             suggest = "",

@@ -7,6 +7,6 @@ data class LandingInfo(
     val id: Int,
     val title: String,
     val items: List<LandingItem>,
-    val button: LandingItem.Button2?,
+    val button: LandingItem.Button?,
     val hasScrollingButton: Boolean
 )

@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.model.profile
 
 import com.dornedex.data.model.DateOnly
@@ -5,6 +7,7 @@ import com.dornedex.data.model.Sex
 import com.dornedex.data.remote.typeadapters.DateOnlyAdapter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Every field defaults to null, so a key missing from the JSON decodes without error.

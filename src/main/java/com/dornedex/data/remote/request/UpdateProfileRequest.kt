@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.remote.request
 
 import com.dornedex.data.model.DateOnly
@@ -6,6 +8,7 @@ import com.dornedex.data.remote.typeadapters.DateOnlyAdapter
 import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Request body for profile update.

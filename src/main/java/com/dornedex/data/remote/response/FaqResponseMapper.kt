@@ -7,9 +7,9 @@ import com.dornedex.data.model.faq.FaqItem
  */
 fun FaqResponse.toModel(): FaqItem {
     return FaqItem(
-        faqId = id ?: 0,
+        id = id ?: 0,
         category = category.orEmpty(),
         icon = icon.orEmpty(),
-        themes = themes.orEmpty().map { it.toModel() }
+        themes = ArrayList(themes.orEmpty().map { it.toModel() })
     )
 }

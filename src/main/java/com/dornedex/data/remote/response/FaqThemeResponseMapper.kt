@@ -7,7 +7,7 @@ import com.dornedex.data.model.faq.FaqTheme
  */
 fun FaqThemeResponse.toModel(): FaqTheme {
     return FaqTheme(
-        themeId = id ?: 0,
+        id = id ?: 0,
         title = title.orEmpty(),
         // Headings in the server text are rendered as bold text
         text = text?.replace("h2", "strong") ?: ""

@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.remote.response
 
 import com.dornedex.data.model.DateOnly
@@ -5,6 +7,7 @@ import com.dornedex.data.model.Sex
 import com.dornedex.data.remote.typeadapters.DateOnlyAdapter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * A plain class, not a data class, so instances compare by identity and have no copy(). Birthday

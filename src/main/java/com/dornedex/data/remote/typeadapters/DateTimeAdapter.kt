@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder
 @InternalSerializationApi
 object DateTimeAdapter: KSerializer<DateTime> {
     // SimpleDateFormat is not thread-safe, so every use is synchronized on it
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", RU_LOCALE).apply {
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", RU_LOCALE).apply {
         // Output always ends in "+0000". On parse, the offset written in the text decides the
         // instant, not this zone.
         timeZone = TimeZone.getTimeZone("UTC")

@@ -3,6 +3,7 @@ package com.dornedex.data.model.analytics.product
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornedex.data.model.product.ProductGoogleAdwords
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductShortInfoAnalytic(
         val article: String,
@@ -49,7 +50,7 @@ data class ProductShortInfoAnalytic(
             return ProductShortInfoAnalytic(
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    ProductGoogleAdwords.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ProductGoogleAdwords>().createFromParcel(parcel)
             )
         }
 

@@ -1,9 +1,12 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.remote.response.bonuses
 
 import com.dornedex.data.model.DateOnly
 import com.dornedex.data.remote.typeadapters.DateOnlyAdapter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Every field accepts JSON null. Only the two date-time keys use DateOnlyAdapter; created_date

@@ -47,7 +47,7 @@ fun CartResponse.toCartModel(): Cart = Cart(
         GiftCardShortInfo(
             it.id ?: "",
             it.number ?: "",
-            it.amount ?: 0
+            it.sum ?: 0
         )
     } ?: emptyList(),
     isCncAvailable = isCncAvailable ?: false,

@@ -11,5 +11,5 @@ fun CategoriesResponse.toCategoryModel(type: CategoryType): CatalogCategories {
         CategoryType.MEN -> men.orEmpty().map { it.toCatalogCategory(type.pathName, false) }
     }
     // A null entry separates the common categories from the type-specific ones when both are present
-    return CatalogCategories(type, common + (if (common.any() && data.any()) listOf(null) else emptyList()) + data)
+    return CatalogCategories(type, ArrayList(common + (if (common.any() && data.any()) listOf(null) else emptyList()) + data))
 }

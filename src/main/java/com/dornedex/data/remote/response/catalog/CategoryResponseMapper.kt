@@ -8,5 +8,5 @@ fun CategoryResponse.toCatalogCategory(parentPath: String, isCommon: Boolean): C
     // With parentPath "P", child "Boots" under "Shoes" gets path "P - Shoes - Boots"; children are
     // never common.
     val childs = childs.orEmpty().map { it.toCatalogCategory(path, false) }
-    return CatalogCategory(categoryId, highlightInMenu ?: false, name, color ?: "", link ?: "", childs, path, isCommon)
+    return CatalogCategory(categoryId, highlightInMenu ?: false, name, color ?: "", link ?: "", ArrayList(childs), path, isCommon)
 }

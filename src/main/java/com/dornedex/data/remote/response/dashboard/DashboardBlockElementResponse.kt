@@ -27,7 +27,7 @@ data class DashboardBlockElementResponse(
                 defaultDuration
             } else {
                 // Falls back to maxDuration when the video duration can't be read
-                val dur = MediaUtils.shared.getVideoDurationMs(response.video?.url ?: "")
+                val dur = MediaUtils.getVideoDurationMs(response.video?.url ?: "")
                     .getOrDefault(maxDuration)
                 dur
             }
@@ -38,10 +38,10 @@ data class DashboardBlockElementResponse(
                 id = response.id ?: 0,
                 title = response.title.orEmpty(),
                 subTitle = response.subTitle.orEmpty(),
-                link = response.deeplink.orEmpty(),
+                deeplink = response.deeplink.orEmpty(),
                 image = mobileImage,
                 videoUrl = response.video?.url,
-                durationMillis = duration
+                showTimeMs = duration
             )
         }
     }

@@ -22,7 +22,7 @@ data class DashboardSliderResponse(
             val cacheDashboardSlider = response.toModel()
             // Stamped with wall-clock milliseconds taken after toModel finishes, so the time marks
             // conversion rather than the network response.
-            return CacheData(System.currentTimeMillis(), cacheDashboardSlider)
+            return CacheData(cacheDashboardSlider, System.currentTimeMillis())
         }
 
         @FlowPreview

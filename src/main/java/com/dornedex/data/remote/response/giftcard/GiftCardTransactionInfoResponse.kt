@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.remote.response.giftcard
 
 import com.dornedex.data.model.DateOnly
@@ -5,6 +7,7 @@ import com.dornedex.data.model.giftcard.profile.TransactionType
 import com.dornedex.data.remote.typeadapters.DateOnlyAdapter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Документ-транзакция на определённом подарочном сертификате.

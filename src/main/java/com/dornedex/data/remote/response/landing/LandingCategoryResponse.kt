@@ -20,7 +20,7 @@ data class LandingCategoryResponse(
             try {
                 val products = lookupRepository.getPointsByIds(ids, 20)
                 // Missing position becomes 0.
-                return LandingItem.Products(position ?: 0, title ?: "", products)
+                return LandingItem.Products(products = products, title = title ?: "", position = position ?: 0)
             } catch (e: Exception) {
                 Timber.e("LandingCategoryResponse: load products $e")
                 return null

@@ -98,7 +98,7 @@ data class LandingResponse(
                     it.caption ?: "",
                     it.style ?: LandingSliderStyle.HORIZONTAL,
                     it.centeredTitle ?: "",
-                    it.images?.mapNotNull { it.url?.let(LandingItem::ImageUrl) }?.ifEmpty { null } ?: return@mapNotNull null,
+                    ArrayList(it.images?.mapNotNull { it.url?.let(LandingItem::ImageUrl) }?.ifEmpty { null } ?: return@mapNotNull null),
                     it.position ?: 0
                 )
             }) }

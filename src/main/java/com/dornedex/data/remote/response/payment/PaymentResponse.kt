@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.remote.response.payment
 
 import com.dornedex.data.model.DateTime
@@ -7,6 +9,7 @@ import com.dornedex.data.remote.response.SendResponse
 import com.dornedex.data.remote.typeadapters.DateTimeAdapter
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Every field accepts an explicit JSON null, and toPaymentModel replaces those nulls with

@@ -11,7 +11,7 @@ import java.util.Date
  */
 internal fun PaymentResponse.toPaymentModel() = Payment(
     typeTitle = typeTitle ?: "",
-    typeSlug = typeName ?: PaymentSlug.UNIDENTIFIED,
+    typeName = typeName ?: PaymentSlug.UNIDENTIFIED,
     typeId = typeId ?: 0,
     send = send ?: SendResponse.EMPTY,
     totalCost = totalCost ?: 0,
@@ -22,6 +22,6 @@ internal fun PaymentResponse.toPaymentModel() = Payment(
     totalPayable = totalPayable ?: 0,
     payBefore = payBefore ?: Date(),
     isPayed = isPayed ?: false,
-    paymentSystem = paymentSystem,
+    paymentSystemType = paymentSystem,
     paymentUrl = paymentUrl ?: "",
 )

@@ -19,14 +19,14 @@ fun PaymentTypeResponse.toPaymentType(): PaymentType {
         icon = icon ?: "",
         text = text ?: "",
         // parts missing either value are skipped
-        parts = partsDolyame?.mapNotNull { part ->
+        payParts = partsDolyame?.mapNotNull { part ->
             val date = part.date
             val sum = part.sum
             if (date != null && sum != null) PaymentPart(date, sum) else null
         } ?: emptyList(),
         paymentUrl = paymentUrl,
         summary = mappedSummary,
-        summaryItems = mappedSummary?.toBlockItems() ?: emptyList(),
-        current = current
+        summaryBlockList = mappedSummary?.toBlockItems() ?: emptyList(),
+        isSelected = current
     )
 }

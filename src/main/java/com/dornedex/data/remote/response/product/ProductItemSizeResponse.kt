@@ -33,9 +33,10 @@ class ProductItemSizeResponse(
                 comment = this.comment.orEmpty(),
                 balance = this.balance ?: 0,
                 isOfflineShipment = this.isOfflineShipment ?: false,
-                isAvailable = isAvailable,
+                isSelected = isAvailable,
                 isPreorder = this.isPreorder ?: false,
                 isCnc = this.isCnc ?: false,
+                inCart = false,
             )
 
         /**

@@ -16,24 +16,24 @@ fun ProductColorResponse?.toProductColor(
     // Selection matches this id, not colorId; a null selectedColorId never selects.
     val colorId: Int = this?.id ?: 0
 
-    // Without a MOBILE preview, previewImage is an empty LIST image with id 0.
+    // Without a MOBILE preview, preview is an empty LIST image of width 0.
     return ProductColor(
-        id = colorId,
+        productModelId = colorId,
         colorId = this?.colorId ?: 0,
         hash = this?.hash.orEmpty(),
         colorName = this?.colorName.orEmpty(),
-        image = this?.image.orEmpty(),
-        hasCircle = this?.hasCircle ?: false,
-        circleColor = this?.circleColor.orEmpty(),
+        imageUrl = this?.image.orEmpty(),
+        hasBorder = this?.hasCircle ?: false,
+        borderColor = this?.circleColor.orEmpty(),
         isSelected = selectedColorId != null && selectedColorId == colorId,
-        previewImage = this?.preview
+        preview = this?.preview
             ?.firstOrNull { it.type == ImageType.MOBILE }
             ?.toImage()
             ?: Image(
                 type = ImageType.LIST,
-                id = 0,
-                hash = "",
-                url = ""
+                width = 0,
+                url = "",
+                videoUrl = ""
             )
     )
 }

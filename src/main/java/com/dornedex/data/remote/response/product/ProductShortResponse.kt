@@ -5,6 +5,7 @@ import com.dornedex.data.model.product.ProductGoogleAdwords
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.remote.response.image.ImageResponse
 import com.dornedex.data.remote.response.image.ImageResponseMapper
+import com.dornedex.data.remote.response.product.ProductItemSizeResponse.Companion.toProductSizes
 import com.dornedex.extensions.parseColorOrNull
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -61,8 +62,8 @@ data class ProductShortResponse(
          * Maps a possibly null response to ProductShort without ever failing. A null response or
          * missing field yields 0, "", false, ScreenType.PRODUCT, or a ProductGoogleAdwords with an
          * empty string and empty list. The video and the title colour stay null instead. Only the
-         * second element of the pair built from items becomes sizes. summaryImage is always null
-         * here, and colours are mapped with null as the second argument.
+         * second element of the pair built from items becomes sizes. Colours are mapped
+         * with null as the selected colour.
          */
         fun toProductShort(
             response: ProductShortResponse?,
@@ -70,29 +71,28 @@ data class ProductShortResponse(
             id = response?.id ?: 0,
             article = response?.article ?: "",
             title = response?.title ?: "",
-            colors = response?.colors?.map { toProductColor(it, null) }.orEmpty(),
+            colors = response?.colors?.map { it.toProductColor(null) }.orEmpty(),
             discountPrice = response?.discountPrice ?: 0,
             price = response?.price ?: 0,
-            tags = response?.tags?.map { toProductTag(it) }.orEmpty(),
+            tags = response?.tags?.map { it.toProductTag() }.orEmpty(),
             screen = response?.screen ?: ScreenType.PRODUCT,
             colorId = response?.colorId ?: 0,
             isAvailableTitle = response?.isAvailableTitle ?: "",
-            isAvailableTitleColor = response?.isAvailableTitleColor?.parseColorOrNull(),
+            isAvailableColorText = parseColorOrNull(response?.isAvailableTitleColor),
             isAvailable = response?.isAvailable ?: false,
             isAvailableOnline = response?.isAvailableOnline ?: false,
             isComingSoon = response?.isComingSoon ?: false,
             isPreorderAvailable = response?.isPreorderAvailable ?: false,
-            productGoogleAdwords = response?.ga?.let { toProductGoogleAdwords(it) }
+            ga = response?.ga?.toProductGoogleAdwords()
                 ?: ProductGoogleAdwords("", emptyList()),
-            productVideoVimeo = response?.video?.let { toProductVideoVimeo(it) },
-            sizes = ProductItemSizeResponse.toProductSizes(response?.items.orEmpty()).second,
-            previewImages = response?.preview.orEmpty().map(ImageResponseMapper::map),
-            isWishList = response?.inWishList ?: false,
+            video = response?.video?.toProductVideoVimeo(),
+            productSizes = response?.items.orEmpty().toProductSizes().second,
+            preview = response?.preview.orEmpty().map(ImageResponseMapper::map),
+            inWishlist = response?.inWishList ?: false,
             isCncAvailable = response?.isCncAvailable ?: false,
-            isShippingAvailable = response?.isOfflineShipmentAvailable ?: false,
+            isOfflineShipmentAvailable = response?.isOfflineShipmentAvailable ?: false,
             // Only the first image of each non-empty group is used
-            productImages = response?.images?.filter { it.isNotEmpty() }?.map { ImageResponseMapper.map(it.first()) }.orEmpty(),
-            summaryImage = null,
+            images = response?.images?.filter { it.isNotEmpty() }?.map { ImageResponseMapper.map(it.first()) }.orEmpty(),
             isCertificate = response?.isCertificate ?: false
         )
     }

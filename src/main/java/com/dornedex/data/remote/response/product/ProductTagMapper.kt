@@ -9,5 +9,5 @@ import com.dornedex.extensions.parseColorOrNull
 fun ProductTagResponse?.toProductTag() = ProductTag(
     id = this?.id ?: 0,
     title = this?.title ?: "",
-    color = this?.color?.parseColorOrNull()
+    color = parseColorOrNull(this?.color)
 )

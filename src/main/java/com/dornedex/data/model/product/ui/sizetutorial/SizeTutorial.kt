@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dornedex.data.model.analytics.product.ProductShortInfoAnalytic
 import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.size.SizeTableSizes
+import kotlinx.parcelize.parcelableCreator
 
 data class SizeTutorial(
     val sizes: SizeTableSizes?,
@@ -45,9 +46,9 @@ data class SizeTutorial(
          */
         override fun createFromParcel(parcel: Parcel): SizeTutorial = parcel.run {
             SizeTutorial(
-                if (readInt() == 0) null else SizeTableSizes.CREATOR.createFromParcel(parcel),
-                if (readInt() != 0) SizeTableSizes.CREATOR.createFromParcel(parcel) else null,
-                contactItems = List(readInt()) { ContactItem.CREATOR.createFromParcel(parcel) },
+                if (readInt() == 0) null else parcelableCreator<SizeTableSizes>().createFromParcel(parcel),
+                if (readInt() != 0) parcelableCreator<SizeTableSizes>().createFromParcel(parcel) else null,
+                contactItems = List(readInt()) { parcelableCreator<ContactItem>().createFromParcel(parcel) },
                 productShortInfoAnalytic = ProductShortInfoAnalytic.CREATOR.createFromParcel(parcel)
             )
         }

@@ -1,0 +1,8 @@
+package com.dornedex.data.model
+
+enum class ModelParamsType {
+    ARTICLE,
+    COMPRESSIBILITY,
+    PILLING,
+    OTHER
+}

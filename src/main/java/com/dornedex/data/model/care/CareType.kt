@@ -1,0 +1,8 @@
+package com.dornedex.data.model.care
+
+enum class CareType {
+    ADVICE,
+    MATERIAL,
+    FILLER,
+    EMPTY
+}

@@ -1,0 +1,7 @@
+package com.dornedex.data.model.dialog
+
+enum class ConfirmationButtonType {
+    DEFAULT,
+    WARNING,
+    SHADE
+}

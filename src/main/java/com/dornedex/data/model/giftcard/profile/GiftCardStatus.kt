@@ -1,0 +1,7 @@
+package com.dornedex.data.model.giftcard.profile
+
+enum class GiftCardStatus {
+    ACTIVE,
+    NOT_ACTIVE,
+    USED
+}

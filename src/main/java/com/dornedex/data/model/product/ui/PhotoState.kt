@@ -1,0 +1,8 @@
+package com.dornedex.data.model.product.ui
+
+enum class PhotoState {
+    REGULAR,
+    ZOOM,
+    IMAGE,
+    VIDEO
+}

@@ -1,0 +1,8 @@
+package com.dornedex.data.model.settings.contact
+
+enum class ContactType {
+    PHONE,
+    EMAIL,
+    TELEGRAM,
+    WHATS_APP
+}
