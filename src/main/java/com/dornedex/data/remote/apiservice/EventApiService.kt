@@ -4,23 +4,24 @@ import com.dornedex.data.remote.request.diginetica.CartDigineticaRequest
 import com.dornedex.data.remote.request.diginetica.DigineticaAnalyticRequest
 import com.dornedex.data.remote.request.diginetica.ProductCardDigineticaRequest
 import com.dornedex.data.remote.request.diginetica.SearchDigineticaAnalyticRequest
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
- * All overloads target the same "event" path and differ only in the request body type. They return
+ * All four target the same "event" path and differ only in the request body type. They return
  * Unit, so the response body is ignored.
  */
 interface EventApiService {
 
-    @o("event")
-    suspend fun sendEvent(@retrofit2.http.a_2 request: SearchDigineticaAnalyticRequest)
+    @POST("event")
+    suspend fun sendSearchEvent(@Body request: SearchDigineticaAnalyticRequest)
 
-    @o("event")
-    suspend fun sendEvent(@retrofit2.http.a_2 request: DigineticaAnalyticRequest)
+    @POST("event")
+    suspend fun sendDashboardEvent(@Body request: DigineticaAnalyticRequest)
 
-    @o("event")
-    suspend fun sendEvent(@retrofit2.http.a_2 request: ProductCardDigineticaRequest)
+    @POST("event")
+    suspend fun sendProductCardEvent(@Body request: ProductCardDigineticaRequest)
 
-    @o("event")
-    suspend fun sendEvent(@retrofit2.http.a_2 request: CartDigineticaRequest)
+    @POST("event")
+    suspend fun sendCartEvent(@Body request: CartDigineticaRequest)
 }

@@ -192,7 +192,7 @@ interface StoreApiService {
     suspend fun getFashionStylist(@Path("model_id") productId: Int): ListWrapperResponse<ProductShortResponse>
 
     @GET("products/v2/{model_id}/fashion")
-    suspend fun getFashion(@Path("model_id") productId: Int): ListWrapperResponse<ProductShortResponse>
+    suspend fun getProductFashion(@Path("model_id") productId: Int): ListWrapperResponse<ProductShortResponse>
 
     @GET("products/v2/last-view")
     suspend fun getLastViewedProducts(): ListWrapperResponse<ProductShortResponse>
@@ -202,7 +202,7 @@ interface StoreApiService {
      * other takes none.
      */
     @GET("products/v2/{model_id}/last-view")
-    suspend fun getLastViewedForProduct(@Path("model_id") productId: Int): ListWrapperResponse<ProductShortResponse>
+    suspend fun getProductLastView(@Path("model_id") productId: Int): ListWrapperResponse<ProductShortResponse>
 
     /**
      * A null type or categories is left out of the query. The Int push flag goes out as its
@@ -235,7 +235,7 @@ interface StoreApiService {
     suspend fun removeFromWishlist(@Path("model_id") modelId: String): ObjectResponse<Unit>
 
     @POST("orders/{order_id}/return")
-    suspend fun makeOrderReturn(@Path("order_id") orderId: Long, @Body request: ReturnRequest): ObjectResponse<Unit>
+    suspend fun requestReturn(@Path("order_id") orderId: Long, @Body request: ReturnRequest): ObjectResponse<Unit>
 
     @GET("orders/offline")
     suspend fun getOfflineOrders(
