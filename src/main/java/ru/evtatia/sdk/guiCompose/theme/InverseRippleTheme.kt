@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.evtatia.sdk.guiCompose.theme
 
 import androidx.compose.material.ripple.RippleAlpha
@@ -14,6 +16,6 @@ internal object InverseRippleTheme: RippleTheme {
     @Composable
     override fun rippleAlpha(): RippleAlpha {
         // Unlike the primary and secondary ripple themes, alpha here uses the dark-theme defaults.
-        return RippleTheme.defaultRippleAlpha(Color.h_3, lightTheme = false)
+        return RippleTheme.defaultRippleAlpha(Color.White, lightTheme = false)
     }
 }

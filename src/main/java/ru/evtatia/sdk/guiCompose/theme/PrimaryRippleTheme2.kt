@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.evtatia.sdk.guiCompose.theme
 
 import androidx.compose.material.ripple.RippleAlpha
@@ -14,6 +16,6 @@ internal object PrimaryRippleTheme : RippleTheme {
     @Composable
     override fun rippleAlpha(): RippleAlpha {
         // Ripple colour follows the app theme, but alpha always uses the light-theme defaults.
-        return RippleTheme.defaultRippleAlpha(Color.b, lightTheme = true)
+        return RippleTheme.defaultRippleAlpha(Color.Black, lightTheme = true)
     }
 }

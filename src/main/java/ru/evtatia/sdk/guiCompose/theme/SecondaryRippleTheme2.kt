@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.evtatia.sdk.guiCompose.theme
 
 import androidx.compose.material.ripple.RippleAlpha
@@ -17,6 +19,6 @@ internal object SecondaryRippleTheme : RippleTheme {
 
     @Composable
     override fun rippleAlpha(): RippleAlpha {
-        return RippleTheme.defaultRippleAlpha(Color.b, lightTheme = true)
+        return RippleTheme.defaultRippleAlpha(Color.Black, lightTheme = true)
     }
 }

@@ -40,7 +40,7 @@ internal fun ProgressButton(
             modifier = modifier
                 .testTag("Button.button")
                 .height(LocalDimens.current.buttonHeight)
-                .clip(RoundedCornerShape(LocalDimens.current.buttonCornerRadius)),
+                .clip(RoundedCornerShape(LocalDimens.current.radiusL)),
             onClick = onClick.takeIf { !isLoading } ?: {},
             enabled = enabled,
             elevation = ButtonDefaults.elevation(

@@ -115,10 +115,10 @@ internal fun TopBar(
         elevation = when {
             // Only an elevated bar gets the themed shadow. Otherwise elevation is 0.dp and the bar
             // draws flat.
-            elevated -> LocalDimens.current.elevation
+            elevated -> LocalDimens.current.elevationDefault
             else -> 0.dp
         },
-        contentPadding = PaddingValues(horizontal = LocalDimens.current.horizontalPadding),
+        contentPadding = PaddingValues(horizontal = LocalDimens.current.spaceM),
     ) {
         // A null icon emits no IconButton at all, so onNavigationClick can never fire and
         // startContent begins right at the content padding.

@@ -1,0 +1,3 @@
+package ru.evtatia.sdk.guiCompose.theme
+
+enum class RippleType { Colored, Secondary, Inverse }
