@@ -1,0 +1,18 @@
+package ru.evtatia.sdk.kassa.payments.metrics
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MetricParamsTest {
+
+    @Test
+    fun typeChoosesTheNameAndTheSubclassTheValue() {
+        val wallet = WalletSource(9)
+        assertEquals("authType" to "wallet", wallet.name to wallet.value)
+        assertEquals("tokenizeScheme", BankCardSource(4).name)
+        assertEquals("BankCard", BankCardSource(4).value)
+        // An unknown type falls back to the linked-card key.
+        assertEquals("linkedCardType", BankCardSource(42).name)
+        assertEquals("sberPayConfirmationStatus" to "Success", SberPayConfirmationStatus().let { it.name to it.value })
+    }
+}
