@@ -67,7 +67,7 @@ internal fun FlatButtonContent(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = getTypography().bodyMedium.copy(
-                    color = Color.g
+                    color = Color.Unspecified
                 ),
             )
         },
