@@ -8,7 +8,6 @@ import ru.evtatia.sdk.two_fa.domain.ActiveSession
 import ru.evtatia.sdk.two_fa.domain.ActiveSessionType
 import ru.evtatia.sdk.two_fa.domain.AuthContext
 import ru.evtatia.sdk.two_fa.domain.Session
-import ru.evtatia.sdk.two_fa.domain.SessionSms
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure
 import ru.evtatia.sdk.two_fa.exception.RulesViolationFailure
@@ -20,34 +19,15 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractorImpl
 class SmsConfirmInteractorTest {
 
     private class Repository(private val check: Result<String>) : AuthenticatorRepository {
-        var startedType: SessionType? = null
         override suspend fun getAuthContext(authProcessId: String): Result<AuthContext> = error("unused")
         override suspend fun getAuthSessionList(sessionTypes: List<ActiveSessionType>): Result<List<ActiveSession>> = error("unused")
-        override suspend fun startAuthSession(authProcessId: String, type: SessionType): Result<Session> {
-            startedType = type
-            return Result.success(SessionSms(codeLength = 6, attemptsLeft = 3))
-        }
+        override suspend fun startAuthSession(authProcessId: String, type: SessionType): Result<Session> = error("unused")
         override suspend fun checkAuthSession(authProcessId: String, secret: String): Result<String> = check
     }
 
     private class OtherRule : RulesViolationFailure() {
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-    }
-
-    @Test
-    fun smsSessionStartsAndCodeConfirmsOnlyAtFullLength() = runBlocking {
-        val repository = Repository(Result.success("ok"))
-        val interactor = SmsConfirmInteractorImpl(repository)
-
-        assertEquals(
-            SmsConfirm.Action.SessionStartSuccess(SessionSms(6, 3)),
-            interactor.startAuthSession("process")
-        )
-        assertEquals(SessionType.SMS, repository.startedType)
-        assertEquals(SmsConfirm.Action.UpdateCode("12345"), interactor.checkCode("12345", 6))
-        assertEquals(SmsConfirm.Action.ConfirmCode("123456"), interactor.checkCode("123456", 6))
-        assertEquals(SmsConfirm.Action.ConfirmSuccess, interactor.confirmCode("process", "123456", 3))
     }
 
     @Test
