@@ -1,5 +1,9 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.session.Session2
+import com.dornedex.data.remote.response.CodeMessageResponse
+import com.dornedex.data.remote.response.RestorePasswordResponse
+import com.dornedex.data.remote.response.SendCodeResponse
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
 
 /**
@@ -8,25 +12,25 @@ import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
  */
 interface AuthRepository {
 
-    suspend fun checkPhoneRegistered(phone: String)
+    suspend fun checkPhoneRegistered(phone: String): RestorePasswordResponse?
 
-    suspend fun requestCode(phone: String, type: PhoneLaunchStrategy)
+    suspend fun requestCode(phone: String, strategy: PhoneLaunchStrategy): CodeMessageResponse?
 
-    fun saveResendDeadline(deadline: Long, phone: String)
+    fun saveResendDeadline(endTimeMillis: Long, phone: String)
 
     fun getLastRequestTime(phone: String): Long
 
     fun getResendDelay(phone: String): Long
 
-    fun setAnalyticsEnabled(enabled: Boolean): Unit?
+    fun setAnalyticsEnabled(enabled: Boolean)
 
-    suspend fun verifyCode(phone: String, otp: String)
+    suspend fun verifyCode(phone: String, code: String): SendCodeResponse?
 
-    suspend fun signIn(phone: String, password: String)
+    suspend fun signIn(login: String, password: String): SendCodeResponse?
 
-    suspend fun register(phone: String, password: String)
+    suspend fun newPassword(oldPassword: String, newPassword: String): Boolean?
 
-    suspend fun refreshSession()
+    suspend fun refreshSession(): Session2
 
-    suspend fun logout()
+    suspend fun logout(): SendCodeResponse?
 }

@@ -1,7 +1,7 @@
 package com.dornedex.domain.repository
 
 import androidx.core.content.edit
-import com.dornedex.data.model.session.Session
+import com.dornedex.data.model.session.Session2
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.data.remote.apiservice.StoreApiService
 import com.dornedex.data.remote.request.CodePhoneRequest
@@ -10,6 +10,8 @@ import com.dornedex.data.remote.request.NewPasswordRequest
 import com.dornedex.data.remote.request.RestorePasswordRequest
 import com.dornedex.data.remote.request.UpdatePhoneRequest
 import com.dornedex.data.remote.response.CodeMessageResponse
+import com.dornedex.data.remote.response.RestorePasswordResponse
+import com.dornedex.data.remote.response.SendCodeResponse
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
 
 /**
@@ -21,27 +23,27 @@ class AuthRepositoryImpl(
     private val preferencesStorage: PreferencesStorage,
 ) : AuthRepository {
 
-    override suspend fun sendLoginPassword(email: String, password: String): LoginResultResponse? =
-        apiService.login(LoginPasswordRequest(email, password)).result
+    override suspend fun signIn(login: String, password: String): SendCodeResponse? =
+        apiService.login(LoginPasswordRequest(login, password)).result
 
-    override suspend fun logout(): LogoutResultResponse? =
+    override suspend fun logout(): SendCodeResponse? =
         apiService.logout().result
 
-    override suspend fun getSession(): Session =
+    override suspend fun refreshSession(): Session2 =
         apiService.getSession().result.let {
             // Upgrade flags missing from the response are stored as false.
-            Session(it.refreshToken, it.sessionToken, it.deviceId, it.userId, it.upgradeRequired?: false,  it.upgradeRecommended?: false)
+            Session2(refreshToken = it.refreshToken, sessionToken = it.sessionToken, deviceId = it.deviceId, userId = it.userId, upgradeRequired = it.upgradeRequired?: false, upgradeRecommended = it.upgradeRecommended?: false)
         }
 
-    override suspend fun restorePassword(phone: String): UserExistsResultResponse? =
+    override suspend fun checkPhoneRegistered(phone: String): RestorePasswordResponse? =
         apiService.restorePassword(RestorePasswordRequest(phone)).result
 
-    override suspend fun sendCode(code: String,phone: String): LoginResultResponse? {
+    override suspend fun verifyCode(phone: String, code: String): SendCodeResponse? {
         return apiService.loginByPhone(CodePhoneRequest(phone, code)).result
     }
 
 
-    override suspend fun getCodeMessage(phone: String, strategy: PhoneLaunchStrategy): CodeMessageResponse? {
+    override suspend fun requestCode(phone: String, strategy: PhoneLaunchStrategy): CodeMessageResponse? {
         // Only spaces and hyphens are removed, so "+7 900-123-45-67" is sent as "+79001234567".
         // Parentheses and other characters pass through unchanged.
         val cleanPhone = phone.filter { it != ' ' && it != '-' }

@@ -1,13 +1,15 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.search.LastSearchTerm
+import com.dornedex.data.model.search.SearchResults
+
 /**
- * String lists keyed by an optional key; putByKey also returns the resulting list.
+ * Search queries for result counts, recent terms and suggestions.
  */
 interface SearchRepository {
+    suspend fun getSearchResultCount(query: String): Int
 
-    suspend fun getAll(): List<String>
+    suspend fun getLastUserInput(): LastSearchTerm
 
-    suspend fun getByKey(key: String?): List<String>
-
-    suspend fun putByKey(key: String?): List<String>
+    suspend fun getSearchSuggestion(query: String): SearchResults
 }
