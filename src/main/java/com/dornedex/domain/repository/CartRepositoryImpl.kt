@@ -27,7 +27,7 @@ class CartRepositoryImpl(
         orderType: OrderType?,
     ): List<CartItem> =
         (mobileApiService
-            .updateCart(orderType?.code, cartId)
+            .updateCart(orderType?.let { OrderType.serializer().descriptor.getElementName(it.ordinal) }, cartId)
             .result.items
             ?.map { CartItemResponse.toCartItem(it) } ?: emptyList())
             .also { updateIconsLiveData.emit() }

@@ -17,23 +17,12 @@ class SearchRepositoryImpl(
 ) : SearchRepository {
 
     override suspend fun getSearchResultCount(query: String): Int {
-        // Joining two nulls yields the literal string "null,null" as the city parameter.
-        val defCity = listOf<Int?>(null, null).joinToString(",")
-
         // Size 0 requests no products, because only the total is read.
         val catalog = apiMobile.searchProducts(
-            page = 0,
-            size = 0,
-            city = defCity,
-            categoryIds = null,
-            characteristicValueIds = null,
-            sort = null,
-            searchQuery = query,
-            priceFrom = null,
-            priceTo = null,
-            discount = null,
-            asc = null,
-            excludedProductIds = null,
+            limitCount = 0,
+            offset = 0,
+            categoryId = "",
+            searchText = query,
         )
         // A missing total counts as zero results.
         return catalog.total ?: 0
@@ -65,7 +54,7 @@ class SearchRepositoryImpl(
             suggest.categories?.map { SearchCategories(it.ids.orEmpty(), it.title.orEmpty()) }.orEmpty(),
             suggest.items?.map { ProductShortResponse.toProductShort(it) }.orEmpty(),
             checkNotNull(suggest.titles) { "Search suggest has no titles." }.let {
-                SearchTitles(it.suggestions.orEmpty(), it.categories.orEmpty(), it.items.orEmpty())
+                SearchTitles(it.suggestionTitle.orEmpty(), it.categoryTitle.orEmpty(), it.productTitle.orEmpty())
             }
         )
     }
