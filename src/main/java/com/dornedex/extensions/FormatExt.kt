@@ -15,7 +15,7 @@ import timber.log.Timber
  * Groups thousands with a plain space, e.g. 1234567 becomes "1 234 567".
  */
 fun Long.formatPrice(): String {
-    val formatter = NumberFormat.getInstance(AppUtils.RU_LOCALE)
+    val formatter = NumberFormat.getInstance(RU_LOCALE)
     val format = formatter as DecimalFormat
     val symbols: DecimalFormatSymbols = format.decimalFormatSymbols
     symbols.groupingSeparator = ' '
@@ -54,7 +54,7 @@ fun String.joinNonEmpty(vararg list: List<String?>?): String? {
 
 fun String.clickableText(
     context: Context,
-    color: Int? = AppUtils.themeColor(R.attr.colorOnSurface, context),
+    color: Int? = themeColor(R.attr.colorOnSurface, context),
     underlined: Boolean = false,
     callback: () -> Unit
 ): SpannableString{

@@ -34,7 +34,7 @@ class GeoRepositoryImpl constructor(
         // When the response has no result, pageItems is null rather than an empty list. totalCount
         // is passed through unchanged.
         return LoadedPageData(
-            pageItems = response.result?.map { geoCountrySuggest ->
+            data = response.result?.map { geoCountrySuggest ->
                 GeoCountrySuggest(
                     id = geoCountrySuggest.id ?: throw IllegalArgumentException("Required value was null."),
                     isoCode = geoCountrySuggest.isoCode
@@ -46,7 +46,7 @@ class GeoRepositoryImpl constructor(
                     title = geoCountrySuggest.title ?: "",
                 )
             },
-            totalCount = response.total)
+            total = response.total)
     }
 
     override suspend fun getCityDetails(
@@ -131,13 +131,13 @@ class GeoRepositoryImpl constructor(
         // A null id in any item throws IllegalStateException and discards the whole page. A null
         // result gives null pageItems, not an empty list.
         return LoadedPageData(
-            pageItems = response.result?.map { geoCitySuggestResponse -> GeoCitySuggest(
+            data = response.result?.map { geoCitySuggestResponse -> GeoCitySuggest(
                 id = geoCitySuggestResponse.id ?: error("GeoCitySuggestResponse: field id is empty"),
                 subtitle = geoCitySuggestResponse.subtitle ?: "",
                 suggest = geoCitySuggestResponse.suggest ?: "",
                 title = geoCitySuggestResponse.title ?: ""
             ) },
-            totalCount =  response.total)
+            total =  response.total)
     }
 
     /**
@@ -151,8 +151,8 @@ class GeoRepositoryImpl constructor(
         query: String
     ) = mobileApiService.getAddresses(countryId, cityId, count, 0, query).let { response ->
         LoadedPageData(
-            pageItems = response.result?.map { geoAddressSuggestResponse -> GeoAddressSuggestResponse.toModel(geoAddressSuggestResponse) },
-            totalCount = response.total
+            data = response.result?.map { geoAddressSuggestResponse -> GeoAddressSuggestResponse.toModel(geoAddressSuggestResponse) },
+            total = response.total
         )
     }
 }

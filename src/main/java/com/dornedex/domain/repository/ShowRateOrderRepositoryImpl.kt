@@ -25,7 +25,7 @@ class ShowRateOrderRepositoryImpl(
      * Returns the order awaiting review only while its id is absent from the viewed-orders set.
      * Otherwise, or when there is no such order, it returns null.
      */
-    override suspend fun showRateOrder(): Order? {
+    override suspend fun getRateOrder(): Order? {
         val dto = apiService.getUserActivities().result.needReviewOrder ?: return null
         val order =  Order(
             id = dto.id ?: 0L,

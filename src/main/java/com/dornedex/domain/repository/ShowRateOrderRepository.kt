@@ -1,0 +1,8 @@
+package com.dornedex.domain.repository
+
+import com.dornedex.data.model.order.Order
+
+interface ShowRateOrderRepository {
+
+    suspend fun getRateOrder(): Order?
+}
