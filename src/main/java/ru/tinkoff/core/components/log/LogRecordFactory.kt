@@ -12,7 +12,7 @@ import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.SageAdditionalParamsProv
  * Dedicated to creation of [LogEntry] from supplied parameters.
  * Also responsible for exception unwrapping.
  */
-class LogRecordFactory(
+internal class LogRecordFactory(
     dateFormatInitializer: () -> DateFormat,
     private val sageParams: SageAdditionalParamsProvider,
     private val timeProvider: SystemTimeProvider,
@@ -22,7 +22,7 @@ class LogRecordFactory(
      * Each thread gets its own DateFormat from the initializer, because DateFormat instances are
      * not synchronized and this factory may be called from several threads.
      */
-    private val dateFormat by ThreadLocalDelegate(dateFormatInitializer)
+    val dateFormat by ThreadLocalDelegate(dateFormatInitializer)
 
     fun createRecord(
         level: Int,
@@ -43,8 +43,8 @@ class LogRecordFactory(
         } else {
             systemParams
         }
-        val appVersion = sageParams().getAppVersion()
-        val projectParameters = sageParams().getProjectParams()
+        val appVersion = sageParams().appVersion
+        val projectParameters = sageParams().projectParams
         val dateStr = dateFormat.format(timestampedData.date)
         // Stays null when there is no error. It is set to an empty string when the trace is
         // suppressed.
@@ -76,12 +76,12 @@ class LogRecordFactory(
         }
         return LogEntry(
             level = level,
-            dateStr = dateStr,
+            timestamp = dateStr,
             tag = tag,
-            fullMessage = message,
-            exceptionStr = exceptionStr,
+            message = message,
+            throwableMessage = exceptionStr,
             appVersion = appVersion,
-            customParams = customParams,
+            params = customParams,
             projectParams = projectParameters,
         )
     }

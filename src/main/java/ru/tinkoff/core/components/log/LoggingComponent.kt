@@ -9,4 +9,7 @@ interface LoggingComponent : LogSink {
 
     /** Should start reporting logs. */
     fun start()
+
+    /** Stops reporting logs. */
+    fun stop() {}
 }

@@ -17,7 +17,7 @@ object Sage {
      * Copy-on-write list, so iteration in startReporting works on a snapshot that concurrent
      * additions do not disturb.
      */
-    val triggers = CopyOnWriteArrayList<ReportingTrigger>()
+    internal val triggers = CopyOnWriteArrayList<ReportingTrigger>()
 
     /**
      * Call that method to change application logger behaviour at specific moment in time.

@@ -1,10 +1,9 @@
 package ru.tinkoff.core.components.log
 
-import androidx.activity.A
-
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -33,7 +32,7 @@ internal class SampledOutLoggerDelegate(
     private val logEntryFactory: LogRecordFactory,
     private val settings: LogSettings,
     private val trigger: Trigger,
-    private val errorHandler: ((Throwable) -> Unit)?,
+    val errorHandler: ((Throwable) -> Unit)?,
 ) : NoOpLogSink(), LoggingComponent {
 
     /**
@@ -47,7 +46,7 @@ internal class SampledOutLoggerDelegate(
      */
     private val reporterProvider by lazy(reporterProvider)
 
-    private val scope = CoroutineScope(A.c() + SampledOutExceptionHandler(this))
+    private val scope = CoroutineScope(SupervisorJob() + SampledOutExceptionHandler(this))
 
     /**
      * Устанавливает триггеру обратный вызов, который отправляет запись об отсеве сессии семплированием
@@ -58,7 +57,7 @@ internal class SampledOutLoggerDelegate(
         trigger.setCallback {
             scope.launch(reportDispatcher) {
                 try {
-                    val sampledOutSession = settings.readString("SETTINGS_KEY_SAMPLING_SESSION")
+                    val sampledOutSession = settings.getString("SETTINGS_KEY_SAMPLING_SESSION")
 
                     // This session was already reported, so the trigger stops without sending
                     // again.
@@ -78,7 +77,7 @@ internal class SampledOutLoggerDelegate(
                         // An AllLogsPlan result counts as a failed attempt. The trigger gets
                         // onError, and the session id is not saved, so the next callback run sends
                         // again.
-                        if (plan == BatchPlan.AllLogsPlan.instance) {
+                        if (plan == BatchPlan.AllLogsPlan) {
                             trigger.onError()
                         } else {
                             // The session id is saved only after a different plan, so the same

@@ -1,7 +1,5 @@
 package ru.tinkoff.core.components.log
 
-import androidx.activity.A
-
 import java.io.IOException
 import java.text.ParseException
 
@@ -9,7 +7,7 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import ru.tinkoff.core.components.log.metrics.MetricEventReporter
@@ -30,8 +28,8 @@ internal class TinkoffLoggingDelegate(
     private val logEntryFactory: LogRecordFactory,
     private val eventReporter: MetricEventReporter,
     private val logDispatcher: CoroutineDispatcher,
-    private val reportDispatcher: g0,
-    private val onError: ((Throwable) -> Unit)?,
+    private val reportDispatcher: CoroutineDispatcher,
+    val onError: ((Throwable) -> Unit)?,
     private val timeProvider: SystemTimeProvider,
     private val isNetworkAvailable: () -> Boolean,
 ) : LoggingComponent {
@@ -41,7 +39,7 @@ internal class TinkoffLoggingDelegate(
      * TinkoffExceptionHandler.
      */
     private val scope = CoroutineScope(
-        A.c() + TinkoffExceptionHandler(this)
+        SupervisorJob() + TinkoffExceptionHandler(this)
     )
 
     override fun logEvent(
@@ -82,7 +80,7 @@ internal class TinkoffLoggingDelegate(
             firstLogDate != null -> {
                 // With no stored start time the bound is 1 ms, so only timestamps at or before the
                 // epoch count as stale.
-                val projectDate = mode.settings.getLong("SETTINGS_KEY_START_TIME_${mode.label}") ?: 1L
+                val projectDate = mode.loggingSettings.getLong("SETTINGS_KEY_START_TIME_${mode.label}") ?: 1L
                 firstLogDate < projectDate
             }
             else -> false
@@ -96,7 +94,7 @@ internal class TinkoffLoggingDelegate(
             is BatchPlan.EmptyBatchPlan -> {
                 storage.markEnvelopeSent(envelope)
             }
-            is BatchPlan.PartialBatchPlan -> {
+            is BatchPlan.Partly -> {
                 // The envelope is marked sent, and the entries at plan.indices are written again
                 // as new entries. Indices past the end are skipped.
                 storage.markEnvelopeSent(envelope)
@@ -117,7 +115,7 @@ internal class TinkoffLoggingDelegate(
     }
 
     private fun reportUnreadLogs() {
-        val mode: LogTarget = trigger.getMode()
+        val mode: LogTarget = trigger.mode
         if (!isNetworkAvailable()) {
             trigger.onError()
             return
@@ -173,7 +171,7 @@ internal class TinkoffLoggingDelegate(
         }
     }
 
-    fun stop() {
+    override fun stop() {
         trigger.stop()
     }
 
@@ -213,7 +211,7 @@ internal class TinkoffLoggingDelegate(
                         // prefix.
                         it.name.startsWith("w")
                     }
-                    storage.renameFiles("u", pendingFiles)
+                    with(storage) { pendingFiles.renameFiles("u") }
                 } catch (e: IOException) {
                     throw StorageException(
                         "Error during marking pending files.",
@@ -224,10 +222,10 @@ internal class TinkoffLoggingDelegate(
                     storage.releaseLock()
                 }
             }
-            val mode = trigger.getMode()
+            val mode = trigger.mode
             if (
                 mode is LogTarget.LabeledTarget &&
-                mode.settings.getString("SETTINGS_KEY_REPORT_STATE_${mode.label}") == "REPORT_STATE_STARTED"
+                mode.loggingSettings.getString("SETTINGS_KEY_REPORT_STATE_${mode.label}") == "REPORT_STATE_STARTED"
             ) {
                 // If reporting was already started, logs are sent now without waiting for the
                 // trigger.

@@ -38,7 +38,7 @@ class MetricEventReporter(
     override fun reportFatal(throwable: Throwable) = with(throwable.cause ?: throwable) {
         // Locale.ROOT keeps the lowercase matching independent of the device locale; a missing
         // message becomes "", so the message-based branches cannot match.
-        val msg = message?.toLowerCase(Locale.ROOT) ?: ""
+        val msg = message?.lowercase(Locale.ROOT) ?: ""
         val context = mutableMapOf<String, Any>(
                 PROJECT_KEY to PROJECT_VALUE
         )

@@ -4,13 +4,12 @@ import retrofit2.Response
 import ru.tinkoff.core.components.log.LogEntry
 import ru.tinkoff.core.components.log.metrics.EventReporter
 import ru.tinkoff.core.components.log.reporter.sage.SageResponse
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.countBySystem
 
 /**
  * Outcome of sending one batch; report is called per logger system with the number of logs for
  * that system.
  */
-internal abstract class BatchSendResult(val logs: List<LogEntry>) {
+internal sealed class BatchSendResult(val logs: List<LogEntry>) {
 
     abstract fun report(eventReporter: EventReporter, system: String, logsCount: Int)
 
@@ -25,8 +24,8 @@ internal abstract class BatchSendResult(val logs: List<LogEntry>) {
     class SageSendResult(logs: List<LogEntry>, val response: Response<SageResponse>) : BatchSendResult(logs) {
         override fun report(eventReporter: EventReporter, system: String, logsCount: Int) =
             eventReporter.reportFailure(
-                errorCode = response.raw().code().toString(),
-                errorDescription = response.raw().message(),
+                errorCode = response.raw().code.toString(),
+                errorDescription = response.raw().message,
                 acceptedLogsCount = 0,
                 rejectedLogsCount = logsCount,
                 loggerSystem = system
@@ -69,8 +68,8 @@ internal abstract class BatchSendResult(val logs: List<LogEntry>) {
         override fun report(eventReporter: EventReporter, system: String, logsCount: Int) {
             val rejectedCount = countsBySystem[system] ?: 0
             eventReporter.reportFailure(
-                errorCode = response.raw().code().toString(),
-                errorDescription = response.raw().message(),
+                errorCode = response.raw().code.toString(),
+                errorDescription = response.raw().message,
                 acceptedLogsCount = logsCount - rejectedCount,
                 rejectedLogsCount = rejectedCount,
                 loggerSystem = system

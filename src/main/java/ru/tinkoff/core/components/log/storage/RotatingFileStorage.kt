@@ -179,7 +179,7 @@ internal class RotatingFileStorage(
         return RotatingFileStorageEnvelope(entries, sourceFiles)
     }
 
-    private fun List<File>.renameFiles(suffix: String): List<File> {
+    fun List<File>.renameFiles(suffix: String): List<File> {
         val renamedFiles = mutableListOf<File>()
         forEach { file ->
             val newFile = File(workingDir, "${file.fileIndex()}-$suffix")
@@ -207,7 +207,7 @@ internal class RotatingFileStorage(
         }
     }
 
-    private fun createLockFile() {
+    fun createLockFile() {
         try {
             lockFile.apply { createNewFile() }
         } catch (exc: IOException) {
@@ -223,17 +223,17 @@ internal class RotatingFileStorage(
         }
     }
 
-    private fun releaseLock() {
+    fun releaseLock() {
         lockFile.takeIf { it.exists() }?.delete()
     }
 
-    private fun ensureDirNotShared() {
+    fun ensureDirNotShared() {
         if (lockFile.exists()) throw ConcurrentDirWriteException(
             "It's forbidden to share working dir between storage instances, work dir = $workingDir"
         )
     }
 
-    private fun listLogFiles() =
+    fun listLogFiles() =
         workingDir.listFiles().orEmpty().asSequence()
             .filterNot { f -> f.name == lockFile.name }
             .toList()

@@ -4,12 +4,12 @@ import ru.tinkoff.core.components.log.LogTarget
 import ru.tinkoff.core.components.log.settings.LoggingSettings
 
 internal class ReportingTrigger(
-    private val delegate: BackoffTrigger,
-    private val label: String,
+    val delegate: BackoffTrigger,
+    val label: String,
     settings: LoggingSettings
 ) : Trigger {
 
-    private var callback: (() -> Unit)? = null
+    internal var callback: (() -> Unit)? = null
     override val mode = LogTarget.LabeledTarget(label, settings)
 
     /**

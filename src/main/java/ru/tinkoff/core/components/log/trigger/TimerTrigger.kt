@@ -5,7 +5,7 @@ import ru.tinkoff.core.components.log.settings.LogSettings
 import java.util.Timer
 import java.util.TimerTask
 
-internal open class TimerTrigger(
+internal abstract class TimerTrigger(
     private val period: Long,
     private val minInterval: Long,
     protected val settings: LogSettings,
@@ -16,12 +16,12 @@ internal open class TimerTrigger(
     /**
      * delay starts equal to period, so the first firing waits a full period.
      */
-    private var delay: Long = period
+    var delay: Long = period
 
     /**
      * Disabled unless a subclass overrides it.
      */
-    override val mode: LogTarget = LogTarget.Disabled
+    override val mode: LogTarget = LogTarget.DisabledTarget
 
     /**
      * The old timer is cancelled before a new one is scheduled, so only one timer drives the

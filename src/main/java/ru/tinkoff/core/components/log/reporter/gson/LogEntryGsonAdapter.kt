@@ -29,7 +29,7 @@ internal class LogEntryGsonAdapter(
         val tag = src.tag
         val level = src.level
         val appVersion = src.appVersion
-        val entryParams = src.entryParams
+        val entryParams = src.projectParams
         val params = src.params
         val sageParams = sageAdditionalParamsProvider()
         val sageElement = context.serialize(sageParams)

@@ -9,8 +9,8 @@ import ru.tinkoff.core.components.log.metrics.MetricEventReporter
 import ru.tinkoff.core.components.log.reporter.BatchPlan
 import ru.tinkoff.core.components.log.reporter.BatchPlanner
 import ru.tinkoff.core.components.log.reporter.BatchSendResult
+import ru.tinkoff.core.components.log.reporter.countBySystem
 import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.SageAdditionalParamsProvider
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.f
 import java.io.BufferedWriter
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -71,7 +71,7 @@ internal class SageReporter(
                     BatchSendResult.PartialSageSendResult(
                         logs = logs,
                         response = response,
-                        systemResolver = { paramsProvider().system }
+                        defaultSystem = { paramsProvider().system }
                     )
                 }
                 response.isSuccessful -> BatchSendResult.AcceptedSendResult(logs)
@@ -81,16 +81,16 @@ internal class SageReporter(
 
         // The system is resolved lazily, through the provider, only when a default is needed.
         val defaultSystem = { paramsProvider().system }
-        f.a(sendResult.logs, defaultSystem)
+        sendResult.logs.countBySystem(defaultSystem)
             .forEach { (sys, count) ->
-                sendResult.reportCounts(eventReporter, sys, count)
+                sendResult.report(eventReporter, sys, count)
             }
 
         return when (sendResult) {
             is BatchSendResult.AcceptedSendResult -> BatchPlan.EmptyBatchPlan
             is BatchSendResult.PartialSageSendResult -> {
                 // A missing response body gives an empty index list.
-                BatchPlan.PartialBatchPlan(
+                BatchPlan.Partly(
                     sendResult.response.body()?.indices
                         ?: emptyList(),
                     sendResult.logs.size

@@ -1,13 +1,13 @@
 package ru.tinkoff.core.components.log.time.api
 
 import retrofit2.Call
-import retrofit2.http.o
+import retrofit2.http.GET
 
 interface TimeApiService {
 
     /**
      * It returns a Call so TimeRequester can execute it synchronously on the caller's thread.
      */
-    @o("v1/now")
+    @GET("v1/now")
     fun requestNow(): Call<TimeResponse>
 }
