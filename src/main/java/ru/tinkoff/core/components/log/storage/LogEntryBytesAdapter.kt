@@ -1,7 +1,6 @@
 package ru.tinkoff.core.components.log.storage
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPOutputStream
 import ru.tinkoff.core.components.log.LogEntry
@@ -20,14 +19,12 @@ internal class LogEntryBytesAdapter(val serializer: LogEntryJsonCodec) {
 }
 
 /**
- * Stores entries field by field, past any wire-format serializer registered on [gson].
+ * Stores entries as JSON lines; [gson] must read back what it writes.
  */
-internal class LogEntryJsonCodec(gson: Gson) {
+internal class LogEntryJsonCodec(private val gson: Gson) {
 
-    private val adapter = gson.getDelegateAdapter(null, TypeToken.get(LogEntry::class.java))
-
-    fun serialize(entry: LogEntry): ByteArray = (adapter.toJson(entry) + "\n").toByteArray()
+    fun serialize(entry: LogEntry): ByteArray = (gson.toJson(entry) + "\n").toByteArray()
 
     fun deserialize(bytes: ByteArray): List<LogEntry> =
-        String(bytes).lines().filter { it.isNotBlank() }.map { adapter.fromJson(it) }
+        String(bytes).lines().filter { it.isNotBlank() }.map { gson.fromJson(it, LogEntry::class.java) }
 }
