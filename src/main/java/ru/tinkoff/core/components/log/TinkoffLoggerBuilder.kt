@@ -9,7 +9,6 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
-import app.spay.TimeSyncHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,7 +20,7 @@ import ru.tinkoff.core.components.log.metrics.MetricEventReporter
 import ru.tinkoff.core.components.log.reporter.gson.LogEntryGsonAdapter
 import ru.tinkoff.core.components.log.reporter.gson.MapParamsAppender
 import ru.tinkoff.core.components.log.reporter.sage.LogSerializer
-import ru.tinkoff.core.components.log.reporter.sage.SageService
+import ru.tinkoff.core.components.log.reporter.sage.SageApi
 import ru.tinkoff.core.components.log.reporter.sage.SageReporter
 import ru.tinkoff.core.components.log.sampling.DisabledSampling
 import ru.tinkoff.core.components.log.sampling.RateSampling
@@ -32,6 +31,7 @@ import ru.tinkoff.core.components.log.storage.LogEntryJsonCodec
 import ru.tinkoff.core.components.log.storage.RotatingFileStorage
 import ru.tinkoff.core.components.log.time.RemoteTimeProvider
 import ru.tinkoff.core.components.log.time.SystemTimeProvider
+import ru.tinkoff.core.components.log.time.TimerFactory
 import ru.tinkoff.core.components.log.time.api.TimeApiService
 import ru.tinkoff.core.components.log.time.api.TimeRequester
 import ru.tinkoff.core.components.log.trigger.BackoffTrigger
@@ -53,7 +53,7 @@ internal class TinkoffLoggerBuilder {
     var okHttpClient: Lazy<OkHttpClient> = lazy {
         OkHttpClient()
     }
-    private val filters = mutableListOf<LogFilter>()
+    private val filters = arrayListOf<LogFilter>()
 
     /**
      * 10 * 1024 * 1024 = 10,485,760 bytes. With 512,000-byte files, about 20 full files fit.
@@ -140,7 +140,7 @@ internal class TinkoffLoggerBuilder {
                 baseLogSink
             }
         } catch (e: Exception) {
-            metrics.reporter(
+            metrics.sendMetric(
                 "FATAL",
                 mapOf("fatalErrorType" to "initializationError", "__project" to "coretech.mobile.logger"),
                 emptyList(),
@@ -171,17 +171,17 @@ internal class TinkoffLoggerBuilder {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient.value)
                 .build()
-                .create(SageService::class.java)
+                .create(SageApi::class.java)
         }
         val logSerializer = if (sageReporterEnabled) LogSerializer(gson) else null
         // requireNotNull throws IllegalArgumentException if this public method is called before
         // sageParams is set.
         val sageParams: SageAdditionalParamsProvider = requireNotNull(sageParams)
         return SageReporter(
-            api = sageRetrofit,
-            logSerializer = logSerializer,
-            metrics = metrics,
-            additionalParams = sageParams,
+            sageServiceLazy = sageRetrofit,
+            serializer = logSerializer,
+            eventReporter = metrics,
+            sageAdditionalParamsProvider = sageParams,
         )
     }
 
@@ -208,12 +208,12 @@ internal class TinkoffLoggerBuilder {
                 val gson = createGson()
                 createSageReporter(gson, requireNotNull(sageUrl))
             },
-            recordFactory = LogRecordFactory(
+            logEntryFactory = LogRecordFactory(
                 dateFormatProvider,
                 requireNotNull(sageParams),
                 SystemTimeProvider(),
             ),
-            loggingSettings = settings,
+            settings = settings,
             trigger = baseLogger,
             errorHandler = errorHandler,
         )
@@ -232,7 +232,7 @@ internal class TinkoffLoggerBuilder {
                     .create(TimeApiService::class.java)
             }
             val timeRequester = TimeRequester(timeService)
-            RemoteTimeProvider(timeRequester, TimeSyncHelper())
+            RemoteTimeProvider(timeRequester, TimerFactory())
         } else {
             SystemTimeProvider()
         }
@@ -244,28 +244,28 @@ internal class TinkoffLoggerBuilder {
         )
         (baseLogger.mode as? LogTarget.LabeledTarget)?.timeProvider = timeProvider
         val storage = RotatingFileStorage(
-            applicationPolicy = CleanupPolicy(storageSize),
-            dir = {
+            cleanupPolicy = CleanupPolicy(storageSize),
+            workingDirectoryProvider = {
                 File("ru.tinkoff.core.components.logging")
                     .takeIf { it.exists() }
                     ?.deleteRecursively()
                 File(workingDirectory, "ru.tinkoff.core.components.logging").apply { mkdirs() }
             },
-            maxFileSize = storageFileSize,
-            formatAdapter = LogEntryBytesAdapter(LogEntryJsonCodec(gson)),
-            filesForRequest = requestFilesCount,
+            fileSizeLimit = storageFileSize,
+            logEntryBytesAdapter = LogEntryBytesAdapter(LogEntryJsonCodec(Gson())),
+            envelopeSizeLimit = requestFilesCount,
         )
         return TinkoffLoggingDelegate(
             storage = storage,
             reporter = createSageReporter(gson, requireNotNull(sageUrl)),
             trigger = baseLogger,
-            loggingSettings = settings,
-            recordFactory = recordFactory,
-            metrics = metrics,
-            dispatcher = dispatcher,
-            singleThreadDispatcher = singleThreadDispatcher,
+            settings = settings,
+            logEntryFactory = recordFactory,
+            eventReporter = metrics,
+            logDispatcher = dispatcher,
+            reportDispatcher = singleThreadDispatcher,
             isNetworkAvailable = isNetworkAvailable,
-            errorHandler = errorHandler,
+            onError = errorHandler,
             timeProvider = timeProvider
         )
     }

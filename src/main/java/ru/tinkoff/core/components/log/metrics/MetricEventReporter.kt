@@ -15,7 +15,7 @@ import ru.tinkoff.core.components.log.reporter.ComponentBrokenException
  *
  */
 class MetricEventReporter(
-        private val sendMetric: (String, Map<String, Any?>, List<String>) -> Unit
+        internal val sendMetric: (String, Map<String, Any?>, List<String>) -> Unit
 ) : EventReporter {
     companion object {
         const val PROJECT_KEY = "__project"

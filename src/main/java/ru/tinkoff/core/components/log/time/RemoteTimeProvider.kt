@@ -1,7 +1,6 @@
 package ru.tinkoff.core.components.log.time
 
 import android.os.SystemClock
-import app.spay.TimerFactory
 import ru.tinkoff.core.components.log.FunctionTimerTask
 import ru.tinkoff.core.components.log.time.api.TimeRequester
 import java.util.Date
