@@ -2,7 +2,7 @@ package ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics
 
 import ru.tinkoff.dolyame.sdk.internal.core.analytics.event.AnalyticsEvent
 
-class ScreenStateAttributes(
+internal class ScreenStateAttributes(
     private val screen: String,
     private val auth: Boolean,
     private val scoring: Boolean,

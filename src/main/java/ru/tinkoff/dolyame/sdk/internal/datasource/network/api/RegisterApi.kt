@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.model.request.RegisterLinkRequest
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.model.response.RegisterLinkResponse
 
-interface RegisterApi {
+internal interface RegisterApi {
 
     /**
      * With no leading slash, this path resolves under the base URL's path instead of replacing it.
