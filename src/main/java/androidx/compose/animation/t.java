@@ -7,14 +7,16 @@ import android.telephony.CellIdentityNr;
 import android.text.Editable;
 import android.view.inputmethod.DeleteRangeGesture;
 
-import androidx.compose.foundation.text.selection.i$a_2$a;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.crashlytics.internal.model.f0;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment;
@@ -25,7 +27,6 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.logging.Logger;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -34,9 +35,9 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.two_fa.net.OkHttpBuilderExtensionsKt;
 
 // Several small callbacks merged into one class; the field a_5 selects the behaviour.
-public final class t implements androidx.compose.foundation.text.selection.i, androidx.media3.common.util.o.a_2,
-        com.google.firebase.components.d, com.google.android.datatransport.d, Continuation, com.google.gson.internal.f,
-        TextInputLayout.e, io.sentry.transport.e, io.sentry.util.j.a_2, HttpLoggingInterceptor.Logger {
+public final class t implements SelectionAdjustment, androidx.media3.common.util.ListenerSet.Event,
+        com.google.firebase.components.ComponentFactory, com.google.android.datatransport.Transformer, Continuation, com.google.gson.internal.ObjectConstructor,
+        TextInputLayout.LengthCounter, io.sentry.transport.ICurrentDateProvider, io.sentry.util.LazyEvaluator.Evaluator, HttpLoggingInterceptor.Logger {
     public final int a_5;
 
     public t(int kind) {
@@ -50,15 +51,15 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
     }
 
     public static int d(int value, int first, int second, int third) {
-        return CodedOutputStream.H(value) + first + second + third;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
     }
 
     public static BlendMode f() {
         return BlendMode.SOFT_LIGHT;
     }
 
-    public static dagger.internal.h g(com.dornedex.AppComponent component, int id) {
-        return dagger.internal.b_2.a(new com.dornedex.AppComponent.SwitchingProvider<>(component, id));
+    public static dagger.internal.Provider g(com.dornedex.AppComponent component, int id) {
+        return dagger.internal.DoubleCheck.provider(new com.dornedex.AppComponent.SwitchingProvider<>(component, id));
     }
 
     public static Class h() {
@@ -77,7 +78,8 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
     }
 
     public static String m(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.C());
+        // RecyclerView.exceptionLabel() is package-private; the same label from its public parts.
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -89,15 +91,15 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
         return new StringBuilder(first).append(second).append(third).append(time).append(fourth);
     }
 
-    public static HashMap p(Class type, com.google.firebase.encoders.proto.a_2 value) {
+    public static HashMap p(Class type, com.google.firebase.encoders.ObjectEncoder value) {
         HashMap map = new HashMap<>();
         map.put(type, value);
         return map;
     }
 
-    public static void q(int first, int second, org.bouncycastle.asn1.p identifier, HashMap map, Integer key) {
+    public static void q(int first, int second, org.bouncycastle.asn1.ASN1ObjectIdentifier identifier, HashMap map, Integer key) {
         // Replaces any value already stored under key.
-        map.put(key, new org.bouncycastle.pqc.crypto.xmss.n(first, second, identifier));
+        map.put(key, new org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters(first, second, identifier));
     }
 
     public static void r(int firstKey, HashMap map, String firstValue, int secondKey, String secondValue) {
@@ -122,24 +124,22 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
     public Object apply(Object value) {
         switch (this.a_5) {
             case 15: {
-                f0 model = (f0) value;
-                com.google.firebase.crashlytics.internal.send.a_2.b.getClass();
+                CrashlyticsReport model = (CrashlyticsReport) value;
                 // A new byte array on each call, encoded as UTF-8.
-                return com.google.firebase.crashlytics.internal.model.serialization.a_2.a_5.a(model).getBytes(Charset.forName("UTF-8"));
+                return new CrashlyticsReportJsonTransform().reportToJson(model).getBytes(Charset.forName("UTF-8"));
             }
             default: {
-                GeneratedMessageLite message = (com.google.firebase.perf.v1.h) value;
+                GeneratedMessageLite message = (GeneratedMessageLite) value;
                 message.getClass();
                 try {
                     // The array is allocated at exactly the computed size. A mismatch found after
                     // writing throws IllegalStateException rather than returning a partly filled
                     // array.
-                    int size = message.k(null);
+                    int size = message.getSerializedSize();
                     byte[] bytes = new byte[size];
-                    Logger logger = CodedOutputStream.c;
-                    CodedOutputStream.a_2 output = new CodedOutputStream.a_2(bytes, size);
-                    message.e(output);
-                    if (output.f0() != 0) {
+                    CodedOutputStream output = CodedOutputStream.newInstance(bytes);
+                    message.writeTo(output);
+                    if (output.spaceLeft() != 0) {
                         throw new IllegalStateException("Did not write as much data as expected.");
                     }
                     return bytes;
@@ -154,7 +154,7 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
 
     // Number of characters still allowed out of 500.
     @Override
-    public int b(Editable editable) {
+    public int countLength(Editable editable) {
         GiftCardBuyFormFragment.Companion companion = GiftCardBuyFormFragment.Companion;
         Integer length = editable != null ? Integer.valueOf(editable.length()) : null;
         // A null editable counts as empty, giving 500. Text over 500 characters gives a negative
@@ -163,12 +163,12 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
     }
 
     @Override
-    public androidx.compose.foundation.text.selection.h c(androidx.compose.foundation.text.selection.q selection) {
-        return androidx.compose.foundation.text.selection.j.a(selection, i$a_2$a.a);
+    public androidx.compose.foundation.text.selection.Selection adjust(androidx.compose.foundation.text.selection.SelectionLayout selection) {
+        return SelectionAdjustment.Companion.getWord().adjust(selection);
     }
 
     @Override
-    public Object e() {
+    public Object construct() {
         // A new empty deque on every call, never shared.
         return new ArrayDeque<>();
     }
@@ -182,7 +182,7 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
 
     // True when this process runs in the foreground.
     @Override
-    public Object i() {
+    public Object evaluate() {
         try {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
@@ -197,7 +197,7 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
 
     @Override
     public void invoke(Object value) {
-        androidx.media3.exoplayer.analytics.b_2 listener = (androidx.media3.exoplayer.analytics.b_2) value;
+        androidx.media3.exoplayer.analytics.AnalyticsListener listener = (androidx.media3.exoplayer.analytics.AnalyticsListener) value;
         switch (this.a_5) {
             case 9:
                 listener.getClass();
@@ -209,8 +209,8 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
     }
 
     @Override
-    public Object k(com.google.firebase.components.p container) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        return (ScheduledExecutorService) container.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
     }
 
     @Override
@@ -225,13 +225,13 @@ public final class t implements androidx.compose.foundation.text.selection.i, an
         return 403;
     }
 
-    public t(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime) {
+    public t(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime) {
         // These constructors ignore their arguments. Kind 9 behaves the same as the default in
         // invoke.
         this.a_5 = 9;
     }
 
-    public t(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, androidx.media3.common.l format, androidx.media3.exoplayer.h evaluation) {
+    public t(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation) {
         this.a_5 = 10;
     }
 }

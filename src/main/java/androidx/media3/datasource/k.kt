@@ -22,18 +22,18 @@ class k : ReadOnlyProperty<Any?, Any?> {
 
     /** Returns the cached value, creating it once and tying it to the fragment's view lifecycle. */
     fun b(thisRef: Fragment, property: KProperty<*>): Any? {
-        val viewBinding = a as ru.tinkoff.dolyame.sdk.internal.common.platform.c?
+        val viewBinding = a as ru.tinkoff.dolyame.sdk.internal.common.platform.FragmentViewBindingInvoker?
         val binding: Any? = b
         if (binding != null) {
             return binding
         }
         val lifecycle = thisRef.viewLifecycleOwner.lifecycle
         // The value is not cached once the view is destroyed, so a stale instance is never kept.
-        if (lifecycle.b() === Lifecycle.State.DESTROYED) {
+        if (lifecycle.currentState === Lifecycle.State.DESTROYED) {
             return viewBinding!!.invoke()
         }
         // The observer is registered before the value is cached.
-        lifecycle.a(ru.tinkoff.dolyame.sdk.internal.common.platform.b_2(this))
+        lifecycle.addObserver(ru.tinkoff.dolyame.sdk.internal.common.platform.PlayerReleaseObserver(this))
         val value = viewBinding!!.invoke()
         b = value
         return value
