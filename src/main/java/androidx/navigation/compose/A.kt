@@ -1,10 +1,10 @@
 package androidx.navigation.compose
 
 import android.widget.EditText
-import androidx.navigation.D
+import androidx.navigation.NavBackStackEntry
 import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterProperty
-import kotlinx.coroutines.C
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
 
@@ -16,7 +16,7 @@ class A(@JvmField val a: Int) : Function1<Any?, Any?> // invoke handled by selec
 {
     override fun invoke(p1: Any?): Any? {
         return when (a) {
-            0 -> (p1 as D).f
+            0 -> (p1 as NavBackStackEntry).id
             1 -> {
                 // The cast still throws for a non-Int argument even though the value is unused.
                 p1 as Int
@@ -48,8 +48,8 @@ class A(@JvmField val a: Int) : Function1<Any?, Any?> // invoke handled by selec
             else -> {
                 val element = p1 as CoroutineContext.Element
 
-                // Gives null instead of throwing when the element is not a C.
-                element as? C
+                // Gives null instead of throwing when the element is not a CoroutineDispatcher.
+                element as? CoroutineDispatcher
             }
         }
     }
