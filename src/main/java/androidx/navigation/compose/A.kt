@@ -24,7 +24,7 @@ class A(@JvmField val a: Int) : Function1<Any?, Any?> // invoke handled by selec
             }
             2 -> {
                 val resultCode = p1 as Int
-                Timber.a.a("SUCCESS_APP_REVIEW_TASK_HUAWEI resultCode = $resultCode")
+                Timber.d("SUCCESS_APP_REVIEW_TASK_HUAWEI resultCode = $resultCode")
                 Unit
             }
             3 -> {
