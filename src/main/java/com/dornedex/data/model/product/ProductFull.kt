@@ -9,6 +9,7 @@ import com.dornedex.data.model.ModelParams
 import com.dornedex.data.model.ScreenType
 import com.dornedex.data.model.Sex
 import com.dornedex.data.model.color.ProductColor
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable snapshot of a full product. The constructor and writeToParcel must read and write the
@@ -23,8 +24,8 @@ data class ProductFull(
     val screen: ScreenType,
     val colorId: Int,
     override val colors: ArrayList<ProductColor>,
-    val discountPrice: Int,
-    val price: Int,
+    override val discountPrice: Int,
+    override val price: Int,
     val inWishlist: Boolean,
     val isAvailableTitle: String,
     val isAvailableOnline: Boolean,
@@ -88,7 +89,7 @@ data class ProductFull(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        ProductGoogleAdwords.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ProductGoogleAdwords>().createFromParcel(parcel),
         parcel.readInt()
           .takeIf { it != 0 }
           ?.let { ProductVideoVimeo.CREATOR.createFromParcel(parcel) },
@@ -98,10 +99,10 @@ data class ProductFull(
         ProductColor.CREATOR.createFromParcel(parcel),
         parcel.readInt()
             .takeIf { it != 0 }
-            ?.let { ProductMaterialFeature.CREATOR.createFromParcel(parcel) },
+            ?.let { parcelableCreator<ProductMaterialFeature>().createFromParcel(parcel) },
         parcel.readInt()
             .takeIf { it != 0 }
-            ?.let { ProductMaterialFeature.CREATOR.createFromParcel(parcel) },
+            ?.let { parcelableCreator<ProductMaterialFeature>().createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readInt() != 0,
         Info.CREATOR.createFromParcel(parcel),
@@ -115,14 +116,14 @@ data class ProductFull(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        ArrayList<ProductId>().apply { repeat(parcel.readInt()) { add(ProductId.CREATOR.createFromParcel(parcel)) } },
+        ArrayList<ProductId>().apply { repeat(parcel.readInt()) { add(parcelableCreator<ProductId>().createFromParcel(parcel)) } },
         parcel.readInt()
             .takeIf { it != 0 }
             ?.let { ProductSize.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readInt()
             .takeIf { it != 0 }
-            ?.let { ProductMaintenance.CREATOR.createFromParcel(parcel) },
+            ?.let { parcelableCreator<ProductMaintenance>().createFromParcel(parcel) },
         parcel.readInt()
             .takeIf { it != 0 }
             ?.let { ProductSplit.CREATOR.createFromParcel(parcel) },
@@ -131,7 +132,7 @@ data class ProductFull(
             ?.let { Image.CREATOR.createFromParcel(parcel) },
         parcel.readInt()
             .takeIf { it != 0 }
-            ?.let { ProductCollaboration.CREATOR.createFromParcel(parcel) },
+            ?.let { parcelableCreator<ProductCollaboration>().createFromParcel(parcel) },
         parcel.readInt()
             .takeIf { it != 0 }
             ?.let { parcel.readInt() }

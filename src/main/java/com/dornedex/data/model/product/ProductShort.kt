@@ -6,6 +6,7 @@ import com.dornedex.data.model.DiffableItem
 import com.dornedex.data.model.Image
 import com.dornedex.data.model.ScreenType
 import com.dornedex.data.model.color.ProductColor
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductShort(
     override val id: Int,
@@ -32,17 +33,20 @@ data class ProductShort(
     val isCncAvailable: Boolean,
     val isOfflineShipmentAvailable: Boolean,
     val images: List<Image> = emptyList(),
-    val balance: Int = 0,
+    override val balance: Int = 0,
     val comment: String = "",
     val isAvailableColorText: Int?,
     val isCertificate: Boolean = false
-) : ProductOffer, Parcelable, DiffableItem<ProductShort> {
+) : ProductSummary, Parcelable, DiffableItem<ProductShort> {
 
     override val isOnSale: Boolean
         get() = isAvailableInStores
 
     override val isPreorderAllowed: Boolean
         get() = isCncAvailable
+
+    override val limit: Int
+        get() = discountPrice
 
     override val adwords: ProductGoogleAdwords
         get() = ga
@@ -185,7 +189,7 @@ data class ProductShort(
             val isAvailableOnline = parcel.readInt() != 0
             val isComingSoon = parcel.readInt() != 0
             val isPreorderAvailable = parcel.readInt() != 0
-            val ga = ProductGoogleAdwords.CREATOR.createFromParcel(parcel)
+            val ga = parcelableCreator<ProductGoogleAdwords>().createFromParcel(parcel)
             val isVideoAvailable = parcel.readInt()
             val video = if (isVideoAvailable == 0) null else ProductVideoVimeo.CREATOR.createFromParcel(parcel)
             val productSizeSize = parcel.readInt()

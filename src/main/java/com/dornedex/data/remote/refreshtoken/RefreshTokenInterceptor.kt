@@ -6,9 +6,9 @@ import com.dornedex.data.remote.response.GenerateTokenResponse
 import com.dornedex.data.remote.response.base.ObjectResponse
 import com.dornedex.data.remote.response.session.SessionUpdateResponse
 import com.dornedex.domain.repository.AppInfoRepository
+import com.dornedex.domain.repository.EndpointProvider
 import com.dornedex.domain.repository.ResourcesRepository
-import com.dornedex.domain.repository.SessionRepository
-import com.dornedex.domain.repository.SessionStore
+import com.dornedex.domain.repository.SessionStorage
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -22,21 +22,21 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 class RefreshTokenInterceptor(
-  private val preferencesStorage: PreferencesStorage,
-  private val sessionRepository: SessionRepository,
-  private val endpointRepository: SessionStore,
-  private val resourcesRepository: ResourcesRepository,
-  private val appInfoRepository: AppInfoRepository,
+  private val sessionStore: PreferencesStorage,
+  private val sessionRepository: SessionStorage,
+  private val endpointProvider: EndpointProvider,
+  private val appContextRepository: ResourcesRepository,
+  private val appInfoProvider: AppInfoRepository,
   private val json: Json,
 ) : Interceptor {
 
   private fun Builder.addDeviceHeaders(): Builder {
     // runBlocking holds the OkHttp thread until the device id is read.
-    val deviceId = runBlocking(EmptyCoroutineContext) { resourcesRepository.getDeviceUuid() }
+    val deviceId = runBlocking(EmptyCoroutineContext) { appContextRepository.fetchDefaultString() }
     val builder = header("x-device-id", deviceId)
       .header("Accept", "application/json")
       .header("Content-Type", "application/json")
-    val version = appInfoRepository.getVersion()
+    val version = appInfoProvider.versionName
     mapOf(
       "X-Platform" to "android",
       "Version" to version).forEach { name, value -> builder.header(name, value) }
@@ -44,7 +44,7 @@ class RefreshTokenInterceptor(
   }
 
   private fun Builder.addAuthHeader(): Builder {
-    val token = sessionRepository.getToken()
+    val token = sessionRepository.token
     // A blank token sends the request with no Authorization header.
     if(token.isBlank()){
       return this
@@ -69,7 +69,7 @@ class RefreshTokenInterceptor(
 
     if (response.code == 401) {
       // not sending refresh token for user authorized by email
-      val authByEmail = preferencesStorage.prefs.getBoolean("keyIsByEmail", false)
+      val authByEmail = sessionStore.prefs.getBoolean("keyIsByEmail", false)
       // Users authorized by email get the 401 back as is, with no token call.
       if (authByEmail) {
         return response
@@ -78,9 +78,9 @@ class RefreshTokenInterceptor(
       response.close()
       // With no refresh token, a fresh token pair is generated for this device. Otherwise the
       // refresh token is exchanged for a new access token.
-      if (sessionRepository.getRefreshToken().isBlank()) {
+      if (sessionRepository.refreshToken.isBlank()) {
         // no refresh token - try to generate a new one for this device
-        val url = "${endpointRepository.getUserId()}authorization/generate-token"
+        val url = "${endpointProvider.baseUrl()}authorization/generate-token"
         val requestUrlBuilder = url.toHttpUrl().newBuilder()
         val secondInitialRequest = Builder().put("".toRequestBody())
           .url(requestUrlBuilder.build())
@@ -117,8 +117,8 @@ class RefreshTokenInterceptor(
       }
       else {
         // refresh token exist - get new access token
-        val url = "${endpointRepository.getUserId()}authorization/session"
-        val body = RefreshTokenRequest(sessionRepository.getRefreshToken())
+        val url = "${endpointProvider.baseUrl()}authorization/session"
+        val body = RefreshTokenRequest(sessionRepository.refreshToken)
         val requestUrlBuilder = url.toHttpUrl().newBuilder()
         val secondInitialRequest = Builder()
           .put(json.encodeToString(body).toRequestBody(JSON_MEDIA_TYPE))

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * One reason entry, and any of its fields may arrive as JSON null.
  */
 @Serializable
-internal data class ReasonResponse(
+data class ReasonResponse(
     @SerialName("title") val title: String?,
     @SerialName("code") val code: Int?,
     @SerialName("description") val description: String?,

@@ -32,7 +32,7 @@ data class StoreResponse(
             // with no comma both get the same value, and unparseable parts become 0.0.
             val geoParts: List<String>? = this.geo?.split(",")
             return Store(
-                id = this.id ?: 0,
+                storeId = this.id ?: 0,
                 active = this.active ?: false,
                 address = this.address ?: "",
                 shortAddress = this.shortAddress ?: "",
@@ -48,10 +48,10 @@ data class StoreResponse(
                 schedule = this.schedule ?: "",
                 stocks = this.stocks?.map {
                     // Entries with missing fields are kept, not dropped.
-                    Stock(it.productId ?: "", it.quantity ?: 0, it.unit ?: "")
+                    Stock(it.barcode ?: "", it.balance ?: 0, it.sizeId ?: "")
                 } ?: emptyList<Stock>(),
-                -1L,
-                false
+                distanceInMeters = -1L,
+                isSelected = false
             )
         }
     }

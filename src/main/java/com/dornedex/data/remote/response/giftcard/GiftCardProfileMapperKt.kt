@@ -31,7 +31,7 @@ fun GiftCardProfileInfoResponse.toGiftCardProfile(): GiftCardProfileInfo = GiftC
             date = transactionInfo.date
                 ?: error("No doc date."),
             amount = transactionInfo.amount ?: 0,
-            certificateAmount = (transactionInfo.certificateAmount ?: 0).formatPrice(),
+            certificateAmount = (transactionInfo.certificateAmount ?: 0).toLong().formatPrice(),
             title = transactionInfo.title ?: "",
             dateText = transactionInfo.dateText ?: ""
         )
