@@ -1,27 +1,31 @@
 package com.dornedex;
 
 import builders.ActivityCBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Retained-scope component built from the singleton component alone; it sets up its own lifecycle
  * provider in the constructor.
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
-  public final SingletonComponentImpl singletonComponentImpl;
+  public final AppComponent singletonComponentImpl;
 
   public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-  public final dagger.internal.h<dagger.hilt.android.a_2> activityRetainedLifecycleProvider;
+  public final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
-  public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
+  public ActivityRetainedComponentImpl(AppComponent singletonComponentImpl) {
     this.singletonComponentImpl = singletonComponentImpl;
     // The provider is wrapped once per component instance, here in the constructor, not on each
-    // call to b().
-    this.activityRetainedLifecycleProvider = dagger.internal.b_2.a(new ActivityRetainedLifecycleProvider<>());
+    // call to getActivityRetainedLifecycle().
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>());
   }
 
   @Override
-  public final ActivityCBuilder a() {
+  public final ActivityCBuilder activityComponentBuilder() {
     return new ActivityCBuilder(singletonComponentImpl, activityRetainedComponentImpl);
   }
 
@@ -30,7 +34,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
    * get() creates.
    */
   @Override
-  public final dagger.hilt.android.a_2 b() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return activityRetainedLifecycleProvider.get();
   }
 
@@ -38,11 +42,11 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
    * Each get() call creates a new object. Because the cast is unchecked, a caller expecting some
    * other T gets a ClassCastException where the value is used, not here.
    */
-  public static final class ActivityRetainedLifecycleProvider<T> implements dagger.internal.h<T> {
+  public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public final T get() {
-      return (T) new dagger.hilt.android.internal.lifecycle.e();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

@@ -3,6 +3,10 @@ package com.dornedex;
 import com.dornedex.mobileservices.FirebaseInstanceIdComponent;
 import com.dornedex.mobileservices.HuaweiInstanceIdComponent;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -10,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * instance-id component interfaces.
  */
 public abstract class ApplicationComponentBase implements ApplicationInjector, FirebaseInstanceIdComponent, HuaweiInstanceIdComponent,
-    dagger.hilt.android.flags.a_2.a_3, dagger.hilt.android.internal.managers.c.a_2,
-    dagger.hilt.android.internal.managers.g.a_2, GeneratedComponent {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

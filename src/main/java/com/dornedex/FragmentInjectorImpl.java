@@ -27,6 +27,9 @@ import com.dornedex.presentation.stories.StoriesFragment;
 import com.dornedex.presentation.stories.adapter.StoryAdapter;
 import com.dornedex.utils.SavedStateStore;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 /**
  * Fills the injected fields of each screen fragment. Most values come from the app-wide
  * component's providers. Payment factories and adapters are created anew on every call, so no two
@@ -158,8 +161,8 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
      * Delegates to the activity component; this injector keeps no view-model builder of its own.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.c builder() {
-        return activityComponent.viewModelComponentBuilder();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -169,7 +172,7 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
      */
     public PaymentIntentFactory createPaymentRepository() {
         return new PaymentIntentFactory(
-                (StoreezBaseApplication) singletonComponent.applicationContextModule.a,
+                (StoreezBaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.apply),
                 singletonComponent.appInfoProvider.get(),
                 singletonComponent.languageRepository.get());
     }

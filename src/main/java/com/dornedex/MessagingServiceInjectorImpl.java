@@ -5,12 +5,15 @@ import com.dornedex.mobileservices.FirebaseMessagingService;
 import com.dornedex.mobileservices.HuaweiMessagingInjector;
 import com.dornedex.mobileservices.HuaweiMessagingService;
 
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * The Firebase and Huawei services both take their push handler from the same provider, so both
  * push channels use one handler type. Change them together.
  */
 public final class MessagingServiceInjectorImpl implements
-        FirebaseMessagingInjector, HuaweiMessagingInjector, dagger.hilt.internal.a_2 {
+        FirebaseMessagingInjector, HuaweiMessagingInjector, ServiceComponent, GeneratedComponent {
     public final AppComponent singletonComponent;
 
     public MessagingServiceInjectorImpl(AppComponent singletonComponent) {

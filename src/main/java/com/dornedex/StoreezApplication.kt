@@ -22,17 +22,17 @@ class StoreezApplication : StoreezBaseApplication() {
         // Records the start of application creation for Sentry's app start metrics, only once
         val uptimeMillis = SystemClock.uptimeMillis()
         val appStartTime = AppStartMetrics.getInstance()
-        val span = appStartTime.e
-        if (span.c == 0L) {
-            span.c(uptimeMillis)
-            appStartTime.g(this)
+        val span = appStartTime.applicationOnCreateTimeSpan
+        if (span.startUptimeMs == 0L) {
+            span.setStartedAt(uptimeMillis)
+            appStartTime.registerLifecycleCallbacks(this)
         }
 
         super.onCreate()
 
         analyticsManager.initialize()
-        resourcesRepository.load()
+        resourcesRepository.init()
 
-        AppStartMetrics.c(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 }

@@ -3,40 +3,46 @@ package com.dornedex;
 import android.app.Application;
 import android.os.SystemClock;
 
+import com.dornedex.di.DiModule;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 
-public abstract class StoreezBaseApplication extends Application implements dagger.hilt.internal.b_2 {
+public abstract class StoreezBaseApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.d componentManager =
-            new dagger.hilt.android.internal.managers.d(new Object() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> new AppComponent(new ApplicationContextModule(this), new DiModule()));
 
     @Override
-    public final Object e() {
-        return componentManager.e();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;
 
     @Override
     public void onCreate() {
-        AppStartMetrics appStartMetrics = AppStartMetrics.p;
+        AppStartMetrics appStartMetrics = AppStartMetrics.getInstance();
         // Read before anything else so the recorded start excludes injection and super.onCreate.
         long appStartTimeMs = SystemClock.uptimeMillis();
-        AppStartMetrics appStartMetrics1 = AppStartMetrics.b();
-        io.sentry.android.core.performance.d appStartSpan = appStartMetrics1.e;
+        AppStartMetrics appStartMetrics1 = AppStartMetrics.getInstance();
+        TimeSpan appStartSpan = appStartMetrics1.getApplicationOnCreateTimeSpan();
         // Records the start of Application.onCreate only once
-        if (appStartSpan.c == 0L) {
-            appStartSpan.c(appStartTimeMs);
-            appStartMetrics1.g(this);
+        if (appStartSpan.getStartUptimeMs() == 0L) {
+            appStartSpan.setStartedAt(appStartTimeMs);
+            appStartMetrics1.registerLifecycleCallbacks(this);
         }
         // The flag limits injection to one pass. It runs before super.onCreate, so fields are set
         // first. The cast requires the runtime class to be StoreezApplication.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) componentManager.e())
+            ((ApplicationInjector) componentManager.generatedComponent())
                     .injectApplication((StoreezApplication) this);
         }
         super.onCreate();
-        AppStartMetrics.c(this);
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 }

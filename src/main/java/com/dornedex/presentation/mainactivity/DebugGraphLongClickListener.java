@@ -14,7 +14,7 @@ public final class DebugGraphLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View it) {
         // Opens the debug navigation graph.
-        activity.getNavController().b(R.id.debug_graph, null, null);
+        activity.getNavController().navigate(R.id.debug_graph, null, null);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -20,6 +20,6 @@ public final class MainActivityIconsListener implements Function1 {
    public final Object invoke(Object value) {
       MainActivityViewModel viewModel = this.viewModel;
       BaseViewModel.launch(viewModel, viewModel.dispatcher, new MainActivityViewModel$updateIcons$1(viewModel, null));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
