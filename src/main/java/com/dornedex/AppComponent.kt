@@ -128,6 +128,11 @@ import com.dornedex.utils.ContactIntents
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
 import com.dornedex.utils.validation.FeedbackValidator
 import com.dornedex.di.DiModule
+import builders.ServiceCBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
 import okhttp3.EventListener
@@ -140,13 +145,12 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 class AppComponent(
-  val apply: com.google.android.play.core.ktx.a_2,
+  val apply: ApplicationContextModule,
   val appModule: DiModule,
 ) : ApplicationComponentBase() {
 
   /**
-   * Refers to this same component; handed to the subcomponent builder and to the caption decoder
-   * factory.
+   * Refers to this same component; handed to the retained and service component builders.
    */
   val self: AppComponent = this
   /**
@@ -154,172 +158,171 @@ class AppComponent(
    * For example, 0 builds AppInfoRepositoryImpl and 15 builds OkHttpClient. Changing a field's
    * number or type means changing that branch to match.
    */
-  val appInfoProvider: dagger.internal.h<AppInfoRepositoryImpl> = androidx.compose.animation.t.g(this, 0)
+  val appInfoProvider: Provider<AppInfoRepositoryImpl> = DoubleCheck.provider<AppInfoRepositoryImpl>(SwitchingProvider(this, 0))
 
-  val appContextRepository: dagger.internal.h<ResourcesRepositoryImpl> = androidx.compose.animation.t.g(this, 1)
+  val appContextRepository: Provider<ResourcesRepositoryImpl> = DoubleCheck.provider<ResourcesRepositoryImpl>(SwitchingProvider(this, 1))
 
   /**
    * Declared ahead of analyticsEventTracker, which branch 2 builds from it. jsonSerializer,
    * httpLoggingInterceptor, localePreferences, memoryCache and trackingRetrofitProvider likewise
    * sit above the fields whose branches read them.
    */
-  val firebaseAnalytics: dagger.internal.h<FirebaseAnalytics> = androidx.compose.animation.t.g(this, 3)
+  val firebaseAnalytics: Provider<FirebaseAnalytics> = DoubleCheck.provider<FirebaseAnalytics>(SwitchingProvider(this, 3))
 
-  val analyticsEventTracker: dagger.internal.h<CommonAnalyticsTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 2))
+  val analyticsEventTracker: Provider<CommonAnalyticsTracker> = DoubleCheck.provider<CommonAnalyticsTracker>(SwitchingProvider(this, 2))
 
-  val appsFlyerLib: dagger.internal.h<AppsFlyerLib> = androidx.compose.animation.t.g(this, 5)
+  val appsFlyerLib: Provider<AppsFlyerLib> = DoubleCheck.provider<AppsFlyerLib>(SwitchingProvider(this, 5))
 
-  val appsFlyerTracker: dagger.internal.h<AppsFlyerAnalyticsTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 4))
+  val appsFlyerTracker: Provider<AppsFlyerAnalyticsTracker> = DoubleCheck.provider<AppsFlyerAnalyticsTracker>(SwitchingProvider(this, 4))
 
-  val languageRepository: dagger.internal.h<SessionStorageImpl> = androidx.compose.animation.t.g(this, 6)
+  val languageRepository: Provider<SessionStorageImpl> = DoubleCheck.provider<SessionStorageImpl>(SwitchingProvider(this, 6))
 
-  val jsonSerializer: dagger.internal.h<Json> = androidx.compose.animation.t.g(this, 8)
+  val jsonSerializer: Provider<Json> = DoubleCheck.provider<Json>(SwitchingProvider(this, 8))
 
-  val preferencesStore: dagger.internal.h<PreferencesStorage> = androidx.compose.animation.t.g(this, 7)
+  val preferencesStore: Provider<PreferencesStorage> = DoubleCheck.provider<PreferencesStorage>(SwitchingProvider(this, 7))
 
-  val liveDataStore: dagger.internal.h<UnitLiveEvent> = androidx.compose.animation.t.g(this, 9)
+  val liveDataStore: Provider<UnitLiveEvent> = DoubleCheck.provider<UnitLiveEvent>(SwitchingProvider(this, 9))
 
-  val endpointRepository: dagger.internal.h<EndpointRepositoryImpl> = androidx.compose.animation.t.g(this, 14)
+  val endpointRepository: Provider<EndpointRepositoryImpl> = DoubleCheck.provider<EndpointRepositoryImpl>(SwitchingProvider(this, 14))
 
-  val httpLoggingInterceptor: dagger.internal.h<HttpLoggingInterceptor> = androidx.compose.animation.t.g(this, 16)
+  val httpLoggingInterceptor: Provider<HttpLoggingInterceptor> = DoubleCheck.provider<HttpLoggingInterceptor>(SwitchingProvider(this, 16))
 
   /**
    * Branch 15 is the only OkHttpClient configuration here. The main, secondary and tracking
    * Retrofits all take their client from this field, so its interceptors, timeouts and cache apply
    * to every API.
    */
-  val okHttpClient: dagger.internal.h<OkHttpClient> = androidx.compose.animation.t.g(this, 15)
+  val okHttpClient: Provider<OkHttpClient> = DoubleCheck.provider<OkHttpClient>(SwitchingProvider(this, 15))
 
-  val mainRetrofit: dagger.internal.h<Retrofit> = androidx.compose.animation.t.g(this, 13)
+  val mainRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 13))
 
-  val mainRetrofitClient: dagger.internal.h<StoreApiService> = androidx.compose.animation.t.g(this, 12)
+  val mainRetrofitClient: Provider<StoreApiService> = DoubleCheck.provider<StoreApiService>(SwitchingProvider(this, 12))
 
-  val trackingRetrofit: dagger.internal.h<Retrofit> = androidx.compose.animation.t.g(this, 18)
+  val trackingRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 18))
 
-  val apiServiceProvider: dagger.internal.h<StoreApiService2> = androidx.compose.animation.t.g(this, 17)
+  val apiServiceProvider: Provider<StoreApiService2> = DoubleCheck.provider<StoreApiService2>(SwitchingProvider(this, 17))
 
-  override fun createCaptionDecoderFactory(): androidx.media3.extractor.text.cea.d =
-    androidx.media3.extractor.text.cea.d(this.self)
+  override fun serviceComponentBuilder(): ServiceCBuilder = ServiceCBuilder(this.self)
 
-  val wishlistRepository: dagger.internal.h<ProfileRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 11))
+  val wishlistRepository: Provider<ProfileRepository> = DoubleCheck.provider<ProfileRepository>(SwitchingProvider(this, 11))
 
-  val instanceIdManager: dagger.internal.h<NotificationManager> = androidx.compose.animation.t.g(this, 10)
+  val instanceIdManager: Provider<NotificationManager> = DoubleCheck.provider<NotificationManager>(SwitchingProvider(this, 10))
 
-  val phoneUtils: dagger.internal.h<PhoneNumberFormatUtils> = androidx.compose.animation.t.g(this, 19)
+  val phoneUtils: Provider<PhoneNumberFormatUtils> = DoubleCheck.provider<PhoneNumberFormatUtils>(SwitchingProvider(this, 19))
 
-  val mediaCacheFactory: dagger.internal.h<CacheDataSource.Factory> = androidx.compose.animation.t.g(this, 20)
+  val mediaCacheFactory: Provider<CacheDataSource.Factory> = DoubleCheck.provider<CacheDataSource.Factory>(SwitchingProvider(this, 20))
 
-  val deepLinkHelper: dagger.internal.h<LifecycleManager> = androidx.compose.animation.t.g(this, 21)
+  val deepLinkHelper: Provider<LifecycleManager> = DoubleCheck.provider<LifecycleManager>(SwitchingProvider(this, 21))
 
-  val validationUtils: dagger.internal.h<FeedbackValidator> = androidx.compose.animation.t.g(this, 22)
+  val validationUtils: Provider<FeedbackValidator> = DoubleCheck.provider<FeedbackValidator>(SwitchingProvider(this, 22))
 
-  val locationUtils: dagger.internal.h<UserLocationProvider> = androidx.compose.animation.t.g(this, 23)
+  val locationUtils: Provider<UserLocationProvider> = DoubleCheck.provider<UserLocationProvider>(SwitchingProvider(this, 23))
 
-  val productRepository: dagger.internal.h<AboutRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 24))
+  val productRepository: Provider<AboutRepository> = DoubleCheck.provider<AboutRepository>(SwitchingProvider(this, 24))
 
-  val analyticsRepository: dagger.internal.h<AnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 25))
+  val analyticsRepository: Provider<AnalyticsRepository> = DoubleCheck.provider<AnalyticsRepository>(SwitchingProvider(this, 25))
 
-  val userRepository: dagger.internal.h<GiftCardRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 26))
+  val userRepository: Provider<GiftCardRepository> = DoubleCheck.provider<GiftCardRepository>(SwitchingProvider(this, 26))
 
-  val cartRepository: dagger.internal.h<DeliveryRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 27))
+  val cartRepository: Provider<DeliveryRepository> = DoubleCheck.provider<DeliveryRepository>(SwitchingProvider(this, 27))
 
-  val orderRepository: dagger.internal.h<GeoRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 28))
+  val orderRepository: Provider<GeoRepository> = DoubleCheck.provider<GeoRepository>(SwitchingProvider(this, 28))
 
-  val settingsRepository: dagger.internal.h<StoriesRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 29))
+  val settingsRepository: Provider<StoriesRepository> = DoubleCheck.provider<StoriesRepository>(SwitchingProvider(this, 29))
 
-  val analyticsTracker: dagger.internal.h<AppMetricaAnalyticsTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 30))
+  val analyticsTracker: Provider<AppMetricaAnalyticsTracker> = DoubleCheck.provider<AppMetricaAnalyticsTracker>(SwitchingProvider(this, 30))
 
-  val categoryRepository: dagger.internal.h<BonusRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 31))
+  val categoryRepository: Provider<BonusRepository> = DoubleCheck.provider<BonusRepository>(SwitchingProvider(this, 31))
 
-  val searchRepository: dagger.internal.h<CartRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 32))
+  val searchRepository: Provider<CartRepository> = DoubleCheck.provider<CartRepository>(SwitchingProvider(this, 32))
 
-  val homeRepository: dagger.internal.h<ProductRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 33))
+  val homeRepository: Provider<ProductRepository> = DoubleCheck.provider<ProductRepository>(SwitchingProvider(this, 33))
 
-  val memoryCache: dagger.internal.h<TracedAtomicInt> = androidx.compose.animation.t.g(this, 35)
+  val memoryCache: Provider<TracedAtomicInt> = DoubleCheck.provider<TracedAtomicInt>(SwitchingProvider(this, 35))
 
-  val memoryStore: dagger.internal.h<DataStoreHolder> = androidx.compose.animation.t.g(this, 36)
+  val memoryStore: Provider<DataStoreHolder> = DoubleCheck.provider<DataStoreHolder>(SwitchingProvider(this, 36))
 
-  val bannerRepository: dagger.internal.h<DashboardRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 34))
+  val bannerRepository: Provider<DashboardRepository> = DoubleCheck.provider<DashboardRepository>(SwitchingProvider(this, 34))
 
-  val wishlistDelegateSource: dagger.internal.h<WishlistRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 37))
+  val wishlistDelegateSource: Provider<WishlistRepository> = DoubleCheck.provider<WishlistRepository>(SwitchingProvider(this, 37))
 
-  val trackingRetrofitProvider: dagger.internal.h<Retrofit> = androidx.compose.animation.t.g(this, 40)
+  val trackingRetrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 40))
 
-  val trackingApiService: dagger.internal.h<EventApiService> = androidx.compose.animation.t.g(this, 39)
+  val trackingApiService: Provider<EventApiService> = DoubleCheck.provider<EventApiService>(SwitchingProvider(this, 39))
 
-  val suspendableEventSender: dagger.internal.h<DigineticaAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 38))
+  val suspendableEventSender: Provider<DigineticaAnalyticsRepository> = DoubleCheck.provider<DigineticaAnalyticsRepository>(SwitchingProvider(this, 38))
 
-  val wishlistDelegate: dagger.internal.h<WishlistViewModelDelegate> = androidx.compose.animation.t.g(this, 41)
+  val wishlistDelegate: Provider<WishlistViewModelDelegate> = DoubleCheck.provider<WishlistViewModelDelegate>(SwitchingProvider(this, 41))
 
-  val ratingRepository: dagger.internal.h<InAppRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 42))
+  val ratingRepository: Provider<InAppRepository> = DoubleCheck.provider<InAppRepository>(SwitchingProvider(this, 42))
 
-  val notificationRepository: dagger.internal.h<CatalogRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 43))
+  val notificationRepository: Provider<CatalogRepository> = DoubleCheck.provider<CatalogRepository>(SwitchingProvider(this, 43))
 
-  val localePreferences: dagger.internal.h<RemoteConfigStorage> = androidx.compose.animation.t.g(this, 45)
+  val localePreferences: Provider<RemoteConfigStorage> = DoubleCheck.provider<RemoteConfigStorage>(SwitchingProvider(this, 45))
 
-  val sessionRepository: dagger.internal.h<RemoteConfigRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 44))
+  val sessionRepository: Provider<RemoteConfigRepository> = DoubleCheck.provider<RemoteConfigRepository>(SwitchingProvider(this, 44))
 
-  val analyticsSender: dagger.internal.h<AnalyticsSender> = dagger.internal.b_2.a(SwitchingProvider(this, 46))
+  val analyticsSender: Provider<AnalyticsSender> = DoubleCheck.provider<AnalyticsSender>(SwitchingProvider(this, 46))
 
-  val checkoutRepository: dagger.internal.h<ShowRateOrderRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 47))
+  val checkoutRepository: Provider<ShowRateOrderRepository> = DoubleCheck.provider<ShowRateOrderRepository>(SwitchingProvider(this, 47))
 
-  val addressRepository: dagger.internal.h<SearchRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 48))
+  val addressRepository: Provider<SearchRepository> = DoubleCheck.provider<SearchRepository>(SwitchingProvider(this, 48))
 
-  val couponRepository: dagger.internal.h<PaymentRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 49))
+  val couponRepository: Provider<PaymentRepository> = DoubleCheck.provider<PaymentRepository>(SwitchingProvider(this, 49))
 
-  val filterRepository: dagger.internal.h<AuthRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 50))
+  val filterRepository: Provider<AuthRepository> = DoubleCheck.provider<AuthRepository>(SwitchingProvider(this, 50))
 
-  val sortRepository: dagger.internal.h<CitiesRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 51))
+  val sortRepository: Provider<CitiesRepository> = DoubleCheck.provider<CitiesRepository>(SwitchingProvider(this, 51))
 
-  val pageRepository: dagger.internal.h<ContactRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 52))
+  val pageRepository: Provider<ContactRepository> = DoubleCheck.provider<ContactRepository>(SwitchingProvider(this, 52))
 
-  val utilsProvider: dagger.internal.h<ContactIntents> = androidx.compose.animation.t.g(this, 53)
+  val utilsProvider: Provider<ContactIntents> = DoubleCheck.provider<ContactIntents>(SwitchingProvider(this, 53))
 
-  val analyticsService: dagger.internal.h<AnalyticsService> = dagger.internal.b_2.a(SwitchingProvider(this, 54))
+  val analyticsService: Provider<AnalyticsService> = DoubleCheck.provider<AnalyticsService>(SwitchingProvider(this, 54))
 
-  val reviewRepository: dagger.internal.h<FeedBackRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 55))
+  val reviewRepository: Provider<FeedBackRepository> = DoubleCheck.provider<FeedBackRepository>(SwitchingProvider(this, 55))
 
-  val cityRepository: dagger.internal.h<CityAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 56))
+  val cityRepository: Provider<CityAnalyticsRepository> = DoubleCheck.provider<CityAnalyticsRepository>(SwitchingProvider(this, 56))
 
-  val regionRepository: dagger.internal.h<LandingRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 57))
+  val regionRepository: Provider<LandingRepository> = DoubleCheck.provider<LandingRepository>(SwitchingProvider(this, 57))
 
-  val deepLinksManager: dagger.internal.h<DeepLinksManager> = androidx.compose.animation.t.g(this, 58)
+  val deepLinksManager: Provider<DeepLinksManager> = DoubleCheck.provider<DeepLinksManager>(SwitchingProvider(this, 58))
 
-  val analyticsEventSource: dagger.internal.h<DeepLinkAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 59))
+  val analyticsEventSource: Provider<DeepLinkAnalyticsRepository> = DoubleCheck.provider<DeepLinkAnalyticsRepository>(SwitchingProvider(this, 59))
 
-  val configRepository: dagger.internal.h<AppLinkRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 60))
+  val configRepository: Provider<AppLinkRepository> = DoubleCheck.provider<AppLinkRepository>(SwitchingProvider(this, 60))
 
-  val profileRepository: dagger.internal.h<IconsRepositoryImpl> = androidx.compose.animation.t.g(this, 61)
+  val profileRepository: Provider<IconsRepositoryImpl> = DoubleCheck.provider<IconsRepositoryImpl>(SwitchingProvider(this, 61))
 
-  val stockRepository: dagger.internal.h<OrderRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 62))
+  val stockRepository: Provider<OrderRepository> = DoubleCheck.provider<OrderRepository>(SwitchingProvider(this, 62))
 
-  val priceRepository: dagger.internal.h<OrdersRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 63))
+  val priceRepository: Provider<OrdersRepository> = DoubleCheck.provider<OrdersRepository>(SwitchingProvider(this, 63))
 
-  val promotionRepository: dagger.internal.h<PromotionAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 64))
+  val promotionRepository: Provider<PromotionAnalyticsRepository> = DoubleCheck.provider<PromotionAnalyticsRepository>(SwitchingProvider(this, 64))
 
-  val productListRepository: dagger.internal.h<ProductListAnalyticsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 65))
+  val productListRepository: Provider<ProductListAnalyticsRepository> = DoubleCheck.provider<ProductListAnalyticsRepository>(SwitchingProvider(this, 65))
 
-  val shippingRepository: dagger.internal.h<SubscriptionsRepositoryImpl> = androidx.compose.animation.t.g(this, 66)
+  val shippingRepository: Provider<SubscriptionsRepositoryImpl> = DoubleCheck.provider<SubscriptionsRepositoryImpl>(SwitchingProvider(this, 66))
 
-  val analyticsHelper: dagger.internal.h<AnalyticsHelper> = dagger.internal.b_2.a(SwitchingProvider(this, 67))
+  val analyticsHelper: Provider<AnalyticsHelper> = DoubleCheck.provider<AnalyticsHelper>(SwitchingProvider(this, 67))
 
-  val eventTracker: dagger.internal.h<EventTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 68))
+  val eventTracker: Provider<EventTracker> = DoubleCheck.provider<EventTracker>(SwitchingProvider(this, 68))
 
-  val pushTracker: dagger.internal.h<PushTracker> = dagger.internal.b_2.a(SwitchingProvider(this, 69))
+  val pushTracker: Provider<PushTracker> = DoubleCheck.provider<PushTracker>(SwitchingProvider(this, 69))
 
-  val feedbackRepository: dagger.internal.h<QrCodeRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 70))
+  val feedbackRepository: Provider<QrCodeRepository> = DoubleCheck.provider<QrCodeRepository>(SwitchingProvider(this, 70))
 
-  val paymentRepository: dagger.internal.h<ReviewsRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 71))
+  val paymentRepository: Provider<ReviewsRepository> = DoubleCheck.provider<ReviewsRepository>(SwitchingProvider(this, 71))
 
-  val menuRepository: dagger.internal.h<SplashRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 72))
+  val menuRepository: Provider<SplashRepository> = DoubleCheck.provider<SplashRepository>(SwitchingProvider(this, 72))
 
-  val linksManager: dagger.internal.h<StoresRepository> = dagger.internal.b_2.a(SwitchingProvider(this, 73))
+  val linksManager: Provider<StoresRepository> = DoubleCheck.provider<StoresRepository>(SwitchingProvider(this, 73))
 
   override fun injectApplication(application: StoreezApplication) {
-    // apply.a is cast to StoreezBaseApplication here and in most branches below; if it is any
+    // The application context is cast to StoreezBaseApplication here and in most branches below; if it is any
     // other type, the cast throws ClassCastException.
     application.analyticsManager = AppInitializer(
-      apply.a as StoreezBaseApplication,
+      ApplicationContextModule_ProvideContextFactory.provideContext(apply) as StoreezBaseApplication,
       appInfoProvider.get(),
       appContextRepository.get(),
     )
@@ -331,7 +334,7 @@ class AppComponent(
   /**
    * ImmutableSet.of() is empty and rejects add or remove with UnsupportedOperationException.
    */
-  override fun emptyBooleanSet(): Set<Boolean> = ImmutableSet.of()
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
   /**
    * The Firebase and Huawei initializers both take their handler from instanceIdManager, so either
@@ -349,7 +352,7 @@ class AppComponent(
    * The child builder receives self, which gives it access to every provider field of this
    * component.
    */
-  override fun newSubcomponentBuilder(): ActivityRetainedComponentBuilderImpl =
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilderImpl =
     ActivityRetainedComponentBuilderImpl(self)
 
   /**
@@ -361,7 +364,7 @@ class AppComponent(
   class SwitchingProvider<T>(
     val component: AppComponent,
     val providerId: Int,
-  ) : dagger.internal.h<T> {
+  ) : Provider<T> {
 
     // Each branch fetches its dependencies straight from the component's fields, so a branch must
     // not run before every field it reads has been assigned. An unassigned field is still null,
@@ -369,10 +372,10 @@ class AppComponent(
     // AssertionError carrying that id.
     override fun get(): T =
       when (providerId) {
-        0 -> AppInfoRepositoryImpl(component.apply.a as StoreezBaseApplication) as T
+        0 -> AppInfoRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication) as T
         1 ->
           ResourcesRepositoryImpl(
-            application = component.apply.a as StoreezBaseApplication,
+            application = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             commonAnalyticsTracker = component.analyticsEventTracker.get(),
             appsFlyerAnalyticsTracker = component.appsFlyerTracker.get(),
             sessionStore = component.languageRepository.get(),
@@ -381,10 +384,10 @@ class AppComponent(
         2 -> FirebaseAnalyticsTracker(firebaseAnalytics = component.firebaseAnalytics.get()) as T
         // getInstance returns the process-wide FirebaseAnalytics. Every tracker built below from
         // firebaseAnalytics logs through that one Firebase instance.
-        3 -> FirebaseAnalytics.getInstance(component.apply.a as StoreezBaseApplication) as T
+        3 -> FirebaseAnalytics.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication) as T
         4 ->
           AppsFlyerAnalytics(
-            context = component.apply.a as StoreezBaseApplication,
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             appsFlyerLib = component.appsFlyerLib.get(),
           )
             as T
@@ -398,7 +401,7 @@ class AppComponent(
             as T
         7 ->
           PreferencesStorage(
-            context = component.apply.a as StoreezBaseApplication,
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             json = component.jsonSerializer.get(),
           )
             as T
@@ -411,7 +414,7 @@ class AppComponent(
         9 -> UnitLiveEvent() as T
         10 ->
           NotificationManager(
-            context = component.apply.a as StoreezBaseApplication,
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             json = component.jsonSerializer.get(),
             profileRepository = component.wishlistRepository.get(),
           )
@@ -445,7 +448,7 @@ class AppComponent(
         }
         14 ->
           EndpointRepositoryImpl(
-            application = component.apply.a as StoreezBaseApplication,
+            application = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             appInfoProvider = component.appInfoProvider.get(),
           )
             as T
@@ -457,7 +460,7 @@ class AppComponent(
         // RefreshTokenInterceptor makes through its chain passes through all four later
         // interceptors again.
         15 -> {
-          val application: Context = component.apply.a as StoreezBaseApplication
+          val application: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication
           val refreshTokenInterceptor =
             RefreshTokenInterceptor(
               sessionStore = component.preferencesStore.get(),
@@ -527,12 +530,12 @@ class AppComponent(
             as T
         }
         19 ->
-          PhoneNumberFormatUtils(context = component.apply.a as StoreezBaseApplication) as T
+          PhoneNumberFormatUtils(context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication) as T
         // Media3 allows only one SimpleCache instance per directory in a process. Building a
         // second one on "mediaCache" throws IllegalStateException, so this branch must yield a
         // single shared factory.
         20 -> {
-          val context: Context = component.apply.a as StoreezBaseApplication
+          val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication
           val databaseProvider = StandaloneDatabaseProvider(context)
           // NoOpCacheEvictor never removes entries, so the media cache grows until the files are
           // deleted or Android clears the app cache directory. The index of cached spans is kept
@@ -553,17 +556,17 @@ class AppComponent(
         }
         21 ->
           LifecycleManager(
-            context = component.apply.a as StoreezBaseApplication)
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication)
             as T
         22 -> FeedbackValidator(component.phoneUtils.get()) as T
         23 ->
           UserLocationProvider(
-            context = component.apply.a as StoreezBaseApplication)
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication)
             as T
         24 -> AboutRepositoryImpl(component.mainRetrofitClient.get()) as T
         25 ->
           AnalyticsRepositoryImpl(
-            component.apply.a as StoreezBaseApplication,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.preferencesStore.get(),
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
@@ -619,7 +622,7 @@ class AppComponent(
         35 -> TracedAtomicInt() as T
         36 ->
           DataStoreHolder(
-            context = component.apply.a as StoreezBaseApplication,
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
           )
             as T
         37 ->
@@ -631,28 +634,28 @@ class AppComponent(
             as T
         38 ->
           DigineticaAnalyticsRepositoryImpl(
-            context = component.apply.a as StoreezBaseApplication,
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             eventApiService = component.trackingApiService.get(),
             sessionRepository = component.preferencesStore.get(),
             dataStoreHolder = component.memoryStore.get(),
           )
             as T
         // EventApiService is created from the tracking Retrofit of branch 40, not from the main or
-        // secondary one, so its calls always go to that fixed host.
+        // secondary one.
         39 -> {
           val retrofit = component.trackingRetrofitProvider.get()
           retrofit.create(EventApiService::class.java) as T
         }
-        // Tracking calls use a fixed base URL instead of one from the endpoint repository. They
-        // still share the main OkHttpClient, so they also pass through RefreshTokenInterceptor,
+        // Tracking calls take their base URL from the endpoint repository. They share the main
+        // OkHttpClient, so they also pass through RefreshTokenInterceptor,
         // AcceptLanguageInterceptor and the 50 MiB response cache.
         40 -> {
-          component.endpointRepository.get()
+          val endpointProvider: EndpointProvider = component.endpointRepository.get()
           val json = component.jsonSerializer.get()
           val client = component.okHttpClient.get()
           Retrofit.Builder()
             .client(client)
-            .baseUrl("https://tracking-app.diginetica.net/")
+            .baseUrl(endpointProvider.baseUrl())
             .addConverterFactory(json.asConverterFactory("application/json; charset=utf-8".toMediaType()))
             .build()
             as T
@@ -684,10 +687,10 @@ class AppComponent(
           )
             as T
         45 ->
-          RemoteConfigStorage(component.apply.a as StoreezBaseApplication) as T
+          RemoteConfigStorage(ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication) as T
         46 ->
           AnalyticsSenderImpl(
-            component.apply.a as StoreezBaseApplication,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
           )
@@ -725,7 +728,7 @@ class AppComponent(
         52 -> ContactRepositoryImpl(memoryStore = component.preferencesStore.get()) as T
         53 ->
           ContactIntents(
-            application = component.apply.a as StoreezBaseApplication)
+            application = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication)
             as T
         54 -> AnalyticsServiceImpl(component.firebaseAnalytics.get()) as T
         55 ->
@@ -735,7 +738,7 @@ class AppComponent(
             as T
         56 ->
           CityAnalyticsRepositoryImpl(
-            component.apply.a as StoreezBaseApplication,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.appsFlyerLib.get(),
           )
             as T
@@ -759,7 +762,7 @@ class AppComponent(
             as T
         59 ->
           DeepLinkAnalyticsRepositoryImpl(
-            component.apply.a as StoreezBaseApplication,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
           )
@@ -783,14 +786,14 @@ class AppComponent(
             as T
         64 ->
           PromotionAnalyticsRepositoryImpl(
-            component.apply.a as StoreezBaseApplication,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
           )
             as T
         65 ->
           ProductListAnalyticsRepositoryImpl(
-            component.apply.a as StoreezBaseApplication,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
           )
@@ -803,14 +806,14 @@ class AppComponent(
         67 -> AnalyticsHelperImpl(component.firebaseAnalytics.get()) as T
         68 ->
           EventTrackerImpl(
-            component.apply.a as StoreezBaseApplication,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
           )
             as T
         69 ->
           PushTrackerImpl(
-            component.apply.a as StoreezBaseApplication,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
           )

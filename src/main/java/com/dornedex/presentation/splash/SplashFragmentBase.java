@@ -2,6 +2,7 @@ package com.dornedex.presentation.splash;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import com.dornedex.presentation.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily builds the splash fragment's Hilt component and wraps its host context.
@@ -24,7 +25,7 @@ public abstract class SplashFragmentBase extends BaseFragment implements Generat
      */
     public volatile FragmentComponentManager generatedComponentManager;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -81,24 +82,22 @@ public abstract class SplashFragmentBase extends BaseFragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see a fragment-bound wrapper.
         return inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(
-                        inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Created once, and the flag is fixed at the same moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper newContextWrapper =
-                contextWrapper;
+        ContextWrapper newContextWrapper = contextWrapper;
         // Holds when no wrapper exists or it maps back to this activity.
-        androidx.browser.customtabs.a_2.c(
+        Preconditions.checkState(
                 newContextWrapper == null
                         || FragmentComponentManager.findActivity(newContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
