@@ -25,7 +25,7 @@ import com.dornedex.presentation.catalog.categories.CatalogCategoriesViewModel;
 import com.dornedex.presentation.catalog.filters.FilterViewModel;
 import com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterViewModel;
 import com.dornedex.presentation.catalog.giftcard.GiftCardViewModel;
-import com.dornedex.presentation.catalog.giftcard.order.G;
+import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyViewModel;
 import com.dornedex.presentation.catalog.productlist.CatalogViewModel;
 import com.dornedex.presentation.catalog.search.CatalogSearchViewModel;
 import com.dornedex.presentation.countries.CountriesDialogViewModel;
@@ -56,12 +56,15 @@ import com.dornedex.presentation.splash.SplashViewModel;
 import com.dornedex.presentation.stories.products.StoriesProductsBottomViewModel;
 import com.dornedex.presentation.wishlist.WishListViewModel;
 
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+
 import java.util.Map;
 
 /**
  * Holds one SwitchingProvider per view model, each tagged with a fixed index. Three things must
  * agree for every view model: the index given in the constructor, the case in
- * SwitchingProvider.get that builds it, and the class-name key in getViewModelFactories that
+ * SwitchingProvider.get that builds it, and the class-name key in getHiltViewModelMap that
  * points at the field. The indices run without gaps from 0 to 92, and the map is sized for 93
  * entries, so adding a view model means changing all three places together.
  */
@@ -291,7 +294,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
     webViewViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 90);
     wishListViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 91);
     // 92 is the highest case in get. Together with index 0, that gives the 93 entries expected by
-    // getViewModelFactories.
+    // getHiltViewModelMap.
     writeCompanyFeedbackViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 92);
   }
 
@@ -305,132 +308,132 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
 
   // View model providers keyed by the view model class name.
   @Override
-  public final dagger.internal.e getViewModelFactories() {
+  public final Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
     // The expected size is only a capacity hint; the builder still grows if more entries are
     // added. build() throws IllegalArgumentException when a key is put twice, so each class name
     // may appear at most once. Entries follow index order, 0 to 92, the same order as the
     // constructor.
-    ImmutableMap.Builder<String, Object> builder = ImmutableMap.builderWithExpectedSize(93);
+    ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder =
+        ImmutableMap.builderWithExpectedSize(93);
     // Keys are class names written as string literals, not Class references. Renaming or moving a
     // view model class leaves its key unchanged, and a lookup under the new name then finds no
     // entry. Each key must name exactly the class that the matching case in get constructs.
-    builder.put("com.dornedex.presentation.profile.aboutapp.b", aboutViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.o", aboutMeViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.about.d", aboutViewModelProvider2);
-    builder.put("com.dornedex.presentation.profile.certificate.add.d", addGiftCardViewModelProvider);
-    builder.put("com.dornedex.presentation.order.address.search.d", addressSearchViewModelProvider);
-    builder.put("com.dornedex.presentation.stories.all.j", allProductsViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.aboutapp.AboutViewModel", aboutViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.AboutMeViewModel", aboutMeViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.about.AboutViewModel", aboutViewModelProvider2);
+    builder.put("com.dornedex.presentation.profile.certificate.add.AddGiftCardViewModel", addGiftCardViewModelProvider);
+    builder.put("com.dornedex.presentation.order.address.search.AddressSearchViewModel", addressSearchViewModelProvider);
+    builder.put("com.dornedex.presentation.stories.all.AllProductsViewModel", allProductsViewModelProvider);
     // Key for index 6. The class is BirthDateBottomViewModel, which case 6 constructs with a
     // ProfileRepository only.
     builder.put("com.dornedex.presentation.profile.personaldata.aboutme.birthdate.BirthDateBottomViewModel", birthDateBottomViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.bonuses.g", bonusesViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.bonuses.BonusesViewModel", bonusesViewModelProvider);
     builder.put("com.dornedex.presentation.shoppingcart.CartViewModel", cartViewModelProvider);
     builder.put("com.dornedex.presentation.catalog.categories.CatalogCategoriesViewModel", catalogCategoriesViewModelProvider);
     builder.put("com.dornedex.presentation.catalog.search.CatalogSearchViewModel", catalogSearchViewModelProvider);
-    builder.put("com.dornedex.presentation.catalog.subcategories.e", catalogSubcategoriesViewModelProvider);
+    builder.put("com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesViewModel", catalogSubcategoriesViewModelProvider);
     builder.put("com.dornedex.presentation.catalog.productlist.CatalogViewModel", catalogViewModelProvider);
     builder.put("com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentViewModel", changePaymentViewModelProvider);
     builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changephone.ChangePhoneViewModel", changePhoneViewModelProvider);
-    builder.put("com.dornedex.presentation.auth.checkcode.f", checkCodeViewModelProvider);
+    builder.put("com.dornedex.presentation.auth.checkcode.CheckCodeViewModel", checkCodeViewModelProvider);
     builder.put("com.dornedex.presentation.order.deliverytype.cities.CitiesDialogViewModel", citiesDialogViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.stores.cities.f", citiesViewModelProvider);
-    builder.put("com.dornedex.presentation.order.deliverytype.conditions.c", conditionsViewModelProvider);
-    builder.put("com.dornedex.presentation.contacts.d", contactsBottomViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.stores.cities.CitiesViewModel", citiesViewModelProvider);
+    builder.put("com.dornedex.presentation.order.deliverytype.conditions.ConditionsViewModel", conditionsViewModelProvider);
+    builder.put("com.dornedex.presentation.contacts.ContactsBottomViewModel", contactsBottomViewModelProvider);
     builder.put("com.dornedex.presentation.countries.CountriesDialogViewModel", countriesDialogViewModelProvider);
-    builder.put("com.dornedex.presentation.dashboard.slider.d", dashboardBlockViewModelProvider);
+    builder.put("com.dornedex.presentation.dashboard.slider.DashboardBlockViewModel", dashboardBlockViewModelProvider);
     builder.put("com.dornedex.presentation.dashboard.DashboardViewModel", dashboardViewModelProvider);
-    builder.put("com.dornedex.presentation.debug.h", debugViewModelProvider);
+    builder.put("com.dornedex.presentation.debug.DebugViewModel", debugViewModelProvider);
     builder.put("com.dornedex.presentation.order.address.enter.DeliveryAddressViewModel", deliveryAddressViewModelProvider);
-    builder.put("com.dornedex.presentation.order.pickup.list.b", pickupListViewModelProvider);
-    builder.put("com.dornedex.presentation.order.pickup.map.c", pickupMapViewModelProvider);
+    builder.put("com.dornedex.presentation.order.pickup.list.PickupListViewModel", pickupListViewModelProvider);
+    builder.put("com.dornedex.presentation.order.pickup.map.PickupMapViewModel", pickupMapViewModelProvider);
     builder.put("com.dornedex.presentation.order.pickup.DeliveryPickupViewModel", deliveryPickupViewModelProvider);
     builder.put("com.dornedex.presentation.order.deliverytype.DeliveryTypeViewModel", deliveryTypeViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.g", enterCodeViewModelProvider);
-    builder.put("com.dornedex.presentation.auth.enteremail.i", enterEmailViewModelProvider);
-    builder.put("com.dornedex.presentation.auth.enterphone.j", enterPhoneViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.faq.categories.h", faqCategoriesViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.faq.detail.g", faqDetailViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.faq.h", faqViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.feedbacks.g", feedbacksViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeViewModel", enterCodeViewModelProvider);
+    builder.put("com.dornedex.presentation.auth.enteremail.EnterEmailViewModel", enterEmailViewModelProvider);
+    builder.put("com.dornedex.presentation.auth.enterphone.EnterPhoneViewModel", enterPhoneViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.faq.categories.FaqCategoriesViewModel", faqCategoriesViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.faq.detail.FaqDetailViewModel", faqDetailViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.faq.FaqViewModel", faqViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.feedbacks.FeedbacksViewModel", feedbacksViewModelProvider);
     builder.put("com.dornedex.presentation.catalog.filters.FilterViewModel", filterViewModelProvider);
-    // Key for index 37. Case 37 builds the class imported at the top as G, so this key and that
+    // Key for index 37. Case 37 builds the class imported at the top, so this key and that
     // import have to name the same class.
-    builder.put("com.dornedex.presentation.catalog.giftcard.order.G", giftCardBuyViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.certificate.fullinfo.d", giftCardFullInfoViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.certificate.f", giftCardProfileViewModelProvider);
+    builder.put("com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyViewModel", giftCardBuyViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoViewModel", giftCardFullInfoViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.certificate.GiftCardProfileViewModel", giftCardProfileViewModelProvider);
     builder.put("com.dornedex.presentation.catalog.giftcard.GiftCardViewModel", giftCardViewModelProvider);
-    builder.put("com.dornedex.presentation.dialogs.inapp.g", inAppViewModelProvider);
+    builder.put("com.dornedex.presentation.dialogs.inapp.InAppViewModel", inAppViewModelProvider);
     builder.put("com.dornedex.presentation.landing.LandingViewModel", landingViewModelProvider);
-    builder.put("com.dornedex.presentation.landing.webview.d", landingWebViewViewModelProvider);
-    builder.put("com.dornedex.presentation.mainactivity.k", mainActivityViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.g", newPasswordViewModelProvider);
+    builder.put("com.dornedex.presentation.landing.webview.LandingWebViewModel", landingWebViewViewModelProvider);
+    builder.put("com.dornedex.presentation.mainactivity.MainActivityViewModel", mainActivityViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordViewModel", newPasswordViewModelProvider);
     builder.put("com.dornedex.presentation.notifications.NotificationsViewModel", notificationsViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.f", oldPasswordViewModelProvider);
-    builder.put("com.dornedex.presentation.order.payment.success.e", paymentSuccessViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordViewModel", oldPasswordViewModelProvider);
+    builder.put("com.dornedex.presentation.order.payment.success.PaymentSuccessViewModel", paymentSuccessViewModelProvider);
     // Lookup is case-sensitive. Upper-case single-letter names such as A here and D for index 61
     // must keep their exact case in the literal, or they name a different class.
-    builder.put("com.dornedex.presentation.profile.orders.list.order.A", orderViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.orders.list.order.OrderViewModel", orderViewModelProvider);
     builder.put("com.dornedex.presentation.profile.orders.list.OrdersListViewModel", ordersListViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.orders.j", ordersViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.orders.OrdersViewModel", ordersViewModelProvider);
     builder.put("com.dornedex.presentation.order.payment.PaymentViewModel", paymentViewModelProvider);
-    builder.put("com.dornedex.presentation.order.payment.podeli.d", podeliPaymentViewModelProvider);
-    builder.put("com.dornedex.presentation.order.pickup.point.g", pointDialogViewModelProvider);
-    builder.put("com.dornedex.presentation.productcard.availability.g", productAvailabilityViewModelProvider);
+    builder.put("com.dornedex.presentation.order.payment.podeli.PodeliPaymentViewModel", podeliPaymentViewModelProvider);
+    builder.put("com.dornedex.presentation.order.pickup.point.PointDialogViewModel", pointDialogViewModelProvider);
+    builder.put("com.dornedex.presentation.productcard.availability.ProductAvailabilityViewModel", productAvailabilityViewModelProvider);
     builder.put("com.dornedex.presentation.productcard.screen.ProductCardViewModel", productCardViewModelProvider);
-    builder.put("com.dornedex.presentation.productcard.care.e", productCareViewModelProvider);
-    builder.put("com.dornedex.presentation.productcard.availability.city.d", productCityViewModelProvider);
-    builder.put("com.dornedex.presentation.productcard.sizetutorial.f", sizeTutorialViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.i", profileDeletingViewModelProvider);
+    builder.put("com.dornedex.presentation.productcard.care.ProductCareViewModel", productCareViewModelProvider);
+    builder.put("com.dornedex.presentation.productcard.availability.city.ProductCityViewModel", productCityViewModelProvider);
+    builder.put("com.dornedex.presentation.productcard.sizetutorial.SizeTutorialViewModel", sizeTutorialViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingViewModel", profileDeletingViewModelProvider);
     // Key for index 61. Case 61 constructs this class with fifteen arguments, the most of any case
     // alongside case 56.
-    builder.put("com.dornedex.presentation.profile.D", profileViewModelProvider);
-    builder.put("com.dornedex.presentation.qr.c", qrCodeViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.rate.g", rateAppViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.ProfileViewModel", profileViewModelProvider);
+    builder.put("com.dornedex.presentation.qr.QrCodeViewModel", qrCodeViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.rate.RateAppViewModel", rateAppViewModelProvider);
     builder.put("com.dornedex.presentation.profile.stores.rate.list.RateListViewModel", rateListViewModelProvider);
     // The two rate order entries sit side by side with different keys. The literal ending in t
     // belongs to index 65 and the next one to index 66; swapping their providers would hand out
     // the wrong view model under each name.
-    builder.put("com.dornedex.presentation.profile.orders.list.order.rateorder.t", rateOrderViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderViewModel2", rateOrderViewModelProvider);
     builder.put("com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderViewModel", rateOrderViewModelProvider2);
     builder.put("com.dornedex.presentation.profile.stores.rate.RateStoreViewModel", rateStoreViewModelProvider);
-    builder.put("com.dornedex.presentation.order.recipient.i", recipientViewModelProvider);
-    builder.put("com.dornedex.presentation.auth.restore.i", restorePasswordViewModelProvider);
+    builder.put("com.dornedex.presentation.order.recipient.RecipientViewModel", recipientViewModelProvider);
+    builder.put("com.dornedex.presentation.auth.restore.RestorePasswordViewModel", restorePasswordViewModelProvider);
     builder.put("com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionViewModel", returnSelectionViewModelProvider);
     builder.put("com.dornedex.presentation.productcard.reviews.ReviewsViewModel", reviewsViewModelProvider);
-    builder.put("com.dornedex.presentation.productsize.f", selectSizeBottomViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.selectsize.e", selectSizeViewModelProvider);
+    builder.put("com.dornedex.presentation.productsize.SelectSizeBottomViewModel", selectSizeBottomViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectSizeViewModel", selectSizeViewModelProvider);
     builder.put("com.dornedex.presentation.splash.SplashViewModel", splashViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.stores.store.f", storeBottomViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.stores.store.StoreBottomViewModel", storeBottomViewModelProvider);
     builder.put("com.dornedex.presentation.profile.stores.storelist.StoreListViewModel", storeListViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.stores.map.d", storesMapViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.stores.e", storesViewModelProvider);
-    builder.put("com.dornedex.presentation.stories.n", storiesListViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.stores.map.StoresMapViewModel", storesMapViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.stores.StoresViewModel", storesViewModelProvider);
+    builder.put("com.dornedex.presentation.stories.StoriesListViewModel", storiesListViewModelProvider);
     builder.put("com.dornedex.presentation.stories.products.StoriesProductsBottomViewModel", storiesProductsViewModelProvider);
-    builder.put("com.dornedex.presentation.stories.o", storiesViewModelProvider2);
-    builder.put("com.dornedex.presentation.dialogs.g", dialogSessionViewModelProvider);
+    builder.put("com.dornedex.presentation.stories.StoriesViewModel", storiesViewModelProvider2);
+    builder.put("com.dornedex.presentation.dialogs.DialogSessionViewModel", dialogSessionViewModelProvider);
     builder.put("com.dornedex.presentation.profile.subscriptions.SubscriptionsViewModel", subscriptionsViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.orders.successcancelorder.e", successCancelOrderViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.f", successChangeViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.stores.rate.success.d", successRateViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.feedbacks.thanksforfeedback.c", thanksForFeedbackViewModelProvider);
-    builder.put("com.dornedex.presentation.catalog.giftcard.usage.e", usageInfoViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderViewModel", successCancelOrderViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeViewModel", successChangeViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.stores.rate.success.SuccessRateViewModel", successRateViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.feedbacks.thanksforfeedback.ThanksForFeedbackViewModel", thanksForFeedbackViewModelProvider);
+    builder.put("com.dornedex.presentation.catalog.giftcard.usage.UsageInfoViewModel", usageInfoViewModelProvider);
     builder.put("com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterViewModel", warehouseFilterViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.faq.categories.webview.d", webViewViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.faq.categories.webview.WebViewViewModel", webViewViewModelProvider);
     builder.put("com.dornedex.presentation.wishlist.WishListViewModel", wishListViewModelProvider);
-    builder.put("com.dornedex.presentation.profile.feedbacks.writefeedback.i", writeCompanyFeedbackViewModelProvider);
-    // The map is built as a raw ImmutableMap, so the value type is not checked. Every value put
-    // above is a SwitchingProvider, typed only as Object in the builder.
-    ImmutableMap map = builder.build();
+    builder.put("com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackViewModel", writeCompanyFeedbackViewModelProvider);
+    // Every value put above is a raw SwitchingProvider, so the value type is not checked.
+    ImmutableMap<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = builder.build();
     // A new map and a new wrapper are built on every call, so each call repeats all 93 puts.
-    return new dagger.internal.e<>(map);
+    return LazyClassKeyMap.of(map);
   }
 
   /**
    * No view model here is registered for assisted creation, so this map is always empty. Every
-   * view model of this component is reached through getViewModelFactories instead.
+   * view model of this component is reached through getHiltViewModelMap instead.
    */
   @Override
-  public final Map<Class<?>, Object> getAssistedViewModelFactories() {
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
     return ImmutableMap.of();
   }
 
@@ -504,7 +507,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
   }
 
   // Creates the view model with the given index on each call.
-  public static final class SwitchingProvider<T> implements dagger.internal.h<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     /**
      * Both references are kept because the cases read repositories from the app component but read
      * helpers and the saved state handle from the view model component. Since the constructor
@@ -538,7 +541,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 0:
           {
             com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.aboutapp.b(appRepository);
+            return (T) new com.dornedex.presentation.profile.aboutapp.AboutViewModel(appRepository);
           }
         // Two ResourcesRepository values are fetched: mapperResources goes to ProfileValidator and
         // resources goes to the view model. The types are equal, so the compiler would not catch a
@@ -554,7 +557,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator validator = new com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator(mapperResources);
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.o(userRepository, mapper,
+            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeViewModel(userRepository, mapper,
                 profileRepository, validator, resources);
           }
         // Index 2 is a different view model from index 0. It also takes AboutRepository and
@@ -564,12 +567,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.AboutRepository aboutRepository = singletonComponent.aboutRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.about.d(aboutRepository, analyticsRepository, resources);
+            return (T) new com.dornedex.presentation.profile.about.AboutViewModel(aboutRepository, analyticsRepository, resources);
           }
         case 3:
           {
             com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.certificate.add.d(certificateRepository);
+            return (T) new com.dornedex.presentation.profile.certificate.add.AddGiftCardViewModel(certificateRepository);
           }
         // First case that takes the saved state handle. It receives the component's single handle,
         // shared with any other handle-taking view model built by this component.
@@ -582,7 +585,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.order.address.search.d(savedStateHandle, deliveryRepository,
+            return (T) new com.dornedex.presentation.order.address.search.AddressSearchViewModel(savedStateHandle, deliveryRepository,
                 locationRepository, analyticsRepository, resources);
           }
         // Takes tracker, logger and reporter plus AnalyticsRepository. Each comes from its own
@@ -596,7 +599,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.stories.all.j(storiesRepository, mapper, tracker, logger,
+            return (T) new com.dornedex.presentation.stories.all.AllProductsViewModel(storiesRepository, mapper, tracker, logger,
                 reporter, resources, analyticsRepository);
           }
         // Needs only a ProfileRepository, so the view model is built in one expression with no
@@ -609,7 +612,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.profile.bonuses.BonusesMapper mapper = new com.dornedex.presentation.profile.bonuses.BonusesMapper();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.bonuses.g(bonusesRepository, mapper, analyticsRepository, resources);
+            return (T) new com.dornedex.presentation.profile.bonuses.BonusesViewModel(bonusesRepository, mapper, analyticsRepository, resources);
           }
         // Fourteen arguments in a fixed order. The inApp delegate is created fresh for this view
         // model, while the wishlist delegate comes from an app-wide provider like the
@@ -677,7 +680,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.catalog.subcategories.SubcategoriesMapper mapper = new com.dornedex.presentation.catalog.subcategories.SubcategoriesMapper(mapperResources,
                 contentManager);
             com.dornedex.domain.repository.analytics.CatalogAnalyticsRepository catalogAnalyticsRepository = singletonComponent.catalogAnalyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.catalog.subcategories.e(mapper, catalogAnalyticsRepository);
+            return (T) new com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesViewModel(mapper, catalogAnalyticsRepository);
           }
         // Takes the saved state handle together with both the catalog-specific and the general
         // analytics repositories. The mapper's ResourcesRepository and the one passed directly are
@@ -735,7 +738,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
             UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.auth.checkcode.f(authRepository, profileRepository, mapper,
+            return (T) new com.dornedex.presentation.auth.checkcode.CheckCodeViewModel(authRepository, profileRepository, mapper,
                 tracker, analyticsRepository, logger, reporter, userRepository, resources);
           }
         case 16:
@@ -751,12 +754,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             com.dornedex.domain.repository.StoreCitiesRepository storeCitiesRepository = singletonComponent.storeCitiesRepositoryProvider.get();
             com.dornedex.presentation.profile.stores.cities.StoreCitiesMapper mapper = new com.dornedex.presentation.profile.stores.cities.StoreCitiesMapper();
-            return (T) new com.dornedex.presentation.profile.stores.cities.f(storeCitiesRepository, mapper);
+            return (T) new com.dornedex.presentation.profile.stores.cities.CitiesViewModel(storeCitiesRepository, mapper);
           }
         // Needs no dependencies, so the view model is constructed directly; cases 53, 73, 86 and
         // 87 do the same.
         case 18:
-          return (T) new com.dornedex.presentation.order.deliverytype.conditions.c();
+          return (T) new com.dornedex.presentation.order.deliverytype.conditions.ConditionsViewModel();
         case 19:
           {
             com.dornedex.domain.repository.ContentRepository contentRepository = singletonComponent.contentRepositoryProvider.get();
@@ -764,7 +767,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
-            return (T) new com.dornedex.presentation.contacts.d(contentRepository, mapper, analyticsRepository,
+            return (T) new com.dornedex.presentation.contacts.ContactsBottomViewModel(contentRepository, mapper, analyticsRepository,
                 resources, intentHelper);
           }
         case 20:
@@ -780,7 +783,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 21:
           {
             com.dornedex.domain.repository.analytics.DashboardAnalyticsRepository dashboardAnalyticsRepository = singletonComponent.dashboardAnalyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.dashboard.slider.d(dashboardAnalyticsRepository);
+            return (T) new com.dornedex.presentation.dashboard.slider.DashboardBlockViewModel(dashboardAnalyticsRepository);
           }
         // The mapper gets both its own ResourcesRepository and a fresh ContentManager. The inApp
         // delegate brings a second ContentManager of its own.
@@ -808,7 +811,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
             UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
             RemoteConfigRepository remoteConfigRepository = singletonComponent.remoteConfigRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.debug.h(debugSettingsRepository, preferencesStorage,
+            return (T) new com.dornedex.presentation.debug.DebugViewModel(debugSettingsRepository, preferencesStorage,
                 appRepository, userRepository, remoteConfigRepository);
           }
         // Ten arguments, starting with the saved state handle. The mapper takes no arguments here,
@@ -834,13 +837,13 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.order.pickup.list.b(resources, analyticsRepository);
+            return (T) new com.dornedex.presentation.order.pickup.list.PickupListViewModel(resources, analyticsRepository);
           }
         case 26:
           {
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.order.pickup.map.c(resources, analyticsRepository);
+            return (T) new com.dornedex.presentation.order.pickup.map.PickupMapViewModel(resources, analyticsRepository);
           }
         // Takes the saved state handle and only one repository. Its mapper has no dependencies.
         case 27:
@@ -874,7 +877,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
             ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
             com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeMapper();
-            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.g(userRepository,
+            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeViewModel(userRepository,
                 profileRepository, mapper);
           }
         // The order differs from case 15: logger and reporter come before userRepository, and
@@ -891,7 +894,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.auth.enteremail.i(authRepository, profileRepository, mapper,
+            return (T) new com.dornedex.presentation.auth.enteremail.EnterEmailViewModel(authRepository, profileRepository, mapper,
                 tracker, logger, reporter, userRepository, resources, analyticsRepository);
           }
         // Six arguments. authRepository sits between the mapper and resources, so the order is not
@@ -905,7 +908,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.auth.enterphone.j(userRepository, mapper, authRepository,
+            return (T) new com.dornedex.presentation.auth.enterphone.EnterPhoneViewModel(userRepository, mapper, authRepository,
                 resources, profileRepository, analyticsRepository);
           }
         // Cases 32, 33 and 34 share ContentRepository, UserRepository and IntentHelper. Only case
@@ -918,7 +921,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
-            return (T) new com.dornedex.presentation.profile.faq.categories.h(contentRepository, userRepository,
+            return (T) new com.dornedex.presentation.profile.faq.categories.FaqCategoriesViewModel(contentRepository, userRepository,
                 mapper, analyticsRepository, resources, intentHelper);
           }
         case 33:
@@ -929,7 +932,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
-            return (T) new com.dornedex.presentation.profile.faq.detail.g(contentRepository, userRepository,
+            return (T) new com.dornedex.presentation.profile.faq.detail.FaqDetailViewModel(contentRepository, userRepository,
                 mapper, analyticsRepository, resources, intentHelper);
           }
         case 34:
@@ -942,7 +945,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
-            return (T) new com.dornedex.presentation.profile.faq.h(contentRepository, userRepository, mapper,
+            return (T) new com.dornedex.presentation.profile.faq.FaqViewModel(contentRepository, userRepository, mapper,
                 tracker, logger, analyticsRepository, resources, intentHelper);
           }
         case 35:
@@ -951,7 +954,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.profile.feedbacks.FeedbacksMapper mapper = new com.dornedex.presentation.profile.feedbacks.FeedbacksMapper();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.feedbacks.g(feedbacksRepository, mapper,
+            return (T) new com.dornedex.presentation.profile.feedbacks.FeedbacksViewModel(feedbacksRepository, mapper,
                 analyticsRepository, resources);
           }
         // The mapper is created first and is also the first constructor argument.
@@ -982,23 +985,21 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
             com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
             RemoteConfigRepository remoteConfigRepository = singletonComponent.remoteConfigRepositoryProvider.get();
-            // G is the class imported at the top, and its key in getViewModelFactories is the
-            // literal ending in order.G.
-            return (T) new G(mapper, certificateRepository, validator, resources, profileRepository, userRepository,
+            return (T) new GiftCardBuyViewModel(mapper, certificateRepository, validator, resources, profileRepository, userRepository,
                 paymentRepository, tracker, reporter, remoteConfigRepository);
           }
         case 38:
           {
             com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
             com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoMapper mapper = new com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoMapper();
-            return (T) new com.dornedex.presentation.profile.certificate.fullinfo.d(certificateRepository, mapper);
+            return (T) new com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoViewModel(certificateRepository, mapper);
           }
         case 39:
           {
             com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.presentation.profile.certificate.GiftCardProfileMapper mapper = new com.dornedex.presentation.profile.certificate.GiftCardProfileMapper(mapperResources);
-            return (T) new com.dornedex.presentation.profile.certificate.f(certificateRepository, mapper);
+            return (T) new com.dornedex.presentation.profile.certificate.GiftCardProfileViewModel(certificateRepository, mapper);
           }
         case 40:
           {
@@ -1023,7 +1024,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.dialogs.inapp.InAppMapper mapper = new com.dornedex.presentation.dialogs.inapp.InAppMapper(contentManager);
             com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.InAppAnalyticsRepository inAppAnalyticsRepository = singletonComponent.inAppAnalyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.dialogs.inapp.g(mapper, appRepository, inAppAnalyticsRepository);
+            return (T) new com.dornedex.presentation.dialogs.inapp.InAppViewModel(mapper, appRepository, inAppAnalyticsRepository);
           }
         // Built in one expression. Arguments are evaluated left to right, so the provider get
         // calls happen in the order written, and the app links delegate is created after all of
@@ -1037,7 +1038,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 43:
           {
             AppLinksViewModelDelegateImpl appLinksDelegate = viewModelComponent.appLinksViewModelDelegate();
-            return (T) new com.dornedex.presentation.landing.webview.d(appLinksDelegate);
+            return (T) new com.dornedex.presentation.landing.webview.LandingWebViewModel(appLinksDelegate);
           }
         // Index 44 takes the application itself along with the events live data and the deep links
         // manager.
@@ -1051,7 +1052,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.AppStateRepository appStateRepository = singletonComponent.appStateRepositoryProvider.get();
             UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
             DeepLinksManager deepLinksManager = singletonComponent.deepLinksManagerProvider.get();
-            return (T) new com.dornedex.presentation.mainactivity.k(application, eventsLiveData, appRepository,
+            return (T) new com.dornedex.presentation.mainactivity.MainActivityViewModel(application, eventsLiveData, appRepository,
                 appStateRepository, userRepository, deepLinksManager);
           }
         // NewPasswordMapper takes no arguments. The view model's only repository is
@@ -1060,7 +1061,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordMapper();
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.g(mapper,
+            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordViewModel(mapper,
                 authRepository);
           }
         // The view model's ResourcesRepository is fetched before the mapper's, the reverse of most
@@ -1078,14 +1079,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 47:
           {
             com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordMapper();
-            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.f(mapper);
+            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordViewModel(mapper);
           }
         // Only the mapper needs resources; the view model receives just the mapper.
         case 48:
           {
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.presentation.order.payment.success.PaymentSuccessMapper mapper = new com.dornedex.presentation.order.payment.success.PaymentSuccessMapper(mapperResources);
-            return (T) new com.dornedex.presentation.order.payment.success.e(mapper);
+            return (T) new com.dornedex.presentation.order.payment.success.PaymentSuccessViewModel(mapper);
           }
         // Takes the application and a fresh Dolyame delegate. The application is a
         // StoreApplication, so the cast rule noted for case 44 applies here too.
@@ -1101,7 +1102,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.orders.list.order.A(application, mapper,
+            return (T) new com.dornedex.presentation.profile.orders.list.order.OrderViewModel(application, mapper,
                 orderRepository, profileRepository, paymentRepository, resources, dolyameDelegate, tracker,
                 analyticsRepository);
           }
@@ -1126,7 +1127,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.profile.orders.OrdersMapper mapper = new com.dornedex.presentation.profile.orders.OrdersMapper();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.orders.j(mapper, analyticsRepository, resources);
+            return (T) new com.dornedex.presentation.profile.orders.OrdersViewModel(mapper, analyticsRepository, resources);
           }
         // Fourteen arguments, beginning with the saved state handle and ending with a fresh
         // Dolyame delegate.
@@ -1155,7 +1156,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           }
         // Needs no dependencies.
         case 53:
-          return (T) new com.dornedex.presentation.order.payment.podeli.d();
+          return (T) new com.dornedex.presentation.order.payment.podeli.PodeliPaymentViewModel();
         // Takes the saved state handle read directly from the field, as case 52 does.
         case 54:
           {
@@ -1165,7 +1166,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             PaymentRepository paymentRepository = singletonComponent.paymentRepositoryProvider.get();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
             com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
-            return (T) new com.dornedex.presentation.order.pickup.point.g(savedStateHandle, mapper,
+            return (T) new com.dornedex.presentation.order.pickup.point.PointDialogViewModel(savedStateHandle, mapper,
                 deliveryRepository, paymentRepository, tracker, intentHelper);
           }
         case 55:
@@ -1175,7 +1176,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
-            return (T) new com.dornedex.presentation.productcard.availability.g(productRepository, mapper,
+            return (T) new com.dornedex.presentation.productcard.availability.ProductAvailabilityViewModel(productRepository, mapper,
                 analyticsRepository, resources, intentHelper);
           }
         // Fifteen arguments, including three view-model-scoped pieces: a subscriptions delegate,
@@ -1209,7 +1210,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // One expression. Analytics comes first here, ahead of the product care repository and
         // resources.
         case 57:
-          return (T) new com.dornedex.presentation.productcard.care.e(singletonComponent.analyticsRepositoryProvider.get(),
+          return (T) new com.dornedex.presentation.productcard.care.ProductCareViewModel(singletonComponent.analyticsRepositoryProvider.get(),
               singletonComponent.productCareRepositoryProvider.get(), singletonComponent.resourcesRepositoryProvider.get());
         // Resources is fetched second but passed first. Argument order follows the constructor,
         // not the fetch order.
@@ -1217,7 +1218,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.productcard.availability.city.d(resources, analyticsRepository);
+            return (T) new com.dornedex.presentation.productcard.availability.city.ProductCityViewModel(resources, analyticsRepository);
           }
         // Takes the general and the size tutorial analytics repositories side by side, so the two
         // must not be swapped.
@@ -1226,7 +1227,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.SizeTutorialAnalyticsRepository sizeTutorialAnalyticsRepository = singletonComponent.sizeTutorialAnalyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.productcard.sizetutorial.f(resources, analyticsRepository,
+            return (T) new com.dornedex.presentation.productcard.sizetutorial.SizeTutorialViewModel(resources, analyticsRepository,
                 sizeTutorialAnalyticsRepository);
           }
         // Five arguments, including PreferencesStorage. The mapper is created last and passed
@@ -1238,7 +1239,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStorageProvider.get();
             com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingMapper();
-            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.i(userRepository,
+            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingViewModel(userRepository,
                 authRepository, profileRepository, preferencesStorage, mapper);
           }
         // Fifteen arguments, with several repositories of different types. tracker and reporter
@@ -1260,7 +1261,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.ProfileAnalyticsRepository profileAnalyticsRepository = singletonComponent.profileAnalyticsRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
-            return (T) new com.dornedex.presentation.profile.D(mapper, profileRepository, userRepository,
+            return (T) new com.dornedex.presentation.profile.ProfileViewModel(mapper, profileRepository, userRepository,
                 contentRepository, regionRepository, authRepository, preferencesStorage, resources, orderRepository,
                 locationRepository, tracker, reporter, profileAnalyticsRepository, analyticsRepository, intentHelper);
           }
@@ -1269,7 +1270,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.QrCodeRepository qrCodeRepository = singletonComponent.qrCodeRepositoryProvider.get();
             ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.qr.c(qrCodeRepository, profileRepository, resources);
+            return (T) new com.dornedex.presentation.qr.QrCodeViewModel(qrCodeRepository, profileRepository, resources);
           }
         case 63:
           {
@@ -1277,7 +1278,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
             ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
             com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.rate.g(resources, userRepository, profileRepository,
+            return (T) new com.dornedex.presentation.profile.rate.RateAppViewModel(resources, userRepository, profileRepository,
                 appRepository);
           }
         // Cases 64 and 67 take the same pair, UserRepository and a no-argument mapper, but build
@@ -1293,7 +1294,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 65:
           {
             com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderMapper mapper = new com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderMapper();
-            return (T) new com.dornedex.presentation.profile.orders.list.order.rateorder.t(mapper);
+            return (T) new com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderViewModel2(mapper);
           }
         // Starts with resources and ends with the tracker, reporter and logger trio.
         case 66:
@@ -1327,7 +1328,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             ResourcesRepository validatorResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator validator = new com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator(validatorResources);
-            return (T) new com.dornedex.presentation.order.recipient.i(profileRepository, mapper, tracker,
+            return (T) new com.dornedex.presentation.order.recipient.RecipientViewModel(profileRepository, mapper, tracker,
                 analyticsRepository, logger, cartRepository, resources, validator);
           }
         case 69:
@@ -1336,7 +1337,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.auth.restore.RestorePasswordMapper mapper = new com.dornedex.presentation.auth.restore.RestorePasswordMapper();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.auth.restore.i(authRepository, mapper, resources,
+            return (T) new com.dornedex.presentation.auth.restore.RestorePasswordViewModel(authRepository, mapper, resources,
                 analyticsRepository);
           }
         // Two separate mappers with no dependencies, one for the selection and one for return
@@ -1362,12 +1363,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepositoryProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionsDelegate subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
-            return (T) new com.dornedex.presentation.productsize.f(cartRepository, analyticsRepository,
+            return (T) new com.dornedex.presentation.productsize.SelectSizeBottomViewModel(cartRepository, analyticsRepository,
                 subscriptionsDelegate);
           }
         // Needs no dependencies.
         case 73:
-          return (T) new com.dornedex.presentation.profile.personaldata.aboutme.selectsize.e();
+          return (T) new com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectSizeViewModel();
         // Ten arguments, ending with a fresh app links delegate, as in cases 42 and 43.
         case 74:
           {
@@ -1393,7 +1394,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
             com.dornedex.presentation.profile.stores.store.StoreMapper mapper = new com.dornedex.presentation.profile.stores.store.StoreMapper();
             com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
-            return (T) new com.dornedex.presentation.profile.stores.store.f(storesRepository, profileRepository,
+            return (T) new com.dornedex.presentation.profile.stores.store.StoreBottomViewModel(storesRepository, profileRepository,
                 mapper, intentHelper);
           }
         case 76:
@@ -1407,20 +1408,20 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             com.dornedex.presentation.profile.stores.map.StoresMapMapper mapper = new com.dornedex.presentation.profile.stores.map.StoresMapMapper();
             StoresRepository storesRepository = singletonComponent.storesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.stores.map.d(mapper, storesRepository);
+            return (T) new com.dornedex.presentation.profile.stores.map.StoresMapViewModel(mapper, storesRepository);
           }
         // The view model takes resources first, although analytics is fetched first.
         case 78:
           {
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.stores.e(resources, analyticsRepository);
+            return (T) new com.dornedex.presentation.profile.stores.StoresViewModel(resources, analyticsRepository);
           }
         // Index 79 depends on StoriesRepository alone. Index 81 adds a mapper and analytics.
         case 79:
           {
             StoriesRepository storiesRepository = singletonComponent.storiesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.stories.n(storiesRepository);
+            return (T) new com.dornedex.presentation.stories.StoriesListViewModel(storiesRepository);
           }
         // Nine arguments. It shares the wishlist delegate's app-wide provider and gets a fresh
         // subscriptions delegate.
@@ -1447,7 +1448,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
             com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.stories.o(storiesRepository, mapper, tracker,
+            return (T) new com.dornedex.presentation.stories.StoriesViewModel(storiesRepository, mapper, tracker,
                 analyticsRepository, logger, reporter, resources);
           }
         // Takes ProfileRepository and a mapper with no dependencies.
@@ -1455,7 +1456,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
             com.dornedex.presentation.dialogs.DialogSessionMapper mapper = new com.dornedex.presentation.dialogs.DialogSessionMapper();
-            return (T) new com.dornedex.presentation.dialogs.g(profileRepository, mapper);
+            return (T) new com.dornedex.presentation.dialogs.DialogSessionViewModel(profileRepository, mapper);
           }
         // Takes both SubscriptionsRepository and a fresh SubscriptionsDelegate wrapping the same
         // provider's repository.
@@ -1473,18 +1474,18 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 84:
           {
             com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderMapper mapper = new com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderMapper();
-            return (T) new com.dornedex.presentation.profile.orders.successcancelorder.e(mapper);
+            return (T) new com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderViewModel(mapper);
           }
         case 85:
           {
             com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeMapper();
-            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.f(mapper);
+            return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeViewModel(mapper);
           }
         // Cases 86 and 87 need no dependencies.
         case 86:
-          return (T) new com.dornedex.presentation.profile.stores.rate.success.d();
+          return (T) new com.dornedex.presentation.profile.stores.rate.success.SuccessRateViewModel();
         case 87:
-          return (T) new com.dornedex.presentation.profile.feedbacks.thanksforfeedback.c();
+          return (T) new com.dornedex.presentation.profile.feedbacks.thanksforfeedback.ThanksForFeedbackViewModel();
         // The mapper's ResourcesRepository comes from a separate get call; the view model receives
         // only the mapper and ProfileRepository.
         case 88:
@@ -1492,7 +1493,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
             com.dornedex.presentation.catalog.giftcard.usage.UsageInfoMapper mapper = new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoMapper(mapperResources);
             ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.catalog.giftcard.usage.e(mapper, profileRepository);
+            return (T) new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoViewModel(mapper, profileRepository);
           }
         case 89:
           {
@@ -1504,7 +1505,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 90:
           {
             UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.faq.categories.webview.d(userRepository);
+            return (T) new com.dornedex.presentation.profile.faq.categories.webview.WebViewViewModel(userRepository);
           }
         // Twelve arguments. The wishlist delegate comes from an app-wide provider, while the
         // subscriptions delegate is created fresh here.
@@ -1536,7 +1537,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStorageProvider.get();
             com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
             ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.profile.feedbacks.writefeedback.i(mapper, reviewsRepository,
+            return (T) new com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackViewModel(mapper, reviewsRepository,
                 userRepository, phoneFormatter, preferencesStorage, analyticsRepository, resources);
           }
         // Reached for any index without a case, for example one added in the constructor but not
