@@ -1,0 +1,93 @@
+package com.dornedex
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dornedex.stubs.StoreApiServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start as a user starts the app: the manifest's Application and launcher activity against the
+ * stand-in store API. Each screen reached is saved as target/start/NN-Screen.png and printed.
+ * `mvn -B -o test -Dtest=StartRun` is the README's start command; `-Dstart.seconds=n` waits longer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    private val server = StoreApiServer.start(0)
+
+    @Before
+    fun pointAtServer() {
+        System.setProperty("dornedex.api.url", server.baseUrl())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun startReachesDashboardWithServedContent() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
+
+        val screens = mutableListOf<String>()
+        val out = File("target/start").apply { mkdirs() }
+        val deadline = System.currentTimeMillis() + 1000L * (System.getProperty("start.seconds") ?: "20").toLong()
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            val screen = currentScreen(activity)
+            if (screen != null && screen != screens.lastOrNull()) {
+                screens += screen
+                save(activity, File(out, "%02d-%s.png".format(screens.size, screen)))
+            }
+            if (screen == "DashboardFragment" && texts(activity.window.decorView).any { it.isNotBlank() }) break
+        }
+        println("Screens reached: " + screens.joinToString(" -> "))
+        assertTrue(screens.toString(), screens.lastOrNull() == "DashboardFragment")
+        assertTrue(server.modelWarnings().toString(), server.modelWarnings().isEmpty())
+    }
+
+    private fun currentScreen(activity: Activity): String? {
+        val host = (activity as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<NavHostFragment>().firstOrNull() ?: return null
+        return host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun save(activity: Activity, file: File) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
