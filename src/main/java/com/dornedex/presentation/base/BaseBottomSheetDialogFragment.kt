@@ -39,7 +39,7 @@ import timber.log.Timber
 
 abstract class BaseBottomSheetDialogFragment(@LayoutRes layout: Int) : BottomSheetDialogFragment(layout) {
 
-    private var behavior: BottomSheetBehavior<*>? = null
+    internal var behavior: BottomSheetBehavior<*>? = null
     private var snackbar: Snackbar? = null
 
     abstract fun getDestinationId(): Int

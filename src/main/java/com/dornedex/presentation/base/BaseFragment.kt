@@ -58,7 +58,7 @@ abstract class BaseFragment(
      * Used in the [onResume] to control the [MainActivity] bottom navigation background color.
      */
     protected open fun shouldUseTransparentNav(): Boolean = (parentFragment as? BaseFragment)?.shouldUseTransparentNav() ?: false
-    abstract val viewBinding: ViewBinding
+    abstract val binding: ViewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is the same key that onDestroyView sends under. A fragment whose view is torn down
@@ -208,7 +208,7 @@ abstract class BaseFragment(
     }
 
     open fun applyInsets() {
-        val binding = viewBinding
+        val binding = this.binding
         binding.root.applyInsets(binding.root, binding.root, 4)
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.Z
+import androidx.navigation.NavDeepLinkRequest
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -174,15 +174,15 @@ abstract class BaseViewModel: ViewModel() {
         fun BaseViewModel.navigateWith(
             @IdRes popUpTo: Int? = null,
             inclusive: Boolean = true,
-            deepLinkRequest: Z? = null
+            deepLinkRequest: NavDeepLinkRequest? = null
         ) {
             // tryEmit always succeeds on this flow; a command still waiting in the buffer is
             // dropped in favour of this one.
             eventFlow.tryEmit(
                 NavigationCommand.BackCommand(
-                    popDestId = popUpTo,
+                    destinationId = popUpTo,
                     inclusive = inclusive,
-                    options = null,
+                    directions = null,
                     deepLinkRequest = deepLinkRequest
                 )
             )
