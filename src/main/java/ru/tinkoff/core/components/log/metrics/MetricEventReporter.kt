@@ -15,7 +15,7 @@ import ru.tinkoff.core.components.log.reporter.ComponentBrokenException
  *
  */
 class MetricEventReporter(
-        private val sendMetric: (String, Map<String, Any?>, List<String>) -> Unit
+        internal val sendMetric: (String, Map<String, Any?>, List<String>) -> Unit
 ) : EventReporter {
     companion object {
         const val PROJECT_KEY = "__project"
@@ -38,7 +38,7 @@ class MetricEventReporter(
     override fun reportFatal(throwable: Throwable) = with(throwable.cause ?: throwable) {
         // Locale.ROOT keeps the lowercase matching independent of the device locale; a missing
         // message becomes "", so the message-based branches cannot match.
-        val msg = message?.toLowerCase(Locale.ROOT) ?: ""
+        val msg = message?.lowercase(Locale.ROOT) ?: ""
         val context = mutableMapOf<String, Any>(
                 PROJECT_KEY to PROJECT_VALUE
         )
