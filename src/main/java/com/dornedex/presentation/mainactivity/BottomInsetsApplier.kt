@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import com.dornedex.R
-import com.dornedex.databinding.MainNavBinding
+import com.dornedex.databinding.ActivityMainBinding
 
 internal class BottomInsetsApplier(
     private val activity: MainActivity,
-    private val binding: MainNavBinding
+    private val binding: ActivityMainBinding
 ) : (View, WindowInsetsCompat, Rect) -> WindowInsetsCompat {
     override fun invoke(
         v: View,

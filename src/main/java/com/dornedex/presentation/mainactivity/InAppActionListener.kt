@@ -11,7 +11,7 @@ internal class InAppActionListener(
      * not treated as a push.
      */
     override fun onInAppClick(id: String, redirectUrl: String, payload: String) {
-        val vm = activity.viewModel.value
+        val vm = activity.viewModel
         vm.handleIntent(0, redirectUrl, Intent.ACTION_VIEW, false, false, null, null, null)
     }
 

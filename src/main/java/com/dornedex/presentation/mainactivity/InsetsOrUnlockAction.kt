@@ -3,11 +3,11 @@ package com.dornedex.presentation.mainactivity
 import android.graphics.Rect
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import com.dornedex.databinding.MainNavBinding
+import com.dornedex.databinding.ActivityMainBinding
 import com.dornedex.extensions.setMargins
 
 internal class InsetsOrUnlockAction(
-    private val binding: MainNavBinding
+    private val binding: ActivityMainBinding
 ) : (View, WindowInsetsCompat, Rect) -> WindowInsetsCompat {
     override fun invoke(
         v: View,

@@ -53,14 +53,14 @@ class MainActivity : HiltMainActivity() {
     @Inject
     lateinit var vpnServiceManager: NavigationManager
 
-    private val viewModel: MainActivityViewModel by viewModels()
+    internal val viewModel: MainActivityViewModel by viewModels()
 
     companion object
 
     val navController: NavController by lazy(LazyThreadSafetyMode.NONE) {
         findNavController(R.id.nav_host_fragment)
     }
-    private val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::bind)
+    val binding: ActivityMainBinding by viewBinding(ActivityMainBinding::bind)
 
     override fun setupViews() {
         with(viewModel) {
@@ -133,7 +133,7 @@ class MainActivity : HiltMainActivity() {
         // later in this method reads only from this copy.
         savedIntent = intent
         setTheme(R.style.Theme_12storeez)
-        FragmentManager.S = false
+        FragmentManager.enablePredictiveBack(false)
         super.onCreate(savedInstanceState)
 
         // After this, getIntent() returns null, so the launch intent is not read a second time
@@ -208,7 +208,7 @@ class MainActivity : HiltMainActivity() {
 
     fun setupSnackbarInsets() {
         val coordinatorLayoutSnackbarContainer = binding.coordinatorLayoutSnackbarContainer
-        val snackbarInsetsApplier = SnackbarInsetsApplier(binding)
+        val snackbarInsetsApplier = InsetsOrUnlockAction(binding)
         // The padding is captured once, before the listener is set, so each insets pass works from
         // the original padding and does not add to the padding of an earlier pass.
         val snackbarPadding = coordinatorLayoutSnackbarContainer.paddingRect

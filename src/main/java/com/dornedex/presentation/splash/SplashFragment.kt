@@ -15,7 +15,7 @@ import com.dornedex.extensions.loadRemoteImage
 
 class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
     override val binding by viewBinding(FragmentSplashBinding::bind)
-    private val viewModel: SplashViewModel by viewModels()
+    internal val viewModel: SplashViewModel by viewModels()
     private val navArgs: SplashFragmentArgs by navArgs()
 
     override val destinationId: Int = R.id.splashFragment

@@ -16,10 +16,10 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
             upgradeRecommended: Boolean,
             upgradeRequired: Boolean
         ) =
-            NavigationCommand.StackCommand(listOfNotNull(
+            NavigationCommand.StackCommand(ArrayList(listOfNotNull(
                 if (!skipDashboard) dashboardCommand(upgradeRecommended, upgradeRequired) else null,
                 navCommand
-            ))
+            )))
 
         /**
          * launchSingleTop reuses a dashboard already on top of the stack instead of stacking a
@@ -30,7 +30,7 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
             upgradeRecommended: Boolean,
             upgradeRequired: Boolean
         ) =
-            NavigationCommand.To(
+            NavigationCommand.ToCommand(
                 ActionGlobalDashboardFragment(upgradeRecommended, upgradeRequired),
                 navOptions { launchSingleTop = true }
             )

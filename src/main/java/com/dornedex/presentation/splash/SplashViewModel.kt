@@ -54,7 +54,7 @@ class SplashViewModel(
 
     private var hasNavigated = false
 
-    private val loadingState = MutableStateFlow(false)
+    val animationFinished = MutableStateFlow(false)
 
     /**
      * Collecting this flow starts the whole load: onStart feeds an idle value through transform,
@@ -73,10 +73,10 @@ class SplashViewModel(
                 session
             })
         }
-        // A successful result is held back while loadingState is false
-        .combine(loadingState) { result, loading ->
+        // A successful result is held back until the splash animation has finished
+        .combine(animationFinished) { result, loading ->
             if (result is Resource.Success && !loading) return@combine null
-            // Idle, Loading and Failure pass through whatever loadingState holds.
+            // Idle, Loading and Failure pass through whatever animationFinished holds.
             result
         }.filterNotNull()
         .toLoadableStateFlow()
@@ -129,7 +129,8 @@ class SplashViewModel(
     /**
      * Each call starts a separate collection, and each collection runs the loading steps again.
      */
-    fun init(deepLink: ResultUri?) {
+    fun init(deepLink: ResultUri?, hasNavigated: Boolean) {
+        this.hasNavigated = hasNavigated
         launchCoroutine {
             destinationFlow.collect(DeepLinkResultCollector(deepLink))
         }
