@@ -16,7 +16,7 @@ public final class AccessibilityServicesProvider extends DeviceProperty {
     }
 
     @Override // fingerprint.signals.DeviceProperty
-    public final Serializable getValue() {
+    public final Serializable fetch() {
         return new zone.bi.mobile.fingerprint.api.serialize.model.DataMap();
     }
 

@@ -16,7 +16,7 @@ public final class AdvertisingIdRunnable extends BackgroundTask {
 
     public final void run() {
         // A present cached id skips the Play services lookup entirely.
-        Object cached = this.adStorage.getCached(CachedValue.CACHE_TTL);
+        Object cached = this.adStorage.load(CachedValue.CACHE_TTL);
         if (cached == null) {
             // the advertising id stays unset when Play services cannot provide it
             try {
@@ -26,7 +26,7 @@ public final class AdvertisingIdRunnable extends BackgroundTask {
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(storage.context);
                 // A null result leaves the cache unchanged.
                 if (info != null) {
-                    storage.putCached(info.getId());
+                    storage.store(info.getId());
                 }
             } catch (IOException e) {
             } catch (GooglePlayServicesNotAvailableException e) {

@@ -10,12 +10,12 @@ public final class AndroidIdSource extends CommonRepository {
     public final Context context;
 
     public AndroidIdSource(Context context) {
-        super(zone.bi.mobile.fingerprint.api.f.OS_ID);
+        super(zone.bi.mobile.fingerprint.api.InfoType.OS_ID);
         this.context = context;
     }
 
     @Override
-    public final Serializable collect() {
+    public final Serializable fetch() {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

@@ -18,14 +18,14 @@ public interface CachedValue {
         EncryptedCache cache = getStore();
         CommonRepository repository = (CommonRepository) this;
         CacheEntry cacheEntry = data != null ? new CacheEntry(data) : null;
-        cache.put(repository.type, cacheEntry);
+        cache.putEntry(repository.type, cacheEntry);
 
     }
 
     default Serializable load(long timeout) {
         EncryptedCache cache = getStore();
         CommonRepository repository = (CommonRepository) this;
-        CacheEntry cacheEntry = cache.get(repository.type);
+        CacheEntry cacheEntry = cache.getEntry(repository.type);
         if (cacheEntry != null && (cacheEntry.timestamp + timeout) > System.currentTimeMillis()) {
             return cacheEntry.value;
         }

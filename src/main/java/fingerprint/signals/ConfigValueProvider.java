@@ -17,7 +17,7 @@ public final class ConfigValueProvider extends DeviceProperty {
     }
 
     @Override // fingerprint.signals.DeviceProperty
-    public final Serializable getValue() {
+    public final Serializable fetch() {
         // Mode 0 returns a fixed version string and mode 1 returns TRUE. Any other mode returns
         // the current offset of the default time zone from UTC in minutes, with DST included. For
         // example, UTC+3 gives "180".

@@ -21,6 +21,6 @@ public final class DeveloperModeSignal extends DeviceProperty {
         if (i == 1 || i == 0) {
             return Integer.valueOf(i);
         }
-        throw new UnknownStateException(androidx.appcompat.view.menu.s.i(i, "Unknown result state: "));
+        throw new UnknownStateException("Unknown result state: " + i);
     }
 }

@@ -7,12 +7,12 @@ import java.util.Locale;
 
 public final class DeviceNameSource extends CommonRepository {
 
-    public DeviceNameSource(zone.bi.mobile.fingerprint.api.f type) {
+    public DeviceNameSource(zone.bi.mobile.fingerprint.api.InfoType type) {
         super(type);
     }
 
     @Override
-    public final Serializable collect() {
+    public final Serializable fetch() {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         if (model.toLowerCase(Locale.ROOT).startsWith(manufacturer.toLowerCase(Locale.ROOT))) {

@@ -26,13 +26,13 @@ public final class DisplayInfo extends DeviceProperty {
     }
 
     @Override
-    public final Serializable getSerializableValue() {
-        return computeValue();
+    public final Serializable fetchValue() {
+        return fetch();
     }
 
     // Only reported when more than one display is attached.
     @Override
-    public final DataMap computeValue() {
+    public final DataMap fetch() {
         DataMap tmp = new DataMap();
         DisplayManagerSource source = displaySource;
         DisplayManager manager = (DisplayManager) source.displayManager;

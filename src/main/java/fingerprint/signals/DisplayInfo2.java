@@ -9,12 +9,12 @@ public final class DisplayInfo2 extends CommonRepository {
     public final Context context;
 
     public DisplayInfo2(Context context) {
-        super(zone.bi.mobile.fingerprint.api.f.ScreenSize);
+        super(zone.bi.mobile.fingerprint.api.InfoType.ScreenSize);
         this.context = context;
     }
 
     @Override
-    public final Serializable collect() {
+    public final Serializable fetch() {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return androidx.compose.animation.t.l(metrics.widthPixels, "", metrics.heightPixels, "");
     }

@@ -11,7 +11,7 @@ import zone.bi.mobile.fingerprint.api.InfoType;
 public abstract class EncryptedCache {
     public static final int[] keyA;
     public static final int[] keyB;
-    public static androidx.media3.exoplayer.text.d instance;
+    public static MemoryCache instance;
 
     public abstract CacheEntry getEntry(InfoType infoType);
 
@@ -24,11 +24,11 @@ public abstract class EncryptedCache {
         keyB = keyCharsB;
     }
 
-    public static synchronized androidx.media3.exoplayer.text.d getInstance() {
-        androidx.media3.exoplayer.text.d result;
+    public static synchronized MemoryCache getInstance() {
+        MemoryCache result;
         synchronized (EncryptedCache.class) {
             if (instance == null) {
-                instance = new androidx.media3.exoplayer.text.d(1);
+                instance = new MemoryCache();
             }
             result = instance;
         }

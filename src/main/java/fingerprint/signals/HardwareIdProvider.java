@@ -11,7 +11,7 @@ import zone.bi.mobile.fingerprint.api.InfoType;
 /**
  * getItems declares READ_PHONE_STATE as the required permission.
  */
-public final class HardwareIdProvider extends DeviceProperty implements ContextHolder, PermissionRequirement {
+public final class HardwareIdProvider extends DeviceProperty implements ContextHolder {
     public final Context context;
     public final TelephonyManager telephonyManager;
 
@@ -26,13 +26,13 @@ public final class HardwareIdProvider extends DeviceProperty implements ContextH
         return this.context;
     }
 
-    @Override // fingerprint.signals.PermissionRequirement
+    @Override // fingerprint.signals.ContextHolder
     public final HashSet getItems() {
-        return SignalUtils.hashSetOf(new AppPermission[]{AppPermission.READ_PHONE_STATE});
+        return LocationHelper.toSet(new RequiredPermission[]{RequiredPermission.READ_PHONE_STATE});
     }
 
     @Override // fingerprint.signals.DeviceProperty
-    public final Serializable getValue() {
+    public final Serializable fetch() {
         TelephonyManager telephonyManager = this.telephonyManager;
         if (telephonyManager == null) {
             throw new UnknownStateException("tel == null");

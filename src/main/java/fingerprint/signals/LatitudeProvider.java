@@ -28,10 +28,10 @@ public final class LatitudeProvider extends DeviceProperty implements CachedValu
     }
 
     @Override // fingerprint.signals.DeviceProperty
-    public final Serializable getValue() {
-        String latitude = (String) getCached(this.config.lifetime);
+    public final Serializable fetch() {
+        String latitude = (String) load(this.config.cacheTtl);
         LocationManager locationManager = this.locationManager;
-        if (latitude != null && (locationManager == null || !SignalUtils.hasLocationChanged(locationManager))) {
+        if (latitude != null && (locationManager == null || !LocationHelper.isLocationEnabled(locationManager))) {
             return latitude;
         }
         if (!EncryptedCache.hasPermission(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
@@ -40,12 +40,12 @@ public final class LatitudeProvider extends DeviceProperty implements CachedValu
         if (locationManager == null) {
             throw new SignalException("mLocationManager == null");
         }
-        Location location = SignalUtils.getBestLocation(locationManager);
+        Location location = LocationHelper.getBestLocation(locationManager);
         if (location == null) {
             throw new SignalException("bestLocation == null");
         }
-        String formatted = SignalUtils.formatCoordinate(location.getLatitude());
-        putCached(formatted);
+        String formatted = LocationHelper.formatCoordinate(location.getLatitude());
+        store(formatted);
         return formatted;
     }
 }

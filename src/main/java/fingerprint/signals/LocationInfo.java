@@ -46,7 +46,7 @@ public final class LocationInfo extends DeviceProperty implements TaskSource, Lo
     }
 
     @Override
-    public final Serializable computeValue() {
+    public final Serializable fetch() {
         return new DataList(1);
     }
 
@@ -72,16 +72,16 @@ public final class LocationInfo extends DeviceProperty implements TaskSource, Lo
     }
 
     @Override
-    public final Serializable getSerializableValue() {
+    public final Serializable fetchValue() {
         boolean hasCachedAltitude;
-        DataList dataList = (DataList) super.getSerializableValue();
+        DataList dataList = (DataList) super.fetchValue();
         Objects.requireNonNull(dataList);
         DataMap item = new DataMap();
         Iterator subCollectorIterator = this.subCollectors.iterator();
         while (true) {
             if (subCollectorIterator.hasNext()) {
                 DeviceProperty subCollector = (DeviceProperty) subCollectorIterator.next();
-                if ((subCollector instanceof AltitudeSignal) && ((CachedValue) subCollector).getCachedValue(this.settings.cacheTtl) != null) {
+                if ((subCollector instanceof AltitudeSignal) && ((CachedValue) subCollector).load(this.settings.cacheTtl) != null) {
                     hasCachedAltitude = true;
                     break;
                 }
@@ -112,7 +112,7 @@ public final class LocationInfo extends DeviceProperty implements TaskSource, Lo
             }
         }
         LocationManager locationManager2 = this.locationManager;
-        if ((locationManager2 == null || LocationHelper.getLastKnownLocation(locationManager2) == null) && !hasCachedAltitude) {
+        if ((locationManager2 == null || LocationHelper.getBestLocation(locationManager2) == null) && !hasCachedAltitude) {
             // No known fix yet: mark the status as pending and request one when GPS is on.
             for (DeviceProperty signal2 : (ArrayList<DeviceProperty>) this.subCollectors) {
                 if (signal2 instanceof LocationStatusProvider) {

@@ -18,7 +18,7 @@ public final class LocationStatusProvider extends DeviceProperty {
     }
 
     @Override // fingerprint.signals.DeviceProperty
-    public final Serializable getValue() {
+    public final Serializable fetch() {
         Context context = this.context;
         boolean granted = EncryptedCache.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION") || EncryptedCache.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
         if (!granted) {

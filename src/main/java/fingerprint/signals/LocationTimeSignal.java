@@ -33,11 +33,11 @@ public final class LocationTimeSignal extends CommonRepository implements Cached
     @Override
     public final Serializable fetch() {
         try {
-            String cachedValue = (String) load(cacheKey.key);
+            String cachedValue = (String) load(cacheKey.cacheTtl);
             LocationManager locationManager = this.locationManager;
             // The cache is used only when a value exists and location is unavailable. If location
             // is available, a fresh fix is always preferred.
-            if (cachedValue != null && (locationManager == null || !LocationHelper.isLocationAvailable(locationManager))) {
+            if (cachedValue != null && (locationManager == null || !LocationHelper.isLocationEnabled(locationManager))) {
                 return cachedValue;
             } else if (!EncryptedCache.hasPermission(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
                 throw new SignalException("permission ACCESS_FINE_LOCATION was not granted");

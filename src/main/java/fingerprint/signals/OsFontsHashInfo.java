@@ -18,9 +18,9 @@ public final class OsFontsHashInfo extends DeviceProperty implements CachedValue
     }
 
     @Override
-    public final Serializable computeValue() {
+    public final Serializable fetch() {
         try {
-            Integer value = (Integer) getCachedValue(CachedValue.CACHE_TTL);
+            Integer value = (Integer) load(CachedValue.CACHE_TTL);
             if (value != null) {
                 return value;
             }

@@ -31,7 +31,7 @@ public final class PhoneCallDirectionSignal extends CommonRepository implements 
     }
 
     @Override
-    public final void onIncomingCallReceived(Date date) {
+    public final void onIncomingCallStarted(Date date) {
         this.lastCallTime = date;
         this.lastDirection = 1;
     }

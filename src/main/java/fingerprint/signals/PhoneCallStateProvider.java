@@ -31,43 +31,43 @@ public final class PhoneCallStateProvider extends DeviceProperty implements Life
     }
 
     @Override // fingerprint.signals.CallStateListener
-    public final void onCallIdle(Date time) {
+    public final void onMissedCall(Date time) {
         this.callState = 0;
         this.lastUpdate = time;
     }
 
     @Override // fingerprint.signals.CallStateListener
-    public final void onCallEnded(Date time) {
+    public final void onIncomingCallEnded(Date time) {
         this.callState = 0;
         this.lastUpdate = time;
     }
 
     @Override // fingerprint.signals.CallStateListener
-    public final void onCallRinging(Date time) {
+    public final void onIncomingCallStarted(Date time) {
         this.callState = 2;
         this.lastUpdate = time;
     }
 
     @Override // fingerprint.signals.CallStateListener
-    public final void onCallOffhook(Date time) {
+    public final void onIncomingCallAnswered(Date time) {
         this.callState = 2;
         this.lastUpdate = time;
     }
 
     @Override // fingerprint.signals.CallStateListener
-    public final void onCallDialing(Date time) {
+    public final void onOutgoingCallStarted(Date time) {
         this.callState = 1;
         this.lastUpdate = time;
     }
 
     @Override // fingerprint.signals.CallStateListener
-    public final void onCallReset(Date time) {
+    public final void onOutgoingCallEnded(Date time) {
         this.callState = 0;
         this.lastUpdate = time;
     }
 
     @Override // fingerprint.signals.DeviceProperty
-    public final Serializable getValue() {
+    public final Serializable fetch() {
         int state;
         AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
         if (audioManager != null) {

@@ -16,7 +16,7 @@ public final class RdpConnectionDurationProvider extends DeviceProperty {
     }
 
     @Override // fingerprint.signals.DeviceProperty
-    public final Serializable getValue() {
+    public final Serializable fetch() {
         long currentTimeMillis;
         if (this.session.getValue().equals(RdpSessionSignal.connectedState)) {
             if (this.connectionActive) {

@@ -12,7 +12,7 @@ public final class SdkVersionInfo extends DeviceProperty {
     }
 
     @Override
-    public final Serializable computeValue() {
+    public final Serializable fetch() {
         return Integer.toString(Build.VERSION.SDK_INT);
     }
 }

@@ -29,7 +29,7 @@ public final class SpeedSignal extends DeviceProperty implements CachedValue {
     }
 
     public final Serializable fetch() {
-        String cached = (String) this.getCached(this.sourceConfig.speed);
+        String cached = (String) this.load(this.sourceConfig.cacheTtl);
         LocationManager manager = this.locationManager;
         // The cached value is used only when no manager exists or location is off; with location
         // on, a fresh reading is taken.
@@ -52,7 +52,7 @@ public final class SpeedSignal extends DeviceProperty implements CachedValue {
                     String speed = Double.toString(location.getSpeed());
                     // Only a successful reading refreshes the cache; every failure leaves the old
                     // entry in place.
-                    this.putCached(speed);
+                    this.store(speed);
                     return speed;
                 }
             }

@@ -11,7 +11,7 @@ import zone.bi.mobile.fingerprint.api.InfoType;
 /**
  * Reports the SIM subscriber ID and declares READ_PHONE_STATE as its required permission.
  */
-public final class SubscriberIdSignal extends CommonRepository implements ContextHolder, RequiresPermissions {
+public final class SubscriberIdSignal extends CommonRepository implements ContextHolder {
     public final Context context;
     public final TelephonyManager telephonyManager;
 
@@ -26,7 +26,7 @@ public final class SubscriberIdSignal extends CommonRepository implements Contex
         return this.context;
     }
 
-    @Override // fingerprint.signals.RequiresPermissions
+    @Override // fingerprint.signals.ContextHolder
     public final HashSet getItems() {
         return LocationHelper.toSet(new RequiredPermission[]{RequiredPermission.READ_PHONE_STATE});
     }

@@ -83,7 +83,7 @@ public final class SystemInfoSignal extends DeviceProperty {
     public Serializable getFallback() {
         switch (kind) {
             case 2:
-                return String.valueOf(infoType.hashCode());
+                return String.valueOf(type.hashCode());
             default:
                 return super.getFallback();
         }

@@ -13,7 +13,7 @@ public final class TimeZoneDstOffsetProvider extends DeviceProperty {
     }
 
     @Override // fingerprint.signals.DeviceProperty
-    public final Serializable getValue() {
+    public final Serializable fetch() {
         TimeZone timeZone = TimeZone.getDefault();
         return String.valueOf(timeZone.inDaylightTime(new Date()) ? TimeUnit.MILLISECONDS.toMinutes(timeZone.getDSTSavings()) : 0L);
     }
