@@ -16,7 +16,7 @@ class BnplPaymentListMapper {
                 title = when (index) {
                     // The first payment gets a fixed title in bold and the last a bold amount, so
                     // a single payment is bold in both.
-                    0 -> Amount3(R.string.spay_bnpl_graph_first_item_write_off, emptyList())
+                    0 -> EmissionText(R.string.spay_bnpl_graph_first_item_write_off, emptyList())
                     else -> {
                         val date = payment.date
                         androidx.appcompat.graphics.drawable.b_2.n(date, "text", date)

@@ -14,7 +14,7 @@ internal fun map(body: PaymentPlanBnplResponseBody?): ArrayList<Li>? {
             Li(
                 when (ind) {
                     // The first row gets a fixed write-off label instead of the date-based text.
-                    0 -> Amount3(
+                    0 -> EmissionText(
                         com.dornedex.R.string.spay_bnpl_graph_first_item_write_off,
                         emptyList()
                     )

@@ -4,5 +4,5 @@ package app.spay
  * Equality, hashing and copy depend only on title.
  */
 internal data class CardListHeaderItem(
-    val title: Amount3
+    val title: EmissionText
 )

@@ -42,7 +42,7 @@ class CardListInteractor(
         // skips it.
         if (toolList != null && toolList.size == 1) {
             val state =
-                LoadingAction(LoadingStatus3.FullEmissionLoading(Amount3(R.string.spay_load_cards, emptyList())))
+                LoadingAction(LoadingStatus3.FullEmissionLoading(EmissionText(R.string.spay_load_cards, emptyList())))
             sPaySdkReducer.handleAction(
                 state
             )

@@ -1,6 +1,6 @@
 package app.spay
 
-data class CommonLoading(val text: EmissionText?) : EmptyCodeValidator_Base() {
+data class CommonLoading(val text: EmissionText?) : CardSourceHolder() {
 
     /**
      * Hands back exactly the text passed in, null included.

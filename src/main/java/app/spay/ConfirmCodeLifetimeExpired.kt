@@ -1,7 +1,7 @@
 package app.spay
 
 public data class ConfirmCodeLifetimeExpired(
-    public val description: Amount2,
+    public val description: SpayPaymentMethodPrefix,
     public val phone: String,
 ) : NamedValue() {
     /**

@@ -1,12 +1,12 @@
 package app.spay
 
-import app.spay.BaseError
-import app.spay.OtpDescription
+import app.spay.NamedValue
+import app.spay.SpayPaymentMethodPrefix
 
 /**
- * Only phone is passed to BaseError; description is kept on this class alone.
+ * Only phone is passed to NamedValue; description is kept on this class alone.
  */
 data class CreateOtpBundleNotFoundError(
-    val description: OtpDescription,
+    val description: SpayPaymentMethodPrefix,
     val phone: String
-): BaseError(phone)
+): NamedValue(phone)

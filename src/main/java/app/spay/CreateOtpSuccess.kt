@@ -1,7 +1,7 @@
 package app.spay
 
 /**
- * The phone is both this object's value and the argument given to BaseError, and equality compares
+ * The phone is both this object's value and the argument given to NamedValue, and equality compares
  * the phone only.
  */
-data class CreateOtpSuccess(val phone: String) : BaseError(phone)
+data class CreateOtpSuccess(val phone: String) : NamedValue(phone)

@@ -4,5 +4,5 @@ package app.spay
  * phone is also passed to NamedValue, so the base class holds the same value.
  */
 data class CreateOtpTimeoutError(
-    val description: Amount2, val phone: String
+    val description: SpayPaymentMethodPrefix, val phone: String
 ): NamedValue(phone)

@@ -1,9 +1,9 @@
 package app.spay
 
-public class CreateOtpWrongBundleState(public val description: Amount2, public val phone: String) : BaseError(phone) {
+public class CreateOtpWrongBundleState(public val description: SpayPaymentMethodPrefix, public val phone: String) : NamedValue(phone) {
     /**
      * Equality and hashCode both use description and phone, so equal states always hash alike.
-     * phone is also passed to BaseError.
+     * phone is also passed to NamedValue.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

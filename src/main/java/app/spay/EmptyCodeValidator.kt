@@ -4,7 +4,7 @@ import com.dornedex.R
 
 class EmptyCodeValidator(
     private val code: String?,
-    private val state: OtpDescription?,
+    private val state: SpayPaymentMethodPrefix?,
 ) {
 
     /**

@@ -5,7 +5,7 @@ import app.spay.EmissionText
 
 data class FullEmissionLoading(
     val text: EmissionText?
-) : BaseEmission() {
+) : CardSourceHolder() {
 
     /**
      * Returns the wrapped text unchanged, so a null text gives null options.

@@ -3,6 +3,6 @@ package app.spay
 /**
  * Options are the wrapped text itself, so null text gives null options.
  */
-data class JustASecond(val text: Amount3?): CardSourceHolder() {
-    override fun createOptions(): Amount3? = text
+data class JustASecond(val text: EmissionText?): CardSourceHolder() {
+    override fun createOptions(): EmissionText? = text
 }

@@ -1,11 +1,11 @@
 package app.spay
 
 internal data class ListOfCardsLoading(
-    val text: Amount3?,
+    val text: EmissionText?,
 ) : CardSourceHolder() {
 
     /**
      * Mirrors text, so a null text gives null options.
      */
-    override val options: Amount3? = text
+    override fun createOptions(): EmissionText? = text
 }

@@ -6,15 +6,15 @@ import spay.sdk.domain.model.PayStrategy
 public class PayButtonTextLambda {
 
     private var payStrategy: PayStrategy? = null
-    private var orderScreen: Amount2? = null
+    private var orderScreen: SpayPaymentMethodPrefix? = null
     /**
      * PayWithPaymentAccount always gets the empty-string text. Otherwise a null orderScreen falls
      * back to the pay text. Each call overwrites both stored fields.
      */
     suspend operator fun invoke(
-        orderScreen: Amount2?,
+        orderScreen: SpayPaymentMethodPrefix?,
         payStrategy: PayStrategy
-    ): Amount2 {
+    ): SpayPaymentMethodPrefix {
         this.orderScreen = orderScreen
         this.payStrategy = payStrategy
         return when (payStrategy) {

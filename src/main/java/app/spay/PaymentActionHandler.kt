@@ -25,7 +25,7 @@ class PaymentActionHandler(
      * Connection errors and some failures get a retry screen, internal errors a fixed message. Any
      * other error subtype throws NoWhenBranchMatchedException.
      */
-    fun applyResult(error: BaseError, expectedSum: Long) {
+    fun applyResult(error: NamedValue, expectedSum: Long) {
         // The flag is false only for connection errors, even though they share the retry screen
         // with the flag-setting failures.
         val switch = error !is ConnectionError && error !is NoConnectionError

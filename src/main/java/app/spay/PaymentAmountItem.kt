@@ -4,8 +4,8 @@ package app.spay
  * oldAmount may be null, and details is null unless given.
  */
 data class PaymentAmountItem(
-    val amount: Amount2,
+    val amount: SpayPaymentMethodPrefix,
     val longAmount: Long,
-    val oldAmount: Amount2?,
+    val oldAmount: SpayPaymentMethodPrefix?,
     val details: Any? = null
 )

@@ -91,7 +91,7 @@ internal class WebViewModel(
                 // With no share link, the tap is only tracked.
                 shareLinkFlow.value?.let {
                     val shareContent = OneShotEvent(
-                        data = Amount3(
+                        data = EmissionText(
                             stringListResId = R.string.spay_bnpl_share_link_message,
                             arguments = listOf(it),
                         ),

@@ -1,0 +1,4 @@
+package spay.sdk.domain.model
+
+/** A payment method the bank no longer supports for this order. */
+object DeprecatedPaymentMethod : PayStrategy()
