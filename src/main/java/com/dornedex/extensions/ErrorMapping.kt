@@ -1,5 +1,6 @@
 package com.dornedex.extensions
 
+import androidx.compose.foundation.layout.y
 import com.dornedex.data.model.base.ApiError
 import com.dornedex.data.remote.response.ApiErrorResponse
 
@@ -8,8 +9,8 @@ import com.dornedex.data.remote.response.ApiErrorResponse
  */
 fun ApiErrorResponse.toErrorModel(id: Int): ApiError {
     val c = error?.code
-    val t = DEFAULT_ERROR_TITLE
-    val m = error?.errorText ?: DEFAULT_ERROR_MESSAGE
-    val b = DEFAULT_ERROR_BUTTON
-    return ApiError(id, t, m, b, c)
+    val t = y.d
+    val m = error?.errorText ?: y.e
+    val b = y.f
+    return ApiError(c, id, t, m, b)
 }

@@ -14,7 +14,7 @@ import timber.log.Timber
 sealed class Resource<out R> {
 
 
-    class Success<out R>(val data: R) : Resource<R>()
+    class Success<out R>(@get:JvmName("getSuccessData") val data: R) : Resource<R>()
     /**
      * error is resolved once at construction. A given errorInfo wins; otherwise it is derived from
      * throwable.
