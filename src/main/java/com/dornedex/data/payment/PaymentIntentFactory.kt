@@ -10,9 +10,11 @@ import com.dornedex.domain.repository.AppInfoRepository
 import com.dornedex.domain.repository.SessionStorage
 import ru.evtatia.sdk.kassa.payments.Checkout
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.ColorScheme
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.SavePaymentMethod
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters
 import java.math.BigDecimal
 import java.util.Currency
@@ -30,6 +32,9 @@ class PaymentIntentFactory(
     private val colorScheme by lazy { createColorScheme() }
     private val testParameters by lazy { createTestParameters() }
     private val appKey = context.getString(R.string.ym_app_key)
+
+    private fun createColorScheme() = ColorScheme(context.getColor(R.color.colorPrimary))
+    private fun createTestParameters() = TestParameters(showLogs = true)
 
     fun createTokenizeIntent(order: Order): Intent {
         // A missing amount falls back to 0 instead of failing.

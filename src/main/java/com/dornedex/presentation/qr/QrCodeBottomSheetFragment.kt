@@ -3,7 +3,7 @@ package com.dornedex.presentation.qr
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomQrCodeBinding
 import com.dornedex.extensions.expandOnShow

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dialog.DialogResult
@@ -74,11 +74,11 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                             renderCartState(cartState)
                             renderRecommendations(cartState)
                         }
-                        CartRenderUiState.ONLY_CART -> renderCartState(cartState)
+                        CartRenderUiState.CART -> renderCartState(cartState)
                         CartRenderUiState.ONLY_RECOMMENDATIONS -> renderRecommendations(cartState)
                         // Nothing is redrawn for this state; the views keep what was last
                         // rendered.
-                        CartRenderUiState.SHOW_EMPTY_SCREEN -> {}
+                        CartRenderUiState.NOTHING -> {}
                     }
                 }
                 observeLiveData(

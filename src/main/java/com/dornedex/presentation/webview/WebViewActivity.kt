@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewClientCompat
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.databinding.ActivityWebViewBinding
 import com.dornedex.presentation.productcard.collaboration.WebViewUrlFactory

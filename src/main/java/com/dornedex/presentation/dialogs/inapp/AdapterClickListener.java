@@ -75,7 +75,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 CartItem cartItem = (CartItem) this.payload;
                 // This branch always reports PLUS. It is the only one that passes a click type
                 // along with the item.
-                shoppingCartItemViewHolder.clickListener.invoke(cartItem, CartItemClickType.PLUS);
+                shoppingCartItemViewHolder.clickListener.invoke(cartItem, CartItemClickType.INCREASE);
                 return;
             case 6:
                 StoryViewHolder storyViewHolder = (StoryViewHolder) this.holder;

@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentDeliveryTypeBinding

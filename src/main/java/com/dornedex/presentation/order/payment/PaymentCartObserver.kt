@@ -26,7 +26,7 @@ class PaymentCartObserver(
         if (isLoading1 || state is Resource.Failure) {
         } else if (state is Resource.Success) {
             val cart = (state as Resource.Success<Cart>).data
-            fragment.viewBinding.progressView.f()
+            fragment.binding.progressView.f()
             val adapter =
                 (fragment.ordersAdapter.value as OrderAdapter)
             val courts: List<CartItem> = cart.items
@@ -36,7 +36,7 @@ class PaymentCartObserver(
             val price = cart.summary
             val promocode = price.totalCost
             adapter.submitList(courts)
-            fragment.viewBinding.textViewTotalCost.setText(promocode)
+            fragment.binding.textViewTotalCost.setText(promocode)
             val deliveryCost = price.deliveryCost
             val certificate = price.certificate
             val discount = price.discount
@@ -48,50 +48,50 @@ class PaymentCartObserver(
             } else {
                 fragment.getString(R.string.shopping_cart_delivery_free)
             }
-            fragment.viewBinding.textViewDeliveryCost.setText(deliveryCost1)
+            fragment.binding.textViewDeliveryCost.setText(deliveryCost1)
             // Each delivery entry gets its own line, and an empty list gives empty text.
             val delivery = cart.delivery.joinToString(separator = "\n")
-            fragment.viewBinding.textViewDelivery.setText(delivery)
-            fragment.viewBinding.textViewTotalPayable.setText(price.totalPayable)
+            fragment.binding.textViewDelivery.setText(delivery)
+            fragment.binding.textViewTotalPayable.setText(price.totalPayable)
             if (cart.promoEnabled) {
-                fragment.viewBinding.editTextPromoCode.clearFocus()
+                fragment.binding.editTextPromoCode.clearFocus()
                 hideKeyboard(fragment, null)
             }
             // Child 1 shows the applied code and child 0 shows the entry field.
-            fragment.viewBinding.switcherPromoCode.displayedChild = if (code.isNotBlank()) 1 else 0
-            fragment.viewBinding.textViewAppliedPromoCode.text = fragment.getString(R.string.applied_promo_code, code)
+            fragment.binding.switcherPromoCode.displayedChild = if (code.isNotBlank()) 1 else 0
+            fragment.binding.textViewAppliedPromoCode.text = fragment.getString(R.string.applied_promo_code, code)
             val promoDiscount = discountPromo.digitsOnly().toFloatOrNull() ?: 0F
             // Base sum for the percentage: cost sum, else total cost, else zero
             val baseCost = price.costSum.ifBlank { null } ?: promocode.ifBlank { null } ?: "0"
             val baseCostValue = baseCost.digitsOnly().toFloatOrNull() ?: 0F
-            fragment.viewBinding.textViewPromoCodeDiscount.text = fragment.getString(
+            fragment.binding.textViewPromoCodeDiscount.text = fragment.getString(
                 R.string.promo_code_discount, (promoDiscount / baseCostValue * 100).roundToInt()
             )
-            fragment.viewBinding.buttonPromoCode.setOnClickListener(
+            fragment.binding.buttonPromoCode.setOnClickListener(
                 StoreClickListener(
                     4,
                     fragment,
                     cart
                 )
             )
-            fragment.viewBinding.inputLayoutPromoCode.isErrorEnabled = false
+            fragment.binding.inputLayoutPromoCode.isErrorEnabled = false
             // 0 and 8 are View.VISIBLE and View.GONE. Each label and value pair is hidden when its
             // value is blank.
-            fragment.viewBinding.textViewDiscount.setVisibility(if (discount.isNotBlank()) 0 else 8)
-            fragment.viewBinding.textViewDiscountValue.setVisibility(if (discount.isNotBlank()) 0 else 8)
-            fragment.viewBinding.textViewDiscountValue.text = discount
-            fragment.viewBinding.textViewCertificate.setVisibility(if (certificate.isNotBlank()) 0 else 8)
-            fragment.viewBinding.textViewCertificateValue.setVisibility(if (certificate.isNotBlank()) 0 else 8)
-            fragment.viewBinding.textViewCertificateValue.text = certificate
-            fragment.viewBinding.textViewPromocode.setVisibility(if (discountPromo.isNotBlank()) 0 else 8)
-            fragment.viewBinding.textViewPromocodeValue.setVisibility(if (discountPromo.isNotBlank()) 0 else 8)
-            fragment.viewBinding.textViewPromocodeValue.text = discountPromo
-            fragment.viewBinding.textViewPointsEnabled.text = fragment.resources.getQuantityString(
+            fragment.binding.textViewDiscount.setVisibility(if (discount.isNotBlank()) 0 else 8)
+            fragment.binding.textViewDiscountValue.setVisibility(if (discount.isNotBlank()) 0 else 8)
+            fragment.binding.textViewDiscountValue.text = discount
+            fragment.binding.textViewCertificate.setVisibility(if (certificate.isNotBlank()) 0 else 8)
+            fragment.binding.textViewCertificateValue.setVisibility(if (certificate.isNotBlank()) 0 else 8)
+            fragment.binding.textViewCertificateValue.text = certificate
+            fragment.binding.textViewPromocode.setVisibility(if (discountPromo.isNotBlank()) 0 else 8)
+            fragment.binding.textViewPromocodeValue.setVisibility(if (discountPromo.isNotBlank()) 0 else 8)
+            fragment.binding.textViewPromocodeValue.text = discountPromo
+            fragment.binding.textViewPointsEnabled.text = fragment.resources.getQuantityString(
                 R.plurals.points_enabled,
                 data.total,
                 data.total
             )
-            fragment.viewBinding.textViewPointsCanPay.text = if (enabledPoint && data.available > 0) {
+            fragment.binding.textViewPointsCanPay.text = if (enabledPoint && data.available > 0) {
                 fragment.resources.getQuantityString(
                     R.plurals.points_can_pay,
                     data.available,
@@ -100,29 +100,29 @@ class PaymentCartObserver(
             } else {
                 data.message
             }
-            fragment.viewBinding.switchPoints.isEnabled =
+            fragment.binding.switchPoints.isEnabled =
                 enabledPoint && data.available > 0
             // While maxPoints is null, the seek bar gets its max and a full starting progress. The
             // progress is overwritten with data.current below.
             if (fragment.maxPoints == null) {
-                fragment.viewBinding.seekBarPoints.max = data.available
-                fragment.viewBinding.seekBarPoints.progress = data.available
+                fragment.binding.seekBarPoints.max = data.available
+                fragment.binding.seekBarPoints.progress = data.available
             }
-            fragment.viewBinding.textViewPointsMessage.text = data.message
+            fragment.binding.textViewPointsMessage.text = data.message
             if (code.isNotBlank()) {
-                fragment.viewBinding.editTextPromoCode.setText(code)
+                fragment.binding.editTextPromoCode.setText(code)
             }
             // The switch follows data.current: it is checked, and the group shown, when points are
             // in use, and unchecked at zero or less. It is only written when its state differs.
-            if (data.current > 0 && !fragment.viewBinding.switchPoints.isChecked) {
-                fragment.viewBinding.switchPoints.isChecked = true
-                fragment.viewBinding.groupPoints.visibility = 0
+            if (data.current > 0 && !fragment.binding.switchPoints.isChecked) {
+                fragment.binding.switchPoints.isChecked = true
+                fragment.binding.groupPoints.visibility = 0
             }
-            if (data.current <= 0 && fragment.viewBinding.switchPoints.isChecked) {
-                fragment.viewBinding.switchPoints.isChecked = false
+            if (data.current <= 0 && fragment.binding.switchPoints.isChecked) {
+                fragment.binding.switchPoints.isChecked = false
             }
-            fragment.viewBinding.seekBarPoints.progress = data.current
-            fragment.viewBinding.textViewPointsCount.setText(data.current.toString())
+            fragment.binding.seekBarPoints.progress = data.current
+            fragment.binding.textViewPointsCount.setText(data.current.toString())
             // This is set after the null check above, so that block runs on the first Success and
             // not on later ones unless maxPoints is cleared.
             fragment.maxPoints = data.available
@@ -145,15 +145,15 @@ class PaymentCartObserver(
         if (!isLoading1) {
             if (state is Resource.Failure) {
                 val error = (state as Resource.Failure).error
-                fragment.viewBinding.progressView.f()
+                fragment.binding.progressView.f()
                 val statusCode = error.statusCode
                 val message = error.message
                 // The failure is logged with its status code and message before the promo code
                 // error is shown.
                 viewModel.logCheckoutError(statusCode, message)
-                fragment.viewBinding.inputLayoutPromoCode.error =
+                fragment.binding.inputLayoutPromoCode.error =
                     fragment.getString(R.string.promo_code_invalid)
-                fragment.viewBinding.editTextPromoCode.clearFocus()
+                fragment.binding.editTextPromoCode.clearFocus()
                 hideKeyboard(fragment, null)
             } else if (state is Resource.Success) {
             } else if (state is Resource.Idle) {

@@ -24,7 +24,7 @@ class PaymentDialogObserver(
                 val wrapper = result as Resource<*>
                 // The loading state is set for every incoming state, including finished ones, and
                 // this branch never clears it.
-                fragment.viewBinding.stateViewFlipper.setStateLoading(true)
+                fragment.binding.stateViewFlipper.setStateLoading(true)
                 val isLoading = wrapper is Resource.Loading
                 val isFinished = wrapper is Resource.Success<*> || wrapper is Resource.Failure2
                         || wrapper is Resource.Idle

@@ -58,7 +58,7 @@ class PaymentMethodObserver(
             }
         }
         if (isLoading) {
-            fragment.viewBinding.stateViewFlipper.setStateLoading(true)
+            fragment.binding.stateViewFlipper.setStateLoading(true)
         }
     }
 }

@@ -19,7 +19,7 @@ class PaymentResultObserver(
         if (isLoading) {
             // On Loading, the screen shows its loading state, order progress is recorded, and the
             // main activity view model state is reset.
-            fragment.viewBinding.stateViewFlipper.setStateLoading(true)
+            fragment.binding.stateViewFlipper.setStateLoading(true)
             fragment.viewModel.launchCoroutine {
                 fragment.viewModel.orderProgressAnalytic()
             }
@@ -93,14 +93,14 @@ class PaymentResultObserver(
             // and toolbar navigation then run the mode 0 action.
             if (result is Resource.Failure2) {
                 val error = result.error
-                fragment.viewBinding.stateViewFlipper.setStateData()
+                fragment.binding.stateViewFlipper.setStateData()
                 viewModel.logCheckoutError(
                     code = error.statusCode,
                     message = error.message
                 )
                 fragment.showSnackbar(0, error.message)
                 fragment.setBackPressCallback(PaymentRetryAction(fragment, 0))
-                fragment.viewBinding.toolbar.setNavigationOnClickListener(
+                fragment.binding.toolbar.setNavigationOnClickListener(
                     PaymentClickListener2(fragment, 0)
                 )
             }

@@ -47,7 +47,7 @@ class PaymentStatusObserver(
             }
         }
         if (isLoading) {
-            fragment.viewBinding.stateViewFlipper.setStateLoading(true)
+            fragment.binding.stateViewFlipper.setStateLoading(true)
         }
     }
 }

@@ -11,10 +11,10 @@ class PaymentSubmitClickListener(private val fragment: PaymentFragment) : View.O
         // reflects progress while the order request runs.
         fragment.prepareForSubmit()
         fragment.setupFlipper(ModelSerializerSupplier(12))
-        fragment.viewBinding.toolbar.setNavigationOnClickListener(PaymentNavigationClickListener())
-        fragment.viewBinding.stateViewFlipper.setStateLoading(true)
+        fragment.binding.toolbar.setNavigationOnClickListener(PaymentNavigationClickListener())
+        fragment.binding.stateViewFlipper.setStateLoading(true)
         fragment.viewModel.createOrder(
-            fragment.viewBinding.phoneInput.text.toString()
+            fragment.binding.phoneInput.text.toString()
         )
 
         fragment.viewModel.orderProgressAnalytic()

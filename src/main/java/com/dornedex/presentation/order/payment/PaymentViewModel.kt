@@ -324,7 +324,7 @@ class PaymentViewModel(
         val openFinalFragment = ActionGlobalOrderInfoFragment(
             bottomNavigationStack,
             getOrderId(),
-            OrderPaymentStatusType.ORDER_FAILURE
+            OrderPaymentStatusType.ORDER_FAIL
         )
         // Pops everything above the dashboard but keeps the dashboard itself. Back from the result
         // screen then lands on the dashboard instead of returning to payment.

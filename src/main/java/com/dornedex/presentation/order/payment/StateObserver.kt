@@ -33,7 +33,7 @@ class StateObserver(
                 val paymentViewModel = extra as PaymentViewModel
                 val state = p1 as Resource<*>
                 val isSuccess = state is Resource.Success
-                val progress = cardHolder.viewBinding.buttonGiftCard
+                val progress = cardHolder.binding.buttonGiftCard
                 // The gift card button is enabled only after a successful ping. Loading, Failure
                 // and Idle all leave it disabled.
                 progress.isEnabled = isSuccess
@@ -44,7 +44,7 @@ class StateObserver(
                     // pass, so the error view is left as it is and the button stays enabled.
                     val errorText: String = ((state as Resource.Success<*>).data as GiftCardPingError).errorText
                     if (errorText.length > 0) {
-                        cardHolder.viewBinding.textViewGiftCardError.setText(errorText)
+                        cardHolder.binding.textViewGiftCardError.setText(errorText)
                     }
                     progress.isEnabled = errorText.length == 0
                 } else if (state is Resource.Idle) {

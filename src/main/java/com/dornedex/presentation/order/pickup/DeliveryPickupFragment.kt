@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dornedex.R
 import com.dornedex.databinding.FragmentDeliveryPickupBinding

@@ -182,7 +182,7 @@ class DeliveryPickupViewModel(
                 }
             }
 
-            PickupType.COMPANY -> {
+            PickupType.BOXBERRY -> {
                 // Any state other than Success starts a new load, including a failure or a load
                 // still in progress.
                 if (dataState.value !is Resource.Success) {
@@ -197,7 +197,7 @@ class DeliveryPickupViewModel(
                 }
             }
 
-            PickupType.POINT -> {
+            PickupType.FIVEPOST -> {
                 if (dataState.value !is Resource.Success) {
                     dataState.launchLoadDataFlow {
                         deliveryRepository.getCartSummary(
@@ -254,8 +254,8 @@ class DeliveryPickupViewModel(
                 }
             }
 
-            PickupType.COMPANY -> navigateToConfirmation(pointId)
-            PickupType.POINT -> navigateToConfirmation(pointId)
+            PickupType.BOXBERRY -> navigateToConfirmation(pointId)
+            PickupType.FIVEPOST -> navigateToConfirmation(pointId)
         }
     }
 

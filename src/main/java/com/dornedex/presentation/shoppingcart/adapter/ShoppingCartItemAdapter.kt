@@ -99,7 +99,7 @@ class ShoppingCartItemAdapter(
 
             /** Обработка нажатий на кнопки и клики по ячейке */
             iconButtonViewAddToWishlist.setOnClickListener {
-                viewHolder.clickListener.invoke(item, CartItemClickType.WISHIST)
+                viewHolder.clickListener.invoke(item, CartItemClickType.WISHLIST)
             }
 
             iconButtonViewRemove.setOnClickListener {
@@ -107,22 +107,22 @@ class ShoppingCartItemAdapter(
             }
 
             buttonShoppingCartItemMinus.setOnClickListener {
-                viewHolder.clickListener.invoke(item, CartItemClickType.MINUS)
+                viewHolder.clickListener.invoke(item, CartItemClickType.DECREASE)
             }
 
             buttonViewShoppingCartItemPlus.setOnClickListener {
-                viewHolder.clickListener.invoke(item, CartItemClickType.ADD)
+                viewHolder.clickListener.invoke(item, CartItemClickType.INCREASE)
             }
 
             // Every bind replaces all listeners, so a recycled row always reports the item it
             // currently shows.
             root.setOnClickListener {
-                viewHolder.clickListener.invoke(item, CartItemClickType.CLICK_ROOT)
+                viewHolder.clickListener.invoke(item, CartItemClickType.ITEM)
             }
 
-            // The text button and the icon button send the same WISHIST event.
+            // The text button and the icon button send the same WISHLIST event.
             buttonViewAddToWishList.setOnClickListener {
-                viewHolder.clickListener.invoke(item, CartItemClickType.WISHIST)
+                viewHolder.clickListener.invoke(item, CartItemClickType.WISHLIST)
             }
 
             buttonViewRemove.setOnClickListener {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dornedex.R
 import com.dornedex.data.model.cart.CartItem

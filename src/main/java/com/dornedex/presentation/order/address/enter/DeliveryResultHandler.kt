@@ -17,7 +17,7 @@ class DeliveryResultHandler(
     override fun invoke(result: Resource<DeliveryAddressesUiState>) {
         // The state view is updated for every result, including Loading and Idle, before
         // branching.
-        fragment.viewBinding.stateView.showState(result)
+        fragment.binding.stateView.showState(result)
         when (result) {
             is Resource.Loading -> Unit
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomRadioGroupBinding
 import com.dornedex.extensions.expandOnShow

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoAddressSuggest

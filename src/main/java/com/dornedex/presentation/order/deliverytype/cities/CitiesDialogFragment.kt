@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoCityDetails

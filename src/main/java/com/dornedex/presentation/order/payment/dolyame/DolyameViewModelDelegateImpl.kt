@@ -24,7 +24,7 @@ class DolyameViewModelDelegateImpl(
         launchLoadData(mutablePurchase) {
             // The id sent in the Dolyame order is the value returned by checkPaymentStatus, not
             // order.id.
-            val orderId = paymentRepository.checkPaymentStatus(order.id)
+            val orderId = paymentRepository.checkPaymentStatus(order.id).toString()
             val isDebug = dolyameCheckout.appInfoRepository.isDebug()
             val dolyamePartner = DolyamePurchase.Partner(
                 code = PARTNER_CODE,
@@ -41,19 +41,19 @@ class DolyameViewModelDelegateImpl(
                 code = "10011110812197109101"
             ) else null
 
-            val orderItems = listOfNotNull(deliveryItem) + order.items
+            val orderItems = listOfNotNull(deliveryItem) + order._items
                 .map { item ->
                     DolyamePurchase.OrderItem(
-                        name = item.name,
-                        quantity = item.quantity,
-                        price = item.price,
-                        code = item.article.toString()
+                        name = item.title,
+                        quantity = item.count,
+                        price = item.price.toDouble(),
+                        code = item.article
                     )
                 }
             // The discount is discount minus discountSale: for example, 500 and 200 give 300.0.
             val dolyameOrder = DolyamePurchase.Order(
                 orderId,
-                payment.totalPayable,
+                payment.totalPayable.toDouble(),
                 payment.discount.toDouble() - payment.discountSale,
                 orderItems,
                 5311

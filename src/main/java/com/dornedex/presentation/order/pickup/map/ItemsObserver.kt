@@ -80,10 +80,10 @@ class ItemsObserver(
                 val selection = value as List<*>
                 // An empty selection disables the button and hides the marker and counter.
                 val hasSelection = selection.isNotEmpty()
-                fragment.viewBinding.btnSelect.isEnabled = hasSelection
-                fragment.viewBinding.imageViewMarker.visibility = if (hasSelection) android.view.View.VISIBLE else android.view.View.GONE
-                fragment.viewBinding.textViewCounter.visibility = if (selection.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
-                fragment.viewBinding.textViewCounter.text = selection.size.toString()
+                fragment.binding.btnSelect.isEnabled = hasSelection
+                fragment.binding.imageViewMarker.visibility = if (hasSelection) android.view.View.VISIBLE else android.view.View.GONE
+                fragment.binding.textViewCounter.visibility = if (selection.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+                fragment.binding.textViewCounter.text = selection.size.toString()
                 Unit
             }
             5 -> {

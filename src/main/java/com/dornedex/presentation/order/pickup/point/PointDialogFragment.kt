@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.address.Address
 import com.dornedex.data.model.base.Resource
@@ -51,9 +51,9 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
             // gets a button label.
             buttonSelect.setText(
                 when (args.pickupType) {
-                    PickupType.POSTAMAT -> R.string.select_postamat
+                    PickupType.FIVEPOST -> R.string.select_postamat
                     PickupType.STORE -> R.string.select_this_store
-                    PickupType.PVZ -> R.string.select_pvz
+                    PickupType.BOXBERRY -> R.string.select_pvz
                 }
             )
             buttonSelect.setOnClickListener(
