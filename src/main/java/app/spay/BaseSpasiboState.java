@@ -1,0 +1,5 @@
+package app.spay;
+
+/** The state of the bonus (Spasibo) block. */
+public abstract class BaseSpasiboState {
+}

@@ -1,0 +1,5 @@
+package app.spay;
+
+/** A screen the SDK navigates to. */
+public abstract class Destination {
+}

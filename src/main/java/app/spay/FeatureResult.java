@@ -1,0 +1,5 @@
+package app.spay;
+
+/** The result a feature flag reports. */
+public interface FeatureResult {
+}

@@ -1,0 +1,5 @@
+package app.spay;
+
+/** Resolves a value for the SDK screens. */
+public interface Resolver {
+}

@@ -1,0 +1,5 @@
+package app.spay;
+
+/** Receives the payment token. */
+public interface TokenListener {
+}
