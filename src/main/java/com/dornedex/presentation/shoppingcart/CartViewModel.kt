@@ -83,7 +83,7 @@ class CartViewModel(
                 uiState.update { state ->
                     val cartResult: Resource<Cart> = when (val result = state.cartResult) {
                         is Resource.Loading -> Resource.Loading(result.isLoading)
-                        is Resource.Error -> Resource.error(result.error)
+                        is Resource.Failure2 -> Resource.error(result.error)
                         is Resource.Success -> {
                             val data = result.value
                             Resource.Success(
@@ -100,7 +100,7 @@ class CartViewModel(
                     val accompanimentsResult: Resource<CartAdditionalProducts> =
                         when (val result = state.accompanimentsResult) {
                             is Resource.Loading -> Resource.Loading(result.isLoading)
-                            is Resource.Error -> Resource.error(result.error)
+                            is Resource.Failure2 -> Resource.error(result.error)
                             is Resource.Success -> {
                                 val data = result.value
                                 Resource.Success(
@@ -169,7 +169,7 @@ class CartViewModel(
         uiState.update { state ->
             val cartResult: Resource<Cart> = when (val result = state.cartResult) {
                 is Resource.Loading -> Resource.Loading(result.isLoading)
-                is Resource.Error -> Resource.error(result.error)
+                is Resource.Failure2 -> Resource.error(result.error)
                 is Resource.Success -> {
                     val data = result.value
                     Resource.Success(data.copy(items = transform(data.items)))

@@ -71,7 +71,7 @@ class DeliveryTypeFragment :
             when (resource) {
                 is Resource.Loading -> Unit
                 is Resource.Idle -> Unit
-                is Resource.Failure -> logCheckoutError(
+                is Resource.Failure2 -> logCheckoutError(
                     code = resource.error.code,
                     error = resource.error.message,
                 )

@@ -57,27 +57,27 @@ class DeliveryMapFragment : DeliveryMapFragmentBase() {
                 // Only Success redraws the map, so Loading, Error and Empty keep the last markers
                 // shown.
                 when (it) {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure2 -> Unit
                     is Resource.Success -> binding.map.setData(it.data)
                     is Resource.Empty -> Unit
                 }
                 // Errors are only logged for analytics; nothing is shown to the user here.
                 when (it) {
                     is Resource.Loading -> Unit
-                    is Resource.Error -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
+                    is Resource.Failure2 -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
                     is Resource.Success, is Resource.Empty -> Unit
                 }
             }
         } else {
             filteredResults.observe {
                 when (it) {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure2 -> Unit
                     is Resource.Success -> binding.map.setData(it.data)
                     is Resource.Empty -> Unit
                 }
                 when (it) {
                     is Resource.Loading -> Unit
-                    is Resource.Error -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
+                    is Resource.Failure2 -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
                     is Resource.Success, is Resource.Empty -> Unit
                 }
             }
