@@ -307,7 +307,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
             } else {
                 null
             }
-            if (result == DialogResult.CONFIRM) cartViewModel.cleanCart()
+            if (result == DialogResult.CONFIRMED) cartViewModel.cleanCart()
         }
 
         // This only sets the flag; no reload request is made here.

@@ -63,16 +63,16 @@ class InformationBottomDialogFragment :
             // dismiss() does not call onCancel, so cancel and confirm set no fragment result here.
             buttonCancel.setOnClickListener { dismiss() }
 
-            // Goes through onCancel so the close icon also posts DialogResult.CLOSE.
+            // Goes through onCancel so the close icon also posts DialogResult.CANCELLED.
             imageViewClose.setOnClickListener { onCancel(requireDialog()) }
         }
     }
 
     /**
-     * Back press, outside touch and the close icon all report CLOSE under requestKey and valueKey.
+     * Back press, outside touch and the close icon all report CANCELLED under requestKey and valueKey.
      */
     override fun onCancel(dialog: DialogInterface) {
-        setFragmentResult(dialogContent.requestKey, bundleOf(dialogContent.valueKey to DialogResult.CLOSE))
+        setFragmentResult(dialogContent.requestKey, bundleOf(dialogContent.valueKey to DialogResult.CANCELLED))
         dismissNow()
     }
 
