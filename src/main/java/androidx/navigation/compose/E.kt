@@ -39,24 +39,24 @@ class E(
                 // Success opens Dolyame only here. Errors are handled by the second when, and
                 // Loading and Empty do nothing in either.
                 when (resource) {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> {
                         val purchase = resource.data as DolyamePurchase
                         DolyameSdk.openDolyame(fragment.requireContext(), fragment.dolyameObserver, purchase)
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
 
                 when (resource) {
                     is Resource.Loading -> Unit
-                    is Resource.Error -> {
+                    is Resource.Failure -> {
                         val error = resource.error
                         // The view model is told of the error before the fragment handles the
                         // result with -1 and the same message.
                         viewModel.onPaymentError(error.code, error.message)
                         fragment.handleResult(-1, error.message)
                     }
-                    is Resource.Success, is Resource.Empty -> Unit
+                    is Resource.Success, is Resource.Idle -> Unit
                 }
 
             }

@@ -165,7 +165,7 @@ class w(
                 val fragment = b as GiftCardBuyFormFragment
                 val result = arg as Resource<*>
                 when (result) {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> {
                         // data is cast without a null check, so a Success that carries null throws
                         // here.
@@ -173,14 +173,14 @@ class w(
                         val intent = fragment.evtaTiaCheckout.createPaymentIntent(order)
                         fragment.paymentLauncher.launch(intent)
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 // This is a second pass over the same result. Only Error changes the state view,
                 // and Loading leaves it as it is.
                 when (result) {
                     is Resource.Loading -> Unit
-                    is Resource.Error -> fragment.binding.stateViewFlipper.setStateError(null)
-                    is Resource.Success, is Resource.Empty -> Unit
+                    is Resource.Failure -> fragment.binding.stateViewFlipper.setStateError(null)
+                    is Resource.Success, is Resource.Idle -> Unit
                 }
                 Unit
             }
@@ -188,7 +188,7 @@ class w(
                 val viewModel = b as CatalogViewModel
                 val result = arg as Resource<*>
                 when (result) {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> {
                         // Unlike the other Success handlers, null data is allowed here and only
                         // skips navigation.
@@ -198,7 +198,7 @@ class w(
                             viewModel.navigate(NavigationCommand.To(direction))
                         }
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 Unit
             }
@@ -220,7 +220,7 @@ class w(
                 // The state view follows every result kind before any content is filled in.
                 fragment.binding.stateViewFlipper.setStateFromResult(result)
                 when (result) {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> {
                         val landing = result.data as LandingInfo
                         val toolbar = fragment.binding.toolbar
@@ -254,7 +254,7 @@ class w(
                         }
                         fragment.adapter.submitList(landing.items, androidx.media3.exoplayer.video.h(fragment, 3))
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 Unit
             }
@@ -382,10 +382,10 @@ class w(
                 // check acts on a different kind, so their order does not change the outcome.
                 when (result) {
                     is Resource.Loading -> fragment.binding.stateViewFlipper.setStateLoading(true)
-                    is Resource.Error, is Resource.Success, is Resource.Empty -> Unit
+                    is Resource.Failure, is Resource.Success, is Resource.Idle -> Unit
                 }
                 when (result) {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> {
                         val paymentInfo = result.data as YookassaPaymentInfo
                         // Statuses are matched by ordinal, so this depends on the declaration
@@ -416,15 +416,15 @@ class w(
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 when (result) {
                     is Resource.Loading -> Unit
-                    is Resource.Error -> {
+                    is Resource.Failure -> {
                         fragment.binding.stateViewFlipper.showContent()
                         fragment.showMessage(-1, fragment.getString(R.string.checkout_error_message))
                     }
-                    is Resource.Success, is Resource.Empty -> Unit
+                    is Resource.Success, is Resource.Idle -> Unit
                 }
                 Unit
             }
@@ -432,7 +432,7 @@ class w(
                 val fragment = b as WishListFragment
                 val result = arg as Resource<*>
                 when (result) {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> {
                         val table = result.data as SizeTable
                         val viewModel = fragment.viewModel
@@ -450,7 +450,7 @@ class w(
                             viewModel.navigate(NavigationCommand.To(direction))
                         }
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 Unit
             }

@@ -233,7 +233,7 @@ class n(
                 // none of the actions.
                 val status: Resource<*> = p1 as Resource<*>
                 val isLoading: Boolean = status is Resource.Loading
-                if (!isLoading && status !is Resource.Error) {
+                if (!isLoading && status !is Resource.Failure) {
                     if (status is Resource.Success<*>) {
                         val paymentStatus: YookassaPaymentStatus = status.data as YookassaPaymentStatus
                         // Status ordinals are handled as follows. 0 asks for the status again
@@ -261,7 +261,7 @@ class n(
                     }
                 }
                 if (!isLoading) {
-                    if (status is Resource.Error) {
+                    if (status is Resource.Failure) {
                         val message: String? = status.error.getMessage()
                         fragment.getViewBinding().stateViewFlipper.setStateContent()
                         // Error finishes with result -1 and the error's own message, which may be
@@ -275,7 +275,7 @@ class n(
                     // Loading only switches the flipper to its loading state and never finishes
                     // the fragment.
                     fragment.getViewBinding().stateViewFlipper.setStateLoading(true)
-                } else if (status !is Resource.Error && status !is Resource.Success<*> && status !is Resource.Idle) {
+                } else if (status !is Resource.Failure && status !is Resource.Success<*> && status !is Resource.Idle) {
                     throw NoWhenBranchMatchedException()
                 }
                 return Unit

@@ -51,7 +51,7 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             1 -> {
                 val viewModel = b as FilterViewModel
                 when (val result = arg as Resource<*>) {
-                    is Resource.Loading, is Resource.Error -> {}
+                    is Resource.Loading, is Resource.Failure -> {}
                     is Resource.Success<*> -> viewModel.setOrder(result.data as Order)
                     is Resource.Idle -> {}
                 }
@@ -139,7 +139,7 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         // result is branched on.
         binding.stateView.setState(result)
         when (result) {
-            is Resource.Loading, is Resource.Error -> {}
+            is Resource.Loading, is Resource.Failure -> {}
             is Resource.Success<*> -> {
                 @Suppress("UNCHECKED_CAST")
                 val (orderType, items) = result.data as Pair<OrderType, List<*>>
@@ -164,14 +164,14 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         // Errors are shown in a second pass, after the state view already reflects the error.
         when (result) {
             is Resource.Loading -> {}
-            is Resource.Error -> fragment.showError(-1, result.error.message())
+            is Resource.Failure -> fragment.showError(-1, result.error.message())
             is Resource.Success<*>, is Resource.Idle -> {}
         }
     }
 
     private fun observeRating(fragment: FeedbacksFragment, result: Resource<*>): Unit {
         when (result) {
-            is Resource.Loading, is Resource.Error -> {}
+            is Resource.Loading, is Resource.Failure -> {}
             is Resource.Success<*> -> {
                 val rating = result.data as ProductRating
                 fragment.getViewBinding().ratingBar.rating = rating.rating
@@ -224,7 +224,7 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
     private fun storiesResult(fragment: StoriesListFragment, result: Resource<*>): Unit {
         fragment.getViewBinding().stateView.setStateFromResult(result)
         when (result) {
-            is Resource.Loading, is Resource.Error -> {}
+            is Resource.Loading, is Resource.Failure -> {}
             is Resource.Success<*> -> {
                 @Suppress("UNCHECKED_CAST")
                 val stories = result.data as List<Story>

@@ -119,7 +119,7 @@ class ActionDispatcher(
                 val resource = value as Resource<*>
                 // Loading and Failure2 leave the list as it was. Idle also returns, and any other
                 // Resource subtype throws.
-                if (resource is Resource.Loading || resource is Resource.Failure2) {
+                if (resource is Resource.Loading || resource is Resource.Failure) {
                     return
                 }
 
@@ -164,7 +164,7 @@ class ActionDispatcher(
                 val resource = value as Resource<*>
                 // Only a Success fills the fields. Loading, Failure2 and Idle leave them
                 // untouched, and any other subtype throws.
-                if (resource is Resource.Loading || resource is Resource.Failure2) {
+                if (resource is Resource.Loading || resource is Resource.Failure) {
                     return
                 }
 
@@ -200,7 +200,7 @@ class ActionDispatcher(
                 when (resource) {
                     is Resource.Idle -> return
                     is Resource.Loading -> return
-                    is Resource.Failure2 -> return
+                    is Resource.Failure -> return
 
                     is Resource.Success<*> -> {
                         (resource.data as Number).toLong()
@@ -268,7 +268,7 @@ class ActionDispatcher(
                 when (resource) {
                     is Resource.Idle -> return
                     is Resource.Loading -> return
-                    is Resource.Failure2 -> return
+                    is Resource.Failure -> return
 
                     is Resource.Success<*> -> {
                         @Suppress("UNCHECKED_CAST")
@@ -288,7 +288,7 @@ class ActionDispatcher(
 
                 // Loading and Failure2 keep whatever store data is already bound. Only Success
                 // rebinds and Idle does nothing.
-                if (resource !is Resource.Loading && resource !is Resource.Failure2) {
+                if (resource !is Resource.Loading && resource !is Resource.Failure) {
                     if (resource is Resource.Success<*>) {
                         val store = resource.data as Store
                         val bottomBinding = fragment.binding

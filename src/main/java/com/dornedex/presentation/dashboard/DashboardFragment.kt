@@ -75,7 +75,7 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
                 binding.stateViewFlipper.setStateFromResult(it)
                 when (it) {
                     // These states need nothing here; the flipper already got the result above.
-                    Resource.Loading, is Resource.Failure2, Resource.Idle -> Unit
+                    Resource.Loading, is Resource.Failure, Resource.Idle -> Unit
                     is Resource.Success -> {
                         val dashboardSlider = it.data
 
@@ -107,7 +107,7 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
 
                 inAppDelegate.apply {
                     when (val inAppInfo = info.inAppInfo) {
-                        Resource.Loading, is Resource.Failure2, Resource.Idle -> Unit
+                        Resource.Loading, is Resource.Failure, Resource.Idle -> Unit
                         is Resource.Success -> {
                             // A null result from buildInAppState means nothing is shown.
                             inAppInfo.data.buildInAppState(viewModel)?.apply {

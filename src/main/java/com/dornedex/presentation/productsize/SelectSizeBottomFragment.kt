@@ -100,7 +100,7 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
                 is Resource.Success -> {
                     context.showShortToast(resource.getLocalizedMessage(resources))
                 }
-                is Resource.Error -> {
+                is Resource.Failure -> {
                     dialog.showErrorPopup {
                         // Without a context or a matching resource, the popup keeps its default
                         // message.

@@ -9,7 +9,7 @@ class CartErrorHandler(private val fragment: CartFragment) : (Resource<*>) -> Un
         // ignored.
         when (result) {
             is Resource.Loading -> Unit
-            is Resource.Failure2 ->
+            is Resource.Failure ->
                 fragment.showSnackbar(-1, result.error.message())
             is Resource.Idle -> Unit
             is Resource.Success -> Unit

@@ -111,7 +111,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                     when (inAppState.inApp) {
                         is Resource.Loading -> {
                         }
-                        is Resource.Failure2 -> {
+                        is Resource.Failure -> {
                         }
                         is Resource.Success -> {
                             // Marked as shown before navigating, so a re-emission of the same
@@ -133,7 +133,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
         when (val result = it.accompanimentsResult) {
             is Resource.Loading -> {
             }
-            is Resource.Failure2 -> {
+            is Resource.Failure -> {
                 binding.productRecommendationsBlock.visibility = View.GONE
                 binding.recentlyWatchedBlock.visibility = View.GONE
             }
@@ -176,7 +176,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
             when (val cartResult = it.cartResult) {
                 is Resource.Loading -> {
                 }
-                is Resource.Failure2 -> {
+                is Resource.Failure -> {
                     Resource.error(cartResult.throwable)
                     swipeRefreshLayoutCart.isRefreshing = false
                 }
@@ -190,7 +190,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
             when (val cartResult = it.cartResult) {
                 is Resource.Loading -> {
                 }
-                is Resource.Failure2 -> {
+                is Resource.Failure -> {
                 }
                 is Resource.Success -> {
                     val cart = cartResult.data

@@ -12,9 +12,9 @@ class CartStateHandler(
     override fun invoke(result: Resource<*>) {
         // Only Success reaches this body. It reports analytics for the Long half of the pair, then
         // refreshes from the returned cart, marked as an order change.
-        if (result !is Resource.Loading && result !is Resource.Failure2) {
+        if (result !is Resource.Loading && result !is Resource.Failure) {
             when (result) {
-                is Resource.Loading, is Resource.Failure2, is Resource.Idle -> Unit
+                is Resource.Loading, is Resource.Failure, is Resource.Idle -> Unit
                 is Resource.Success -> {
                     // Success data must be a Pair whose first value is a Cart.
                     val pair = result.data as Pair<Cart, Long>
@@ -26,7 +26,7 @@ class CartStateHandler(
         // Failures are shown in the state view. Idle and Success leave it as is.
         if (result !is Resource.Loading) {
             when (result) {
-                is Resource.Failure2 -> binding.stateView.setStateFromResult(result)
+                is Resource.Failure -> binding.stateView.setStateFromResult(result)
                 is Resource.Loading, is Resource.Idle, is Resource.Success -> Unit
             }
         }

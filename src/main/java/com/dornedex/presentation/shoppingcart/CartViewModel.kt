@@ -83,7 +83,7 @@ class CartViewModel(
                 uiState.update { state ->
                     val cartResult: Resource<Cart> = when (val result = state.cartResult) {
                         is Resource.Loading -> Resource.Loading(result.isLoading)
-                        is Resource.Failure2 -> Resource.error(result.error)
+                        is Resource.Failure -> Resource.error(result.error)
                         is Resource.Success -> {
                             val data = result.value
                             Resource.Success(
@@ -95,12 +95,12 @@ class CartViewModel(
                                 ),
                             )
                         }
-                        is Resource.Empty -> Resource.Empty()
+                        is Resource.Idle -> Resource.Idle
                     }
                     val accompanimentsResult: Resource<CartAdditionalProducts> =
                         when (val result = state.accompanimentsResult) {
                             is Resource.Loading -> Resource.Loading(result.isLoading)
-                            is Resource.Failure2 -> Resource.error(result.error)
+                            is Resource.Failure -> Resource.error(result.error)
                             is Resource.Success -> {
                                 val data = result.value
                                 Resource.Success(
@@ -112,7 +112,7 @@ class CartViewModel(
                                     ),
                                 )
                             }
-                            is Resource.Empty -> Resource.Empty()
+                            is Resource.Idle -> Resource.Idle
                         }
 
                     // Both the cart and the accompaniments may have changed, so everything is
@@ -169,12 +169,12 @@ class CartViewModel(
         uiState.update { state ->
             val cartResult: Resource<Cart> = when (val result = state.cartResult) {
                 is Resource.Loading -> Resource.Loading(result.isLoading)
-                is Resource.Failure2 -> Resource.error(result.error)
+                is Resource.Failure -> Resource.error(result.error)
                 is Resource.Success -> {
                     val data = result.value
                     Resource.Success(data.copy(items = transform(data.items)))
                 }
-                is Resource.Empty -> Resource.Empty()
+                is Resource.Idle -> Resource.Idle
             }
             state.copy(
                 cartResult = cartResult,

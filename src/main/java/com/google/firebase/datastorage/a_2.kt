@@ -122,7 +122,7 @@ class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
                             if (transactions.isEmpty()) View.VISIBLE else View.INVISIBLE
                         fragment.transactionAdapter.submitList(transactions)
                     }
-                    is Resource.Error -> {
+                    is Resource.Failure -> {
                         fragment.binding.stateViewFlipper.setStateError(result.errorModel)
                         fragment.binding.stateViewFlipper.setErrorActionTitle(
                             fragment.getString(R.string.go_to_catalog)
@@ -142,7 +142,7 @@ class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
                 viewModel.paymentTypes.update { current ->
                     when (current) {
                         is Resource.Loading -> Resource.loading(current.showProgress)
-                        is Resource.Error -> Resource.error(current.error)
+                        is Resource.Failure -> Resource.error(current.error)
                         is Resource.Success -> Resource.success(
                             current.data.map { it.copy(isSelected = it.id == selectedId) }
                         )

@@ -35,7 +35,7 @@ class f(
             val fragment = c as PaymentFragment
             val result = input as Resource<*>
             when (result) {
-                is Resource.Loading, is Resource.Error -> {}
+                is Resource.Loading, is Resource.Failure -> {}
                 is Resource.Success -> {
                     // The amount is updated only when the saved flag of a successful result is
                     // set; the seek bar progress is widened to Long.
@@ -47,7 +47,7 @@ class f(
             }
             when (result) {
                 is Resource.Loading -> {}
-                is Resource.Error -> {
+                is Resource.Failure -> {
                     // The failure is reported to the model first, then shown with result code -1.
                     val error = result.error
                     model.onPaymentFailed(error.code(), error.message())

@@ -194,8 +194,8 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // Only errors are shown here. Loading, success and empty results change nothing.
                 when (result) {
                     is Resource.Loading -> Unit
-                    is Resource.Error -> fragment.showError(-1, result.apiError.errorMessage())
-                    is Resource.Success, is Resource.Empty -> Unit
+                    is Resource.Failure -> fragment.showError(-1, result.apiError.errorMessage())
+                    is Resource.Success, is Resource.Idle -> Unit
                 }
                 Unit
             }
@@ -260,7 +260,7 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                         stateViewFlipper.setStateError(ErrorState(1, "", checkResult.message, buttonText, 1))
                     }
                 }
-                if (result is Resource.Error) {
+                if (result is Resource.Failure) {
                     fragment.binding.stateViewFlipper.setStateError(null)
                 }
                 if (result is Resource.Loading) {
@@ -288,7 +288,7 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val result = p1 as Resource<*>
                 if (result is Resource.Loading) {
                     dialog.binding.stateViewFlipper.setStateLoading(true)
-                } else if (result is Resource.Error) {
+                } else if (result is Resource.Failure) {
                     // The list is submitted only when the rewrapped resource carries data.
                     // Otherwise the adapter keeps its current list.
                     val mapped = Resource.error<Any>(result.error)

@@ -19,12 +19,12 @@ sealed class Resource<out R> {
      * error is resolved once at construction. A given errorInfo wins; otherwise it is derived from
      * throwable.
      */
-    class Failure2<out R>(val throwable: Throwable, errorInfo: ErrorInfo?) : Resource<R>() {
+    class Failure<out R>(val throwable: Throwable, errorInfo: ErrorInfo?) : Resource<R>() {
         val error: ErrorInfo = errorInfo ?: throwable.toErrorInfo()
     }
 
     class Loading<out R>(val isLoading: Boolean) : Resource<R>()
-    class Idle<out R> : Resource<R>()
+    object Idle : Resource<Nothing>()
 
     /**
      * This is null for every state except Success, and also when Success holds null.
@@ -43,7 +43,7 @@ sealed class Resource<out R> {
             throwable: Throwable = Exception(""),
             errorInfo: ErrorInfo? = null
         ): Resource<R> =
-            Failure2<R>(throwable, errorInfo)
+            Failure<R>(throwable, errorInfo)
 
         private fun Throwable.toErrorInfo(): ErrorInfo {
             // Network exceptions are matched first and never reach the HTTP handling below.

@@ -61,7 +61,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 // message stays visible.
                 when (resource)
                 {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success<*> ->
                     {
                         fragment.hideKeyboard(null)
@@ -69,13 +69,13 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                         fragment.binding.groupEmail.visibility = View.GONE
                         fragment.binding.groupSuccess.visibility = View.VISIBLE
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 when (resource)
                 {
                     is Resource.Loading -> Unit
-                    is Resource.Error -> fragment.binding.layout.error = resource.error.message
-                    is Resource.Success<*>, is Resource.Empty -> Unit
+                    is Resource.Failure -> fragment.binding.layout.error = resource.error.message
+                    is Resource.Success<*>, is Resource.Idle -> Unit
                 }
             }
 
@@ -175,7 +175,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 fragment.binding.stateView.setStateFromResult(result)
                 when (result)
                 {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success<*> ->
                     {
                         @Suppress("UNCHECKED_CAST")
@@ -186,7 +186,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                         fragment.binding.viewFlipper.displayedChild = if (isEmpty) 1 else 0
                         fragment.bonusesAdapter.submitList(bonuses)
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
             }
 
@@ -208,7 +208,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 val resource = arg as Resource<*>
                 when (resource)
                 {
-                    is Resource.Loading, is Resource.Error -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success<*> ->
                     {
                         val profile = resource.data as Profile
@@ -224,7 +224,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                             ?.let { fragment.phoneNumberFormatUtils.format(it) }
                             ?: ""
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
             }
 

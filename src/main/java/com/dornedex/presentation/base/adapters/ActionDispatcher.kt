@@ -101,7 +101,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val it = event as Resource<BonusSummary>
             val fragment = target as BonusesFragment
             when (it) {
-                is Resource.Loading, is Resource.Error -> Unit
+                is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> {
                     val summary = it.data
                     val binding = fragment.viewBinding
@@ -132,7 +132,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         )
                     }
                 }
-                is Resource.Empty -> Unit
+                is Resource.Idle -> Unit
             }
             Unit
         }
@@ -140,7 +140,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val it = event as Resource<FaqTheme>
             val fragment = target as WebViewFragment
             when (it) {
-                is Resource.Loading, is Resource.Error -> Unit
+                is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> {
                     val theme = it.data
                     fragment.viewBinding.toolbar.setTitle(theme.title)
@@ -154,7 +154,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         null
                     )
                 }
-                is Resource.Empty -> Unit
+                is Resource.Idle -> Unit
             }
             Unit
         }
@@ -169,13 +169,13 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // Success starts the resend timer with the returned value. The second when handles
             // only Error.
             when (resourceResendCode) {
-                is Resource.Loading, is Resource.Error -> Unit
+                is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> fragment.startResendTimer(resourceResendCode.data)
-                is Resource.Empty -> Unit
+                is Resource.Idle -> Unit
             }
             when (resourceResendCode) {
                 is Resource.Loading -> Unit
-                is Resource.Error -> {
+                is Resource.Failure -> {
                     val error = resourceResendCode.error
                     // On error the message is shown, progress is hidden, and every code input is
                     // marked invalid and re-enabled for another attempt.
@@ -185,7 +185,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     fragment.codeInputs.forEach { it.setErrorWithoutMessage(true) }
                     fragment.codeInputs.forEach { it.isEnabled = true }
                 }
-                is Resource.Success, is Resource.Empty -> Unit
+                is Resource.Success, is Resource.Idle -> Unit
             }
             Unit
         }

@@ -49,7 +49,7 @@ class ProductAdapterCallback(
         // Loading are ignored.
         val result = it as Resource<*>
         when (result) {
-            is Resource.Failure2, is Resource.Idle, is Resource.Loading -> {
+            is Resource.Failure, is Resource.Idle, is Resource.Loading -> {
             }
             is Resource.Success -> {
                 val data = result.data

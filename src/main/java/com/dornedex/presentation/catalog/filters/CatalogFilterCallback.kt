@@ -130,7 +130,7 @@ class CatalogFilterCallback(
                             )
                         }
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 Unit
             }
@@ -185,7 +185,7 @@ class CatalogFilterCallback(
                             ItemsObserver(fragment, 5),
                         )
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 Unit
             }
@@ -228,7 +228,7 @@ class CatalogFilterCallback(
                         fragment.binding.stateView.showContent()
                         fragment.binding.imageViewQr.l(qrCode.qrLink)
                     }
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 // The three checks run in sequence on the same result. A failure clears the image,
                 // returns the state view to content and shows the error message.
@@ -240,13 +240,13 @@ class CatalogFilterCallback(
                         fragment.binding.stateView.showContent()
                         fragment.showMessage(-1, error.message)
                     }
-                    is Resource.Success<*>, is Resource.Empty -> Unit
+                    is Resource.Success<*>, is Resource.Idle -> Unit
                 }
                 // Only Loading switches the state view to loading; the other states were already
                 // handled above.
                 when (result) {
                     is Resource.Loading -> fragment.binding.stateView.setStateLoading(false)
-                    is Resource.Failure, is Resource.Success<*>, is Resource.Empty -> Unit
+                    is Resource.Failure, is Resource.Success<*>, is Resource.Idle -> Unit
                 }
                 Unit
             }

@@ -45,7 +45,7 @@ private class InitCatalogCollector(
                 }
                 model.requestProducts(model.catalogParams.searchQuery)
             }
-            is Resource.Error -> {
+            is Resource.Failure -> {
                 // The catalog title falls back to an empty string when the params have none.
                 val catalogInfo = CatalogInfo(title = model.catalogParams.title ?: "")
                 // External filters are not applied on this path.

@@ -18,7 +18,7 @@ class SearchEventAnalyticsCollector(
     override suspend fun emit(value: Resource<SearchDigineticaAnalyticsInfo>) {
         when (value) {
             is Resource.Loading -> {}
-            is Resource.Failure2 -> {}
+            is Resource.Failure -> {}
             is Resource.Success -> {
                 viewModel.digineticaAnalyticsRepository.sendListEvent(
                     source = source,

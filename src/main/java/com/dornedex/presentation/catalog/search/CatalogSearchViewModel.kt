@@ -76,7 +76,7 @@ class CatalogSearchViewModel(
     ) { resource, wishlistState ->
         when (resource) {
             is Resource.Failure -> Resource.error(resource.throwable)
-            is Resource.Idle -> Resource.Idle()
+            is Resource.Idle -> Resource.Idle
             is Resource.Loading -> Resource.Loading(resource.isLoading)
             is Resource.Success -> {
                 // Product rows get their wishlist flags refreshed from the latest wishlist state

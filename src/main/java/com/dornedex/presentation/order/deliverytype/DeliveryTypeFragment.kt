@@ -71,7 +71,7 @@ class DeliveryTypeFragment :
             when (resource) {
                 is Resource.Loading -> Unit
                 is Resource.Idle -> Unit
-                is Resource.Failure2 -> logCheckoutError(
+                is Resource.Failure -> logCheckoutError(
                     code = resource.error.code,
                     error = resource.error.message,
                 )

@@ -101,7 +101,7 @@ class DeliveryTypeViewModel(
                 profileRepository.setGeoData(GeoData.MOSCOW)
                 return@launchLoadDataFlow when (val value = deliveryTypes.value) {
                     is Resource.Success -> value.data
-                    is Resource.Failure2 -> throw value.exception
+                    is Resource.Failure -> throw value.exception
                     else -> throw IllegalStateException("Illegal state in call to getOrThrow()")
                 }
             }

@@ -23,7 +23,7 @@ class PaymentCartObserver(
     override fun invoke(p1: Any?) {
         val state = p1 as Resource<*>
         val isLoading1 = state is Resource.Loading
-        if (isLoading1 || state is Resource.Failure2) {
+        if (isLoading1 || state is Resource.Failure) {
         } else if (state is Resource.Success) {
             val cart = (state as Resource.Success<Cart>).data
             fragment.binding.progressView.f()
@@ -143,8 +143,8 @@ class PaymentCartObserver(
             throw NoWhenBranchMatchedException()
         }
         if (!isLoading1) {
-            if (state is Resource.Failure2) {
-                val error = (state as Resource.Failure2).error
+            if (state is Resource.Failure) {
+                val error = (state as Resource.Failure).error
                 fragment.binding.progressView.f()
                 val statusCode = error.statusCode
                 val message = error.message

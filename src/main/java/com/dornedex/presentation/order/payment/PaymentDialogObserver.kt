@@ -26,7 +26,7 @@ class PaymentDialogObserver(
                 // this branch never clears it.
                 fragment.binding.stateViewFlipper.setStateLoading(true)
                 val isLoading = wrapper is Resource.Loading
-                val isFinished = wrapper is Resource.Success<*> || wrapper is Resource.Failure2
+                val isFinished = wrapper is Resource.Success<*> || wrapper is Resource.Failure
                         || wrapper is Resource.Idle
                 if (!isLoading && isFinished) {
                     if (wrapper is Resource.Success<*>) {
@@ -97,7 +97,7 @@ class PaymentDialogObserver(
                 }
                 // A failed status request opens the pending screen, whereas the YooKassa observers
                 // open the failure screen in the same case.
-                if (wrapper is Resource.Failure2) {
+                if (wrapper is Resource.Failure) {
                     fragment.viewModel.openOrderPending(fragment.args.bottomNavigationStack)
                 }
             }

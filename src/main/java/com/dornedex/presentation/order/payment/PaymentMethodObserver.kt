@@ -11,7 +11,7 @@ class PaymentMethodObserver(
 ) : (Resource<*>) -> Unit {
     override fun invoke(result: Resource<*>) {
         val isLoading = result is Resource.Loading
-        val isFinished = result is Resource.Success<*> || result is Resource.Failure2
+        val isFinished = result is Resource.Success<*> || result is Resource.Failure
                 || result is Resource.Idle
         if (!isLoading && isFinished) {
             if (result is Resource.Success<*>) {
@@ -52,7 +52,7 @@ class PaymentMethodObserver(
                 }
             }
             // A failed request goes to the failure screen, not the pending one.
-            if (result is Resource.Failure2) {
+            if (result is Resource.Failure) {
                 fragment.viewModel.openOrderFailure(stackId =
                 fragment.args.bottomNavigationStack)
             }

@@ -25,7 +25,7 @@ class PaymentResultObserver(
             }
             (fragment.activityViewModel.value as MainActivityViewModel).resetState()
         }
-        val isFinished = result is Resource.Success<*> || result is Resource.Failure2
+        val isFinished = result is Resource.Success<*> || result is Resource.Failure
                 || result is Resource.Idle
         // Idle passes this check but matches neither branch below, so it has no effect here.
         if (!isLoading && isFinished) {
@@ -91,7 +91,7 @@ class PaymentResultObserver(
             }
             // On failure the content is shown again and the error is logged and displayed. Back
             // and toolbar navigation then run the mode 0 action.
-            if (result is Resource.Failure2) {
+            if (result is Resource.Failure) {
                 val error = result.error
                 fragment.binding.stateViewFlipper.setStateData()
                 viewModel.logCheckoutError(

@@ -33,10 +33,10 @@ class PaymentStateCollector<T>(
                 // Selection is recorded only after the success result is posted.
                 viewModel.selectPaymentType(paymentType = paymentType)
             }
-            is Resource.Failure2 -> {
+            is Resource.Failure -> {
                 val processedError = result.error
                 liveData
-                    .postValue(Resource.Failure2(Throwable(processedError.message), processedError))
+                    .postValue(Resource.Failure(Throwable(processedError.message), processedError))
                 // Throwing after posting the failure ends collection of this flow, so later values
                 // are not received.
                 throw IllegalStateException(processedError.toString())

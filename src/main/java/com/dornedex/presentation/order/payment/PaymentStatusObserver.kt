@@ -12,7 +12,7 @@ class PaymentStatusObserver(
 ) : (Resource<*>) -> Unit {
     override fun invoke(result: Resource<*>) {
         val isLoading = result is Resource.Loading
-        val isFinished = result is Resource.Success<*> || result is Resource.Failure2
+        val isFinished = result is Resource.Success<*> || result is Resource.Failure
                 || result is Resource.Idle
         if (!isLoading && isFinished) {
             if (result is Resource.Success<*>) {
@@ -42,7 +42,7 @@ class PaymentStatusObserver(
                 }
             }
             // A failed status request opens the failure screen.
-            if (result is Resource.Failure2) {
+            if (result is Resource.Failure) {
                 fragment.viewModel.openOrderFailure(fragment.args.bottomNavigationStack)
             }
         }

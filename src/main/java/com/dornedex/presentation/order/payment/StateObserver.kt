@@ -38,7 +38,7 @@ class StateObserver(
                 // and Idle all leave it disabled.
                 progress.isEnabled = isSuccess
                 val isLoading = state is Resource.Loading
-                if (isLoading || state is Resource.Failure2) {
+                if (isLoading || state is Resource.Failure) {
                 } else if (isSuccess) {
                     // Success data must be a GiftCardPingError. An empty errorText counts as a
                     // pass, so the error view is left as it is and the button stays enabled.
@@ -54,7 +54,7 @@ class StateObserver(
                 // This second pass handles Failure apart from the first one. Loading is skipped by
                 // both passes.
                 if (!isLoading) {
-                    if (state is Resource.Failure2) {
+                    if (state is Resource.Failure) {
                         val giftCardProfileData3 = paymentViewModel.giftCardProfileData
                         // On failure a new GiftCardActiveListUiState with an empty list is
                         // published, so no stale cards stay in the view model.
@@ -75,7 +75,7 @@ class StateObserver(
                 // below run.
                 dialog1.binding.stateView.setStateFromResult(state)
                 val isLoading = state is Resource.Loading
-                if (isLoading || state is Resource.Failure2) {
+                if (isLoading || state is Resource.Failure) {
                 } else if (state is Resource.Success) {
                     val productsList = (state as Resource.Success<Order>).data.allItems()
                     // Only the first item sets the rating's barcode and rowReceipt. Every item is
@@ -97,7 +97,7 @@ class StateObserver(
                     throw NoWhenBranchMatchedException()
                 }
                 if (!isLoading) {
-                    if (state is Resource.Failure2) {
+                    if (state is Resource.Failure) {
                         // A failed order load also closes the dialog.
                         dialog1.dismiss()
                     } else if (state is Resource.Success) {
@@ -112,7 +112,7 @@ class StateObserver(
                 val activity1 = extra as SubscriptionsFragment
                 val state = p1 as Resource<*>
                 val isLoading = state is Resource.Loading
-                if (isLoading || state is Resource.Failure2) {
+                if (isLoading || state is Resource.Failure) {
                 } else if (state is Resource.Success) {
                     // Success only navigates. Error reporting is done by the Failure branch below.
                     activity.navigate(NavigationCommand.ToCommand(androidx.appcompat.widget.l.f(3)))
@@ -121,8 +121,8 @@ class StateObserver(
                     throw NoWhenBranchMatchedException()
                 }
                 if (!isLoading) {
-                    if (state is Resource.Failure2) {
-                        val error = (state as Resource.Failure2).error
+                    if (state is Resource.Failure) {
+                        val error = (state as Resource.Failure).error
                         activity1.showSnackbar(-1, error.message)
                     } else if (state is Resource.Success) {
                     } else if (state is Resource.Idle) {

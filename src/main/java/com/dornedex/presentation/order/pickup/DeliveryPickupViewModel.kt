@@ -153,7 +153,7 @@ class DeliveryPickupViewModel(
             is Resource.Loading -> {
                 Resource.Loading(data.isLoading)
             }
-            is Resource.Failure2 -> {
+            is Resource.Failure -> {
                 Resource.error(data.throwable)
             }
             is Resource.Success -> {
@@ -165,7 +165,7 @@ class DeliveryPickupViewModel(
                 })
             }
             is Resource.Idle -> {
-                Resource.Idle()
+                Resource.Idle
             }
         }
     }

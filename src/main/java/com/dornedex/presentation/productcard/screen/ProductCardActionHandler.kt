@@ -23,7 +23,7 @@ class ProductCardActionHandler(
                 val companion = ProductCardFragment.Companion
                 // Loading and Failure2 leave the cart badge untouched, Failure is ignored too, and
                 // any other resource subtype throws.
-                if (resource !is Resource.Loading && resource !is Resource.Failure2) {
+                if (resource !is Resource.Loading && resource !is Resource.Failure) {
                     if (resource is Resource.Success) {
                         val icons = resource.data as Icons
                         val cartIcon = icons.cart

@@ -44,7 +44,7 @@ class ProductCardEventHandler(
                         snackBar.attachToLayout(fragment.viewBinding.constraintLayoutProductButtonContainer)
                     }
 
-                    is Resource.Failure2 -> {
+                    is Resource.Failure -> {
                         val snackbar = fragment.showSnackbar(
                             duration = Snackbar.LENGTH_SHORT,
                             text = status.error.message()

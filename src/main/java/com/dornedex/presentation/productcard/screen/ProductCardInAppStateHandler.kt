@@ -15,7 +15,7 @@ internal class ProductCardInAppStateHandler(
         when (state) {
             is Resource.Idle -> Unit
             is Resource.Loading -> Unit
-            is Resource.Error -> Unit
+            is Resource.Failure -> Unit
             is Resource.Success -> {
                 val inApp = state.data
                 with(model.inAppViewModelDelegate) {

@@ -78,7 +78,7 @@ class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
                     // The average rating is requested once the feedback list is shown
                     viewModel.getTotalRating()
                 }
-                is Resource.Failure2 -> {
+                is Resource.Failure -> {
                     binding.layoutWriteFeedback.isVisible = false
                     binding.stateViewFlipper.setStateError(state.error)
                 }

@@ -18,7 +18,7 @@ class AddToCartResultHandler(
                 fragment.showSnackbar(-1, fragment.getString(R.string.add_to_cart_success_msg))
                 viewModel.addCartAnalytics(product)
             }
-            is Resource.Failure2 -> fragment.showSnackbar(-1, data.error.message)
+            is Resource.Failure -> fragment.showSnackbar(-1, data.error.message)
         }
     }
 }

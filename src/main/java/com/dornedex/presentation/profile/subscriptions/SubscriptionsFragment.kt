@@ -76,7 +76,7 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
                         binding.viewFlipperSubscriptionsList.setStateEmpty()
                     }
                 }
-                is Resource.Failure2 -> {
+                is Resource.Failure -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                     binding.viewFlipperSubscriptionsList.setStateError(it.error)
                 }

@@ -64,7 +64,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
             resultAddToWishlist.observe(this@AllProductsFragment) {
                 when (it) {
                     is Resource.Loading -> {}
-                    is Resource.Error<*> -> showSnackbar(-1, it.error.message)
+                    is Resource.Failure<*> -> showSnackbar(-1, it.error.message)
                     is Resource.Success<*> -> {
                         // Success data is cast to ProductIdentity, and its id is passed on as a
                         // string.
@@ -84,7 +84,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
             resultRemoveFromWishlist.observe(this@AllProductsFragment) {
                 when (it) {
                     is Resource.Loading -> {}
-                    is Resource.Error<*> -> showSnackbar(-1, it.error.message)
+                    is Resource.Failure<*> -> showSnackbar(-1, it.error.message)
                     is Resource.Success<*> -> {
                         val product = it.data as ProductIdentity
                         productsAdapter.setProductLiked(productId = product.id.toString(), fromHot = false)

@@ -65,18 +65,18 @@ class ProductActionFunction(
                 // Only Success navigates to the success screen, carrying the fragment's
                 // bottomNavigationStack.
                 when (result) {
-                    is Resource.Loading<*>, is Resource.Failure2<*> -> Unit
+                    is Resource.Loading<*>, is Resource.Failure<*> -> Unit
                     is Resource.Success<*> -> {
                         val args = ActionRateStoreFragmentToSuccessRateFragment(fragment.args.bottomNavigationStack)
                         self.navigate(NavigationCommand.ToCommand(args))
                     }
-                    is Resource.Idle<*> -> Unit
+                    is Resource.Idle -> Unit
                 }
                 // Only Failure2 is handled here, by showing its error message in a snackbar.
                 when (result) {
                     is Resource.Loading<*> -> Unit
-                    is Resource.Failure2<*> -> fragment.showSnackbar(-1, result.error.message)
-                    is Resource.Success<*>, is Resource.Idle<*> -> Unit
+                    is Resource.Failure<*> -> fragment.showSnackbar(-1, result.error.message)
+                    is Resource.Success<*>, is Resource.Idle -> Unit
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.dornedex.data.model.order.Order
  */
 data class OrderUiState(
     val orderResult: Resource<Order> = Resource.loading(),
-    val cancelOrderResult: Resource<Boolean> = Resource.Idle(),
+    val cancelOrderResult: Resource<Boolean> = Resource.Idle,
     val isOnlineOrder: Boolean = false,
     val isDeeplinkWithPaymentEvent: Boolean = false,
     val isPaymentShown: Boolean = false,

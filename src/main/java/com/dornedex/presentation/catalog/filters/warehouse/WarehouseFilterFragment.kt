@@ -149,7 +149,7 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
         observeFlow(warehouseViewModel.uiState) { uiState ->
             cityAdapter.cityObserver.value = uiState.selectedCity
 
-            val isError = uiState.storesResult is Resource.Failure2
+            val isError = uiState.storesResult is Resource.Failure
             val isSuccess = uiState.storesResult is Resource.Success
 
             // Loading keeps the button group shown but hides reset. Only an error hides the group.
@@ -160,7 +160,7 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
 
             when (uiState.storesResult) {
                 // Loading and failure leave the last submitted store list in place.
-                Resource.Loading, is Resource.Failure2 -> Unit
+                Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> {
                     storeAdapter.submitList(uiState.storesResult.data)
                 }

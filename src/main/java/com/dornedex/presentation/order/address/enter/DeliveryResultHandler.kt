@@ -65,7 +65,7 @@ class DeliveryResultHandler(
 
             is Resource.Idle -> Unit
 
-            is Resource.Failure2 -> with(result.error) {
+            is Resource.Failure -> with(result.error) {
                 // statusCode and message are only logged; the user sees the error title.
                 viewModel.launchCoroutine(
                     block = viewModel.logCheckoutError(statusCode, message)

@@ -38,7 +38,7 @@ class SavedAddressesBottomFragment :
         // list as it is.
         observeFlow({
             when (it) {
-                is Resource.Loading, is Resource.Failure2 -> Unit
+                is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> loadSavedAddresses()
                 is Resource.Idle -> Unit
             }

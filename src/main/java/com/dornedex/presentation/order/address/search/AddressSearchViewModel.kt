@@ -78,7 +78,7 @@ class AddressSearchViewModel(
       if (navArgs.street.isNotBlank() || navArgs.house.isNotBlank()) {
         Resource.loading()
       } else {
-        Resource.Idle()
+        Resource.Idle
       }
     )
   /**

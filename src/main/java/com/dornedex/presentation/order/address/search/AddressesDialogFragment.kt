@@ -75,7 +75,7 @@ internal class AddressesDialogFragment : AddressesHiltDialog(R.layout.fragment_b
                         }
                     }
                 }
-                is Resource.Failure2 -> binding.stateViewFlipper.setStateError(null)
+                is Resource.Failure -> binding.stateViewFlipper.setStateError(null)
                 is Resource.Idle -> binding.stateViewFlipper.showContent()
             }
         }, viewModel.addresses)
@@ -100,7 +100,7 @@ internal class AddressesDialogFragment : AddressesHiltDialog(R.layout.fragment_b
                         sendManualAddress()
                     }
                 }
-                is Resource.Failure2 -> sendManualAddress()
+                is Resource.Failure -> sendManualAddress()
                 is Resource.Loading, is Resource.Idle -> Unit
             }
         }, viewModel.selectedAddress)

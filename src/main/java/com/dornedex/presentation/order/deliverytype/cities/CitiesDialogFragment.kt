@@ -58,7 +58,7 @@ class CitiesDialogFragment : HiltCitiesBottomSheet(R.layout.fragment_bottom_citi
 
             observeFlow(loadStateFlow) { loadState ->
                 binding.stateViewFlipper.setStateFromResult(loadState)
-                if (loadState !is Resource.Loading && loadState !is Resource.Failure2) {
+                if (loadState !is Resource.Loading && loadState !is Resource.Failure) {
                     if (loadState !is Resource.Success) return@observeFlow
 
                     // Empty result on first open: focus the search field and show the keyboard
@@ -71,7 +71,7 @@ class CitiesDialogFragment : HiltCitiesBottomSheet(R.layout.fragment_bottom_citi
 
             observeFlow(loadingStateFlow) { loadingState ->
                 val isLoading = loadingState is Resource.Loading
-                if(!isLoading && loadingState !is Resource.Failure2) when(loadingState) {
+                if(!isLoading && loadingState !is Resource.Failure) when(loadingState) {
                     is Resource.Idle -> {}
                     is Resource.Success -> {
                         // Assumes a Success here always carries GeoCityDetails; any other payload
@@ -93,7 +93,7 @@ class CitiesDialogFragment : HiltCitiesBottomSheet(R.layout.fragment_bottom_citi
                 if (!isLoading) when (loadingState) {
                     is Resource.Idle -> {}
                     is Resource.Success -> {}
-                    is Resource.Failure2 -> showMessage(message = loadingState.throwable.message)
+                    is Resource.Failure -> showMessage(message = loadingState.throwable.message)
                     else -> {}
                 }
             }
@@ -105,8 +105,8 @@ class CitiesDialogFragment : HiltCitiesBottomSheet(R.layout.fragment_bottom_citi
                 mutableLoadStateFlow.update {
                     when (loadStates.refresh) {
                         LoadState.Loading -> loadStates.toResource()
-                        is LoadState.Error -> Resource.Idle()
-                        is LoadState.NotLoading -> if (isAdapterEmpty && loadStates.append.endOfPaginationReached) Resource.Idle() else loadStates.toResource()
+                        is LoadState.Error -> Resource.Idle
+                        is LoadState.NotLoading -> if (isAdapterEmpty && loadStates.append.endOfPaginationReached) Resource.Idle else loadStates.toResource()
                     }
                 }
             }

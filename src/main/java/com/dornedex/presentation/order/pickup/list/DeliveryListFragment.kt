@@ -59,7 +59,7 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
 
                 if (!isLoading) {
                     when (resource) {
-                        is Resource.Loading, is Resource.Failure2 -> Unit
+                        is Resource.Loading, is Resource.Failure -> Unit
                         is Resource.Success -> {
                             adapter.submitList(resource.data)
                             if (resource.data.isEmpty()) {
@@ -74,7 +74,7 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
 
                 if (!isLoading) {
                     when (resource) {
-                        is Resource.Failure2 -> {
+                        is Resource.Failure -> {
                             // Only failures are sent to analytics, with the status code passed as
                             // text.
                             listViewModel.launchCoroutine {
@@ -99,7 +99,7 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
 
                 if (!isLoading) {
                     when (resource) {
-                        is Resource.Loading, is Resource.Failure2 -> Unit
+                        is Resource.Loading, is Resource.Failure -> Unit
                         is Resource.Success -> {
                             adapter.submitList(resource.data)
                             if (resource.data.isEmpty()) {
@@ -112,7 +112,7 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
 
                 if (!isLoading) {
                     when (resource) {
-                        is Resource.Failure2 -> {
+                        is Resource.Failure -> {
                             listViewModel.launchCoroutine {
                                 listViewModel.sharedAnalyticsRepository.trackListSearch(
                                     "${resource.error.statusCode}",

@@ -57,28 +57,28 @@ class DeliveryMapFragment : DeliveryMapFragmentBase() {
                 // Only Success redraws the map, so Loading, Error and Empty keep the last markers
                 // shown.
                 when (it) {
-                    is Resource.Loading, is Resource.Failure2 -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> binding.map.setData(it.data)
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 // Errors are only logged for analytics; nothing is shown to the user here.
                 when (it) {
                     is Resource.Loading -> Unit
-                    is Resource.Failure2 -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
-                    is Resource.Success, is Resource.Empty -> Unit
+                    is Resource.Failure -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
+                    is Resource.Success, is Resource.Idle -> Unit
                 }
             }
         } else {
             filteredResults.observe {
                 when (it) {
-                    is Resource.Loading, is Resource.Failure2 -> Unit
+                    is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> binding.map.setData(it.data)
-                    is Resource.Empty -> Unit
+                    is Resource.Idle -> Unit
                 }
                 when (it) {
                     is Resource.Loading -> Unit
-                    is Resource.Failure2 -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
-                    is Resource.Success, is Resource.Empty -> Unit
+                    is Resource.Failure -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
+                    is Resource.Success, is Resource.Idle -> Unit
                 }
             }
         }

@@ -39,7 +39,7 @@ class ItemsObserver(
                 val isLoading = status is com.dornedex.data.model.base.Resource.Loading
                 // Navigation to the thanks screen happens only on Success; Loading, Failure2 and
                 // Idle stay on this screen.
-                if (!isLoading && status !is com.dornedex.data.model.base.Resource.Failure2) {
+                if (!isLoading && status !is com.dornedex.data.model.base.Resource.Failure) {
                     if (status is com.dornedex.data.model.base.Resource.Success<*>) {
                         val parentStack = (fragment.args.value as com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackFragmentArgs).bottomNavigationStack
                         fragment.viewModel.navigate(com.dornedex.presentation.base.NavigationCommand.ToCommand(
@@ -51,7 +51,7 @@ class ItemsObserver(
                     isLoading -> {}
                     // Failure2 shows its error message in a snackbar; no other status shows
                     // anything.
-                    status is com.dornedex.data.model.base.Resource.Failure2 -> fragment.showSnackbar(-1, status.error.getMessage())
+                    status is com.dornedex.data.model.base.Resource.Failure -> fragment.showSnackbar(-1, status.error.getMessage())
                     status is com.dornedex.data.model.base.Resource.Success<*>, status is com.dornedex.data.model.base.Resource.Idle -> {}
                     else -> {}
                 }

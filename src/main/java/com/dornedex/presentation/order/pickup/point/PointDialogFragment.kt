@@ -118,7 +118,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
             // this flow is not observed at all.
             if (this@PointDialogFragment.args.pickupType != PickupType.STORE) {
                 observeFlow(pointFlow) { state ->
-                    if (state !is Resource.Loading && state !is Resource.Failure2) when (state) {
+                    if (state !is Resource.Loading && state !is Resource.Failure) when (state) {
                         Resource.Idle -> Unit
                         is Resource.Success -> with(binding) {
                             val nameInfo = state.data.name
@@ -160,7 +160,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                     }
                     when (state) {
                         Resource.Idle -> Unit
-                        is Resource.Failure2 -> Unit
+                        is Resource.Failure -> Unit
 
                         Resource.Loading -> with(binding) {
                             stateViewFlipper.setStateLoading(true)
@@ -175,7 +175,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
             // Navigation happens only on Success.
             observeFlow(effects) { resource ->
                 binding.buttonSelect.setResult(resource)
-                if (resource !is Resource.Loading && resource !is Resource.Failure2) when (resource) {
+                if (resource !is Resource.Loading && resource !is Resource.Failure) when (resource) {
                     Resource.Idle -> {}
                     is Resource.Success -> {
                         val city = this@PointDialogFragment.args.city
@@ -214,7 +214,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                 }
                 when (resource) {
                     Resource.Idle -> Unit
-                    is Resource.Failure2 -> showMessage(
+                    is Resource.Failure -> showMessage(
                         -1, resource.error.message
                     )
 

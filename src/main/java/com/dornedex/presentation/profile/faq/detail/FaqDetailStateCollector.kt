@@ -35,7 +35,7 @@ class FaqDetailStateCollector(private val viewModel: FaqDetailViewModel) :
                     )
                 }
 
-                is Resource.Failure2 -> {
+                is Resource.Failure -> {
                     state.copy(faqThemeResult = Resource.error(error = value.error))
                 }
 

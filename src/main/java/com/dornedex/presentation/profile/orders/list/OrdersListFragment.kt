@@ -120,7 +120,7 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
                         }
                     }
 
-                    is Resource.Failure2 -> return@observeFlow
+                    is Resource.Failure -> return@observeFlow
                     is Resource.Idle -> Unit
                 }
             }
@@ -140,7 +140,7 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
             observeFlow(viewModel.events) {
                 when (it) {
                     is Resource.Loading -> return@observeFlow
-                    is Resource.Failure2 -> return@observeFlow
+                    is Resource.Failure -> return@observeFlow
                     is Resource.Success -> {
                         // Ordinal 3 is paid through Dolyame, ordinal 4 opens the payment page
                         when (it.data.status.paymentType.ordinal) {

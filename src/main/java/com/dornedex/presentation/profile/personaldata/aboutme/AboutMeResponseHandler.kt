@@ -11,7 +11,7 @@ class AboutMeResponseHandler(
     override fun invoke(response: Resource<*>) {
         when (response) {
             is Resource.Loading -> {}
-            is Resource.Failure2 -> {}
+            is Resource.Failure -> {}
             is Resource.Success -> {
                 // This cast throws if a success carries anything other than ProfileSaveInfo.
                 val profileInfo = response.data as ProfileSaveInfo
@@ -34,7 +34,7 @@ class AboutMeResponseHandler(
         // This second pass only reports failures; it runs after the success handling above.
         when (response) {
             is Resource.Success, is Resource.Loading, is Resource.Idle -> {}
-            is Resource.Failure2 -> fragment.showSnackbar(-1, response.error.message)
+            is Resource.Failure -> fragment.showSnackbar(-1, response.error.message)
         }
     }
 

@@ -45,7 +45,7 @@ class WebViewFragment :
         observeNavigationCommands(viewModel)
         observeLiveData(viewModel.faqs) {
             when (it) {
-                is Resource.Error -> {
+                is Resource.Failure -> {
                     hideProgress()
                     showGeneralError(it.errorBody)
                 }

@@ -54,7 +54,7 @@ class NewPasswordFragment : NewPasswordBaseFragment(R.layout.fragment_new_passwo
                         ),
                     )
                 }
-                is Resource.Failure2 -> {
+                is Resource.Failure -> {
                 }
                 is Resource.Idle -> {
                 }
@@ -63,7 +63,7 @@ class NewPasswordFragment : NewPasswordBaseFragment(R.layout.fragment_new_passwo
             // Only Failure2 has an effect in this second check.
             if (result !is Resource.Loading) {
                 when (result) {
-                    is Resource.Failure2 -> binding.textInputLayoutPassword.error = result.error.message
+                    is Resource.Failure -> binding.textInputLayoutPassword.error = result.error.message
                     is Resource.Success -> {
                     }
                     is Resource.Idle -> {

@@ -27,7 +27,7 @@ class EnterCodeResultObserver(
                 viewModel.updateProfile(newPhone, hadPhone)
             }
 
-            is Resource.Failure2 -> {
+            is Resource.Failure -> {
                 with(result.error) {
                     with(fragment.viewBinding.textViewPhoneError) {
                         isVisible = true
@@ -47,7 +47,7 @@ class EnterCodeResultObserver(
 
                 is Resource.Success -> {}
 
-                is Resource.Failure2 -> {
+                is Resource.Failure -> {
                     fragment.viewBinding.progress.isGone = true
                     fragment.inputLayouts.forEach { it.setErrorWithoutMessage(true) }
                     fragment.inputLayouts.forEach { it.isEnabled = true }
