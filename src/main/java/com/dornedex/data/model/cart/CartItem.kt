@@ -18,35 +18,44 @@ import kotlinx.parcelize.Parcelize
 data class CartItem(
     override val id: Int,
     override val article: String,
-    override val modelId: Int,
+    val modelId: Int,
     override val title: String,
     override val tags: List<ProductTag>,
     override val colors: List<ProductColor>,
     override val discountPrice: Int,
     override val price: Int,
-    override val preview: String,
-    override val previewNew: List<Image>,
-    override val selectedColor: ProductColor?,
+    val preview: String,
+    val previewNew: List<Image>,
+    val selectedColor: ProductColor?,
     val categoryId: Int?,
     override val selectedColorId: Int,
-    override val selectedSizeId: String,
-    override val ga: ProductGoogleAdwords,
+    val selectedSizeId: String,
+    val ga: ProductGoogleAdwords,
     override val barcode: Long,
-    override val isPresent: Boolean,
+    val isPresent: Boolean,
     override val count: Int,
-    override val isCnc: Boolean,
+    val isCnc: Boolean,
     val inWishlist: Boolean,
-    val isAvailable: Boolean,
+    override val isAvailable: Boolean,
     val isPreorderAvailable: Boolean,
     val isOfflineShipmentAvailable: Boolean,
     val selectedSize: ProductSize,
     val productSizes: ArrayList<ProductSize>,
     val marked: Boolean,
     val screen: String,
-    val balance: Int,
+    override val balance: Int,
     val isPlusEnable: Boolean,
     val isMinusEnable: Boolean
 ) : ProductItem, ProductIdentity, Parcelable {
+
+    override val brandId: Int get() = modelId
+    override val slug: String get() = selectedSizeId
+    override val images: List<Image> get() = previewNew
+    override val description: String get() = preview
+    override val mainColor: ProductColor? get() = selectedColor
+    override val adwords: ProductGoogleAdwords get() = ga
+    override val limit: Int get() = discountPrice
+    override val isInStock: Boolean get() = isPresent
 
     // Items are the same when they share a barcode
     override fun isSameItem(other: ProductItem): Boolean {

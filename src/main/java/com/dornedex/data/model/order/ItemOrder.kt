@@ -6,20 +6,19 @@ import com.dornedex.data.model.product.ProductGoogleAdwords
 import com.dornedex.data.model.product.ProductItem
 import com.dornedex.data.model.product.ProductTag
 
-// Fields marked @JvmField have no generated getter, so they do not clash with the interface methods.
 class ItemOrder(
     override val id: Int,
-    @JvmField val article: String,
+    override val article: String,
     val modelId: Int,
-    val barcode: Long,
+    override val barcode: Long,
     override val title: String,
-    @JvmField val tags: List<ProductTag>,
-    @JvmField val colors: List<ProductColor>,
-    val discountPrice: Int,
-    @JvmField val price: Int,
+    override val tags: List<ProductTag>,
+    override val colors: List<ProductColor>,
+    override val discountPrice: Int,
+    override val price: Int,
     val preview: String,
     val previewNew: List<Image>,
-    @JvmField val selectedColorId: Int,
+    override val selectedColorId: Int,
     val selectedSizeId: String,
     override val count: Int,
     val ga: ProductGoogleAdwords,
@@ -38,69 +37,25 @@ class ItemOrder(
      */
     var isSelected = false
 
-    override fun isInStock(): Boolean {
-        return isPresent
-    }
+    override val isInStock: Boolean get() = isPresent
 
-    override fun isAvailable(): Boolean {
-        return isCnc
-    }
+    override val isAvailable: Boolean get() = isCnc
 
-    override fun getArticle(): String {
-        return article
-    }
+    override val images: List<Image> get() = previewNew
 
-    override fun getImages(): List<Image> {
-        return previewNew
-    }
+    override val mainColor: ProductColor? get() = selectedColor
 
-    override fun getMainColor(): ProductColor? {
-        return selectedColor
-    }
+    override val brandId: Int get() = modelId
 
-    /**
-     * List is covariant, so the List<ProductTag> field can be returned as List<ProductTag?>
-     * without copying.
-     */
-    override fun getTags(): List<ProductTag?> {
-        return tags
-    }
+    override val slug: String get() = selectedSizeId
 
-    override fun getBrandId(): Int {
-        return modelId
-    }
+    override val limit: Int get() = discountPrice
 
-    override fun getColors(): List<ProductColor?> {
-        return colors
-    }
+    override val balance: Int get() = price
 
-    override fun getSlug(): String {
-        return selectedSizeId
-    }
+    override val description: String get() = preview
 
-    override fun getPrice(): Long {
-        return barcode
-    }
-
-    override fun getSelectedColorId(): Int {
-        return selectedColorId
-    }
-
-    override fun getLimit(): Int {
-        return discountPrice
-    }
-
-    override fun getBalance(): Int {
-        return price
-    }
-
-    override fun getDescription(): String {
-        return preview
-    }
-
-    override fun getAdwords(): ProductGoogleAdwords {
-        return ga
-    }
+    override val adwords: ProductGoogleAdwords get() = ga
 
     /**
      * Identity is the id alone. Two entries with the same id but different size or colour count as

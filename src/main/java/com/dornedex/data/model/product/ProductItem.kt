@@ -10,7 +10,7 @@ import com.dornedex.extensions.keepAlphanumeric
 
 interface ProductItem : DiffableItem<ProductItem> {
 
-    object ProductItemUtils {
+    companion object ProductItemUtils {
 
         /**
          * Each tag title is passed through keepAlphanumeric. With no tags the list starts with
@@ -18,7 +18,7 @@ interface ProductItem : DiffableItem<ProductItem> {
          * Example: no tags and out of stock gives ["ordinary", "nostock"].
          */
         fun getTagNames(item: ProductItem): Array<String> {
-            val tags = item.tags.mapTo(ArrayList()) { keepAlphanumeric(it.title) }
+            val tags = item.tags.mapTo(ArrayList()) { it.title.keepAlphanumeric() }
             if (tags.isEmpty()) {
                 tags += "ordinary"
             }
@@ -31,11 +31,10 @@ interface ProductItem : DiffableItem<ProductItem> {
 
         fun ProductItem.toAnalyticsList(listId: Int, listName: String): ProductFullListAnalytic {
             return ProductFullListAnalytic(
-                4,
-                productId = this.balance,
+                price = this.minValue(),
 
-                products = listOf(
-                    element = this.toAnalyticsEvent(
+                items = listOf(
+                    this.toAnalyticsEvent(
                         listId = listId,
                         listName = listName
                     )
@@ -45,15 +44,15 @@ interface ProductItem : DiffableItem<ProductItem> {
 
         fun ProductItem.toAnalyticsEvent(listId: Int, listName: String): ProductFullInfoAnalytic {
             return ProductFullInfoAnalytic(
-                eventId = this.article,
-                balance = this.count.toLong(),
-                eventName = this.title,
-                eventPrice = this.minValue(),
-                eventScreen = this.colors.find { it.colorId == this.selectedColorId }?.colorName.orEmpty(),
-                eventScreenId = listId,
-                eventType = listName,
-                eventTag = ProductItemUtils.getTagNames(this).toList(),
-                eventAdwords = this.adwords
+                article = this.article,
+                quantity = this.count.toLong(),
+                itemName = this.title,
+                discountPrice = this.minValue(),
+                itemVariant = this.colors.find { it.colorId == this.selectedColorId }?.colorName.orEmpty(),
+                listId = listId,
+                listName = listName,
+                affiliation = ProductItemUtils.getTagNames(this).toList(),
+                ga = this.adwords
             )
         }
 
@@ -64,12 +63,12 @@ interface ProductItem : DiffableItem<ProductItem> {
          */
         fun ProductItem.toAnalyticsInfo(): FirebaseProduct {
             return FirebaseProduct(
-                id = this.article,
-                title = this.title,
-                category = this.adwords.category.orEmpty(),
-                price = this.minValue(),
-                color = this.colors.find { it.colorId == this.selectedColorId }?.colorName.orEmpty(),
-                tags = ProductItemUtils.getTagNames(this)
+                article = this.article,
+                itemName = this.title,
+                itemCategory = this.adwords.category.orEmpty(),
+                discountPrice = this.minValue(),
+                itemVariant = this.colors.find { it.colorId == this.selectedColorId }?.colorName.orEmpty(),
+                itemType = ProductItemUtils.getTagNames(this)
             )
         }
     }
@@ -91,7 +90,11 @@ interface ProductItem : DiffableItem<ProductItem> {
 
     val brandId: Int
 
-    val price: Long
+    val barcode: Long
+
+    val price: Int
+
+    val discountPrice: Int
 
     val images: List<Image>
 

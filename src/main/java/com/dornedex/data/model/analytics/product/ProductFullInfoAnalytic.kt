@@ -1,7 +1,8 @@
 package com.dornedex.data.model.analytics.product
 
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.g
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 
 import com.dornedex.data.model.product.ProductGoogleAdwords
 
@@ -25,7 +26,7 @@ data class ProductFullInfoAnalytic(
          * This makes one bundle per product, in list order, with every field including quantity
          * and the list id and name. An empty list yields an empty array.
          */
-        fun List<ProductFullInfoAnalytic>.toItemsBundle() = g(
+        fun List<ProductFullInfoAnalytic>.toItemsBundle(): (ParametersBuilder) -> Unit =
             this.map { productFullInfo ->
                 bundleOf(
                     "item_id" to productFullInfo.article,
@@ -39,8 +40,6 @@ data class ProductFullInfoAnalytic(
                     "item_list_name" to productFullInfo.listName,
                     "affiliation" to productFullInfo.affiliation,
                 )
-            }.toTypedArray(),
-            2,
-        )
+            }.toTypedArray().let { items -> { it.param(FirebaseAnalytics.Param.ITEMS, items) } }
     }
 }

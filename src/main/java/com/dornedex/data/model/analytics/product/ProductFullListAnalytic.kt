@@ -16,7 +16,7 @@ data class ProductFullListAnalytic(
 
                         return mapOf("item_id" to item.article,
                                 "item_name" to item.itemName,
-                                "item_category" to item.ga.caseIndex)
+                                "item_category" to item.ga.category)
                 }
 
                 @JvmStatic
@@ -35,7 +35,7 @@ data class ProductFullListAnalytic(
                                 "price" to price,
                                 "af_content_id" to item.article,
                                 "af_item_type" to item.affiliation,
-                                "af_content_type" to item.ga.caseIndex)
+                                "af_content_type" to item.ga.category)
                 }
         }
 }
