@@ -63,16 +63,16 @@ data class CartItemResponse(
             val size = requireNotNull(
                 items?.find { it.barcode == selectedBarcode }?.toProductSize(false)
             ) { "Required selectedSize value was null" }
-            // isCnc and balance come from the matched size. isSelected and isEditable are always
-            // true, and selectedColorImage is always null.
+            // isCnc and balance come from the matched size. isPlusEnable and isMinusEnable are
+            // always true.
             return CartItem(
                 id = requireNotNull(id)
                 { "Required id value was null" },
                 article = requireNotNull(article)
                 { "Required article value was null" },
                 modelId = modelId ?: 0,
-                barcode = requireNotNull(title)
-                { "Required barcode value was null" },
+                title = requireNotNull(title)
+                { "Required title value was null" },
                 tags = tags?.map { it.toProductTag() }.orEmpty(),
                 colors = colors?.map { it.toProductColor(null) }.orEmpty(),
                 discountPrice = discountPrice ?: 0,
@@ -85,26 +85,26 @@ data class CartItemResponse(
                 isOfflineShipmentAvailable = isOfflineShipmentAvailable ?: false,
                 isPreorderAvailable = isPreorderAvailable ?: false,
                 selectedColor = colors?.find { it.colorId == selectedColor }?.toProductColor(null),
-                selectedColorImage = null,
                 selectedColorId = selectedColor ?: 0,
                 selectedSizeId = selectedSize.orEmpty(),
                 // items is non-null once the selected size has been found in it
-                items = items!!
-                        .map { it.toProductSize(it.barcode == selectedBarcode) },
-                canBeMarked = marked ?: false,
-                googleAdwords = requireNotNull(googleAdwords)
+                productSizes = items!!
+                        .mapTo(ArrayList()) { it.toProductSize(it.barcode == selectedBarcode) },
+                marked = marked ?: false,
+                ga = requireNotNull(googleAdwords)
                 { "Required ga value was null" }
                         .toProductGoogleAdwords(),
                 screen = screen.orEmpty(),
-                selectedBarcode = requireNotNull(selectedBarcode)
+                barcode = requireNotNull(selectedBarcode)
                 { "Required selected_barcode value was null" },
-                quantity = quantity ?: 0,
+                count = quantity ?: 0,
                 isPresent = isPresent ?: false,
                 selectedSize = size,
                 isCnc = size.isCnc,
                 balance = size.balance,
-                isSelected = true,
-                isEditable = true,
+                isPlusEnable = true,
+                isMinusEnable = true,
+                categoryId = null,
             )
         }
     }
