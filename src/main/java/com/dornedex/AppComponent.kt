@@ -24,21 +24,21 @@ import com.dornedex.data.remote.apiservice.StoreApiService2
 import com.dornedex.data.remote.language.AcceptLanguageInterceptor
 import com.dornedex.data.remote.logs.NonSuccessLoggingInterceptor
 import com.dornedex.data.remote.refreshtoken.RefreshTokenInterceptor
-import com.dornedex.data.repository.AnalyticsHelperImpl
+import com.dornedex.data.repository.BannerAnalytics
 import com.dornedex.data.repository.AnalyticsRepositoryImpl
-import com.dornedex.data.repository.AnalyticsSenderImpl
-import com.dornedex.data.repository.AnalyticsServiceImpl
-import com.dornedex.data.repository.CityAnalyticsRepositoryImpl
-import com.dornedex.data.repository.DeepLinkAnalyticsRepositoryImpl
+import com.dornedex.data.repository.PurchaseAnalytics
+import com.dornedex.data.repository.VideoAnalyticsRepository
+import com.dornedex.data.repository.PopupAnalytics
+import com.dornedex.data.repository.MenuAnalytics
 import com.dornedex.data.repository.DigineticaAnalyticsRepositoryImpl
-import com.dornedex.data.repository.EventTrackerImpl
-import com.dornedex.data.repository.ProductListAnalyticsRepositoryImpl
-import com.dornedex.data.repository.PromotionAnalyticsRepositoryImpl
-import com.dornedex.data.repository.PushTrackerImpl
-import com.dornedex.domain.analytics.AppMetricaAnalyticsTracker
-import com.dornedex.domain.analytics.AppsFlyerAnalyticsTracker
-import com.dornedex.domain.analytics.CommonAnalyticsTracker
-import com.dornedex.domain.repository.AboutRepository
+import com.dornedex.data.repository.SizeAnalyticsRepository
+import com.dornedex.data.repository.ItemAnalyticsRepository
+import com.dornedex.data.repository.ProfileAnalyticsRepository
+import com.dornedex.data.repository.PushAnalytics
+import com.dornedex.domain.analytics.AnalyticsEventLogger
+import com.dornedex.domain.analytics.AnalyticsUserTracker
+import com.dornedex.domain.analytics.AnalyticsTracker
+import com.dornedex.domain.repository.AboutRepository2
 import com.dornedex.domain.repository.AboutRepositoryImpl
 import com.dornedex.domain.repository.AppInfoRepository
 import com.dornedex.domain.repository.AppInfoRepositoryImpl
@@ -46,11 +46,11 @@ import com.dornedex.domain.repository.AppLinkRepository
 import com.dornedex.domain.repository.AppLinkRepositoryImpl
 import com.dornedex.domain.repository.AuthRepository
 import com.dornedex.domain.repository.AuthRepositoryImpl
-import com.dornedex.domain.repository.BonusRepository
+import com.dornedex.domain.repository.SessionRepository
 import com.dornedex.domain.repository.BonusRepositoryImpl
 import com.dornedex.domain.repository.CartRepository
 import com.dornedex.domain.repository.CartRepositoryImpl
-import com.dornedex.domain.repository.CatalogRepository
+import com.dornedex.domain.repository.CategoryRepository
 import com.dornedex.domain.repository.CatalogRepositoryImpl
 import com.dornedex.domain.repository.CitiesRepository
 import com.dornedex.domain.repository.CitiesRepositoryImpl
@@ -58,7 +58,7 @@ import com.dornedex.domain.repository.ContactRepository
 import com.dornedex.domain.repository.ContactRepositoryImpl
 import com.dornedex.domain.repository.DashboardRepository
 import com.dornedex.domain.repository.DashboardRepositoryImpl
-import com.dornedex.domain.repository.DeliveryRepository
+import com.dornedex.domain.repository.CartRepository2
 import com.dornedex.domain.repository.DeliveryRepositoryImpl
 import com.dornedex.domain.repository.EndpointProvider
 import com.dornedex.domain.repository.EndpointRepositoryImpl
@@ -71,23 +71,24 @@ import com.dornedex.domain.repository.GiftCardRepositoryImpl
 import com.dornedex.domain.repository.IconsRepositoryImpl
 import com.dornedex.domain.repository.InAppRepository
 import com.dornedex.domain.repository.InAppRepositoryImpl
-import com.dornedex.domain.repository.LandingRepository
+import com.dornedex.domain.repository.LookupRepository
 import com.dornedex.domain.repository.LandingRepositoryImpl
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.GiftCardRepository2
 import com.dornedex.domain.repository.OrderRepositoryImpl
 import com.dornedex.domain.repository.OrdersRepository
 import com.dornedex.domain.repository.OrdersRepositoryImpl
-import com.dornedex.domain.repository.PaymentRepository
+import com.dornedex.domain.repository.CheckoutRepository
 import com.dornedex.domain.repository.PaymentRepositoryImpl
 import com.dornedex.domain.repository.ProductRepository
+import com.dornedex.domain.repository.PaymentPreferences
 import com.dornedex.domain.repository.ProductRepositoryImpl
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ProfileRepositoryImpl
 import com.dornedex.domain.repository.QrCodeRepository
 import com.dornedex.domain.repository.QrCodeRepositoryImpl
-import com.dornedex.domain.repository.RemoteConfigRepository
+import com.dornedex.domain.repository.SettingsStore
 import com.dornedex.domain.repository.RemoteConfigRepositoryImpl
-import com.dornedex.domain.repository.ResourcesRepositoryImpl
+import com.dornedex.domain.repository.DeviceRepositoryImpl
 import com.dornedex.domain.repository.ReviewsRepository
 import com.dornedex.domain.repository.ReviewsRepositoryImpl
 import com.dornedex.domain.repository.SearchRepository
@@ -95,31 +96,30 @@ import com.dornedex.domain.repository.SearchRepositoryImpl
 import com.dornedex.domain.repository.SessionStorageImpl
 import com.dornedex.domain.repository.ShowRateOrderRepository
 import com.dornedex.domain.repository.ShowRateOrderRepositoryImpl
-import com.dornedex.domain.repository.SplashRepository
+import com.dornedex.domain.repository.TokenRepository
 import com.dornedex.domain.repository.SplashRepositoryImpl
-import com.dornedex.domain.repository.StoresRepository
 import com.dornedex.domain.repository.StoresRepositoryImpl
 import com.dornedex.domain.repository.StoriesRepository
 import com.dornedex.domain.repository.StoriesRepositoryImpl
 import com.dornedex.domain.repository.SubscriptionsRepositoryImpl
-import com.dornedex.domain.repository.WishlistRepository
-import com.dornedex.domain.repository.WishlistRepositoryImpl
-import com.dornedex.domain.repository.analytics.AnalyticsHelper
-import com.dornedex.domain.repository.analytics.AnalyticsRepository
-import com.dornedex.domain.repository.analytics.AnalyticsSender
-import com.dornedex.domain.repository.analytics.AnalyticsService
-import com.dornedex.domain.repository.analytics.CityAnalyticsRepository
-import com.dornedex.domain.repository.analytics.DeepLinkAnalyticsRepository
-import com.dornedex.domain.repository.analytics.DigineticaAnalyticsRepository
+import com.dornedex.domain.repository.WishListRepository
+import com.dornedex.domain.repository.WishListRepositoryImpl
 import com.dornedex.domain.repository.analytics.EventTracker
-import com.dornedex.domain.repository.analytics.ProductListAnalyticsRepository
-import com.dornedex.domain.repository.analytics.PromotionAnalyticsRepository
-import com.dornedex.domain.repository.analytics.PushTracker
+import com.dornedex.domain.repository.analytics.ListAnalytics
+import com.dornedex.domain.repository.analytics.PaymentAnalytics
+import com.dornedex.domain.repository.analytics.StringTracker
+import com.dornedex.domain.repository.analytics.TripleStringTracker
+import com.dornedex.domain.repository.analytics.BasicAnalyticsTracker
+import com.dornedex.domain.repository.analytics.SuspendableEventSender
+import com.dornedex.domain.repository.analytics.ProductShortInfoTracker
+import com.dornedex.domain.repository.analytics.ProductAnalytics
+import com.dornedex.domain.repository.analytics.NavigationAnalytics
+import com.dornedex.domain.repository.analytics.QuadStringTracker
 import com.dornedex.managers.AppInitializer
 import com.dornedex.managers.DeepLinksManager
 import com.dornedex.managers.DeeplinkResolver
 import com.dornedex.managers.LifecycleManager
-import com.dornedex.managers.NotificationManager
+import com.dornedex.managers.NotificationManagerImpl
 import com.dornedex.mobileservices.FirebaseInstanceIdInitializer
 import com.dornedex.mobileservices.HuaweiInstanceIdInitializer
 import com.dornedex.mobileserviceslocation.utils.UserLocationProvider
@@ -160,7 +160,7 @@ class AppComponent(
    */
   val appInfoProvider: Provider<AppInfoRepositoryImpl> = DoubleCheck.provider<AppInfoRepositoryImpl>(SwitchingProvider(this, 0))
 
-  val appContextRepository: Provider<ResourcesRepositoryImpl> = DoubleCheck.provider<ResourcesRepositoryImpl>(SwitchingProvider(this, 1))
+  val appContextRepository: Provider<DeviceRepositoryImpl> = DoubleCheck.provider<DeviceRepositoryImpl>(SwitchingProvider(this, 1))
 
   /**
    * Declared ahead of analyticsEventTracker, which branch 2 builds from it. jsonSerializer,
@@ -169,11 +169,11 @@ class AppComponent(
    */
   val firebaseAnalytics: Provider<FirebaseAnalytics> = DoubleCheck.provider<FirebaseAnalytics>(SwitchingProvider(this, 3))
 
-  val analyticsEventTracker: Provider<CommonAnalyticsTracker> = DoubleCheck.provider<CommonAnalyticsTracker>(SwitchingProvider(this, 2))
+  val analyticsEventTracker: Provider<AnalyticsTracker> = DoubleCheck.provider<AnalyticsTracker>(SwitchingProvider(this, 2))
 
   val appsFlyerLib: Provider<AppsFlyerLib> = DoubleCheck.provider<AppsFlyerLib>(SwitchingProvider(this, 5))
 
-  val appsFlyerTracker: Provider<AppsFlyerAnalyticsTracker> = DoubleCheck.provider<AppsFlyerAnalyticsTracker>(SwitchingProvider(this, 4))
+  val appsFlyerTracker: Provider<AnalyticsUserTracker> = DoubleCheck.provider<AnalyticsUserTracker>(SwitchingProvider(this, 4))
 
   val languageRepository: Provider<SessionStorageImpl> = DoubleCheck.provider<SessionStorageImpl>(SwitchingProvider(this, 6))
 
@@ -206,7 +206,7 @@ class AppComponent(
 
   val wishlistRepository: Provider<ProfileRepository> = DoubleCheck.provider<ProfileRepository>(SwitchingProvider(this, 11))
 
-  val instanceIdManager: Provider<NotificationManager> = DoubleCheck.provider<NotificationManager>(SwitchingProvider(this, 10))
+  val instanceIdManager: Provider<NotificationManagerImpl> = DoubleCheck.provider<NotificationManagerImpl>(SwitchingProvider(this, 10))
 
   val phoneUtils: Provider<PhoneNumberFormatUtils> = DoubleCheck.provider<PhoneNumberFormatUtils>(SwitchingProvider(this, 19))
 
@@ -218,25 +218,25 @@ class AppComponent(
 
   val locationUtils: Provider<UserLocationProvider> = DoubleCheck.provider<UserLocationProvider>(SwitchingProvider(this, 23))
 
-  val productRepository: Provider<AboutRepository> = DoubleCheck.provider<AboutRepository>(SwitchingProvider(this, 24))
+  val productRepository: Provider<AboutRepository2> = DoubleCheck.provider<AboutRepository2>(SwitchingProvider(this, 24))
 
-  val analyticsRepository: Provider<AnalyticsRepository> = DoubleCheck.provider<AnalyticsRepository>(SwitchingProvider(this, 25))
+  val analyticsRepository: Provider<ListAnalytics> = DoubleCheck.provider<ListAnalytics>(SwitchingProvider(this, 25))
 
   val userRepository: Provider<GiftCardRepository> = DoubleCheck.provider<GiftCardRepository>(SwitchingProvider(this, 26))
 
-  val cartRepository: Provider<DeliveryRepository> = DoubleCheck.provider<DeliveryRepository>(SwitchingProvider(this, 27))
+  val cartRepository: Provider<CartRepository2> = DoubleCheck.provider<CartRepository2>(SwitchingProvider(this, 27))
 
   val orderRepository: Provider<GeoRepository> = DoubleCheck.provider<GeoRepository>(SwitchingProvider(this, 28))
 
   val settingsRepository: Provider<StoriesRepository> = DoubleCheck.provider<StoriesRepository>(SwitchingProvider(this, 29))
 
-  val analyticsTracker: Provider<AppMetricaAnalyticsTracker> = DoubleCheck.provider<AppMetricaAnalyticsTracker>(SwitchingProvider(this, 30))
+  val analyticsTracker: Provider<AnalyticsEventLogger> = DoubleCheck.provider<AnalyticsEventLogger>(SwitchingProvider(this, 30))
 
-  val categoryRepository: Provider<BonusRepository> = DoubleCheck.provider<BonusRepository>(SwitchingProvider(this, 31))
+  val categoryRepository: Provider<SessionRepository> = DoubleCheck.provider<SessionRepository>(SwitchingProvider(this, 31))
 
   val searchRepository: Provider<CartRepository> = DoubleCheck.provider<CartRepository>(SwitchingProvider(this, 32))
 
-  val homeRepository: Provider<ProductRepository> = DoubleCheck.provider<ProductRepository>(SwitchingProvider(this, 33))
+  val homeRepository: Provider<PaymentPreferences> = DoubleCheck.provider<PaymentPreferences>(SwitchingProvider(this, 33))
 
   val memoryCache: Provider<TracedAtomicInt> = DoubleCheck.provider<TracedAtomicInt>(SwitchingProvider(this, 35))
 
@@ -244,31 +244,31 @@ class AppComponent(
 
   val bannerRepository: Provider<DashboardRepository> = DoubleCheck.provider<DashboardRepository>(SwitchingProvider(this, 34))
 
-  val wishlistDelegateSource: Provider<WishlistRepository> = DoubleCheck.provider<WishlistRepository>(SwitchingProvider(this, 37))
+  val wishlistDelegateSource: Provider<WishListRepository> = DoubleCheck.provider<WishListRepository>(SwitchingProvider(this, 37))
 
   val trackingRetrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 40))
 
   val trackingApiService: Provider<EventApiService> = DoubleCheck.provider<EventApiService>(SwitchingProvider(this, 39))
 
-  val suspendableEventSender: Provider<DigineticaAnalyticsRepository> = DoubleCheck.provider<DigineticaAnalyticsRepository>(SwitchingProvider(this, 38))
+  val suspendableEventSender: Provider<SuspendableEventSender> = DoubleCheck.provider<SuspendableEventSender>(SwitchingProvider(this, 38))
 
   val wishlistDelegate: Provider<WishlistViewModelDelegate> = DoubleCheck.provider<WishlistViewModelDelegate>(SwitchingProvider(this, 41))
 
   val ratingRepository: Provider<InAppRepository> = DoubleCheck.provider<InAppRepository>(SwitchingProvider(this, 42))
 
-  val notificationRepository: Provider<CatalogRepository> = DoubleCheck.provider<CatalogRepository>(SwitchingProvider(this, 43))
+  val notificationRepository: Provider<CategoryRepository> = DoubleCheck.provider<CategoryRepository>(SwitchingProvider(this, 43))
 
   val localePreferences: Provider<RemoteConfigStorage> = DoubleCheck.provider<RemoteConfigStorage>(SwitchingProvider(this, 45))
 
-  val sessionRepository: Provider<RemoteConfigRepository> = DoubleCheck.provider<RemoteConfigRepository>(SwitchingProvider(this, 44))
+  val sessionRepository: Provider<SettingsStore> = DoubleCheck.provider<SettingsStore>(SwitchingProvider(this, 44))
 
-  val analyticsSender: Provider<AnalyticsSender> = DoubleCheck.provider<AnalyticsSender>(SwitchingProvider(this, 46))
+  val analyticsSender: Provider<PaymentAnalytics> = DoubleCheck.provider<PaymentAnalytics>(SwitchingProvider(this, 46))
 
   val checkoutRepository: Provider<ShowRateOrderRepository> = DoubleCheck.provider<ShowRateOrderRepository>(SwitchingProvider(this, 47))
 
   val addressRepository: Provider<SearchRepository> = DoubleCheck.provider<SearchRepository>(SwitchingProvider(this, 48))
 
-  val couponRepository: Provider<PaymentRepository> = DoubleCheck.provider<PaymentRepository>(SwitchingProvider(this, 49))
+  val couponRepository: Provider<CheckoutRepository> = DoubleCheck.provider<CheckoutRepository>(SwitchingProvider(this, 49))
 
   val filterRepository: Provider<AuthRepository> = DoubleCheck.provider<AuthRepository>(SwitchingProvider(this, 50))
 
@@ -278,45 +278,45 @@ class AppComponent(
 
   val utilsProvider: Provider<ContactIntents> = DoubleCheck.provider<ContactIntents>(SwitchingProvider(this, 53))
 
-  val analyticsService: Provider<AnalyticsService> = DoubleCheck.provider<AnalyticsService>(SwitchingProvider(this, 54))
+  val analyticsService: Provider<StringTracker> = DoubleCheck.provider<StringTracker>(SwitchingProvider(this, 54))
 
   val reviewRepository: Provider<FeedBackRepository> = DoubleCheck.provider<FeedBackRepository>(SwitchingProvider(this, 55))
 
-  val cityRepository: Provider<CityAnalyticsRepository> = DoubleCheck.provider<CityAnalyticsRepository>(SwitchingProvider(this, 56))
+  val cityRepository: Provider<TripleStringTracker> = DoubleCheck.provider<TripleStringTracker>(SwitchingProvider(this, 56))
 
-  val regionRepository: Provider<LandingRepository> = DoubleCheck.provider<LandingRepository>(SwitchingProvider(this, 57))
+  val regionRepository: Provider<LookupRepository> = DoubleCheck.provider<LookupRepository>(SwitchingProvider(this, 57))
 
   val deepLinksManager: Provider<DeepLinksManager> = DoubleCheck.provider<DeepLinksManager>(SwitchingProvider(this, 58))
 
-  val analyticsEventSource: Provider<DeepLinkAnalyticsRepository> = DoubleCheck.provider<DeepLinkAnalyticsRepository>(SwitchingProvider(this, 59))
+  val analyticsEventSource: Provider<BasicAnalyticsTracker> = DoubleCheck.provider<BasicAnalyticsTracker>(SwitchingProvider(this, 59))
 
   val configRepository: Provider<AppLinkRepository> = DoubleCheck.provider<AppLinkRepository>(SwitchingProvider(this, 60))
 
   val profileRepository: Provider<IconsRepositoryImpl> = DoubleCheck.provider<IconsRepositoryImpl>(SwitchingProvider(this, 61))
 
-  val stockRepository: Provider<OrderRepository> = DoubleCheck.provider<OrderRepository>(SwitchingProvider(this, 62))
+  val stockRepository: Provider<GiftCardRepository2> = DoubleCheck.provider<GiftCardRepository2>(SwitchingProvider(this, 62))
 
   val priceRepository: Provider<OrdersRepository> = DoubleCheck.provider<OrdersRepository>(SwitchingProvider(this, 63))
 
-  val promotionRepository: Provider<PromotionAnalyticsRepository> = DoubleCheck.provider<PromotionAnalyticsRepository>(SwitchingProvider(this, 64))
+  val promotionRepository: Provider<NavigationAnalytics> = DoubleCheck.provider<NavigationAnalytics>(SwitchingProvider(this, 64))
 
-  val productListRepository: Provider<ProductListAnalyticsRepository> = DoubleCheck.provider<ProductListAnalyticsRepository>(SwitchingProvider(this, 65))
+  val productListRepository: Provider<ProductAnalytics> = DoubleCheck.provider<ProductAnalytics>(SwitchingProvider(this, 65))
 
   val shippingRepository: Provider<SubscriptionsRepositoryImpl> = DoubleCheck.provider<SubscriptionsRepositoryImpl>(SwitchingProvider(this, 66))
 
-  val analyticsHelper: Provider<AnalyticsHelper> = DoubleCheck.provider<AnalyticsHelper>(SwitchingProvider(this, 67))
+  val analyticsHelper: Provider<EventTracker> = DoubleCheck.provider<EventTracker>(SwitchingProvider(this, 67))
 
-  val eventTracker: Provider<EventTracker> = DoubleCheck.provider<EventTracker>(SwitchingProvider(this, 68))
+  val eventTracker: Provider<ProductShortInfoTracker> = DoubleCheck.provider<ProductShortInfoTracker>(SwitchingProvider(this, 68))
 
-  val pushTracker: Provider<PushTracker> = DoubleCheck.provider<PushTracker>(SwitchingProvider(this, 69))
+  val pushTracker: Provider<QuadStringTracker> = DoubleCheck.provider<QuadStringTracker>(SwitchingProvider(this, 69))
 
   val feedbackRepository: Provider<QrCodeRepository> = DoubleCheck.provider<QrCodeRepository>(SwitchingProvider(this, 70))
 
   val paymentRepository: Provider<ReviewsRepository> = DoubleCheck.provider<ReviewsRepository>(SwitchingProvider(this, 71))
 
-  val menuRepository: Provider<SplashRepository> = DoubleCheck.provider<SplashRepository>(SwitchingProvider(this, 72))
+  val menuRepository: Provider<TokenRepository> = DoubleCheck.provider<TokenRepository>(SwitchingProvider(this, 72))
 
-  val linksManager: Provider<StoresRepository> = DoubleCheck.provider<StoresRepository>(SwitchingProvider(this, 73))
+  val linksManager: Provider<ProductRepository> = DoubleCheck.provider<ProductRepository>(SwitchingProvider(this, 73))
 
   override fun injectApplication(application: StoreezApplication) {
     // The application context is cast to StoreezBaseApplication here and in most branches below; if it is any
@@ -341,11 +341,11 @@ class AppComponent(
    * push service is wired to a NotificationManager built by branch 10.
    */
   override fun inject(instance: FirebaseInstanceIdInitializer) {
-    instance.pushHandler = instanceIdManager.get()
+    instance.notificationManager = instanceIdManager.get()
   }
 
   override fun inject(instance: HuaweiInstanceIdInitializer) {
-    instance.pushHandler = instanceIdManager.get()
+    instance.notificationManager = instanceIdManager.get()
   }
 
   /**
@@ -374,11 +374,11 @@ class AppComponent(
       when (providerId) {
         0 -> AppInfoRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication) as T
         1 ->
-          ResourcesRepositoryImpl(
-            application = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
-            commonAnalyticsTracker = component.analyticsEventTracker.get(),
-            appsFlyerAnalyticsTracker = component.appsFlyerTracker.get(),
-            sessionStore = component.languageRepository.get(),
+          DeviceRepositoryImpl(
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
+            firebaseAnalyticsManager = component.analyticsEventTracker.get(),
+            appsFlyerAnalyticsManager = component.appsFlyerTracker.get(),
+            sessionRepository = component.languageRepository.get(),
           )
             as T
         2 -> FirebaseAnalyticsTracker(firebaseAnalytics = component.firebaseAnalytics.get()) as T
@@ -395,8 +395,8 @@ class AppComponent(
         5 -> AppsFlyerLib.getInstance() as T
         6 ->
           SessionStorageImpl(
-            sessionStore = component.preferencesStore.get(),
-            localeChangeEvent = component.liveDataStore.get(),
+            preferencesStorage = component.preferencesStore.get(),
+            updateIconsLiveData = component.liveDataStore.get(),
           )
             as T
         7 ->
@@ -413,7 +413,7 @@ class AppComponent(
         8 -> Json { ignoreUnknownKeys = true } as T
         9 -> UnitLiveEvent() as T
         10 ->
-          NotificationManager(
+          NotificationManagerImpl(
             context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             json = component.jsonSerializer.get(),
             profileRepository = component.wishlistRepository.get(),
@@ -507,7 +507,7 @@ class AppComponent(
           val interceptor = HttpLoggingInterceptor()
           // Full request/response bodies are logged only in debug builds
           interceptor.level =
-            if (!appInfoRepository.isDebug()) HttpLoggingInterceptor.Level.NONE
+            if (!appInfoRepository.isDev) HttpLoggingInterceptor.Level.NONE
             else HttpLoggingInterceptor.Level.BODY
           interceptor as T
         }
@@ -573,7 +573,7 @@ class AppComponent(
           )
             as T
         26 ->
-          GiftCardRepositoryImpl(api = component.apiServiceProvider.get()) as T
+          GiftCardRepositoryImpl(mobileApi = component.apiServiceProvider.get()) as T
         27 ->
           DeliveryRepositoryImpl(
             component.mainRetrofitClient.get(),
@@ -582,7 +582,7 @@ class AppComponent(
             as T
         28 ->
           GeoRepositoryImpl(
-            api = component.apiServiceProvider.get(),
+            mobileApiService = component.apiServiceProvider.get(),
           )
             as T
         29 ->
@@ -626,7 +626,7 @@ class AppComponent(
           )
             as T
         37 ->
-          WishlistRepositoryImpl(
+          WishListRepositoryImpl(
             component.mainRetrofitClient.get(),
             component.apiServiceProvider.get(),
             component.liveDataStore.get(),
@@ -635,9 +635,9 @@ class AppComponent(
         38 ->
           DigineticaAnalyticsRepositoryImpl(
             context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
-            eventApiService = component.trackingApiService.get(),
-            sessionRepository = component.preferencesStore.get(),
-            dataStoreHolder = component.memoryStore.get(),
+            digineticaTrackingApiService = component.trackingApiService.get(),
+            preferencesStorage = component.preferencesStore.get(),
+            cacheStorageManager = component.memoryStore.get(),
           )
             as T
         // EventApiService is created from the tracking Retrofit of branch 40, not from the main or
@@ -662,7 +662,7 @@ class AppComponent(
         }
         41 ->
           WishlistViewModelDelegate(
-            wishlistRepository = component.wishlistDelegateSource.get(),
+            wishListRepository = component.wishlistDelegateSource.get(),
           )
             as T
         42 ->
@@ -681,15 +681,15 @@ class AppComponent(
             as T
         44 ->
           RemoteConfigRepositoryImpl(
-            localeSettings = component.localePreferences.get(),
-            api = component.apiServiceProvider.get(),
-            context = component.appContextRepository.get(),
+            remoteConfigStorage = component.localePreferences.get(),
+            storeezMobileApiService = component.apiServiceProvider.get(),
+            repository = component.appContextRepository.get(),
           )
             as T
         45 ->
           RemoteConfigStorage(ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication) as T
         46 ->
-          AnalyticsSenderImpl(
+          PurchaseAnalytics(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
@@ -725,19 +725,19 @@ class AppComponent(
             component.mainRetrofitClient.get(),
           )
             as T
-        52 -> ContactRepositoryImpl(memoryStore = component.preferencesStore.get()) as T
+        52 -> ContactRepositoryImpl(preferencesStorage = component.preferencesStore.get()) as T
         53 ->
           ContactIntents(
-            application = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication)
+            context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication)
             as T
-        54 -> AnalyticsServiceImpl(component.firebaseAnalytics.get()) as T
+        54 -> VideoAnalyticsRepository(component.firebaseAnalytics.get()) as T
         55 ->
           FeedBackRepositoryImpl(
             component.mainRetrofitClient.get(),
           )
             as T
         56 ->
-          CityAnalyticsRepositoryImpl(
+          PopupAnalytics(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.appsFlyerLib.get(),
           )
@@ -756,12 +756,12 @@ class AppComponent(
             appRepository = component.appContextRepository.get(),
             sessionStore = component.languageRepository.get(),
             analyticsTracker = component.analyticsEventSource.get(),
-            deeplinkResolver = DeeplinkResolver(appContextRepository = component.appContextRepository.get()),
+            deeplinkResolver = DeeplinkResolver(resourcesRepository = component.appContextRepository.get()),
             appsFlyerLib = component.appsFlyerLib.get(),
           )
             as T
         59 ->
-          DeepLinkAnalyticsRepositoryImpl(
+          MenuAnalytics(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
@@ -785,14 +785,14 @@ class AppComponent(
           )
             as T
         64 ->
-          PromotionAnalyticsRepositoryImpl(
+          ProfileAnalyticsRepository(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
           )
             as T
         65 ->
-          ProductListAnalyticsRepositoryImpl(
+          ItemAnalyticsRepository(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
@@ -803,16 +803,16 @@ class AppComponent(
             component.mainRetrofitClient.get(),
           )
             as T
-        67 -> AnalyticsHelperImpl(component.firebaseAnalytics.get()) as T
+        67 -> BannerAnalytics(component.firebaseAnalytics.get()) as T
         68 ->
-          EventTrackerImpl(
+          SizeAnalyticsRepository(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
           )
             as T
         69 ->
-          PushTrackerImpl(
+          PushAnalytics(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             component.firebaseAnalytics.get(),
             component.appsFlyerLib.get(),
@@ -830,8 +830,8 @@ class AppComponent(
             as T
         72 ->
           SplashRepositoryImpl(
-            api = component.apiServiceProvider.get(),
-            sessionStore = component.preferencesStore.get(),
+            mobileApiService = component.apiServiceProvider.get(),
+            preferencesStorage = component.preferencesStore.get(),
           )
             as T
         73 ->

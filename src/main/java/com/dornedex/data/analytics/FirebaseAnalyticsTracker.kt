@@ -17,12 +17,9 @@ import com.dornedex.domain.analytics.AnalyticsTracker
 class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics) : AnalyticsTracker {
 
     override fun logLogin(method: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("login", ParametersBuilder().apply {
                 param("method", method)
-            }.bundle,
-            "login"
-        )
+            }.bundle)
     }
 
     override fun setUserId(userId: String?) {
@@ -30,73 +27,52 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     }
 
     override fun logSearch(searchTerm: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("search", ParametersBuilder().apply {
                 param("search_term", searchTerm)
-            }.bundle,
-            "search"
-        )
+            }.bundle)
     }
 
     override fun logAddCertificate(nominal: Long) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("add_certificate", ParametersBuilder().apply {
                 // The nominal goes in as a Long, not as text like most values in this class.
                 a(nominal, "nominal")
-            }.bundle,
-            "add_certificate"
-        )
+            }.bundle)
     }
 
     override fun logBuyCertificate(nominal: Long) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("buy_certificate", ParametersBuilder().apply {
                 a(nominal, "nominal")
-            }.bundle,
-            "buy_certificate"
-        )
+            }.bundle)
     }
 
     override fun logCheckoutCitySelect(initialCity: String, selectedCity: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("checkout_city_select", ParametersBuilder().apply {
                 // Both cities are sent side by side, even when the user kept the initial one.
                 param("checkout_city_initial", initialCity)
                 param("checkout_city_selected", selectedCity)
-            }.bundle,
-            "checkout_city_select"
-        )
+            }.bundle)
     }
 
     override fun logStoryAllItemsShow(storyId: String, storyName: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("story_all_items_show", ParametersBuilder().apply {
                 param("story_id", storyId)
                 param("story_name", storyName)
-            }.bundle,
-            "story_all_items_show"
-        )
+            }.bundle)
     }
 
     override fun logStoryPhotoShow(storyId: String, storyName: String, storyPhotoIndex: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("story_photo_show", ParametersBuilder().apply {
                 param("story_id", storyId)
                 param("story_name", storyName)
                 param("story_photo_index", storyPhotoIndex)
-            }.bundle,
-            "story_photo_show"
-        )
+            }.bundle)
     }
 
     override fun logStoryAllItemsTap(storyId: String, storyName: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("story_all_items_tap", ParametersBuilder().apply {
                 param("story_id", storyId)
                 param("story_name", storyName)
-            }.bundle,
-            "story_all_items_tap"
-        )
+            }.bundle)
     }
 
     override fun logStoryItemsOnPhotoShow(
@@ -104,95 +80,67 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         storyName: String,
         storyPhotoIndex: String
     ) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("story_items_on_photo_show", ParametersBuilder().apply {
                 param("story_id", storyId)
                 param("story_name", storyName)
                 param("story_photo_index", storyPhotoIndex)
-            }.bundle,
-            "story_items_on_photo_show"
-        )
+            }.bundle)
     }
 
     override fun logStoryItemsOnPhotoTap(storyId: String, storyName: String, storyPhotoIndex: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("story_items_on_photo_tap", ParametersBuilder().apply {
                 param("story_id", storyId)
                 param("story_name", storyName)
                 param("story_photo_index", storyPhotoIndex)
-            }.bundle,
-            "story_items_on_photo_tap"
-        )
+            }.bundle)
     }
 
     override fun logLandingCtaButton(ctaButton: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("landing_cta_button", ParametersBuilder().apply {
                 param("cta_button", ctaButton)
-            }.bundle,
-            "landing_cta_button"
-        )
+            }.bundle)
     }
 
     override fun logLandingScroll(position: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("landing_scroll", ParametersBuilder().apply {
                 param("position", position)
-            }.bundle,
-            "landing_scroll"
-        )
+            }.bundle)
     }
 
     override fun logLandingVideo(position: String, videoProgressPercent: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("landing_video", ParametersBuilder().apply {
                 param("position", position)
                 // The progress percent arrives as a String, so the caller chooses its format.
                 param("video_progress_percent", videoProgressPercent)
-            }.bundle,
-            "landing_video"
-        )
+            }.bundle)
     }
 
     override fun logOtherCapsuleScroll() {
         // No parameter bundle is built for this event name.
-        firebaseAnalytics.a(
-            null, "other_capsule_scroll"
-        )
+        firebaseAnalytics.logEvent("other_capsule_scroll", null)
     }
 
     override fun logOtherCapsuleTap() {
-        firebaseAnalytics.a(
-            null, "other_capsule_tap"
-        )
+        firebaseAnalytics.logEvent("other_capsule_tap", null)
     }
 
     override fun logCatalogPhotoScroll(itemListName: String, itemListId: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("catalog_photo_scroll", ParametersBuilder().apply {
                 param("item_list_name", itemListName)
                 param("item_list_id", itemListId)
-            }.bundle,
-            "catalog_photo_scroll"
-        )
+            }.bundle)
     }
 
     override fun logCartCatalog() {
-        firebaseAnalytics.a(
-            null, "cart_catalog"
-        )
+        firebaseAnalytics.logEvent("cart_catalog", null)
     }
 
     override fun logEmptyCart() {
-        firebaseAnalytics.a(
-            null, "empty_cart"
-        )
+        firebaseAnalytics.logEvent("empty_cart", null)
     }
 
     override fun logWishlistCatalog() {
-        firebaseAnalytics.a(
-            null, "wishlist_catalog"
-        )
+        firebaseAnalytics.logEvent("wishlist_catalog", null)
     }
 
     override fun logDetailedEvent(
@@ -205,83 +153,63 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     ) {
         // Here items is one String, not the per-product bundle list that putItems builds for the
         // commerce events below.
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("item_reviews_create", ParametersBuilder().apply {
                 param("transaction_id", transactionId)
                 param("items", items)
                 param("item_id", itemId)
                 param("item_name", itemName)
                 param("reviews_rating", reviewsRating)
                 param("item_category", itemCategory)
-            }.bundle,
-            "item_reviews_create"
-        )
+            }.bundle)
     }
 
     override fun logProfileFaq(profileFaqSection: String, profileFaqId: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("profile_faq", ParametersBuilder().apply {
                 param("profile_faq_section", profileFaqSection)
                 param("profile_faq_id", profileFaqId)
-            }.bundle,
-            "profile_faq"
-        )
+            }.bundle)
     }
 
     override fun logCapsuleShare() {
-        firebaseAnalytics.a(
-            null, "capsule_share"
-        )
+        firebaseAnalytics.logEvent("capsule_share", null)
     }
 
     override fun logViewCart() {
-        firebaseAnalytics.a(
-            null, "view_cart"
-        )
+        firebaseAnalytics.logEvent("view_cart", null)
     }
 
     override fun logCheckoutProgress(step: Int, option: String) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("checkout_progress", ParametersBuilder().apply {
                 // The step is converted to text, so it is sent as a string like the option beside
                 // it.
                 param("checkout_step", step.toString())
                 param("checkout_option", option)
-            }.bundle,
-            "checkout_progress"
-        )
+            }.bundle)
     }
 
     override fun logCartItem(product: FirebaseEventProduct) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("remove_from_cart", ParametersBuilder().apply {
                 // The event value is product.price, while each item bundle carries discountPrice.
                 // Item prices therefore need not add up to value.
                 a(product.price, "value")
                 param("currency", product.currency)
                 putItems(this, product.items)
-            }.bundle,
-            "remove_from_cart"
-        )
+            }.bundle)
     }
 
     override fun logProductDetails(beginCheckout: FirebaseEventBeginCheckout) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("begin_checkout", ParametersBuilder().apply {
                 param("coupon", beginCheckout.coupon)
                 param("currency", beginCheckout.currency)
                 a(beginCheckout.orderPrice, "value")
                 param("checkout_type", beginCheckout.checkoutType)
                 // Items are attached last, after the scalar fields.
                 putItems(this, beginCheckout.items)
-            }.bundle,
-            "begin_checkout"
-        )
+            }.bundle)
     }
 
     override fun logOrderInfo(refund: FirebaseEventRefund) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("refund", ParametersBuilder().apply {
                 param("transaction_id", refund.transactionId)
                 param("affiliation", refund.affiliation)
                 // Shipping is sent as its own Long, separate from orderPrice under "value".
@@ -292,23 +220,18 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
                 param("currency", refund.currency)
                 a(refund.orderPrice, "value")
                 putItems(this, refund.items)
-            }.bundle,
-            "refund"
-        )
+            }.bundle)
     }
 
     override fun logUserProfile(shippingInfo: FirebaseEventShippingInfo) {
-        firebaseAnalytics.a(
-            ParametersBuilder().apply {
+        firebaseAnalytics.logEvent("add_shipping_info", ParametersBuilder().apply {
                 param("coupon", shippingInfo.coupon)
                 param("currency", shippingInfo.currency)
                 // The value is the order total, not a sum of the item prices.
                 a(shippingInfo.orderPrice, "value")
                 param("shipping_tier", shippingInfo.shippingTier)
                 putItems(this, shippingInfo.items)
-            }.bundle,
-            "add_shipping_info"
-        )
+            }.bundle)
     }
 
     companion object {

@@ -55,7 +55,5 @@ data class DateOnly(val date: Date) : Date(date.time), DiffableItem<DateOnly>, P
 		
 		@JvmField
 		val EPOCH: DateOnly = DateOnly(Date(0L))
-		
-		fun serializer(): KSerializer<DateOnly> = DateOnlyAdapter
 	}
 }

@@ -41,6 +41,5 @@ data class DateTime(val date: Date) : Date(date.time), Parcelable {
 		@JvmField
 		val EPOCH: DateTime = DateTime(Date(0L))
 		
-		fun serializer(): KSerializer<DateTime> = DateTimeAdapter
 	}
 }

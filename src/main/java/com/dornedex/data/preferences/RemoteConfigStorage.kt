@@ -1,5 +1,6 @@
 package com.dornedex.data.preferences
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.dornedex.StoreezBaseApplication
 import kotlinx.coroutines.channels.BufferOverflow
@@ -13,9 +14,10 @@ class RemoteConfigStorage(context: StoreezBaseApplication) {
      * The file is opened on first access. The default lazy is synchronized, so every caller shares
      * one instance.
      */
-    val sharedPreferences: SharedPreferences by lazy(
-        LambdaDispatcher<SharedPreferences>(context, 0)
-    )
+    val sharedPreferences: SharedPreferences by lazy {
+        // Renaming the file would leave previously stored toggles unread.
+        context.getSharedPreferences("feature_toggle_file", Context.MODE_PRIVATE)
+    }
 
     /**
      * Capacity 0 keeps no pending changes in the channel; each one goes straight to a waiting

@@ -1,7 +1,7 @@
 package com.dornedex.data.repository
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.domain.repository.analytics.EventTracker
 
 import io.appmetrica.analytics.AppMetrica
@@ -14,7 +14,7 @@ class BannerAnalytics(
      * "last_banner_scroll".
      */
     override fun trackStart() {
-        firebaseAnalytics.a(null, "false_1st_banner_scroll")
+        firebaseAnalytics.logEvent("false_1st_banner_scroll", null)
         AppMetrica.reportEvent("false_1st_banner_scroll")
     }
 
@@ -23,13 +23,10 @@ class BannerAnalytics(
      * is sent as "3".
      */
     override fun trackStep(step: Int, creativeName: String) {
-        firebaseAnalytics.a(
-            b_2().apply {
-                b("banner_scroll", step.toString())
-                b("creative_name", creativeName)
-            }.a,
-            "banner_scroll"
-        )
+        firebaseAnalytics.logEvent("banner_scroll", ParametersBuilder().apply {
+                param("banner_scroll", step.toString())
+                param("creative_name", creativeName)
+            }.bundle)
 
         AppMetrica.reportEvent("banner_scroll",
             mapOf(
@@ -43,10 +40,7 @@ class BannerAnalytics(
      * The dashboard type goes under "main_gender_section" in both Firebase and AppMetrica.
      */
     override fun trackSource(dashboardType: String) {
-        firebaseAnalytics.a(
-            b_2().apply { b("main_gender_section", dashboardType) }.a,
-            "main_gender",
-        )
+        firebaseAnalytics.logEvent("main_gender", ParametersBuilder().apply { param("main_gender_section", dashboardType) }.bundle)
 
         AppMetrica.reportEvent("main_gender",  mapOf("main_gender_section" to dashboardType))
     }
@@ -56,25 +50,19 @@ class BannerAnalytics(
      * with the same three keys.
      */
     override fun trackResult(creativeName: String, creativeSlot: String, promotionName: String) {
-        firebaseAnalytics.a(
-            b_2().apply {
-                b("creative_name", creativeName)
-                b("creative_slot", creativeSlot)
-                b("promotion_name", promotionName)
-            }.a,
-            "view_promotion"
-        )
+        firebaseAnalytics.logEvent("view_promotion", ParametersBuilder().apply {
+                param("creative_name", creativeName)
+                param("creative_slot", creativeSlot)
+                param("promotion_name", promotionName)
+            }.bundle)
     }
 
     override fun trackError(creativeName: String, creativeSlot: String, promotionName: String) {
-        firebaseAnalytics.a(
-            b_2().apply {
-                b("creative_name", creativeName)
-                b("creative_slot", creativeSlot)
-                b("promotion_name", promotionName)
-            }.a,
-            "select_promotion"
-        )
+        firebaseAnalytics.logEvent("select_promotion", ParametersBuilder().apply {
+                param("creative_name", creativeName)
+                param("creative_slot", creativeSlot)
+                param("promotion_name", promotionName)
+            }.bundle)
 
         AppMetrica.reportEvent("select_promotion",  mapOf(
             "creative_name" to creativeName,
@@ -84,7 +72,7 @@ class BannerAnalytics(
     }
 
     override fun trackFinish() {
-        firebaseAnalytics.a(null, "last_banner_scroll")
+        firebaseAnalytics.logEvent("last_banner_scroll", null)
         AppMetrica.reportEvent("last_banner_scroll")
     }
 
@@ -92,7 +80,7 @@ class BannerAnalytics(
      * Cancel is reported as the "main_search" event.
      */
     override fun trackCancel() {
-        firebaseAnalytics.a(null, "main_search")
+        firebaseAnalytics.logEvent("main_search", null)
         AppMetrica.reportEvent("main_search")
     }
 }

@@ -2,7 +2,7 @@ package com.dornedex.data.repository
 
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.heartbeatinfo.g
 import com.dornedex.StoreezBaseApplication
 import com.dornedex.data.model.analytics.product.ProductActionFunction
@@ -50,10 +50,10 @@ class ItemAnalyticsRepository(
      * Reports item_look, but AppsFlyer gets af_item_look with an empty parameter map.
      */
     override fun trackProductFilter(productId: String, label: String) {
-        val params = b_2()
-        params.b("item_id", productId)
-        params.b("item_name", label)
-        firebaseAnalytics.a(params.a, "item_look")
+        val params = ParametersBuilder()
+        params.param("item_id", productId)
+        params.param("item_name", label)
+        firebaseAnalytics.logEvent("item_look", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_look", emptyMap())
         AppMetrica.reportEvent(
             "item_look", mapOf(
@@ -75,13 +75,13 @@ class ItemAnalyticsRepository(
         totalCount: String,
         productOrigin: String,
     ) {
-        val params = b_2()
-        params.b("item_id", productId)
-        params.b("item_name", productPreview)
-        params.b("item_photo_scrolled_count", productCount)
-        params.b("item_photo_quantity", totalCount)
-        params.b("item_category", productOrigin)
-        firebaseAnalytics.a(params.a, "item_scroll")
+        val params = ParametersBuilder()
+        params.param("item_id", productId)
+        params.param("item_name", productPreview)
+        params.param("item_photo_scrolled_count", productCount)
+        params.param("item_photo_quantity", totalCount)
+        params.param("item_category", productOrigin)
+        firebaseAnalytics.logEvent("item_scroll", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_scroll", mapOf(
             Pair("af_item_scroll_id", productId),
             Pair("af_banner_scrolled_count", productCount),
@@ -99,11 +99,11 @@ class ItemAnalyticsRepository(
     }
 
     override fun trackProductImpression(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         // A null categories list is passed as an empty list. The AppMetrica map uses the single
         // ga.category instead of the list.
         ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
-        firebaseAnalytics.a(params.a, "item_details")
+        firebaseAnalytics.logEvent("item_details", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_details", emptyMap())
         AppMetrica.reportEvent(
             "item_details", mapOf(
@@ -115,9 +115,9 @@ class ItemAnalyticsRepository(
     }
 
     override fun trackProductClick(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
-        firebaseAnalytics.a(params.a, "item_video_product")
+        firebaseAnalytics.logEvent("item_video_product", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_video_product", mapOf(
             Pair("af_content_id", data.article),
         ))
@@ -135,11 +135,11 @@ class ItemAnalyticsRepository(
      * only the first item.
      */
     override fun trackProductDetails(data: ProductFullListAnalytic) {
-        val params = b_2()
-        params.b("currency", data.currency)
-        params.a(data.price, "value")
+        val params = ParametersBuilder()
+        params.param("currency", data.currency)
+        params.bundle(data.price, "value")
         g(data, 2).invoke(params)
-        firebaseAnalytics.a(params.a, "view_item")
+        firebaseAnalytics.logEvent("view_item", params.bundle)
 
         // Requires a non-empty items list. An empty one throws here, after view_item has already
         // been sent to Firebase.
@@ -169,9 +169,9 @@ class ItemAnalyticsRepository(
      * Reports item_sostav_uhod to Firebase and AppMetrica, with no AppsFlyer event.
      */
     override fun trackProductShare(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
-        firebaseAnalytics.a(params.a, "item_sostav_uhod")
+        firebaseAnalytics.logEvent("item_sostav_uhod", params.bundle)
         AppMetrica.reportEvent(
             "item_sostav_uhod", mapOf(
                 Pair("item_id", data.article),
@@ -182,11 +182,11 @@ class ItemAnalyticsRepository(
     }
 
     override fun trackProductReview(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         // Firebase params and the AppMetrica payload both come from the ProductShortInfoAnalytic
         // companion, so no map is built here.
         ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
-        firebaseAnalytics.a(params.a, "item_reviews")
+        firebaseAnalytics.logEvent("item_reviews", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_reviews", mapOf(
             Pair("af_content_id", data.article),
         ))
@@ -197,16 +197,16 @@ class ItemAnalyticsRepository(
      * item_cart_click goes to Firebase and AppMetrica only.
      */
     override fun trackProductCart(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
-        firebaseAnalytics.a(params.a, "item_cart_click")
+        firebaseAnalytics.logEvent("item_cart_click", params.bundle)
         AppMetrica.reportEvent("item_cart_click", ProductShortInfoAnalytic.Companion.getAnalyticsRequest(data))
     }
 
     override fun trackProductFavorite(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
-        firebaseAnalytics.a(params.a, "item_shops_avail")
+        firebaseAnalytics.logEvent("item_shops_avail", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_shops_avail", emptyMap())
         AppMetrica.reportEvent(
             "item_shops_avail", mapOf(
@@ -218,9 +218,9 @@ class ItemAnalyticsRepository(
     }
 
     override fun trackProductCompare(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
-        firebaseAnalytics.a(params.a, "item_size_select")
+        firebaseAnalytics.logEvent("item_size_select", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_size_select", mapOf(
             Pair("af_content_id", data.article)
         ))
@@ -237,9 +237,9 @@ class ItemAnalyticsRepository(
      * Reports item_share. AppsFlyer gets af_item_share with no parameters.
      */
     override fun trackProductBuy(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
-        firebaseAnalytics.a(params.a, "item_share")
+        firebaseAnalytics.logEvent("item_share", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_share", emptyMap())
         AppMetrica.reportEvent(
             "item_share", mapOf(
@@ -276,9 +276,9 @@ class ItemAnalyticsRepository(
      * Reports item_dolyame_info to all three backends. AppsFlyer receives only the article.
      */
     override fun trackProductRemove(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
-        firebaseAnalytics.a(params.a, "item_dolyame_info")
+        firebaseAnalytics.logEvent("item_dolyame_info", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_dolyame_info", mapOf(
             Pair("af_content_id", data.article)
         ))

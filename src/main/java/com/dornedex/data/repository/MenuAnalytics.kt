@@ -2,7 +2,7 @@ package com.dornedex.data.repository
 
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.StoreezBaseApplication
 import com.dornedex.domain.repository.analytics.BasicAnalyticsTracker
 
@@ -18,12 +18,12 @@ class MenuAnalytics(
      * reports "category_search".
      */
     override fun trackOpen() {
-        firebaseAnalytics.a(null, "menu_search")
+        firebaseAnalytics.logEvent("menu_search", null)
         AppMetrica.reportEvent("menu_search")
     }
 
     override fun trackClose() {
-        firebaseAnalytics.a(null, "category_search")
+        firebaseAnalytics.logEvent("category_search", null)
         AppMetrica.reportEvent("category_search")
     }
 
@@ -32,10 +32,7 @@ class MenuAnalytics(
      * the Firebase ones.
      */
     override fun trackName(itemPath: String) {
-        firebaseAnalytics.a(
-            b_2().apply { b("menu_click_section", itemPath) }.a,
-            "menu_click",
-        )
+        firebaseAnalytics.logEvent("menu_click", ParametersBuilder().apply { param("menu_click_section", itemPath) }.bundle)
 
         appsFlyerLib.logEvent(
             context,
@@ -50,10 +47,7 @@ class MenuAnalytics(
      * AppsFlyer is not called here; only Firebase and AppMetrica see the gender event.
      */
     override fun trackValue(itemName: String) {
-        firebaseAnalytics.a(
-            b_2().apply { b("menu_gender_section", itemName) }.a,
-            "menu_gender",
-        )
+        firebaseAnalytics.logEvent("menu_gender", ParametersBuilder().apply { param("menu_gender_section", itemName) }.bundle)
 
         AppMetrica.reportEvent("menu_gender",  mapOf("menu_gender_section" to itemName))
     }

@@ -2,7 +2,7 @@ package com.dornedex.data.repository
 
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.StoreezBaseApplication
 import com.dornedex.domain.repository.analytics.NavigationAnalytics
 import io.appmetrica.analytics.AppMetrica
@@ -18,7 +18,7 @@ class ProfileAnalyticsRepository(
 ) : NavigationAnalytics {
 
     override fun trackNavHome() {
-        firebaseAnalytics.a(null, "profile_stores")
+        firebaseAnalytics.logEvent("profile_stores", null)
         AppMetrica.reportEvent("profile_stores")
     }
 
@@ -27,13 +27,13 @@ class ProfileAnalyticsRepository(
      * per backend.
      */
     override fun trackNavOpen() {
-        firebaseAnalytics.a(null, "reviews")
+        firebaseAnalytics.logEvent("reviews", null)
         AppMetrica.reportEvent("profile_reviews")
         appsFlyerLib.logEvent(context, "af_reviews", emptyMap())
     }
 
     override fun trackNavClose() {
-        firebaseAnalytics.a(null, "profile_orders")
+        firebaseAnalytics.logEvent("profile_orders", null)
         AppMetrica.reportEvent("profile_orders")
     }
 
@@ -41,9 +41,9 @@ class ProfileAnalyticsRepository(
      * connect_type is the same key used by item_connect_to_company.
      */
     override fun trackNavTarget(target: String) {
-        val params = b_2()
-        params.b("connect_type", target)
-        firebaseAnalytics.a(params.a, "profile_connect_to_company")
+        val params = ParametersBuilder()
+        params.param("connect_type", target)
+        firebaseAnalytics.logEvent("profile_connect_to_company", params.bundle)
         AppMetrica.reportEvent(
             "profile_connect_to_company", mapOf(
                 Pair("connect_type", target),
@@ -52,7 +52,7 @@ class ProfileAnalyticsRepository(
     }
 
     override fun trackNavBack() {
-        firebaseAnalytics.a(null, "profile_bonus")
+        firebaseAnalytics.logEvent("profile_bonus", null)
         AppMetrica.reportEvent("profile_bonus")
     }
 
@@ -60,17 +60,17 @@ class ProfileAnalyticsRepository(
      * Sent to Firebase and AppsFlyer only. AppMetrica receives no main_city_click event.
      */
     override fun trackNavNext() {
-        firebaseAnalytics.a(null, "main_city_click")
+        firebaseAnalytics.logEvent("main_city_click", null)
         appsFlyerLib.logEvent(context, "af_main_city_click", emptyMap())
     }
 
     override fun trackNavRefresh() {
-        firebaseAnalytics.a(null, "profile_podpiski")
+        firebaseAnalytics.logEvent("profile_podpiski", null)
         AppMetrica.reportEvent("profile_podpiski")
     }
 
     override fun trackNavReset() {
-        firebaseAnalytics.a(null, "profile_personal_info")
+        firebaseAnalytics.logEvent("profile_personal_info", null)
         AppMetrica.reportEvent("profile_personal_info")
     }
 }

@@ -2,7 +2,7 @@ package com.dornedex.data.repository
 
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.StoreezBaseApplication
 import com.dornedex.data.model.analytics.payment.PaymentAnalyticInfo
 import com.dornedex.data.model.analytics.payment.PurchaseAnalyticInfo
@@ -59,25 +59,23 @@ class PurchaseAnalytics(
             }
         }
 
-        firebaseAnalytics.a(
-            b_2().apply {
-            b("transaction_id", paymentInfo.orderId)
-            b("affiliation", paymentInfo.affiliation)
+        firebaseAnalytics.logEvent("purchase", ParametersBuilder().apply {
+            param("transaction_id", paymentInfo.orderId)
+            param("affiliation", paymentInfo.affiliation)
             // deliveryCost is passed only when non-null. Tax is always 0.
             paymentInfo.deliveryCost?.let { a(it, "shipping") }
             a(0L,"tax")
-            b("coupon", paymentInfo.promocode)
-            b("currency", paymentInfo.currency)
+            param("coupon", paymentInfo.promocode)
+            param("currency", paymentInfo.currency)
             a(paymentInfo.orderPrice, "value")
-            b("purchase_payment_type", paymentType)
-            b("purchase_shipping_type", paymentInfo.shippingType)
-            b("order_type", orderType)
+            param("purchase_payment_type", paymentType)
+            param("purchase_shipping_type", paymentInfo.shippingType)
+            param("order_type", orderType)
 
             val items = paymentInfo.items
 
             ProductFullInfoAnalytic.ProductFullInfoMapper.toItemsBundle(items).invoke(this)
-        }.a,
-            "purchase")
+        }.bundle)
 
         // The quantity, price and article lists follow the order of paymentInfo.items, so index i
         // in each list refers to the same item. item_type is sent as an array rather than a list.
@@ -137,16 +135,14 @@ class PurchaseAnalytics(
                 paymentInfo.paymentInfo.typeTitle
             }
         }
-        firebaseAnalytics.a(
-            b_2().apply {
-                b("coupon", paymentInfo.promocode)
-                b("currency", paymentInfo.currency)
+        firebaseAnalytics.logEvent("add_payment_info", ParametersBuilder().apply {
+                param("coupon", paymentInfo.promocode)
+                param("currency", paymentInfo.currency)
                 a(paymentInfo.orderPrice, "value")
-                b("payment_type", paymentType)
+                param("payment_type", paymentType)
                 val items = paymentInfo.items
                 ProductFullInfoAnalytic.ProductFullInfoMapper.toItemsBundle(items).invoke(this)
-            }.a,
-            "add_payment_info")
+            }.bundle)
     }
     override fun trackPaymentId(orderId: String) {
         appsFlyerLib.logEvent(context,

@@ -2,7 +2,7 @@ package com.dornedex.data.repository
 
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.StoreezBaseApplication
 import com.dornedex.domain.repository.analytics.QuadStringTracker
 
@@ -18,14 +18,11 @@ class PushAnalytics(
      * receives only the landing id and name.
      */
     override fun trackQuad(id: String, name: String, code: String, type: String) {
-        firebaseAnalytics.a(
-            b_2().apply {
-                b("landing_id", id)
-                b("landing_name", name)
-                b("push_name", code)
-            }.a,
-            "push_click"
-        )
+        firebaseAnalytics.logEvent("push_click", ParametersBuilder().apply {
+                param("landing_id", id)
+                param("landing_name", name)
+                param("push_name", code)
+            }.bundle)
 
         appsFlyerLib.logEvent(
             context,

@@ -2,7 +2,7 @@ package com.dornedex.data.repository
 
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.StoreezBaseApplication
 import com.dornedex.data.model.analytics.product.ProductActionFunction
 import com.dornedex.data.model.analytics.product.ProductShortInfoAnalytic
@@ -20,9 +20,9 @@ class SizeAnalyticsRepository(
      * AppsFlyer receives only the article.
      */
     override fun trackShortInfo(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
-        firebaseAnalytics.a(params.a, "item_razmer_posadka")
+        firebaseAnalytics.logEvent("item_razmer_posadka", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_razmer_posadka", mapOf(
             Pair("af_content_id", data.article),
         ))
@@ -40,9 +40,9 @@ class SizeAnalyticsRepository(
      * profile_connect_to_company.
      */
     override fun trackShortId(label: String) {
-        val params = b_2()
-        params.b("connect_type", label)
-        firebaseAnalytics.a(params.a, "item_connect_to_company")
+        val params = ParametersBuilder()
+        params.param("connect_type", label)
+        firebaseAnalytics.logEvent("item_connect_to_company", params.bundle)
         AppMetrica.reportEvent(
             "item_connect_to_company", mapOf(
                 Pair("connect_type", label),
@@ -55,9 +55,9 @@ class SizeAnalyticsRepository(
      * rather than a map built here.
      */
     override fun trackShortUpdate(data: ProductShortInfoAnalytic) {
-        val params = b_2()
+        val params = ParametersBuilder()
         ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
-        firebaseAnalytics.a(params.a, "item_size_info")
+        firebaseAnalytics.logEvent("item_size_info", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_size_info", mapOf(
             Pair("af_content_id", data.article),
         ))

@@ -1,7 +1,7 @@
 package com.dornedex.data.repository
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.domain.repository.analytics.StringTracker
 import io.appmetrica.analytics.AppMetrica
 
@@ -14,9 +14,9 @@ class VideoAnalyticsRepository(
      * AppMetrica. AppsFlyer gets nothing.
      */
     override fun trackString(progressPercent: String) {
-        val params = b_2()
-        params.b("video_progress_percent", progressPercent)
-        firebaseAnalytics.a(params.a, "item_care_video")
+        val params = ParametersBuilder()
+        params.param("video_progress_percent", progressPercent)
+        firebaseAnalytics.logEvent("item_care_video", params.bundle)
         AppMetrica.reportEvent(
             "item_care_video", mapOf(
                 Pair("video_progress_percent", progressPercent)

@@ -43,7 +43,7 @@ class ProductRepositoryImpl(
     private val coreApiService: StoreApiService,
     private val mobileApiService: StoreApiService2,
     private val preferencesStorage: PreferencesStorage,
-) : ProductRepository {
+) : PaymentPreferences {
 
     /**
      * This reads the key that setEnabled writes. It stays false until setEnabled(true) has been

@@ -13,7 +13,7 @@ import com.dornedex.data.model.settings.contact.SettingContactType
 import com.dornedex.data.model.settings.contact.SettingContacts
 import com.dornedex.data.model.toggles.FeatureTogglesState
 import com.dornedex.data.preferences.RemoteConfigStorage
-import com.dornedex.data.remote.apiservice.StoreApiService
+import com.dornedex.data.remote.apiservice.StoreApiService2
 
 /**
  * Maps the settings API response into Settings with defaults for missing fields, and keeps toggles
@@ -21,9 +21,9 @@ import com.dornedex.data.remote.apiservice.StoreApiService
  */
 internal class RemoteConfigRepositoryImpl(
     private val remoteConfigStorage: RemoteConfigStorage,
-    private val storeezMobileApiService: StoreApiService,
+    private val storeezMobileApiService: StoreApiService2,
     private val repository: ResourcesRepository,
-) : RemoteConfigRepository {
+) : SettingsStore {
 
     /**
      * Returns false until true is written under this key, and setLoggedIn writes the same key.

@@ -3,7 +3,7 @@ package com.dornedex.domain.repository.analytics
 /**
  * Contract for simple open/close events and single string name or value events.
  */
-internal interface BasicAnalyticsTracker {
+interface BasicAnalyticsTracker {
     fun trackOpen()
     fun trackClose()
     fun trackName(name: String)

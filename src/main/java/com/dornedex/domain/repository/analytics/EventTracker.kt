@@ -3,7 +3,7 @@ package com.dornedex.domain.repository.analytics
 /**
  * Lifecycle events plus step, source, result and error events described by strings.
  */
-internal interface EventTracker {
+interface EventTracker {
     fun trackStart()
     fun trackStep(step: Int, name: String)
     fun trackSource(source: String)

@@ -3,6 +3,6 @@ package com.dornedex.domain.repository.analytics
 /**
  * Tracks one event described by exactly four strings.
  */
-internal interface QuadStringTracker {
+interface QuadStringTracker {
     fun trackQuad(id: String, name: String, value: String, description: String)
 }

@@ -3,6 +3,6 @@ package com.dornedex.domain.repository.analytics
 /**
  * Tracks a single string value.
  */
-internal interface StringTracker {
+interface StringTracker {
     fun trackString(value: String)
 }

@@ -4,7 +4,7 @@ package com.dornedex.domain.repository.analytics
  * Suspending event senders. Category and action may be null, but every other parameter is
  * required.
  */
-internal interface SuspendableEventSender {
+interface SuspendableEventSender {
     /**
      * The start and end longs are passed through as given. Nothing here checks that start precedes
      * end.
