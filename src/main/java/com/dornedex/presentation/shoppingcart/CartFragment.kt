@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dialog.DialogResult
@@ -74,11 +74,11 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                             renderCartState(cartState)
                             renderRecommendations(cartState)
                         }
-                        CartRenderUiState.ONLY_CART -> renderCartState(cartState)
+                        CartRenderUiState.CART -> renderCartState(cartState)
                         CartRenderUiState.ONLY_RECOMMENDATIONS -> renderRecommendations(cartState)
                         // Nothing is redrawn for this state; the views keep what was last
                         // rendered.
-                        CartRenderUiState.SHOW_EMPTY_SCREEN -> {}
+                        CartRenderUiState.NOTHING -> {}
                     }
                 }
                 observeLiveData(
@@ -111,7 +111,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                     when (inAppState.inApp) {
                         is Resource.Loading -> {
                         }
-                        is Resource.Failure -> {
+                        is Resource.Failure2 -> {
                         }
                         is Resource.Success -> {
                             // Marked as shown before navigating, so a re-emission of the same
@@ -133,7 +133,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
         when (val result = it.accompanimentsResult) {
             is Resource.Loading -> {
             }
-            is Resource.Failure -> {
+            is Resource.Failure2 -> {
                 binding.productRecommendationsBlock.visibility = View.GONE
                 binding.recentlyWatchedBlock.visibility = View.GONE
             }
@@ -176,7 +176,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
             when (val cartResult = it.cartResult) {
                 is Resource.Loading -> {
                 }
-                is Resource.Failure -> {
+                is Resource.Failure2 -> {
                     Resource.error(cartResult.throwable)
                     swipeRefreshLayoutCart.isRefreshing = false
                 }
@@ -190,7 +190,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
             when (val cartResult = it.cartResult) {
                 is Resource.Loading -> {
                 }
-                is Resource.Failure -> {
+                is Resource.Failure2 -> {
                 }
                 is Resource.Success -> {
                     val cart = cartResult.data
@@ -307,7 +307,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
             } else {
                 null
             }
-            if (result == DialogResult.CONFIRM) cartViewModel.cleanCart()
+            if (result == DialogResult.CONFIRMED) cartViewModel.cleanCart()
         }
 
         // This only sets the flag; no reload request is made here.

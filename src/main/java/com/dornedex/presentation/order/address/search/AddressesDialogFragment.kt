@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoAddressSuggest
@@ -75,7 +75,7 @@ internal class AddressesDialogFragment : AddressesHiltDialog(R.layout.fragment_b
                         }
                     }
                 }
-                is Resource.Error -> binding.stateViewFlipper.setStateError(null)
+                is Resource.Failure2 -> binding.stateViewFlipper.setStateError(null)
                 is Resource.Idle -> binding.stateViewFlipper.showContent()
             }
         }, viewModel.addresses)
@@ -100,7 +100,7 @@ internal class AddressesDialogFragment : AddressesHiltDialog(R.layout.fragment_b
                         sendManualAddress()
                     }
                 }
-                is Resource.Error -> sendManualAddress()
+                is Resource.Failure2 -> sendManualAddress()
                 is Resource.Loading, is Resource.Idle -> Unit
             }
         }, viewModel.selectedAddress)

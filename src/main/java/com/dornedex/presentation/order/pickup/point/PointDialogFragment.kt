@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.address.Address
 import com.dornedex.data.model.base.Resource
@@ -51,9 +51,9 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
             // gets a button label.
             buttonSelect.setText(
                 when (args.pickupType) {
-                    PickupType.POSTAMAT -> R.string.select_postamat
+                    PickupType.FIVEPOST -> R.string.select_postamat
                     PickupType.STORE -> R.string.select_this_store
-                    PickupType.PVZ -> R.string.select_pvz
+                    PickupType.BOXBERRY -> R.string.select_pvz
                 }
             )
             buttonSelect.setOnClickListener(
@@ -118,7 +118,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
             // this flow is not observed at all.
             if (this@PointDialogFragment.args.pickupType != PickupType.STORE) {
                 observeFlow(pointFlow) { state ->
-                    if (state !is Resource.Loading && state !is Resource.Failure) when (state) {
+                    if (state !is Resource.Loading && state !is Resource.Failure2) when (state) {
                         Resource.Idle -> Unit
                         is Resource.Success -> with(binding) {
                             val nameInfo = state.data.name
@@ -160,7 +160,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                     }
                     when (state) {
                         Resource.Idle -> Unit
-                        is Resource.Failure -> Unit
+                        is Resource.Failure2 -> Unit
 
                         Resource.Loading -> with(binding) {
                             stateViewFlipper.setStateLoading(true)
@@ -175,7 +175,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
             // Navigation happens only on Success.
             observeFlow(effects) { resource ->
                 binding.buttonSelect.setResult(resource)
-                if (resource !is Resource.Loading && resource !is Resource.Failure) when (resource) {
+                if (resource !is Resource.Loading && resource !is Resource.Failure2) when (resource) {
                     Resource.Idle -> {}
                     is Resource.Success -> {
                         val city = this@PointDialogFragment.args.city
@@ -214,7 +214,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                 }
                 when (resource) {
                     Resource.Idle -> Unit
-                    is Resource.Failure -> showMessage(
+                    is Resource.Failure2 -> showMessage(
                         -1, resource.error.message
                     )
 
