@@ -21,12 +21,12 @@ public final class MessagingServiceInjectorImpl implements
     }
 
     @Override
-    public void injectFirebaseMessagingService(FirebaseMessagingService messagingService) {
-        messagingService.pushHandler = singletonComponent.instanceIdManager.get();
+    public void injectService(FirebaseMessagingService messagingService) {
+        messagingService.notificationManager = singletonComponent.getInstanceIdManager().get();
     }
 
     @Override
-    public void injectHuaweiMessagingService(HuaweiMessagingService messagingService) {
-        messagingService.pushHandler = singletonComponent.instanceIdManager.get();
+    public void injectService(HuaweiMessagingService messagingService) {
+        messagingService.notificationManager = singletonComponent.getInstanceIdManager().get();
     }
 }

@@ -11,7 +11,7 @@ class HuaweiTaskWrapper<CommonResult, ServiceResult>(
 ) : MobileTask<CommonResult>() {
 
     override fun addListener(listener: ResultListener<CommonResult>): MobileTask<CommonResult> {
-        task.b { listener.invoke(mapper(it)) }
+        task.addOnSuccessListener { listener.invoke(mapper(it)) }
 
         // Returns this so that listener calls can be chained.
         return this

@@ -1,7 +1,6 @@
 package com.dornedex.mobileserviceslocation
 
 import android.location.Location
-import app.core.KindDispatcher
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationServices
 import com.dornedex.StoreezBaseApplication
@@ -9,7 +8,6 @@ import com.dornedex.mobileservicescore.HuaweiTaskWrapper
 import com.dornedex.mobileservicescore.MobileTask
 import com.dornedex.mobileserviceslocation.LocationCallbackImpl.HuaweiLocationCallbackWrapper
 import com.dornedex.mobileserviceslocation.LocationRequestImpl.HuaweiLocationRequestWrapper
-import com.dornedex.mobileserviceslocation.utils.CallbackHolder
 
 /**
  * The non-Google branch of LocationSource.backend casts to this class, so only instances of it can
@@ -20,14 +18,11 @@ class HuaweiLocationSource(context: StoreezBaseApplication) : LocationSource(con
     inner class HuaweiLocationBackend(context: StoreezBaseApplication) : LocationSource.LocationBackend() {
         val client: FusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(context)
-        val converter: KindDispatcher =
-            KindDispatcher(
-                26
-            )
+        val converter: (Location) -> Location = { it }
 
         override fun requestUpdates(
             locationRequest: LocationRequest2,
-            locationCallback: CallbackHolder
+            locationCallback: LocationCallback2
         ) {
             // Unlike the Google backend, this request object is passed as is, with no build step.
             // The wrapper's setters act on it directly.

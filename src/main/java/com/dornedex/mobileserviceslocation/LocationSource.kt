@@ -1,7 +1,6 @@
 package com.dornedex.mobileserviceslocation
 
 import android.location.Location
-import app.core.KindDispatcher
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.dornedex.StoreezBaseApplication
@@ -10,7 +9,6 @@ import com.dornedex.mobileservicescore.HuaweiServiceAvailability
 import com.dornedex.mobileservicescore.MobileTask
 import com.dornedex.mobileserviceslocation.LocationCallback2.GoogleLocationCallbackWrapper
 import com.dornedex.mobileserviceslocation.LocationRequest2.GoogleLocationRequestWrapper
-import com.dornedex.mobileserviceslocation.utils.CallbackHolder
 
 /**
  * Exactly one backend is chosen per instance, by the same availability check the request and
@@ -21,8 +19,7 @@ abstract class LocationSource(val context: StoreezBaseApplication) {
     inner class GmsLocationBackend(context: StoreezBaseApplication) : LocationBackend() {
         val client: FusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(context)
-        val converter: KindDispatcher =
-            KindDispatcher(26)
+        val converter: (Location) -> Location = { it }
 
         /**
          * The casts below hold only when the request and callback were created under the same
@@ -30,7 +27,7 @@ abstract class LocationSource(val context: StoreezBaseApplication) {
          */
         override fun requestUpdates(
             locationRequest: LocationRequest2,
-            locationCallback: CallbackHolder
+            locationCallback: LocationCallback2
         ) {
             val builder =
                 (locationRequest.wrapper as GoogleLocationRequestWrapper).builder.build()
@@ -59,7 +56,7 @@ abstract class LocationSource(val context: StoreezBaseApplication) {
     abstract class LocationBackend {
         abstract fun requestUpdates(
             locationRequest: LocationRequest2,
-            locationCallback: CallbackHolder
+            locationCallback: LocationCallback2
         )
 
         abstract fun removeUpdates(locationCallback: LocationCallback2)
