@@ -51,7 +51,7 @@ internal class EntryPointViewModelFactory(
             // Only InitialError states write to the handle. Other states leave any previously
             // saved failure in place.
             if (it is EntryPoint.State.InitialError) {
-                handle.c(it.failure, FAILURE)
+                handle[FAILURE] = it.failure
             }
         }
 

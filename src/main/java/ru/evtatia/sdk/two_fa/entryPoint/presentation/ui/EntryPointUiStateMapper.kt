@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui
 
 import android.content.Context
-import ru.evtatia.sdk.two_fa.R
+import com.dornedex.R
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint
 import ru.evtatia.sdk.two_fa.utils.ResourceMapper
 
