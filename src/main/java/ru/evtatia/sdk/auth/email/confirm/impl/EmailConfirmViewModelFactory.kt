@@ -1,18 +1,18 @@
 package ru.evtatia.sdk.auth.email.confirm.impl
 
-import androidx.lifecycle.O
-import androidx.lifecycle.S
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class EmailConfirmViewModelFactory(
     private val interactor: BaseEmailConfirmInteractor,
     private val analyticsLogger: EmailConfirmAnalyticsLogger?
-) : S.c {
+) : ViewModelProvider.Factory {
 
     /**
      * modelClass is ignored, so every request gets this EmailConfirm view model.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : O> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         ru.evtatia.sdk.march.c.a(FEATURE_EMAIL_CONFIRM, ViewModelInitializer.instance) {
             // analyticsLogger may be null and is passed through unchanged.
             EmailConfirmBusinessLogic(
