@@ -8,4 +8,6 @@ class k<S, A, E>(
     val a: suspend (S) -> A,
     val b: suspend (E) -> Unit,
     val c: suspend () -> A,
-)
+) : StateRenderer<S, A, E> {
+    override suspend fun showState(state: S): A = a(state)
+}
