@@ -22,16 +22,16 @@ class LoginEnterViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return c.a(
+        return c.a<LoginEnter.State, LoginEnter.Action, LoginEnter.Effect>(
             FEATURE_LOGIN_ENTER,
-            { dependencies ->
+            { val dependencies = this
                 // Initial output: the empty content state with the sources set up by the builder
                 val builder = i.a<LoginEnter.State, LoginEnter.Action>(LoginEnter.State.Content())
                 // The builder is filled first; its b and a are read only afterwards.
                 LoginEnterInitialOutputBuilder(dependencies).invoke(builder)
                 i(builder.b, builder.a)
             },
-            { dependencies ->
+            { val dependencies = this
                 LoginEnterBusinessLogic(
                     dependencies.a,
                     dependencies.b,
