@@ -2,7 +2,7 @@ package app.spay;
 
 public enum ButtonEvent implements Labeled {
     /**
-     * getEventName returns these exact strings; renaming constants leaves the labels unchanged.
+     * label returns these exact strings; renaming constants leaves the labels unchanged.
      */
     TOUCH_TO_PAYMENT_METHODS_BUTTON("TouchToPaymentMethodsButton"),
     LC_DENY_VIEW_APPEARED("LCDenyViewAppeared"),
@@ -12,5 +12,5 @@ public enum ButtonEvent implements Labeled {
     ButtonEvent(String eventName) { this.eventName = eventName; }
 
     @Override
-    public String getEventName() { return eventName; }
+    public String label() { return eventName; }
 }

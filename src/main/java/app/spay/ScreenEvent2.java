@@ -2,7 +2,7 @@ package app.spay;
 
 public enum ScreenEvent2 implements Labeled {
     /**
-     * getEventName returns these exact strings; renaming constants leaves the labels unchanged.
+     * label returns these exact strings; renaming constants leaves the labels unchanged.
      */
     TOUCH_CLOSE_SDK_BUTTON("TouchCloseSdkButton"),
     LC_DENY_BLOCK_VIEW_APPEARED("LCDenyBlockViewAppeared"),
@@ -12,5 +12,5 @@ public enum ScreenEvent2 implements Labeled {
     ScreenEvent2(String eventName) { this.eventName = eventName; }
 
     @Override
-    public String getEventName() { return eventName; }
+    public String label() { return eventName; }
 }
