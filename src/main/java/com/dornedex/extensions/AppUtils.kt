@@ -7,7 +7,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import androidx.window.layout.WindowMetricsCalculator
 import com.google.android.material.color.MaterialColors
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import java.util.Locale
 
 @ColorInt
@@ -53,7 +53,7 @@ fun Context.windowScaleDegreesToWidth(degree: Int) = windowWidth(this) * degree 
  * Pref keys use deterministic AES256_SIV so lookups match. Values use AES256_GCM. The same
  * fileName must be used to read existing data.
  */
-fun StoreezBaseApplication.createEncryptedPrefs(fileName: String) : EncryptedSharedPreferences {
+fun Application.createEncryptedPrefs(fileName: String) : EncryptedSharedPreferences {
     return EncryptedSharedPreferences.create(
         this,
         fileName,

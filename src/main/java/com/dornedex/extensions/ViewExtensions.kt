@@ -31,7 +31,7 @@ import com.dornedex.R
  * later insets pass starts from these same values.
  */
 fun View.applyInsets(top: View? = null, bottom: View? = null, preserveTop: Boolean = false) {
-    val insetApply = androidx.navigation.compose.A(1)
+    val insetApply: (Int) -> Unit = {}
     val paddingTop = top?.paddingRect()
     val paddingBottom = bottom?.paddingRect()
 
@@ -48,7 +48,7 @@ fun View.setBackgroundHex(color: String?) {
     // A colour that parseColorOrNull cannot read falls back to white. Only a GradientDrawable
     // background is recoloured; any other background is left unchanged.
     val parsedColor = parseColorOrNull(color) ?: Color.WHITE
-    (this.background as? GradientDrawable)?.setColor(toDrawableColor(parsedColor))
+    (this.background as? GradientDrawable)?.setColor(parsedColor)
 }
 
 /**
@@ -238,7 +238,7 @@ fun View?.createSnackbar(
 
     // Without a first child there is no content to restyle, and null is returned instead of a
     // snackbar.
-    val content = snackbar.view.getChildAt(0) ?: return null
+    val content = (snackbar.view as ViewGroup).getChildAt(0) ?: return null
     content.layoutParams = (content.layoutParams as FrameLayout.LayoutParams).also { params ->
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT
         params.gravity = Gravity.CENTER_HORIZONTAL

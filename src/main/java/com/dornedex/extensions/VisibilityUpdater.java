@@ -2,11 +2,13 @@ package com.dornedex.extensions;
 
 import android.view.View;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
 /**
- * Applies a fixed visibility to one view each time a(float) is called. The float argument is
+ * Applies a fixed visibility to one view each time the animation ends. The end values are
  * ignored.
  */
-public final class VisibilityUpdater implements androidx.dynamicanimation.animation.e.i {
+public final class VisibilityUpdater implements DynamicAnimation.OnAnimationEndListener {
     public final int visibility;
     public final View what;
 
@@ -15,8 +17,8 @@ public final class VisibilityUpdater implements androidx.dynamicanimation.animat
         this.visibility = i;
     }
 
-    @Override // androidx.dynamicanimation.animation.e.i
-    public final void a(float f) {
+    @Override
+    public final void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
         View what = this.what;
         what.setVisibility(this.visibility);
     }

@@ -1,14 +1,14 @@
 package com.dornedex.managers
 
-import androidx.navigation.NavDeepLinkBuilder
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
+import android.net.ConnectivityManager
 
-class NavigationManager(private val context: StoreezBaseApplication) {
+class NavigationManager(private val context: Application) {
 
     /**
      * Created on first access, bound to the application context.
      */
-    private val lazyNavigator by lazy {
-        NavDeepLinkBuilder(context)
+    val lazyNavigator = lazy {
+        context.getSystemService(ConnectivityManager::class.java)
     }
 }

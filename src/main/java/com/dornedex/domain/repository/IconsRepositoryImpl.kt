@@ -7,7 +7,7 @@ import com.dornedex.data.remote.response.icon.IconsResponse
 
 class IconsRepositoryImpl(
     val apiService: StoreApiService
-) : AboutRepository
+) : IconsRepository
 
 
 {

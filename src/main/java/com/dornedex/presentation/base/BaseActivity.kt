@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.dornedex.extensions.detachActivity
+import com.dornedex.extensions.hideKeyboard
 
 abstract class BaseActivity(@LayoutRes layout: Int) : AppCompatActivity(layout) {
 
@@ -39,7 +39,7 @@ abstract class BaseActivity(@LayoutRes layout: Int) : AppCompatActivity(layout) 
     }
 
     override fun onDestroy() {
-        detachActivity(null)
+        hideKeyboard(null)
         super.onDestroy()
     }
 

@@ -233,8 +233,7 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes layout: Int) : BottomShe
             fragment.snackbar
         } else {
             fragment.snackbar?.dismiss()
-            fragment.snackbar = createSnackbar(
-                view,
+            fragment.snackbar = view.createSnackbar(
                 text,
                 Snackbar.LENGTH_SHORT,
                 action

@@ -165,11 +165,11 @@ abstract class BaseFragment(
                 // Item tints are rewritten only when the background actually changes, so repeated
                 // resumes with the same nav style skip the loop.
                 if (bottomNavigationView.backgroundTintList?.defaultColor != navColor) {
-                    bottomNavigationView.backgroundTintList = navColor.colorStateListOf()
+                    bottomNavigationView.backgroundTintList = colorStateListOf(navColor)
 
-                    for (item in mainActivity.bottomNavigationMenuView.children) {
+                    for (item in mainActivity.getBottomNavigationMenuView().children) {
                         item.findViewById<ImageView>(R.id.imageBottomMenuItem)?.imageTintList =
-                            selectedColorInt.colorStateListOf()
+                            colorStateListOf(selectedColorInt)
                         item.findViewById<TextView>(R.id.textViewBadgeCount)
                             ?.setTextColor(selectedColorInt)
                         item.findViewById<TextView>(R.id.textBottomMenuItem)
@@ -209,7 +209,7 @@ abstract class BaseFragment(
 
     open fun applyInsets() {
         val binding = this.binding
-        binding.root.applyInsets(binding.root, binding.root, 4)
+        binding.root.applyInsets(binding.root, binding.root)
     }
 
     fun showSnackbar(

@@ -17,7 +17,7 @@ internal class InsetsOrUnlockAction(
         // 519 = system bars mask
         insets.getInsets(519).top.let { topInset ->
             binding.coordinatorLayoutSnackbarContainer.setMargins(
-                top = topInset
+                marginTop = topInset
             )
         }
         // Returns an empty set, so views below this one receive no insets after the snackbar

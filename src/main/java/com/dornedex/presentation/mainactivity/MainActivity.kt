@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
@@ -22,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.navOptions
 import androidx.navigation.ui.setupWithNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cloud.mindbox.mobile_sdk.Mindbox
@@ -32,13 +34,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.snackbar.Snackbar
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.ActivityMainBinding
 import com.dornedex.databinding.ViewBottomIconMenuItemBinding
 import com.dornedex.databinding.ViewBottomTextMenuItemBinding
 import com.dornedex.extensions.paddingRect
 import com.dornedex.extensions.runWhenAttached
 import com.dornedex.managers.NavigationManager
-import com.dornedex.mobileservicesanalytic.fetchOaid
+import com.dornedex.mobileservicesanalytic.OaidProvider
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -51,7 +54,7 @@ class MainActivity : HiltMainActivity() {
     private lateinit var savedIntent: Intent
 
     @Inject
-    lateinit var vpnServiceManager: NavigationManager
+    lateinit var navigationManager: NavigationManager
 
     internal val viewModel: MainActivityViewModel by viewModels()
 
@@ -64,10 +67,20 @@ class MainActivity : HiltMainActivity() {
 
     override fun setupViews() {
         with(viewModel) {
-            observeLiveData(deepLinkResultView) { navController.navigate(it) }
-            observeLiveData(updateIconsLiveData) { updateIcons(it) }
-            observeLiveData(icons) { updateTabSelection(it) }
-            observeLiveData(appInfoLiveData) { (count, stack) -> updateBadgeCount(count, stack) }
+            // A resolved link restarts the splash with it, in place of the splash on the stack.
+            observeLiveData(deepLinkResultView) { uri ->
+                if (uri != null) {
+                    navController.navigate(R.id.splash_graph, bundleOf("uri" to uri), navOptions { popUpTo(R.id.splash_graph) { inclusive = true } })
+                }
+            }
+            observeLiveData(updateIconsLiveData, MainActivityIconsListener(this))
+            observeLiveData(icons) { resource ->
+                (resource as? Resource.Success)?.data?.let { icons ->
+                    updateBadgeCount(icons.wishlist?.count, BottomNavigationStack.WISH_LIST)
+                    updateBadgeCount(icons.cart?.count, BottomNavigationStack.SHOPPING_CART)
+                    updateBadgeCount(icons.profile?.count, BottomNavigationStack.PROFILE)
+                }
+            }
         }
     }
 
@@ -82,7 +95,7 @@ class MainActivity : HiltMainActivity() {
                     // other tab gets its title.
                     val bottomMenuItem = if (BottomNavigationStack.entries[index] != BottomNavigationStack.DASHBOARD) {
                         ViewBottomTextMenuItemBinding.inflate(LayoutInflater.from(this@MainActivity)).apply {
-                            textBottomMenuItem.text = BottomNavigationStack.entries[index].title
+                            textBottomMenuItem.setText(BottomNavigationStack.entries[index].title)
                         }.root
                     } else {
                         ViewBottomIconMenuItemBinding.inflate(LayoutInflater.from(this@MainActivity)).apply {
@@ -106,7 +119,7 @@ class MainActivity : HiltMainActivity() {
         Mindbox.registerInAppCallback(InAppActionListener(this))
 
         // Warn the user when the active network goes through a VPN
-        val connectivityManager = vpnServiceManager.lazyNavigator.value as ConnectivityManager
+        val connectivityManager = navigationManager.lazyNavigator.value as ConnectivityManager
         val activeNetwork: Network? = connectivityManager.activeNetwork
         // A null active network or unknown capabilities leave this null. The `== true` check below
         // treats that as no VPN.
@@ -150,14 +163,14 @@ class MainActivity : HiltMainActivity() {
         )
 
         viewModel.handleIntent(
-            savedIntent.action,
-            savedIntent.dataString,
-            isPushNotification = savedIntent.getBooleanExtra("from_push", false),
-            isPushNotificationList = savedIntent.getBooleanExtra("from_push_list", false),
-            pushName = savedIntent.getStringExtra("push_name"),
-            pushTitle = savedIntent.getStringExtra("title"),
             flags = savedIntent.flags,
-            uri = savedIntent.getStringExtra("uniqueKey")
+            data = savedIntent.dataString,
+            action = savedIntent.action,
+            isFromPush = savedIntent.getBooleanExtra("from_push", false),
+            isNewIntent = false,
+            source = savedIntent.getStringExtra("push_name"),
+            referrer = savedIntent.getStringExtra("title"),
+            mindboxTrackingId = savedIntent.getStringExtra("uniqueKey")
         )
 
         lifecycleScope.launch {
@@ -181,7 +194,7 @@ class MainActivity : HiltMainActivity() {
             // IllegalStateException. If there is no callback at all, this suspends and the
             // operation above is never executed.
             suspendCoroutine { oaid ->
-                fetchOaid(applicationContext) { oa ->
+                OaidProvider.fetchOaid(applicationContext) { oa ->
                     oaid.resume(oa)
                 }
             }
@@ -194,14 +207,14 @@ class MainActivity : HiltMainActivity() {
             // Mindbox sees the new intent before the view model handles it.
             Mindbox.onNewIntent(it)
             viewModel.handleIntent(
-                it.action,
-                it.dataString,
-                isPushNotification = it.getBooleanExtra("from_push", false),
-                isPushNotificationList = it.getBooleanExtra("from_push_list", false),
-                pushName = it.getStringExtra("push_name"),
-                pushTitle = it.getStringExtra("title"),
                 flags = it.flags,
-                uri = it.getStringExtra("uniqueKey")
+                data = it.dataString,
+                action = it.action,
+                isFromPush = it.getBooleanExtra("from_push", false),
+                isNewIntent = true,
+                source = it.getStringExtra("push_name"),
+                referrer = it.getStringExtra("title"),
+                mindboxTrackingId = it.getStringExtra("uniqueKey")
             )
         }
     }
@@ -211,7 +224,7 @@ class MainActivity : HiltMainActivity() {
         val snackbarInsetsApplier = InsetsOrUnlockAction(binding)
         // The padding is captured once, before the listener is set, so each insets pass works from
         // the original padding and does not add to the padding of an earlier pass.
-        val snackbarPadding = coordinatorLayoutSnackbarContainer.paddingRect
+        val snackbarPadding = coordinatorLayoutSnackbarContainer.paddingRect()
         ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayoutSnackbarContainer) { view, insets ->
             snackbarInsetsApplier(view, insets, snackbarPadding)
         }
@@ -219,7 +232,7 @@ class MainActivity : HiltMainActivity() {
 
         val navHostFragment = binding.navHostFragment
         val bottomInsetsApplier = BottomInsetsApplier(this, binding)
-        val navHostPadding = navHostFragment.paddingRect
+        val navHostPadding = navHostFragment.paddingRect()
         ViewCompat.setOnApplyWindowInsetsListener(navHostFragment) { view, insets ->
             bottomInsetsApplier(view, insets, navHostPadding)
         }

@@ -1,15 +1,12 @@
 package com.dornedex.presentation.mainactivity;
 
-import com.dornedex.presentation.base.BaseViewModel;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Ignores its argument. Every call launches updateIcons on the view model's dispatcher and returns
- * Unit.
+ * Ignores its argument. Every call reloads the icons through the view model and returns Unit.
  */
-public final class MainActivityIconsListener implements Function1 {
+public final class MainActivityIconsListener implements Function1<Unit, Unit> {
    public final MainActivityViewModel viewModel;
 
    public MainActivityIconsListener(MainActivityViewModel viewModel) {
@@ -17,9 +14,8 @@ public final class MainActivityIconsListener implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
-      MainActivityViewModel viewModel = this.viewModel;
-      BaseViewModel.launch(viewModel, viewModel.dispatcher, new MainActivityViewModel$updateIcons$1(viewModel, null));
+   public final Unit invoke(Unit value) {
+      this.viewModel.updateIcons();
       return Unit.INSTANCE;
    }
 }

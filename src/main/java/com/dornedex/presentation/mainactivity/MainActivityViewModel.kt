@@ -11,7 +11,7 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.delivery.DeliveryInfo
 import com.dornedex.data.model.icon.Icons
 import com.dornedex.data.livedata.UnitLiveEvent
-import com.dornedex.domain.repository.AboutRepository
+import com.dornedex.domain.repository.IconsRepository
 import com.dornedex.domain.repository.AppInfoRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.managers.DeepLinksManager
@@ -22,7 +22,7 @@ class MainActivityViewModel(
     private val context: Context,
     val updateIconsLiveData: UnitLiveEvent,
     private val appInfoRepository: AppInfoRepository,
-    private val iconsRepository: AboutRepository,
+    private val iconsRepository: IconsRepository,
     private val profileRepository: ProfileRepository,
     private val uriMatcher: DeepLinksManager
 ) : BaseViewModel() {
@@ -37,27 +37,22 @@ class MainActivityViewModel(
     var previousScreen: String = ""
     var pendingScreen: String = ""
 
-    val deepLinkResult = SingleLiveEvent<DeepLinksManager.ResultUri>()
+    val deepLinkResult = SingleLiveEvent<DeepLinksManager.ResultUri?>()
     /**
      * Read-only view of deepLinkResult for observers.
      */
-    val deepLinkResultView = deepLinkResult as LiveData<DeepLinksManager.ResultUri>
+    val deepLinkResultView = deepLinkResult as LiveData<DeepLinksManager.ResultUri?>
 
-    val appInfoLiveData = MutableLiveData<AppInfo>()
-
-    val iconsLiveData = MutableLiveData<Resource<Icons>>()
+    val iconsLiveData = MutableLiveData<Resource<Any?>>()
+    @Suppress("UNCHECKED_CAST")
     val icons = iconsLiveData as LiveData<Resource<Icons>>
 
-    /**
-     * App info is read once, when the view model is built, and is not refreshed afterwards.
-     */
     init {
         deepLinkResult.value = null
-        appInfoLiveData.value = appInfoRepository.getAppInfo()
     }
 
     fun updateIcons() {
-        loadResource(iconsLiveData) { iconsRepository.getAbout() }
+        iconsLiveData.launchLoadData { iconsRepository.getIcons() }
     }
 
     fun handleIntent(
@@ -93,7 +88,7 @@ class MainActivityViewModel(
             if (isFromPush) {
                 // Runs only when a tracking id is present.
                 mindboxTrackingId?.let {
-                    Mindbox.j(context, it)
+                    Mindbox.onPushClicked(context, it)
                 }
                 // Sets the load state to the current profile version plus one.
                 profileRepository.apply {

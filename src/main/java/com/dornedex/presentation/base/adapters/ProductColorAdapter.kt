@@ -72,13 +72,13 @@ class ProductColorAdapter : ListAdapter<ColorItem, RecyclerView.ViewHolder>(
     /**
      * The layout passed in must be bindable by ItemColorIndicatorBinding.
      */
-    class ColorIndicatorViewHolder(parent: ViewGroup, layout: Int) : BindingViewHolder(parent, layout) {
+    class ColorIndicatorViewHolder(parent: ViewGroup, layout: Int) : BindingViewHolder<ItemColorIndicatorBinding>(parent, layout) {
         override fun createBinding(view: View): ItemColorIndicatorBinding {
             return ItemColorIndicatorBinding.bind(view)
         }
     }
 
-    class ColorTextViewHolder(parent: ViewGroup, layout: Int) : BindingViewHolder(parent, layout) {
+    class ColorTextViewHolder(parent: ViewGroup, layout: Int) : BindingViewHolder<ItemColorTextBinding>(parent, layout) {
         override fun createBinding(view: View): ItemColorTextBinding {
             return ItemColorTextBinding.bind(view)
         }

@@ -19,7 +19,7 @@ class ProductPreviewViewHolder(
     val onCartClick: ((ProductShort) -> Unit)?,
     val onLikeClick: ((ProductShort) -> Unit)?,
     val onItemClick: ((ProductShort) -> Unit)?
-) : BindingViewHolder(parent, R.layout.item_product_preview_view) {
+) : BindingViewHolder<ProductPreviewBinding>(parent, R.layout.item_product_preview_view) {
 
     /**
      * The image size is set once at creation and is not reapplied on bind.
