@@ -12,14 +12,14 @@ public final class IconPairBinding implements ViewBinding {
   public final ImageView root;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imageViewPhoto;
 
   /**
    * Both parameters are ImageView, so a swapped call compiles; root must come first.
    */
   public IconPairBinding(@NonNull ImageView root, @NonNull ImageView icon) {
     this.root = root;
-    this.icon = icon;
+    this.imageViewPhoto = icon;
   }
 
   @Override
@@ -28,4 +28,11 @@ public final class IconPairBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static IconPairBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new IconPairBinding((ImageView) rootView, (ImageView) rootView);
+  }
 }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * The root is a FrameLayout, exposed as rootFrameLayout. It holds a media3 PlayerView and an
@@ -17,21 +19,43 @@ public final class PlayerFrameBinding implements ViewBinding {
   public final FrameLayout rootFrameLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageViewStory;
 
   @NonNull
-  public final PlayerView playerView;
+  public final PlayerView playerViewStory;
 
   public PlayerFrameBinding(@NonNull FrameLayout rootFrameLayout, @NonNull ImageView imageView,
       @NonNull PlayerView playerView) {
     this.rootFrameLayout = rootFrameLayout;
-    this.imageView = imageView;
-    this.playerView = playerView;
+    this.imageViewStory = imageView;
+    this.playerViewStory = playerView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootFrameLayout;
+  }
+
+  @NonNull
+  public static PlayerFrameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageViewStory;
+      ImageView imageViewStory = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewStory == null) {
+        break missingId;
+      }
+
+      id = R.id.playerViewStory;
+      PlayerView playerViewStory = ViewBindings.findChildViewById(rootView, id);
+      if (playerViewStory == null) {
+        break missingId;
+      }
+
+      return new PlayerFrameBinding((FrameLayout) rootView, imageViewStory, playerViewStory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * Binding for a LinearLayoutCompat root holding a RecyclerView and a TextView. All three
@@ -17,7 +19,7 @@ public final class RecyclerTextBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewProducts;
 
   @NonNull
   public final TextView textView;
@@ -25,7 +27,7 @@ public final class RecyclerTextBinding implements ViewBinding {
   public RecyclerTextBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.recyclerViewProducts = recyclerView;
     this.textView = textView;
   }
 
@@ -33,5 +35,27 @@ public final class RecyclerTextBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerViewProducts;
+      RecyclerView recyclerViewProducts = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewProducts == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new RecyclerTextBinding((LinearLayoutCompat) rootView, recyclerViewProducts, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

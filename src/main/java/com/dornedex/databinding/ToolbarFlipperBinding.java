@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dornedex.presentation.views.StateViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * getRoot returns only the outer LinearLayoutCompat; the other views are reached through their own
@@ -20,7 +22,7 @@ public final class ToolbarFlipperBinding implements androidx.viewbinding.ViewBin
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
-  public final StateViewFlipper stateFlipper;
+  public final StateViewFlipper stateViewFlipper;
   @NonNull
   public final MaterialToolbar toolbar;
 
@@ -32,7 +34,7 @@ public final class ToolbarFlipperBinding implements androidx.viewbinding.ViewBin
       @NonNull MaterialToolbar toolbar) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
-    this.stateFlipper = stateFlipper;
+    this.stateViewFlipper = stateFlipper;
     this.toolbar = toolbar;
   }
 
@@ -40,5 +42,33 @@ public final class ToolbarFlipperBinding implements androidx.viewbinding.ViewBin
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ToolbarFlipperBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.stateViewFlipper;
+      StateViewFlipper stateViewFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (stateViewFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ToolbarFlipperBinding((LinearLayoutCompat) rootView, recyclerView, stateViewFlipper, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
 import com.dornedex.data.remote.typeadapters.DateOnlyAdapter
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.RU_LOCALE
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.serialization.InternalSerializationApi
 
 @Serializable(with = DateOnlyAdapter::class)
 data class DateOnly(val date: Date) : Date(date.time), DiffableItem<DateOnly>, Parcelable {
@@ -17,19 +20,19 @@ data class DateOnly(val date: Date) : Date(date.time), DiffableItem<DateOnly>, P
 	 * Prints only year-month-day; the time of day is still kept in date.
 	 */
 	override fun toString(): String {
-		return SimpleDateFormat("yyyy-MM-dd", AppUtils.RU_LOCALE).format(this)
+		return SimpleDateFormat("yyyy-MM-dd", RU_LOCALE).format(this)
 	}
 	
-	override fun isSameItem(other: DiffableItem<DateOnly>): Boolean {
+	override fun isSameItem(other: DateOnly): Boolean {
 		other as DateOnly
 		return date == other.date
 	}
 	
-	override fun isContentSame(other: DiffableItem<DateOnly>): Boolean {
+	override fun isContentSame(other: DateOnly): Boolean {
 		return this == other as DateOnly
 	}
 	
-	override fun getChangePayload(other: DiffableItem<DateOnly>): Any? = null
+	override fun getChangePayload(other: DateOnly): Any? = null
 	override fun describeContents(): Int {
 		return 0
 	}
@@ -52,7 +55,5 @@ data class DateOnly(val date: Date) : Date(date.time), DiffableItem<DateOnly>, P
 		
 		@JvmField
 		val EPOCH: DateOnly = DateOnly(Date(0L))
-		
-		fun serializer(): KSerializer<DateOnly> = DateOnlyAdapter
 	}
 }

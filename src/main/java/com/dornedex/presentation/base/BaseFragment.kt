@@ -58,7 +58,7 @@ abstract class BaseFragment(
      * Used in the [onResume] to control the [MainActivity] bottom navigation background color.
      */
     protected open fun shouldUseTransparentNav(): Boolean = (parentFragment as? BaseFragment)?.shouldUseTransparentNav() ?: false
-    abstract val viewBinding: ViewBinding
+    abstract val binding: ViewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is the same key that onDestroyView sends under. A fragment whose view is torn down
@@ -165,11 +165,11 @@ abstract class BaseFragment(
                 // Item tints are rewritten only when the background actually changes, so repeated
                 // resumes with the same nav style skip the loop.
                 if (bottomNavigationView.backgroundTintList?.defaultColor != navColor) {
-                    bottomNavigationView.backgroundTintList = navColor.colorStateListOf()
+                    bottomNavigationView.backgroundTintList = colorStateListOf(navColor)
 
-                    for (item in mainActivity.bottomNavigationMenuView.children) {
+                    for (item in mainActivity.getBottomNavigationMenuView().children) {
                         item.findViewById<ImageView>(R.id.imageBottomMenuItem)?.imageTintList =
-                            selectedColorInt.colorStateListOf()
+                            colorStateListOf(selectedColorInt)
                         item.findViewById<TextView>(R.id.textViewBadgeCount)
                             ?.setTextColor(selectedColorInt)
                         item.findViewById<TextView>(R.id.textBottomMenuItem)
@@ -208,8 +208,8 @@ abstract class BaseFragment(
     }
 
     open fun applyInsets() {
-        val binding = viewBinding
-        binding.root.applyInsets(binding.root, binding.root, 4)
+        val binding = this.binding
+        binding.root.applyInsets(binding.root, binding.root)
     }
 
     fun showSnackbar(

@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.dornedex.data.remote.response.giftcard
 
 import com.dornedex.data.model.DateOnly
@@ -5,6 +7,7 @@ import com.dornedex.data.model.giftcard.profile.TransactionType
 import com.dornedex.data.remote.typeadapters.DateOnlyAdapter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Документ-транзакция на определённом подарочном сертификате.
@@ -17,7 +20,7 @@ import kotlinx.serialization.Serializable
  * @param dateText Форматированное текстовое представление даты документа-транзакции.
  */
 @Serializable
-internal data class GiftCardTransactionInfoResponse(
+data class GiftCardTransactionInfoResponse(
     @SerialName("doc_type") val type: TransactionType?,
     @SerialName("doc_number") val number: String?,
     @SerialName("doc_date") @Serializable(with = DateOnlyAdapter::class) val date: DateOnly?,
