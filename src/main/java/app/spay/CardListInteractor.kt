@@ -1,5 +1,6 @@
 package app.spay
 
+import npi.spay.AuthRepositoryCaller
 import com.dornedex.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collect

@@ -1,5 +1,6 @@
 package app.spay
 
+import npi.spay.SelectToolAction
 import com.dornedex.R
 
 import kotlin.NoWhenBranchMatchedException

@@ -1,5 +1,6 @@
 package npi.spay
 
+import app.spay.ShowPayResultError
 import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
 import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
 import spay.sdk.domain.model.response.ContentResponse

@@ -1,5 +1,6 @@
 package npi.spay
 
+import app.spay.CardSloCollector
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 

@@ -1,5 +1,10 @@
 package npi.spay
 
+import app.spay.DefaultToken
+import app.spay.MetricEvent
+import app.spay.MetricFacade
+import app.spay.UiEvent
+
 internal class ErrorViewMetricsReducer(
     metricFacade: MetricFacade,
     dataContract: SPayDataContract,

@@ -1,5 +1,8 @@
 package npi.spay
 
+import app.spay.ExchangeTokenModel
+import app.spay.PaymentOptionCreator
+import app.spay.ScopeItemDto
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,7 @@
 package npi.spay
 
+import app.spay.GetPaymentOrderParams
+import app.spay.UiEvent
 import kotlinx.coroutines.withContext
 
 internal class PaymentOrderHandler(

@@ -1,5 +1,6 @@
 package npi.spay
 
+import app.spay.ConfirmOtpCodeRequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package npi.spay
 
+import app.spay.OnPayOnlineAction
+import app.spay.PaymentActionHandler
 import spay.sdk.domain.model.DeprecatedPaymentMethod
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 

@@ -1,5 +1,7 @@
 package npi.spay
 
+import app.spay.UiEvent
+
 /**
  * UI event that bundles the repository and data contract for its handler.
  */

@@ -1,5 +1,7 @@
 package npi.spay
 
+import app.spay.ListHolder
+
 /**
  * Data class, so two events with equal modes are equal.
  */

@@ -1,0 +1,4 @@
+package npi.spay
+
+/** An event of the SDK helper screens. */
+abstract class HelperEvent
