@@ -43,9 +43,9 @@ def compile_once():
 def main():
     lines = read_excluded()
     if "--gaps" in sys.argv:
-        return write_gaps([l for l in lines if l and not l.startswith('#') and '.2.' not in l])
+        return write_gaps([l.split('#')[0].strip() for l in lines if l and not l.startswith('#') and '.2.' not in l and '# kept out' not in l])
     if "--add" in sys.argv:
-        lines = [l for l in lines if l.startswith("#") or not l.strip() or ".2." in l]
+        lines = [l for l in lines if l.startswith("#") or not l.strip() or ".2." in l or "# kept out" in l]
     all_errors = {}
     while True:
         with open(excl_path, "w") as f:
@@ -55,8 +55,8 @@ def main():
             break
         print(f"triage: {len(errors)} files fail, excluding them")
         all_errors.update(errors)
-        lines += sorted(errors)
-    write_gaps([l for l in lines if l and not l.startswith('#') and '.2.' not in l])
+        lines = sorted(set(lines) | set(errors), key=lambda l: (not l.startswith("#"), l))
+    write_gaps([l.split('#')[0].strip() for l in lines if l and not l.startswith('#') and '.2.' not in l and '# kept out' not in l])
 
 def known_classes():
     """Class names the build can see: the sources that compile and every library on the class path."""
