@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class BoxberryPoint(
-	private val id: String,
+	val pointId: String,
 	val address: String,
-	private val title: String,
+	override val title: String,
 	val lat: Double,
 	val lng: Double,
 	val distanceInMeters: Long,
@@ -15,14 +15,14 @@ data class BoxberryPoint(
 	/**
 	 * The key is the point id, the same field isSameItem compares.
 	 */
-	override val key: String = id
+	val key: String = pointId
 	
-	override fun getId(): Long = distanceInMeters
-	override fun getTitle(): String = title
-	override fun getSubtitle(): String = address
+	override val id: Long get() = distanceInMeters
+	override val subtitle: String get() = address
+	override val description: String get() = pointId
 	
-	override fun getMinLatitude(): Double = lng
-	override fun getMinLongitude(): Double = lat
+	override val minLatitude: Double get() = lat
+	override val minLongitude: Double get() = lng
 	
 	/**
 	 * Identity is the id only, so a point whose distance or selection changes is the same item
@@ -30,7 +30,7 @@ data class BoxberryPoint(
 	 */
 	override fun isSameItem(other: BoxberryPoint): Boolean {
 		other as BoxberryPoint
-		return id == other.id
+		return pointId == other.pointId
 	}
 	
 	override fun isContentSame(other: BoxberryPoint): Boolean {
@@ -46,7 +46,7 @@ data class BoxberryPoint(
 	 * flag.
 	 */
 	override fun writeToParcel(dest: Parcel, flags: Int) {
-		dest.writeString(id)
+		dest.writeString(pointId)
 		dest.writeString(address)
 		dest.writeString(title)
 		dest.writeDouble(lat)

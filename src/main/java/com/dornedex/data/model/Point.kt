@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Point(
-        private val id: Int,
+        private val pointId: Int,
         private val trackingKey: Int,
-        private val title: String,
-        private val description: String,
+        override val title: String,
+        override val subtitle: String,
         private val workTime: String,
         private val lat: Double,
         private val lng: Double
-) : MapItem<Point>(), Parcelable {
+) : BaseItem<Point>(), Parcelable {
 
     /**
      * Reads two ints, three strings, then two doubles, mirroring writeToParcel. Lat comes before
@@ -28,10 +28,10 @@ data class Point(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
+        parcel.writeInt(pointId)
         parcel.writeInt(trackingKey)
         parcel.writeString(title)
-        parcel.writeString(description)
+        parcel.writeString(subtitle)
         parcel.writeString(workTime)
         parcel.writeDouble(lat)
         parcel.writeDouble(lng)
@@ -42,7 +42,7 @@ data class Point(
     }
 
     override fun isSameItem(item: Point): Boolean {
-        return id == item.id
+        return pointId == item.pointId
     }
 
     /**
@@ -54,36 +54,24 @@ data class Point(
     }
 
     /**
-     * Every point reports -1 here. The real id is what isSameItem compares and what getDescription
+     * Every point reports -1 here. The real id is what isSameItem compares and what description
      * returns as text.
      */
-    override fun getId(): Long {
-        return -1
-    }
+    override val id: Long
+        get() = -1
 
-    override fun getTitle(): String {
-        return title
-    }
+    override val minLatitude: Double
+        get() = lat
 
-    override fun getSubtitle(): String {
-        return description
-    }
-
-    override fun getLat(): Double {
-        return lat
-    }
-
-    override fun getLng(): Double {
-        return lng
-    }
+    override val minLongitude: Double
+        get() = lng
 
     // The point's id as text
-    override fun getDescription(): String {
-        return id.toString()
-    }
+    override val description: String
+        get() = pointId.toString()
 
     override fun toString(): String =
-        "Point(id=$id, tk=$trackingKey, title=$title, description=$description, workTime=$workTime, lat=$lat, lng=$lng)"
+        "Point(id=$pointId, tk=$trackingKey, title=$title, description=$subtitle, workTime=$workTime, lat=$lat, lng=$lng)"
 
     companion object CREATOR : Parcelable.Creator<Point> {
         override fun createFromParcel(parcel: Parcel): Point {

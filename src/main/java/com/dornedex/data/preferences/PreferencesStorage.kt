@@ -13,17 +13,17 @@ import kotlinx.serialization.json.Json
 
 class PreferencesStorage(
     private val context: StoreezBaseApplication,
-    private val json: Json
+    val json: Json
 ) {
 
     /**
      * Three separate encrypted files; clearSuspend wipes only prefs, so the other two survive it.
      */
     val prefs = context.createEncryptedPrefs("pref_file")
-    private val userIndependentPrefs =
+    val userIndependentPrefs =
         context.createEncryptedPrefs("pref_user_independent_file")
     val productInfoPrefs = context.createEncryptedPrefs("pref_product_info_file")
-    private val defaultContact by lazy { createDefaultContact() }
+    val defaultContact by lazy { createDefaultContact() }
 
     @SuppressLint("ApplySharedPref")
     suspend fun clearSuspend(): Unit = withContext(Dispatchers.IO) {

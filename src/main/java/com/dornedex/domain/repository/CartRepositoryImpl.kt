@@ -8,7 +8,7 @@ import com.dornedex.data.model.order.OrderType
 import com.dornedex.data.remote.apiservice.StoreApiService
 import com.dornedex.data.remote.apiservice.StoreApiService2
 import com.dornedex.data.remote.request.cart.CartRequest
-import com.dornedex.data.remote.response.cart.CartItemResponse
+import com.dornedex.data.remote.response.cart.CartItemResponse.Companion.toCartItem
 import com.dornedex.data.remote.response.cart.toCartModel
 import com.dornedex.data.remote.response.product.ProductShortResponse
 
@@ -29,7 +29,7 @@ class CartRepositoryImpl(
         (mobileApiService
             .updateCart(orderType?.let { OrderType.serializer().descriptor.getElementName(it.ordinal) }, cartId)
             .result.items
-            ?.map { CartItemResponse.toCartItem(it) } ?: emptyList())
+            ?.map { it.toCartItem() } ?: emptyList())
             .also { updateIconsLiveData.emit() }
 
     /**

@@ -5,7 +5,7 @@ import com.dornedex.data.preferences.PreferencesStorage
 
 class ContactRepositoryImpl(private val preferencesStorage: PreferencesStorage) :
     ContactRepository {
-    override fun getContact() = preferencesStorage.contact
+    override fun getContact() = preferencesStorage.getContact()
 
     /**
      * Null stores defaultContact, so "keyContact" always holds a value afterwards; apply writes to
@@ -17,7 +17,7 @@ class ContactRepositoryImpl(private val preferencesStorage: PreferencesStorage) 
                 "keyContact",
                 preferencesStorage.json.encodeToString(
                     SettingContacts.serializer(),
-                    contact ?: preferencesStorage.defaultContact.value
+                    contact ?: preferencesStorage.defaultContact
                 )
             )
             .apply()
@@ -27,7 +27,7 @@ class ContactRepositoryImpl(private val preferencesStorage: PreferencesStorage) 
      * Phone comes first, then messengers; each call returns a new list.
      */
     override fun getContactItems() =
-        preferencesStorage.contact.let { contact ->
+        preferencesStorage.getContact().let { contact ->
             ArrayList(
                 listOf(contact.phone)
                     .plus(contact.messengers)

@@ -1,6 +1,6 @@
 package com.dornedex.domain.repository
 
-import com.dornedex.data.model.ProductSummary
+import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.landing.LandingInfo
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.data.remote.apiservice.StoreApiService
@@ -16,13 +16,13 @@ class LandingRepositoryImpl(
     private val preferencesStorage: PreferencesStorage,
 ) : LookupRepository {
 
-    override suspend fun getLanding(id: Int): LandingInfo {
+    override suspend fun getPointById(id: Int): LandingInfo {
         // Any read or decode failure, including a missing key falling back to "{}", counts as no
         // cache and falls through to the network.
         val saved = runCatching {
             preferencesStorage.json.decodeFromString(
                 LandingSaveResponse.serializer(),
-                preferencesStorage.sharedPreferences.getString("keyLandingInfo", "{}") ?: "",
+                preferencesStorage.prefs.getString("keyLandingInfo", "{}") ?: "",
             )
         }.getOrNull()
 
@@ -31,7 +31,7 @@ class LandingRepositoryImpl(
             // A missing save time counts as 0, so the elapsed time is huge and the entry is
             // treated as stale.
             val elapsedMs = System.currentTimeMillis() - (saved.responseTimeMs ?: 0L)
-            val lifetimeMs = saved.response.lifetime?.let { it * 1000 }
+            val lifetimeMs = saved.response.lifeTimeSec?.let { it * 1000 }
 
             // With no lifetime the limit is 0 ms, so the entry is effectively never served.
             // Example: lifetime 300 s gives 300000 ms, so an entry saved 120000 ms ago is
@@ -50,7 +50,7 @@ class LandingRepositoryImpl(
             response = landingResponse ?: throw IllegalArgumentException("LandingResponse is null"),
             responseTimeMs = System.currentTimeMillis(),
         )
-        val editor = preferencesStorage.sharedPreferences.edit()
+        val editor = preferencesStorage.prefs.edit()
         editor.putString(
             "keyLandingInfo",
             preferencesStorage.json.encodeToString(LandingSaveResponse.serializer().nullable, saveResponse),
@@ -60,15 +60,15 @@ class LandingRepositoryImpl(
         return landingInfo
     }
 
-    override suspend fun getProductByCategory(ids: List<Int>, storeId: Int): List<ProductSummary> {
+    override suspend fun getPointsByIds(ids: List<Int>, perPage: Int): List<ProductShort> {
         // [3, 7] becomes "3, 7"; offset 0 asks for the first page only.
         val idString = ids.joinToString(separator = ", ")
 
         return mobileApiService.getProducts(
-            storeId = storeId,
+            limitCount = perPage,
             offset = 0,
-            productIds = idString,
-        ).result.items.map { it.toProductShort() }
+            categoryId = idString,
+        ).result.list.map { toProductShort(it) }
     }
 
 }

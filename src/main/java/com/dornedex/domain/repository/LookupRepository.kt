@@ -1,11 +1,9 @@
 package com.dornedex.domain.repository
 
-import java.io.Serializable
+import com.dornedex.data.model.landing.LandingInfo
+import com.dornedex.data.model.product.ProductShort
 
 interface LookupRepository {
-    suspend fun getPointById(pointId: Int): Any
-    /**
-     * Returns Serializable, so callers must cast to the expected type.
-     */
-    suspend fun getPointsByIds(pointIds: List<Int>, perPage: Int): Serializable
+    suspend fun getPointById(pointId: Int): LandingInfo
+    suspend fun getPointsByIds(pointIds: List<Int>, perPage: Int): List<ProductShort>
 }

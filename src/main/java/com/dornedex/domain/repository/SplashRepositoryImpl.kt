@@ -13,12 +13,12 @@ class SplashRepositoryImpl(
      */
     override fun getToken(): String =
         preferencesStorage
-            .getUserIndependentPrefs()
+            .userIndependentPrefs
             .getString(KEY_SPLASH_IMAGE, "") ?: ""
 
     override suspend fun refreshToken(): String {
         val token = mobileApiService.getSplashScreenImage().result.image ?: ""
-        val prefs = preferencesStorage.getUserIndependentPrefs()
+        val prefs = preferencesStorage.userIndependentPrefs
 
         // apply() writes to disk in the background, but getToken sees the new value at once. A
         // missing image stores "" and overwrites the previous value.

@@ -115,7 +115,7 @@ sealed class Filter(
                         filter.list.mapNotNull { if (it.isSelected) it.value else null }
                     )
                     // An empty selection returns null rather than a property with no values.
-                    property.takeIf { property.property.isNotEmpty() }
+                    property.takeIf { property.selectedValue.isNotEmpty() }
                 }
                 is FilterPrice -> {
                     // Blank bounds are dropped, so the list holds zero, one or two values, kept in
@@ -129,7 +129,7 @@ sealed class Filter(
                         filter.title,
                         selectedProperties
                     )
-                    property.takeIf { property.property.isNotEmpty() }
+                    property.takeIf { property.selectedValue.isNotEmpty() }
                 }
                 is FilterSort -> {
                     val property = FilterProperties.Property(
@@ -145,7 +145,7 @@ sealed class Filter(
                             }
                         }
                     )
-                    property.takeIf { property.property.isNotEmpty() }
+                    property.takeIf { property.selectedValue.isNotEmpty() }
                 }
                 is FilterStock -> {
                     val property = FilterProperties.Property(
@@ -153,7 +153,7 @@ sealed class Filter(
                         filter.title,
                         if(filter.isSelected) listOf("1") else emptyList()
                     )
-                    property.takeIf { property.property.isNotEmpty() }
+                    property.takeIf { property.selectedValue.isNotEmpty() }
                 }
                 is FilterWarehouse -> {
                     val property = FilterProperties.Property(
@@ -161,7 +161,7 @@ sealed class Filter(
                         filter.title,
                         filter.selectedStores.map { it.toString() }
                     )
-                    property.takeIf { property.property.isNotEmpty() }
+                    property.takeIf { property.selectedValue.isNotEmpty() }
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.dornedex.data.model.BoxberryPoint
  */
 fun BoxberryPointResponse.toBoxberryPoint(): BoxberryPoint {
     return BoxberryPoint(
-        id = id.orEmpty(),
+        pointId = id.orEmpty(),
         address = address.orEmpty(),
         title = title.orEmpty(),
         lat = lat ?: 0.0,

@@ -3,7 +3,7 @@ package com.dornedex.data.remote.response
 import com.dornedex.data.model.order.ItemOrder
 import com.dornedex.data.model.product.ProductGoogleAdwords
 import com.dornedex.data.remote.response.image.ImageResponse
-import com.dornedex.data.remote.response.image.toModel
+import com.dornedex.data.remote.response.image.toImage
 import com.dornedex.data.remote.response.product.ProductColorResponse
 import com.dornedex.data.remote.response.product.ProductGoogleAdwordsResponse
 import com.dornedex.data.remote.response.product.ProductTagResponse
@@ -57,24 +57,21 @@ data class ItemOrderResponse(
                 title = title ?: "",
                 modelId = modelId ?: 0,
                 barcode = barcode ?: 0,
-                articul = article ?: "",
+                article = article ?: "",
                 tags = tags?.map { tag -> tag.toProductTag() } ?: emptyList(),
                 colors = colors?.map { color ->
                     color.toProductColor(null)
                 } ?: emptyList(),
-                price = discountPrice ?: 0,
-                priceDiscount = price ?: 0,
+                discountPrice = discountPrice ?: 0,
+                price = price ?: 0,
                 preview = preview ?: "",
-                previewNew = previewNew?.map { it.toModel() }
+                previewNew = previewNew?.map { it.toImage() }
                     ?: emptyList(),
                 selectedColorId = selectedColorId ?: 0,
-                selectedSize = selectedSizeId ?: "",
+                selectedSizeId = selectedSizeId ?: "",
                 count = count ?: 0,
                 isPresent = isPresent ?: false,
-                ga = ga?.toProductGoogleAdwords() ?: ProductGoogleAdwords(
-                    brand = "",
-                    tags = emptyList()
-                ),
+                ga = ga?.toProductGoogleAdwords() ?: ProductGoogleAdwords("", emptyList()),
                 selectedColor = colors?.firstOrNull { color ->
                     color.colorId == (selectedColorId ?: 0)
                 }?.toProductColor(null),
@@ -82,7 +79,7 @@ data class ItemOrderResponse(
                 canBeMarked = canBeMarked ?: false,
                 canBeReturned = canBeReturned ?: false,
                 rowReceipt = rowReceipt ?: 0,
-                isFullInformation = isFullInformation
+                haveHeader = isFullInformation
             )
         }
 

@@ -5,7 +5,7 @@ import com.dornedex.data.model.landing.LandingInfo
 import com.dornedex.data.model.landing.LandingItem
 import com.dornedex.data.model.landing.LandingSliderStyle
 import com.dornedex.data.model.landing.LandingTextStyle
-import com.dornedex.domain.repository.LandingRepositoryImpl
+import com.dornedex.domain.repository.LookupRepository
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -29,7 +29,7 @@ data class LandingResponse(
          * Flattens every section into one list ordered by position. Missing strings become "" and
          * missing positions become 0, so items without a position all share slot 0.
          */
-        suspend fun LandingResponse.toModel(h: LandingRepositoryImpl): LandingInfo {
+        suspend fun LandingResponse.toModel(h: LookupRepository): LandingInfo {
             val items = mutableListOf<LandingItem>()
 
             // ==============================================

@@ -8,7 +8,7 @@ import com.dornedex.data.model.order.OrderTrackNumber
 import com.dornedex.data.model.payment.Payment
 import com.dornedex.data.model.recipient.Recipient
 import com.dornedex.data.remote.response.ItemOrderResponse
-import com.dornedex.data.remote.response.RecipientMapper
+import com.dornedex.data.remote.response.toRecipientModel
 import com.dornedex.data.remote.response.RecipientResponse
 import com.dornedex.data.remote.response.SummaryResponse
 import com.dornedex.data.remote.response.payment.PaymentResponse
@@ -55,12 +55,12 @@ data class OrdersResponse(
 
             // Returnable items never get the availability check.
             val returnableItems = itemsGroups?.getOrDefault(true, emptyList())?.map { itemOrderResponse ->
-                with(ItemOrderResponse) { itemOrderResponse.toOrderModel(isCheckAvailable = false) }
+                with(ItemOrderResponse) { itemOrderResponse.toOrderModel(isFullInformation = false) }
             }.orEmpty()
 
             // Only the first non-returnable item gets the availability check
             val notReturnableItems = itemsGroups?.getOrDefault(false, emptyList())?.mapIndexed { index, itemOrderResponse ->
-                with(ItemOrderResponse) { itemOrderResponse.toOrderModel(isCheckAvailable = index == 0) }
+                with(ItemOrderResponse) { itemOrderResponse.toOrderModel(isFullInformation = index == 0) }
             }.orEmpty()
 
             // The same summary object feeds both summary and uiList, so the two always agree.
@@ -69,29 +69,29 @@ data class OrdersResponse(
             // Products list non-returnable items before returnable ones, so the server's mixed
             // order is not kept. An empty delivery list becomes an empty string.
             return Order(
-                productId = id ?: 0L,
-                productName = title.orEmpty(),
-                statusType = status ?: 0,
-                orderCode = storeCode ?: 0,
-                orderStatus = statusMessage.orEmpty(),
-                dateRange = expirationDate.toDateRange(),
-                products = notReturnableItems + returnableItems,
+                id = id ?: 0L,
+                title = title.orEmpty(),
+                status = status ?: 0,
+                storeCode = storeCode ?: 0,
+                statusMessage = statusMessage.orEmpty(),
+                expirationDate = expirationDate.toDateRange(),
+                _items = notReturnableItems + returnableItems,
                 payment = payment?.toPaymentModel() ?: Payment.EMPTY,
                 trackNumber = OrderTrackNumber(
-                    number = trackNumber?.trackNumber.orEmpty(),
+                    trackNumber = trackNumber?.trackNumber.orEmpty(),
                     url = trackNumber?.url.orEmpty()
                 ),
                 button = OrderButton(
                     status = button?.status ?: OrderStatusType.UNDEFINED,
-                    text = button?.button.orEmpty()
+                    button = button?.button.orEmpty()
                 ),
-                recipient = recipient?.let(RecipientMapper::toRecipientModel) ?: Recipient.EMPTY,
+                recipient = recipient?.toRecipientModel() ?: Recipient.EMPTY,
                 delivery = delivery.orEmpty().joinToString(separator = "\n"),
                 summary = orderSummary,
                 bonuses = bonuses ?: 0,
-                timeLine = messages.orEmpty().map(OrderMessageResponseMapper::toModel),
-                isBankNeedForReturnsRequired = returnInfo?.isBankDataRequired ?: false,
-                uiList = orderSummary.toBlockItems()
+                actions = messages.orEmpty().map { it.toModel() },
+                isBankDataRequired = returnInfo?.isBankDataRequired ?: false,
+                summaryBlockList = orderSummary.toBlockItems()
             )
         }
     }
