@@ -30,7 +30,7 @@ object OaidProvider {
             } catch (e: java.lang.Exception) {
                 // Any failure fetching the advertising id yields an empty string, which is still
                 // passed to the callback.
-                Timber.c(e)
+                Timber.e(e)
                 ""
             }
             setOaidCallback.invoke(uuid)

@@ -33,7 +33,7 @@ class OaidServiceConnection(
             callback.invoke(uuid)
         } catch (e: RemoteException) {
             // On a binder failure the callback is never called.
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 

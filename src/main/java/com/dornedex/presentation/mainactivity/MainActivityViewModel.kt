@@ -92,8 +92,8 @@ class MainActivityViewModel(
                 }
                 // Sets the load state to the current profile version plus one.
                 profileRepository.apply {
-                    setLoadState(getProfileVersion() + 1)
-                    getProfileVersion()
+                    setLoadState(profileVersion + 1)
+                    profileVersion
                 }
             }
         }
