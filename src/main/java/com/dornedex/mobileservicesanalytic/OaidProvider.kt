@@ -15,7 +15,7 @@ object OaidProvider {
      * succeeds in the second.
      */
     fun fetchOaid(context: Context, setOaidCallback: (String) -> Unit) {
-        if (HuaweiServiceAvailability.isServiceAvailable(context)) {
+        if (HuaweiServiceAvailability.isAvailable(context)) {
             // Advertising id, or a random id when tracking is limited or the id is missing
             val uuid = try {
                 AdvertisingIdClient.getAdvertisingIdInfo(context).run {
