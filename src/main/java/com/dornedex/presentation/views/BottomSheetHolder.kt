@@ -1,12 +1,12 @@
 package com.dornedex.presentation.views
 
-import com.google.android.material.bottomsheet.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 open class BottomSheetHolder {
     /**
      * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
      */
-    lateinit var dialog: d
+    lateinit var dialog: BottomSheetDialog
 
     class DefaultBottomSheetHolder : BottomSheetHolder()
 }

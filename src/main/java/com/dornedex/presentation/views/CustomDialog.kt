@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
-import com.afollestad.materialdialogs.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.card.MaterialCardView
 import com.dornedex.R
 
@@ -14,7 +14,7 @@ import com.dornedex.R
  */
 open class CustomDialog {
 
-    lateinit var dialog: b_2
+    lateinit var dialog: MaterialDialog
 
     lateinit var titleView: TextView
     lateinit var messageView: TextView
@@ -41,7 +41,7 @@ open class CustomDialog {
         var textColor: Int? = null
 
         init {
-            dialog = b_2(context).apply {
+            dialog = MaterialDialog(context).apply {
                 setContentView(R.layout.view_custom_dialog)
                 // A transparent window background leaves only the layout's own background drawn.
                 window?.setBackgroundDrawableResource(android.R.color.transparent)

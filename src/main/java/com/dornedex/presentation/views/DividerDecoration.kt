@@ -27,7 +27,7 @@ class DividerDecoration(
         if (orientation == -1) {
             parent.layoutManager.let { manager ->
                 orientation = when (manager) {
-                    is LinearLayoutManager -> manager.p
+                    is LinearLayoutManager -> manager.orientation
                     else -> throw IllegalArgumentException(
                         "DividerItemDecoration can only be used with a LinearLayoutManager."
                     )
@@ -39,7 +39,7 @@ class DividerDecoration(
         check(layoutManager is LinearLayoutManager) { "RecyclerView have unsupported layout manager" }
 
         // A result of -1 gives the view no offsets.
-        val position: Int = RecyclerView.N(view).let {
+        val position: Int = parent.getChildAdapterPosition(view).let {
             if (it == -1) return else it
         }
 
@@ -50,7 +50,7 @@ class DividerDecoration(
                     // 14.
                     outRect.left = dividerSize / 2
                 }
-                if (position != state.b() - 1) {
+                if (position != state.itemCount - 1) {
                     outRect.right = dividerSize / 2
                 }
             }
@@ -59,7 +59,7 @@ class DividerDecoration(
                     // The full gap goes above every item but the first.
                     outRect.top = dividerSize
                 }
-                if (position == state.b() - 1) {
+                if (position == state.itemCount - 1) {
                 }
             }
         }

@@ -17,8 +17,8 @@ class SpacingDecoration(
         state: RecyclerView.State,
     ) {
         with(parent.context.resources) {
-            // Every item except the one at position state.b() - 1 gets the right offset.
-            outRect.right = if (RecyclerView.N(view) != state.b() - 1) {
+            // Every item except the one at position state.itemCount - 1 gets the right offset.
+            outRect.right = if (parent.getChildAdapterPosition(view) != state.itemCount - 1) {
                 getDimensionPixelOffset(spacing)
             } else {
                 0

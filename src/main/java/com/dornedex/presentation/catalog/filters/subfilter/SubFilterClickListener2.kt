@@ -14,7 +14,7 @@ import com.dornedex.presentation.profile.orders.list.order.OrderFragment
 import com.dornedex.presentation.profile.orders.list.order.OrderViewModel
 import com.dornedex.presentation.shoppingcart.dialog.RemoveFromCartBottomDialogFragment
 import com.dornedex.presentation.stories.all.AllProductsFragment
-import com.dornedex.presentation.views.BottomSheetHolder2
+import com.dornedex.presentation.views.BottomSheetHolder
 import com.dornedex.presentation.views.ExpandedTextView
 import com.dornedex.presentation.views.ExpandedTextViewState
 import kotlinx.coroutines.CoroutineScope
@@ -120,7 +120,7 @@ class SubFilterClickListener2(
                     throw NoWhenBranchMatchedException()
                 }
             }
-            8 -> (target as BottomSheetHolder2.BottomSheetHolderDefault).bottomSheet.dismiss()
+            8 -> (target as BottomSheetHolder.BottomSheetHolderDefault).bottomSheet.dismiss()
             9 -> ((target as G1).g() as K8).i(Jh.a)
             10 -> {
                 val viewModel = (target as j3).g() as l3
