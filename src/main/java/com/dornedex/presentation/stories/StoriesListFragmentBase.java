@@ -12,7 +12,7 @@ import com.dornedex.presentation.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -24,7 +24,7 @@ public abstract class StoriesListFragmentBase extends BaseFragment implements Ge
      */
     public volatile FragmentComponentManager generatedComponentManager;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -80,24 +80,24 @@ public abstract class StoriesListFragmentBase extends BaseFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh fragment-bound wrapper for every clone.
         return inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+                .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and flag come from the first host context only.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper newContextWrapper =
+        android.content.ContextWrapper newContextWrapper =
                 contextWrapper;
         // Passes true only without a wrapper or when the wrapper's activity is this one.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 newContextWrapper == null
                         || FragmentComponentManager.findActivity(newContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.dornedex.presentation.views
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -9,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
 import com.dornedex.R
 import com.dornedex.databinding.TileButtonViewBinding
@@ -28,11 +29,11 @@ class TileButtonView(
         // Inflating with this as root attaches the children, so they are looked up on this view.
         LayoutInflater.from(context).inflate(R.layout.view_title_button, this)
         // Fails at construction, naming the missing ID, if the layout lacks a required view.
-        val imageView = q.q(this, R.id.imageViewImage) as ImageView?
+        val imageView = ViewBindings.findChildViewById<View>(this, R.id.imageViewImage) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.imageViewImage)
             )
-        val textView = q.q(this, R.id.textViewTitle) as TextView?
+        val textView = ViewBindings.findChildViewById<View>(this, R.id.textViewTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.textViewTitle)
             )

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Only WishListFragment may extend this: both onAttach overloads cast this to it.
  */
-public abstract class WishListBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class WishListBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Guards onAttach so the component is fetched by it at most once per instance.
@@ -34,22 +34,22 @@ public abstract class WishListBaseFragment extends BaseFragment implements dagge
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Lock is taken only while componentManager is still null; the volatile read avoids
         // locking on every later call.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,7 +65,7 @@ public abstract class WishListBaseFragment extends BaseFragment implements dagge
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,7 +85,7 @@ public abstract class WishListBaseFragment extends BaseFragment implements dagge
         }
         this.injected = true;
         // Nothing to inject; the component is only checked for null.
-        WishListComponent component = (WishListComponent) e();
+        WishListComponent component = (WishListComponent) generatedComponent();
         WishListFragment fragment = (WishListFragment) this;
         component.getClass();
     }
@@ -95,15 +95,15 @@ public abstract class WishListBaseFragment extends BaseFragment implements dagge
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the activity the existing wrapper leads back to.
-        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity;
-        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
         // Nothing to inject; the component is only checked for null.
-        WishListComponent component = (WishListComponent) e();
+        WishListComponent component = (WishListComponent) generatedComponent();
         WishListFragment fragment = (WishListFragment) this;
         component.getClass();
     }

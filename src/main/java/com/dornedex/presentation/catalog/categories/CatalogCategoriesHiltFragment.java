@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base class of {@link CatalogCategoriesFragment}: wraps the fragment context and performs the one-time injection
  * step on attach.
  */
-public abstract class CatalogCategoriesHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
+public abstract class CatalogCategoriesHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper hiltContextWrapper;
     public boolean fragmentContextEnabled;
 
     /**
-     * Volatile is required for the double-checked locking in e(): the unlocked read must not see a
+     * Volatile is required for the double-checked locking in generatedComponent(): the unlocked read must not see a
      * half-constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,16 +35,16 @@ public abstract class CatalogCategoriesHiltFragment extends BaseFragment impleme
      * Lazily creates the component manager (double-checked locking) and returns its generated component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class CatalogCategoriesHiltFragment extends BaseFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class CatalogCategoriesHiltFragment extends BaseFragment impleme
         // run per instance, even when a cast throws.
         if (!injected) {
             injected = true;
-            ((CatalogCategoriesEntryPoint) e()).getClass();
+            ((CatalogCategoriesEntryPoint) generatedComponent()).getClass();
             ((CatalogCategoriesFragment) this).getClass();
         }
     }
@@ -80,7 +80,7 @@ public abstract class CatalogCategoriesHiltFragment extends BaseFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds its own wrapper instead of reusing hiltContextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -88,8 +88,8 @@ public abstract class CatalogCategoriesHiltFragment extends BaseFragment impleme
             // super.getContext() is needed because the overridden getContext() calls back here and
             // would recurse while no wrapper exists.
             Context context = super.getContext();
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            fragmentContextEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            fragmentContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,13 +101,13 @@ public abstract class CatalogCategoriesHiltFragment extends BaseFragment impleme
         super.onAttach(activity);
         // Taken before ensureContextWrapper, so a first attach sees null. Later attaches compare
         // against the unchanged first wrapper.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = hiltContextWrapper;
-        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity;
-        androidx.browser.customtabs.a_2.c(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper contextWrapper = hiltContextWrapper;
+        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CatalogCategoriesEntryPoint) e()).getClass();
+            ((CatalogCategoriesEntryPoint) generatedComponent()).getClass();
             ((CatalogCategoriesFragment) this).getClass();
         }
     }

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base class of {@link FilterFragment}: wraps the fragment context and performs the one-time injection step on
  * attach.
  */
-public abstract class FilterHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
+public abstract class FilterHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper hiltContextWrapper;
     public boolean fragmentContextEnabled;
 
     /**
-     * Volatile lets e() test this field outside the lock without seeing a partly built manager.
+     * Volatile lets generatedComponent() test this field outside the lock without seeing a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,15 +34,15 @@ public abstract class FilterHiltFragment extends BaseFragment implements dagger.
      * Lazily creates the component manager (double-checked locking) and returns its generated component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class FilterHiltFragment extends BaseFragment implements dagger.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class FilterHiltFragment extends BaseFragment implements dagger.
         // most once per instance, even if one throws.
         if (!injected) {
             injected = true;
-            ((FilterEntryPoint) e()).getClass();
+            ((FilterEntryPoint) generatedComponent()).getClass();
             ((FilterFragment) this).getClass();
         }
     }
@@ -78,7 +78,7 @@ public abstract class FilterHiltFragment extends BaseFragment implements dagger.
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is created on each call, separate from hiltContextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -86,8 +86,8 @@ public abstract class FilterHiltFragment extends BaseFragment implements dagger.
             // This uses super.getContext() because the overridden getContext() calls this method
             // and would recurse while the wrapper is null.
             Context context = super.getContext();
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            fragmentContextEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            fragmentContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,13 +99,13 @@ public abstract class FilterHiltFragment extends BaseFragment implements dagger.
         super.onAttach(activity);
         // Read before ensureContextWrapper, so a first attach sees null. The wrapper is never
         // rebuilt once set, so later attaches compare against the first one.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = hiltContextWrapper;
-        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity;
-        androidx.browser.customtabs.a_2.c(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper contextWrapper = hiltContextWrapper;
+        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FilterEntryPoint) e()).getClass();
+            ((FilterEntryPoint) generatedComponent()).getClass();
             ((FilterFragment) this).getClass();
         }
     }

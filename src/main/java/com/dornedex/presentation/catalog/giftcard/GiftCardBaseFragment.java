@@ -12,17 +12,17 @@ import com.dornedex.presentation.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the gift card fragment. It builds one component manager per instance and wraps the host
  * context so that inflated views resolve through this fragment.
  */
-public abstract class GiftCardBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class GiftCardBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
 
     public GiftCardBaseFragment(int resId) {
@@ -30,7 +30,7 @@ public abstract class GiftCardBaseFragment extends BaseFragment implements dagge
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second check inside the lock stops two threads from each building a manager.
         if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class GiftCardBaseFragment extends BaseFragment implements dagge
         // happen only once per instance.
         if (!injected) {
             injected = true;
-            GiftCardEntryPoint entryPoint = ((GiftCardEntryPoint) e());
+            GiftCardEntryPoint entryPoint = ((GiftCardEntryPoint) generatedComponent());
             GiftCardFragment fragment = ((GiftCardFragment) this);
             entryPoint.getClass();
         }
@@ -76,7 +76,7 @@ public abstract class GiftCardBaseFragment extends BaseFragment implements dagge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class GiftCardBaseFragment extends BaseFragment implements dagge
      */
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,14 +93,14 @@ public abstract class GiftCardBaseFragment extends BaseFragment implements dagge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // This fails when the fragment is attached to an activity other than the one its existing
         // wrapper was built for.
-        androidx.browser.customtabs.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            GiftCardEntryPoint entryPoint = ((GiftCardEntryPoint) e());
+            GiftCardEntryPoint entryPoint = ((GiftCardEntryPoint) generatedComponent());
             GiftCardFragment fragment = ((GiftCardFragment) this);
             entryPoint.getClass();
         }

@@ -12,21 +12,21 @@ import com.dornedex.presentation.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for CatalogFragment. It wraps the context for Hilt, builds the fragment component on first
  * use and injects the fragment once on attach.
  */
-public abstract class HiltCatalogFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltCatalogFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean wrapContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation. Because the field is volatile, the unlocked read only sees a
         // fully built manager, and the lock ensures exactly one is created.
         if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class HiltCatalogFragmentBase extends BaseFragment implements da
         // The injected flag stops the two onAttach overloads from injecting twice when both run.
         if (!this.injected) {
             this.injected = true;
-            ((CatalogFragmentInjector) e()).injectFragment((CatalogFragment) this);
+            ((CatalogFragmentInjector) generatedComponent()).injectFragment((CatalogFragment) this);
         }
     }
 
@@ -70,13 +70,13 @@ public abstract class HiltCatalogFragmentBase extends BaseFragment implements da
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once. Later calls keep the first wrapper and the first wrapContext value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.wrapContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,11 +90,11 @@ public abstract class HiltCatalogFragmentBase extends BaseFragment implements da
         if (this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity) {
             sameActivity = true;
         }
-        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((CatalogFragmentInjector) e()).injectFragment((CatalogFragment) this);
+            ((CatalogFragmentInjector) generatedComponent()).injectFragment((CatalogFragment) this);
         }
     }
 

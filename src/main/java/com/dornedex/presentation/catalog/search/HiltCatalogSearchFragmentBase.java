@@ -12,21 +12,21 @@ import com.dornedex.presentation.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Same Hilt wiring as the catalog base class. Its entry point declares no injections, so attaching
  * only builds the component.
  */
-public abstract class HiltCatalogSearchFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltCatalogSearchFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean wrapContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field and the lock together give exactly one
         // FragmentComponentManager across threads.
         if (this.componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class HiltCatalogSearchFragmentBase extends BaseFragment impleme
         // fragment types, but nothing is injected.
         if (!this.injected) {
             this.injected = true;
-            CatalogSearchEntryPoint catalogSearchEntryPoint = (CatalogSearchEntryPoint) e();
+            CatalogSearchEntryPoint catalogSearchEntryPoint = (CatalogSearchEntryPoint) generatedComponent();
             CatalogSearchFragment catalogSearchFragment = (CatalogSearchFragment) this;
         }
     }
@@ -72,14 +72,14 @@ public abstract class HiltCatalogSearchFragmentBase extends BaseFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once. wrapContext is read from the context present at that moment and never
         // re-read.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.wrapContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,11 +92,11 @@ public abstract class HiltCatalogSearchFragmentBase extends BaseFragment impleme
         if (this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity) {
             sameActivity = true;
         }
-        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CatalogSearchEntryPoint catalogSearchEntryPoint = (CatalogSearchEntryPoint) e();
+            CatalogSearchEntryPoint catalogSearchEntryPoint = (CatalogSearchEntryPoint) generatedComponent();
             CatalogSearchFragment catalogSearchFragment = (CatalogSearchFragment) this;
         }
     }

@@ -3,7 +3,7 @@ package com.dornedex.presentation.landing.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dornedex.R
 import com.dornedex.databinding.ButtonFrameBinding
@@ -18,7 +18,7 @@ class ButtonViewHolder(
 ) : BindingViewHolder<ButtonFrameBinding>(parent, R.layout.item_landing_button) {
 
     override fun createBinding(view: View): ButtonFrameBinding {
-        val button = q.q(itemView, R.id.buttonLandingAction) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(itemView, R.id.buttonLandingAction) as MaterialButton?
         if (button == null) {
             val resourceName = itemView.resources.getResourceName(R.id.buttonLandingAction)
             throw NullPointerException("Missing required view with ID: $resourceName")

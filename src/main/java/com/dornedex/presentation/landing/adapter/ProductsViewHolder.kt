@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.landing.LandingItem
@@ -40,10 +40,10 @@ class ProductsViewHolder(
      */
     override fun createBinding(view: View): RecyclerTextBinding {
         var id = R.id.recyclerViewProducts
-        val recyclerView = q.q(itemView, R.id.recyclerViewProducts) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(itemView, R.id.recyclerViewProducts) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.textViewTitle
-            val textView = q.q(itemView, R.id.textViewTitle) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(itemView, R.id.textViewTitle) as TextView?
             if (textView != null) {
                 return RecyclerTextBinding(itemView as LinearLayoutCompat, recyclerView, textView)
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornedex.R
 import com.dornedex.databinding.ItemLandingQuoteBinding
@@ -27,18 +27,18 @@ class QuoteViewHolder(
      */
     override fun createBinding(view: View): ItemLandingQuoteBinding {
         var id = R.id.imageViewQuoteIcon
-        if (q.q(itemView, R.id.imageViewQuoteIcon) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(itemView, R.id.imageViewQuoteIcon) as AppCompatImageView? != null) {
             id = R.id.textViewAuthor
-            val textViewAuthor = q.q(itemView, R.id.textViewAuthor) as TextView?
+            val textViewAuthor = ViewBindings.findChildViewById<View>(itemView, R.id.textViewAuthor) as TextView?
             if (textViewAuthor != null) {
                 id = R.id.textViewCaption
-                val textViewCaption = q.q(itemView, R.id.textViewCaption) as TextView?
+                val textViewCaption = ViewBindings.findChildViewById<View>(itemView, R.id.textViewCaption) as TextView?
                 if (textViewCaption != null) {
                     id = R.id.textViewText
-                    val textViewText = q.q(itemView, R.id.textViewText) as TextView?
+                    val textViewText = ViewBindings.findChildViewById<View>(itemView, R.id.textViewText) as TextView?
                     if (textViewText != null) {
                         id = R.id.viewQuoteLine
-                        val viewQuoteLine: View? = q.q(itemView, R.id.viewQuoteLine)
+                        val viewQuoteLine: View? = ViewBindings.findChildViewById<View>(itemView, R.id.viewQuoteLine)
                         if (viewQuoteLine != null) {
                             return ItemLandingQuoteBinding(
                                 itemView as ConstraintLayout,

@@ -3,7 +3,7 @@ package com.dornedex.presentation.landing.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.dornedex.R
@@ -36,19 +36,19 @@ class SliderViewHolder(
      */
     override fun createBinding(view: View): PagerIndicatorBinding {
         var id = R.id.indicatorView
-        val indicatorView = q.q(itemView, R.id.indicatorView) as PagerIndicatorView?
+        val indicatorView = ViewBindings.findChildViewById<View>(itemView, R.id.indicatorView) as PagerIndicatorView?
         if (indicatorView != null) {
             id = R.id.textViewCaption
-            val textViewCaption = q.q(itemView, R.id.textViewCaption) as TextView?
+            val textViewCaption = ViewBindings.findChildViewById<View>(itemView, R.id.textViewCaption) as TextView?
             if (textViewCaption != null) {
                 id = R.id.textViewCenteredTitle
-                val textViewCenteredTitle = q.q(itemView, R.id.textViewCenteredTitle) as TextView?
+                val textViewCenteredTitle = ViewBindings.findChildViewById<View>(itemView, R.id.textViewCenteredTitle) as TextView?
                 if (textViewCenteredTitle != null) {
                     id = R.id.textViewSubheader
-                    val textViewSubheader = q.q(itemView, R.id.textViewSubheader) as TextView?
+                    val textViewSubheader = ViewBindings.findChildViewById<View>(itemView, R.id.textViewSubheader) as TextView?
                     if (textViewSubheader != null) {
                         id = R.id.viewPagerPhoto
-                        val viewPagerPhoto = q.q(itemView, R.id.viewPagerPhoto) as ViewPager2?
+                        val viewPagerPhoto = ViewBindings.findChildViewById<View>(itemView, R.id.viewPagerPhoto) as ViewPager2?
                         if (viewPagerPhoto != null) {
                             return PagerIndicatorBinding(
                                 itemView as ConstraintLayout,

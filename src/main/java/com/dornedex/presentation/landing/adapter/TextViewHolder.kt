@@ -3,7 +3,7 @@ package com.dornedex.presentation.landing.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornedex.R
 import com.dornedex.databinding.TwoTextRowBinding
@@ -23,10 +23,10 @@ class TextViewHolder(
      */
     override fun createBinding(view: View): TwoTextRowBinding {
         var id = R.id.textViewDescription
-        val textViewDescription = q.q(itemView, R.id.textViewDescription) as TextView?
+        val textViewDescription = ViewBindings.findChildViewById<View>(itemView, R.id.textViewDescription) as TextView?
         if (textViewDescription != null) {
             id = R.id.textViewSubheader
-            val textViewSubheader = q.q(itemView, R.id.textViewSubheader) as TextView?
+            val textViewSubheader = ViewBindings.findChildViewById<View>(itemView, R.id.textViewSubheader) as TextView?
             if (textViewSubheader != null) {
                 return TwoTextRowBinding(itemView as ConstraintLayout, textViewDescription, textViewSubheader)
             }

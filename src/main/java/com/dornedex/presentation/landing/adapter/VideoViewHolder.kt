@@ -2,7 +2,7 @@ package com.dornedex.presentation.landing.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.LegacyPlayerControlView
 import androidx.media3.ui.PlayerView
@@ -29,10 +29,10 @@ class VideoViewHolder(
      */
     override fun createBinding(view: View): PlayerControlBinding {
         var id = R.id.playController
-        val playController = q.q(itemView, R.id.playController) as LegacyPlayerControlView?
+        val playController = ViewBindings.findChildViewById<View>(itemView, R.id.playController) as LegacyPlayerControlView?
         if (playController != null) {
             id = R.id.playerViewBanner
-            val playerViewBanner = q.q(itemView, R.id.playerViewBanner) as PlayerView?
+            val playerViewBanner = ViewBindings.findChildViewById<View>(itemView, R.id.playerViewBanner) as PlayerView?
             if (playerViewBanner != null) {
                 return PlayerControlBinding(itemView as ConstraintLayout, playController, playerViewBanner)
             }

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt wiring for ProductAvailabilityFragment, the only subclass the onAttach casts accept.
  */
-public abstract class ProductAvailabilityBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class ProductAvailabilityBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,17 +27,17 @@ public abstract class ProductAvailabilityBottomSheetBase extends BaseBottomSheet
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     // Created under componentLock and published through the volatile field, so
                     // concurrent callers share a single manager.
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -52,9 +52,9 @@ public abstract class ProductAvailabilityBottomSheetBase extends BaseBottomSheet
     }
 
     @Override
-    public final S.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Final, so subclasses cannot supply their own default ViewModel factory.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -63,7 +63,7 @@ public abstract class ProductAvailabilityBottomSheetBase extends BaseBottomSheet
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ProductAvailabilityEntryPoint productAvailabilityEntryPoint = (ProductAvailabilityEntryPoint) e();
+            ProductAvailabilityEntryPoint productAvailabilityEntryPoint = (ProductAvailabilityEntryPoint) generatedComponent();
             ProductAvailabilityFragment productAvailabilityFragment = (ProductAvailabilityFragment) this;
             // ProductAvailabilityEntryPoint has no members, so nothing is injected. The casts and
             // getClass still fail fast on a mismatched component, a foreign subclass or a null
@@ -75,27 +75,27 @@ public abstract class ProductAvailabilityBottomSheetBase extends BaseBottomSheet
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
+        android.content.ContextWrapper currentContext = this.componentContext;
         // Reattaching to a different activity fails this check, because componentContext is built
         // once and keeps the first host.
-        androidx.browser.customtabs.a_2.c(currentContext == null || e.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ProductAvailabilityEntryPoint productAvailabilityEntryPoint = (ProductAvailabilityEntryPoint) e();
+            ProductAvailabilityEntryPoint productAvailabilityEntryPoint = (ProductAvailabilityEntryPoint) generatedComponent();
             ProductAvailabilityFragment productAvailabilityFragment = (ProductAvailabilityFragment) this;
             productAvailabilityEntryPoint.getClass();
         }

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for CollaborationBottomFragment. Both onAttach overloads cast this to that class, so
  * any other subclass throws ClassCastException on attach.
  */
-public abstract class CollaborationBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class CollaborationBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+   public android.content.ContextWrapper contextWrapper;
    public boolean getContextFixEnabled;
    public final Object componentLock = new Object();
-   public volatile e componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
 
    public CollaborationBottomSheetBase(int contentLayoutId) {
@@ -32,19 +32,19 @@ public abstract class CollaborationBottomSheetBase extends BaseBottomSheetDialog
     * calls after the first skip the lock.
     */
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             // Checked again inside the lock so that two threads racing past the outer check still
             // create only one manager.
             if (this.componentManager == null) {
-               this.componentManager = new e(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -59,8 +59,8 @@ public abstract class CollaborationBottomSheetBase extends BaseBottomSheetDialog
    }
 
    @Override
-   public final S.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class CollaborationBottomSheetBase extends BaseBottomSheetDialog
       if (!this.injected) {
          this.injected = true;
          // The entry point declares no injection method, only the casts and the null check remain.
-         CollaborationComponent component = (CollaborationComponent) this.e();
+         CollaborationComponent component = (CollaborationComponent) this.generatedComponent();
          CollaborationBottomFragment fragment = (CollaborationBottomFragment) this;
          component.getClass();
       }
@@ -83,7 +83,7 @@ public abstract class CollaborationBottomSheetBase extends BaseBottomSheetDialog
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Every call builds a fresh wrapper around the inflater, separate from the cached
       // contextWrapper.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -92,28 +92,28 @@ public abstract class CollaborationBottomSheetBase extends BaseBottomSheetDialog
     */
    public final void injectContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // Always true on the first attach, when no wrapper has been cached yet.
-      if (wrapper == null || e.b(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         CollaborationComponent component = (CollaborationComponent) this.e();
+         CollaborationComponent component = (CollaborationComponent) this.generatedComponent();
          CollaborationBottomFragment fragment = (CollaborationBottomFragment) this;
          component.getClass();
       }

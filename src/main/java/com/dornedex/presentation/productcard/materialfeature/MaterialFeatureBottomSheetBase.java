@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ProductMaterialFeatureFragment. The casts in both onAttach overloads throw
  * ClassCastException for any other concrete subclass.
  */
-public abstract class MaterialFeatureBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class MaterialFeatureBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+   public android.content.ContextWrapper contextWrapper;
    public boolean getContextFixEnabled;
    public final Object componentLock = new Object();
-   public volatile e componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
 
    public MaterialFeatureBottomSheetBase(int contentLayoutId) {
@@ -32,19 +32,19 @@ public abstract class MaterialFeatureBottomSheetBase extends BaseBottomSheetDial
     * componentLock over the volatile field.
     */
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             // Repeats the null check under the lock, so a thread that lost the race reuses the
             // manager already stored.
             if (this.componentManager == null) {
-               this.componentManager = new e(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -59,8 +59,8 @@ public abstract class MaterialFeatureBottomSheetBase extends BaseBottomSheetDial
    }
 
    @Override
-   public final S.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class MaterialFeatureBottomSheetBase extends BaseBottomSheetDial
       if (!this.injected) {
          this.injected = true;
          // The entry point declares no injection method, only the casts and the null check remain.
-         MaterialFeatureComponent component = (MaterialFeatureComponent) this.e();
+         MaterialFeatureComponent component = (MaterialFeatureComponent) this.generatedComponent();
          ProductMaterialFeatureFragment fragment = (ProductMaterialFeatureFragment) this;
          component.getClass();
       }
@@ -82,7 +82,7 @@ public abstract class MaterialFeatureBottomSheetBase extends BaseBottomSheetDial
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps the inflater in a new wrapper on every call instead of reusing contextWrapper.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -91,28 +91,28 @@ public abstract class MaterialFeatureBottomSheetBase extends BaseBottomSheetDial
     */
    public final void injectContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // Passes when nothing is cached yet, so only a later attach can fail this check.
-      if (wrapper == null || e.b(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         MaterialFeatureComponent component = (MaterialFeatureComponent) this.e();
+         MaterialFeatureComponent component = (MaterialFeatureComponent) this.generatedComponent();
          ProductMaterialFeatureFragment fragment = (ProductMaterialFeatureFragment) this;
          component.getClass();
       }

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ReviewsFragment. Attaching any other concrete subclass fails at the cast in
  * onAttach.
  */
-public abstract class ReviewsBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ReviewsBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+   public android.content.ContextWrapper contextWrapper;
    public boolean getContextFixEnabled;
    public final Object componentLock = new Object();
-   public volatile e componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
 
    public ReviewsBottomSheetBase(int contentLayoutId) {
@@ -32,19 +32,19 @@ public abstract class ReviewsBottomSheetBase extends BaseBottomSheetDialogFragme
     * field is still null.
     */
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             // The second null check inside the lock stops concurrent first calls from each
             // creating a manager.
             if (this.componentManager == null) {
-               this.componentManager = new e(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -59,8 +59,8 @@ public abstract class ReviewsBottomSheetBase extends BaseBottomSheetDialogFragme
    }
 
    @Override
-   public final S.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class ReviewsBottomSheetBase extends BaseBottomSheetDialogFragme
       if (!this.injected) {
          this.injected = true;
          // The entry point declares no injection method, only the casts and the null check remain.
-         ReviewsComponent component = (ReviewsComponent) this.e();
+         ReviewsComponent component = (ReviewsComponent) this.generatedComponent();
          ReviewsFragment fragment = (ReviewsFragment) this;
          component.getClass();
       }
@@ -82,7 +82,7 @@ public abstract class ReviewsBottomSheetBase extends BaseBottomSheetDialogFragme
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Gives each inflater its own new wrapper. It does not touch contextWrapper.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -91,28 +91,28 @@ public abstract class ReviewsBottomSheetBase extends BaseBottomSheetDialogFragme
     */
    public final void injectContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // With no wrapper cached, as on the first attach, the check always passes.
-      if (wrapper == null || e.b(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ReviewsComponent component = (ReviewsComponent) this.e();
+         ReviewsComponent component = (ReviewsComponent) this.generatedComponent();
          ReviewsFragment fragment = (ReviewsFragment) this;
          component.getClass();
       }

@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for ProductCardFragment. Unlike the bottom sheet bases, it hands the fragment to the
  * component's callback on the first attach.
  */
-public abstract class ProductCardFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ProductCardFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+   public android.content.ContextWrapper contextWrapper;
    public boolean getContextFixEnabled;
    public final Object componentLock = new Object();
-   public volatile dagger.hilt.android.internal.managers.e componentManager;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public boolean injected = false;
 
    public ProductCardFragmentBase(int contentLayoutId) {
@@ -29,17 +29,17 @@ public abstract class ProductCardFragmentBase extends BaseFragment implements da
     * componentLock over the volatile field.
     */
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -54,8 +54,8 @@ public abstract class ProductCardFragmentBase extends BaseFragment implements da
    }
 
    @Override
-   public final androidx.lifecycle.S.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -66,14 +66,14 @@ public abstract class ProductCardFragmentBase extends BaseFragment implements da
       // and it requires this to be a ProductCardFragment.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentCallback)this.e()).onFragmentAvailable((ProductCardFragment)this);
+         ((FragmentCallback)this.generatedComponent()).onFragmentAvailable((ProductCardFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -82,28 +82,28 @@ public abstract class ProductCardFragmentBase extends BaseFragment implements da
     */
    public final void injectContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // Passes on the first attach, since no wrapper has been cached yet.
-      if (wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity) {
+      if (wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((FragmentCallback)this.e()).onFragmentAvailable((ProductCardFragment)this);
+         ((FragmentCallback)this.generatedComponent()).onFragmentAvailable((ProductCardFragment)this);
       }
    }
 }

@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Only StoriesProductsBottomFragment may extend this sheet: onAttach casts this to it, so another
  * subclass fails with ClassCastException.
  */
-public abstract class StoriesProductsBaseSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class StoriesProductsBaseSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Becomes true on first attach; later onAttach calls return before the component lookup.
@@ -35,22 +35,22 @@ public abstract class StoriesProductsBaseSheet extends BaseBottomSheetDialogFrag
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; volatile makes a non-null componentManager
         // visible fully constructed.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,7 +65,7 @@ public abstract class StoriesProductsBaseSheet extends BaseBottomSheetDialogFrag
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,7 +84,7 @@ public abstract class StoriesProductsBaseSheet extends BaseBottomSheetDialogFrag
         }
         this.injected = true;
         // Nothing to inject; the component is only checked for null.
-        StoriesProductsComponent component = (StoriesProductsComponent) e();
+        StoriesProductsComponent component = (StoriesProductsComponent) generatedComponent();
         StoriesProductsBottomFragment fragment = (StoriesProductsBottomFragment) this;
         component.getClass();
     }
@@ -95,15 +95,15 @@ public abstract class StoriesProductsBaseSheet extends BaseBottomSheetDialogFrag
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // False only when a wrapper already exists and leads to a different activity than this
         // one.
-        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity;
-        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
         // Nothing to inject; the component is only checked for null.
-        StoriesProductsComponent component = (StoriesProductsComponent) e();
+        StoriesProductsComponent component = (StoriesProductsComponent) generatedComponent();
         StoriesProductsBottomFragment fragment = (StoriesProductsBottomFragment) this;
         component.getClass();
     }

@@ -1,8 +1,9 @@
 package com.dornedex.presentation.views.customsnackbar
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -35,16 +36,16 @@ class AdvancedSnackbarView(
         super.onFinishInflate()
         // Bind the child views, reporting the first one that is missing
         var id = R.id.buttonAction
-        val buttonAction = q.q(this, R.id.buttonAction) as MaterialButton?
+        val buttonAction = ViewBindings.findChildViewById<View>(this, R.id.buttonAction) as MaterialButton?
         if (buttonAction != null) {
             id = R.id.imageViewProductPreview
-            val imageViewProductPreview = q.q(this, R.id.imageViewProductPreview) as ShapeableImageView?
+            val imageViewProductPreview = ViewBindings.findChildViewById<View>(this, R.id.imageViewProductPreview) as ShapeableImageView?
             if (imageViewProductPreview != null) {
                 id = R.id.textViewSubtitle
-                val textViewSubtitle = q.q(this, R.id.textViewSubtitle) as TextView?
+                val textViewSubtitle = ViewBindings.findChildViewById<View>(this, R.id.textViewSubtitle) as TextView?
                 if (textViewSubtitle != null) {
                     id = R.id.textViewTitle
-                    val textViewTitle = q.q(this, R.id.textViewTitle) as TextView?
+                    val textViewTitle = ViewBindings.findChildViewById<View>(this, R.id.textViewTitle) as TextView?
                     if (textViewTitle != null) {
                         // Reached only when all four views were found. This is the one path that
                         // leaves without throwing.

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.dornedex.R
@@ -29,25 +29,25 @@ class WishlistViewHolder(
         var id = R.id.buttonViewProductAction
         // The nullable cast lets a missing view through as null, but a view of another type throws
         // ClassCastException.
-        val buttonViewProductAction = q.q(view, R.id.buttonViewProductAction) as MaterialButton?
+        val buttonViewProductAction = ViewBindings.findChildViewById<View>(view, R.id.buttonViewProductAction) as MaterialButton?
         if (buttonViewProductAction != null) {
             id = R.id.buttonViewProductActionOutline
-            val buttonViewProductActionOutline = q.q(view, R.id.buttonViewProductActionOutline) as MaterialButton?
+            val buttonViewProductActionOutline = ViewBindings.findChildViewById<View>(view, R.id.buttonViewProductActionOutline) as MaterialButton?
             if (buttonViewProductActionOutline != null) {
                 id = R.id.imageViewHeart
-                val imageViewHeart = q.q(view, R.id.imageViewHeart) as ImageView?
+                val imageViewHeart = ViewBindings.findChildViewById<View>(view, R.id.imageViewHeart) as ImageView?
                 if (imageViewHeart != null) {
                     id = R.id.imageViewProduct
-                    val imageViewProduct = q.q(view, R.id.imageViewProduct) as ImageView?
+                    val imageViewProduct = ViewBindings.findChildViewById<View>(view, R.id.imageViewProduct) as ImageView?
                     if (imageViewProduct != null) {
                         id = R.id.textViewPrice
-                        val textViewPrice = q.q(view, R.id.textViewPrice) as TextView?
+                        val textViewPrice = ViewBindings.findChildViewById<View>(view, R.id.textViewPrice) as TextView?
                         if (textViewPrice != null) {
                             id = R.id.textViewTag
-                            val textViewTag = q.q(view, R.id.textViewTag) as TextView?
+                            val textViewTag = ViewBindings.findChildViewById<View>(view, R.id.textViewTag) as TextView?
                             if (textViewTag != null) {
                                 id = R.id.textViewTitle
-                                val textViewTitle = q.q(view, R.id.textViewTitle) as TextView?
+                                val textViewTitle = ViewBindings.findChildViewById<View>(view, R.id.textViewTitle) as TextView?
                                 if (textViewTitle != null) {
                                     // The root must be a ConstraintLayout, or this cast throws.
                                     return WishlistItemBinding(

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.navigation.compose.w
@@ -29,12 +29,12 @@ class FilterViewHolder(
      */
     override fun createBinding(view: View): TwoTextConstraintBinding {
         var id = R.id.imageViewArrow
-        if (q.q(view, R.id.imageViewArrow) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.imageViewArrow) as ImageView? != null) {
             id = R.id.textViewCounter
-            val textViewCounter = q.q(view, R.id.textViewCounter) as TextView?
+            val textViewCounter = ViewBindings.findChildViewById<View>(view, R.id.textViewCounter) as TextView?
             if (textViewCounter != null) {
                 id = R.id.textViewTitle
-                val textViewTitle = q.q(view, R.id.textViewTitle) as TextView?
+                val textViewTitle = ViewBindings.findChildViewById<View>(view, R.id.textViewTitle) as TextView?
                 if (textViewTitle != null) {
                     return TwoTextConstraintBinding(view as ConstraintLayout, textViewCounter, textViewTitle)
                 }

@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for SubFilterFragment. The casts in onAttach make it valid only when that class is the
  * subclass.
  */
-public abstract class SubFilterFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class SubFilterFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -30,7 +30,7 @@ public abstract class SubFilterFragmentBase extends BaseFragment implements dagg
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a second thread sees a fully built
         // manager, and only one manager is ever created per fragment.
         if (this.componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class SubFilterFragmentBase extends BaseFragment implements dagg
         if (!this.injected) {
             this.injected = true;
             // Resolves the Hilt component for this fragment.
-            SubFilterFragmentComponent component = (SubFilterFragmentComponent) e();
+            SubFilterFragmentComponent component = (SubFilterFragmentComponent) generatedComponent();
             SubFilterFragment subFilterFragment = (SubFilterFragment) this;
             component.getClass();
         }
@@ -79,14 +79,14 @@ public abstract class SubFilterFragmentBase extends BaseFragment implements dagg
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, not only the activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is built once and never replaced, which is why onAttach(Activity)
             // compares its activity on later attaches.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,15 +94,15 @@ public abstract class SubFilterFragmentBase extends BaseFragment implements dagg
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, or when reattaching to the same activity. A wrapper
         // bound to another activity would be stale.
-        androidx.browser.customtabs.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // Resolves the Hilt component for this fragment.
-            SubFilterFragmentComponent component = (SubFilterFragmentComponent) e();
+            SubFilterFragmentComponent component = (SubFilterFragmentComponent) generatedComponent();
             SubFilterFragment subFilterFragment = (SubFilterFragment) this;
             component.getClass();
         }

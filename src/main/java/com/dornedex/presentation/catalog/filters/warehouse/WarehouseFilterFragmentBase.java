@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for WarehouseFilterFragment. The casts in onAttach make it valid only when that class
  * is the subclass.
  */
-public abstract class WarehouseFilterFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class WarehouseFilterFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -30,7 +30,7 @@ public abstract class WarehouseFilterFragmentBase extends BaseFragment implement
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent first calls still create a
         // single manager and see it fully built.
         if (this.componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class WarehouseFilterFragmentBase extends BaseFragment implement
         if (!this.injected) {
             this.injected = true;
             // Resolves the Hilt component for this fragment.
-            WarehouseFilterFragmentComponent component = (WarehouseFilterFragmentComponent) e();
+            WarehouseFilterFragmentComponent component = (WarehouseFilterFragmentComponent) generatedComponent();
             WarehouseFilterFragment warehouseFilterFragment = (WarehouseFilterFragment) this;
             component.getClass();
         }
@@ -78,14 +78,14 @@ public abstract class WarehouseFilterFragmentBase extends BaseFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context that wraps this fragment rather than just the
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is created once and reused across attaches; the flag is read from the
             // same first base context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,15 +93,15 @@ public abstract class WarehouseFilterFragmentBase extends BaseFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach or when reattaching to the same activity. The
         // wrapper is never rebuilt, so a different activity would leave it stale.
-        androidx.browser.customtabs.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // Resolves the Hilt component for this fragment.
-            WarehouseFilterFragmentComponent component = (WarehouseFilterFragmentComponent) e();
+            WarehouseFilterFragmentComponent component = (WarehouseFilterFragmentComponent) generatedComponent();
             WarehouseFilterFragment warehouseFilterFragment = (WarehouseFilterFragment) this;
             component.getClass();
         }

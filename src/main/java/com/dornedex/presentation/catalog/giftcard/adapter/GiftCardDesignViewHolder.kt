@@ -3,7 +3,7 @@ package com.dornedex.presentation.catalog.giftcard.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.internal.n
 import com.google.android.material.imageview.ShapeableImageView
 import com.dornedex.R
@@ -25,13 +25,13 @@ class GiftCardDesignViewHolder(
     override fun createBinding(view: View): FrameShapeImagesBinding {
         // Tracks the id being looked up so a missing view can be reported by name.
         var id = R.id.frameLayoutSelected
-        val frameLayoutSelected = q.q(view, R.id.frameLayoutSelected) as FrameLayout?
+        val frameLayoutSelected = ViewBindings.findChildViewById<View>(view, R.id.frameLayoutSelected) as FrameLayout?
         if (frameLayoutSelected != null) {
             id = R.id.imageViewSelected
-            val imageViewSelected = q.q(view, R.id.imageViewSelected) as ShapeableImageView?
+            val imageViewSelected = ViewBindings.findChildViewById<View>(view, R.id.imageViewSelected) as ShapeableImageView?
             if (imageViewSelected != null) {
                 id = R.id.imageViewUnselected
-                val imageViewUnselected = q.q(view, R.id.imageViewUnselected) as ShapeableImageView?
+                val imageViewUnselected = ViewBindings.findChildViewById<View>(view, R.id.imageViewUnselected) as ShapeableImageView?
                 if (imageViewUnselected != null) {
                     return FrameShapeImagesBinding(view as FrameLayout, frameLayoutSelected, imageViewSelected, imageViewUnselected)
                 }

@@ -12,17 +12,17 @@ import com.dornedex.presentation.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the buy form fragment. It owns the lazily built component manager and the wrapped
  * context, and it injects fields on first attach.
  */
-public abstract class GiftCardBuyFormBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class GiftCardBuyFormBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
 
     public GiftCardBuyFormBaseFragment(int resId) {
@@ -30,7 +30,7 @@ public abstract class GiftCardBuyFormBaseFragment extends BaseFragment implement
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read avoids locking once the manager exists, and
         // the inner check keeps concurrent callers to a single manager.
         if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class GiftCardBuyFormBaseFragment extends BaseFragment implement
         // after super.onAttach and initContext, so fields are set before onCreate.
         if (!injected) {
             injected = true;
-            GiftCardBuyFormInjector injector = ((GiftCardBuyFormInjector) e());
+            GiftCardBuyFormInjector injector = ((GiftCardBuyFormInjector) generatedComponent());
             GiftCardBuyFormFragment fragment = ((GiftCardBuyFormFragment) this);
             injector.inject(fragment);
         }
@@ -76,7 +76,7 @@ public abstract class GiftCardBuyFormBaseFragment extends BaseFragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class GiftCardBuyFormBaseFragment extends BaseFragment implement
      */
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,14 +93,14 @@ public abstract class GiftCardBuyFormBaseFragment extends BaseFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // This fails if the fragment is reattached to a different activity than the one its
         // existing wrapper points to.
-        androidx.browser.customtabs.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            GiftCardBuyFormInjector injector = ((GiftCardBuyFormInjector) e());
+            GiftCardBuyFormInjector injector = ((GiftCardBuyFormInjector) generatedComponent());
             GiftCardBuyFormFragment fragment = ((GiftCardBuyFormFragment) this);
             injector.inject(fragment);
         }

@@ -12,17 +12,17 @@ import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the usage info bottom sheet. It keeps one lazily built component manager and a context
  * wrapper bound to this fragment.
  */
-public abstract class UsageInfoBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class UsageInfoBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
 
     public UsageInfoBaseBottomSheet(int resId) {
@@ -30,7 +30,7 @@ public abstract class UsageInfoBaseBottomSheet extends BaseBottomSheetDialogFrag
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read avoids the lock after creation, and the inner
         // check keeps concurrent callers to a single manager.
         if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class UsageInfoBaseBottomSheet extends BaseBottomSheetDialogFrag
         // to a single run.
         if (!injected) {
             injected = true;
-            UsageInfoEntryPoint entryPoint = ((UsageInfoEntryPoint) e());
+            UsageInfoEntryPoint entryPoint = ((UsageInfoEntryPoint) generatedComponent());
             UsageInfoBottomFragment fragment = ((UsageInfoBottomFragment) this);
             entryPoint.getClass();
         }
@@ -78,7 +78,7 @@ public abstract class UsageInfoBaseBottomSheet extends BaseBottomSheetDialogFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated for the sheet resolve through this fragment's wrapper instead of the
         // bare host context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class UsageInfoBaseBottomSheet extends BaseBottomSheetDialogFrag
      */
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,14 +95,14 @@ public abstract class UsageInfoBaseBottomSheet extends BaseBottomSheetDialogFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // This fails if the sheet is reattached to an activity other than the one its existing
         // wrapper was built for.
-        androidx.browser.customtabs.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            UsageInfoEntryPoint entryPoint = ((UsageInfoEntryPoint) e());
+            UsageInfoEntryPoint entryPoint = ((UsageInfoEntryPoint) generatedComponent());
             UsageInfoBottomFragment fragment = ((UsageInfoBottomFragment) this);
             entryPoint.getClass();
         }

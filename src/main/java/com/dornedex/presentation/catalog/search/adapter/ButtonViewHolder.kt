@@ -3,7 +3,7 @@ package com.dornedex.presentation.catalog.search.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.internal.n
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider

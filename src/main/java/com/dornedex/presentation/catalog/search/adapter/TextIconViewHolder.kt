@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.internal.n
 import com.dornedex.R
 import com.dornedex.data.model.search.ui.SearchItemUi

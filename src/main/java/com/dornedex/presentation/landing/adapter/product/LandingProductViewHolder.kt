@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
@@ -62,19 +62,19 @@ class LandingProductViewHolder(
      */
     override fun createBinding(view: View): ImageRecyclerBinding {
         var missingId = R.id.imageViewHeart
-        val imageViewHeart = q.q(itemView, R.id.imageViewHeart) as ImageView?
+        val imageViewHeart = ViewBindings.findChildViewById<View>(itemView, R.id.imageViewHeart) as ImageView?
         if (imageViewHeart != null) {
             missingId = R.id.imageViewProduct
-            val imageViewProduct = q.q(itemView, R.id.imageViewProduct) as ImageView?
+            val imageViewProduct = ViewBindings.findChildViewById<View>(itemView, R.id.imageViewProduct) as ImageView?
             if (imageViewProduct != null) {
                 missingId = R.id.recyclerViewColors
-                val recyclerViewColors = q.q(itemView, R.id.recyclerViewColors) as RecyclerView?
+                val recyclerViewColors = ViewBindings.findChildViewById<View>(itemView, R.id.recyclerViewColors) as RecyclerView?
                 if (recyclerViewColors != null) {
                     missingId = R.id.textViewPrice
-                    val textViewPrice = q.q(itemView, R.id.textViewPrice) as TextView?
+                    val textViewPrice = ViewBindings.findChildViewById<View>(itemView, R.id.textViewPrice) as TextView?
                     if (textViewPrice != null) {
                         missingId = R.id.textViewTitle
-                        val textViewTitle = q.q(itemView, R.id.textViewTitle) as TextView?
+                        val textViewTitle = ViewBindings.findChildViewById<View>(itemView, R.id.textViewTitle) as TextView?
                         if (textViewTitle != null) {
                             return ImageRecyclerBinding(
                                 itemView as ConstraintLayout,

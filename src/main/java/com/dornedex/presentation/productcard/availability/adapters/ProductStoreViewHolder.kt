@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxItemDecoration
@@ -60,19 +60,19 @@ class ProductStoreViewHolder(
 	override fun createBinding(view: View): ListButtonsBinding {
 		// Tracks the id being looked up so a missing view can be reported by name
 		var missingId = R.id.buttonProductWhatsApp
-		val buttonProductWhatsApp: MaterialButton? = q.q(view, missingId)
+		val buttonProductWhatsApp: MaterialButton? = ViewBindings.findChildViewById<View>(view, missingId)
 		if (buttonProductWhatsApp != null) {
 			missingId = R.id.buttonViewProductPhone
-			val buttonViewProductPhone: MaterialButton? = q.q(view, missingId)
+			val buttonViewProductPhone: MaterialButton? = ViewBindings.findChildViewById<View>(view, missingId)
 			if (buttonViewProductPhone != null) {
 				missingId = R.id.recyclerViewProductSize
-				val recyclerViewProductSize: RecyclerView? = q.q(view, missingId)
+				val recyclerViewProductSize: RecyclerView? = ViewBindings.findChildViewById<View>(view, missingId)
 				if (recyclerViewProductSize != null) {
 					missingId = R.id.textViewProductStoreSubtitle
-					val textViewProductStoreSubtitle: TextView? = q.q(view, missingId)
+					val textViewProductStoreSubtitle: TextView? = ViewBindings.findChildViewById<View>(view, missingId)
 					if (textViewProductStoreSubtitle != null) {
 						missingId = R.id.textViewProductStoreTitle
-						val textViewProductStoreTitle: TextView? = q.q(view, missingId)
+						val textViewProductStoreTitle: TextView? = ViewBindings.findChildViewById<View>(view, missingId)
 						if (textViewProductStoreTitle != null) {
 							return ListButtonsBinding(
 								view as ConstraintLayout,

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.dornedex.R
 import com.dornedex.databinding.LoadingStateBinding
@@ -25,10 +25,10 @@ class ProgressEmptyAdapter : BasePagingAdapter<ProgressEmptyAdapter.ProgressEmpt
         override fun createBinding(view: View): LoadingStateBinding {
             // Id of the child that is looked up last; reported when it is missing
             var missingId = R.id.progress
-            val progress = q.q(view, R.id.progress) as CircularProgressIndicator?
+            val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as CircularProgressIndicator?
             if (progress != null) {
                 missingId = R.id.textEmptyTitle
-                val textEmptyTitle = q.q(view, R.id.textEmptyTitle) as TextView?
+                val textEmptyTitle = ViewBindings.findChildViewById<View>(view, R.id.textEmptyTitle) as TextView?
                 if (textEmptyTitle != null) {
                     // The root view must be a FrameLayout, otherwise this cast throws
                     // ClassCastException.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
@@ -36,35 +36,35 @@ class ReviewViewHolder(
     override fun createBinding(view: View): ItemProductReviewsBinding {
         // Id of the child that is looked up last; reported when it is missing
         var missingId = R.id.groupItemReviewsStoreResponse
-        val groupItemReviewsStoreResponse = q.q(view, R.id.groupItemReviewsStoreResponse) as Group?
+        val groupItemReviewsStoreResponse = ViewBindings.findChildViewById<View>(view, R.id.groupItemReviewsStoreResponse) as Group?
         if (groupItemReviewsStoreResponse != null) {
             missingId = R.id.imageViewItemReviewsArrow
-            val imageViewItemReviewsArrow = q.q(view, R.id.imageViewItemReviewsArrow) as ImageView?
+            val imageViewItemReviewsArrow = ViewBindings.findChildViewById<View>(view, R.id.imageViewItemReviewsArrow) as ImageView?
             if (imageViewItemReviewsArrow != null) {
                 missingId = R.id.ratingBarItemReviews
-                val ratingBarItemReviews = q.q(view, R.id.ratingBarItemReviews) as AppCompatRatingBar?
+                val ratingBarItemReviews = ViewBindings.findChildViewById<View>(view, R.id.ratingBarItemReviews) as AppCompatRatingBar?
                 if (ratingBarItemReviews != null) {
                     missingId = R.id.textViewItemColor
-                    val textViewItemColor = q.q(view, R.id.textViewItemColor) as TextView?
+                    val textViewItemColor = ViewBindings.findChildViewById<View>(view, R.id.textViewItemColor) as TextView?
                     if (textViewItemColor != null) {
                         missingId = R.id.textViewItemReviewsDate
-                        val textViewItemReviewsDate = q.q(view, R.id.textViewItemReviewsDate) as TextView?
+                        val textViewItemReviewsDate = ViewBindings.findChildViewById<View>(view, R.id.textViewItemReviewsDate) as TextView?
                         if (textViewItemReviewsDate != null) {
                             missingId = R.id.textViewItemReviewsDescription
                             val textViewItemReviewsDescription =
-                                q.q(view, R.id.textViewItemReviewsDescription) as TextView?
+                                ViewBindings.findChildViewById<View>(view, R.id.textViewItemReviewsDescription) as TextView?
                             if (textViewItemReviewsDescription != null) {
                                 missingId = R.id.textViewItemReviewsStore
-                                val textViewItemReviewsStore = q.q(view, R.id.textViewItemReviewsStore) as TextView?
+                                val textViewItemReviewsStore = ViewBindings.findChildViewById<View>(view, R.id.textViewItemReviewsStore) as TextView?
                                 if (textViewItemReviewsStore != null) {
                                     missingId = R.id.textViewReviewAnswer
-                                    val textViewReviewAnswer = q.q(view, R.id.textViewReviewAnswer) as TextView?
+                                    val textViewReviewAnswer = ViewBindings.findChildViewById<View>(view, R.id.textViewReviewAnswer) as TextView?
                                     if (textViewReviewAnswer != null) {
                                         missingId = R.id.textViewReviewsPerson
-                                        val textViewReviewsPerson = q.q(view, R.id.textViewReviewsPerson) as TextView?
+                                        val textViewReviewsPerson = ViewBindings.findChildViewById<View>(view, R.id.textViewReviewsPerson) as TextView?
                                         if (textViewReviewsPerson != null) {
                                             missingId = R.id.viewItemReviewsDivider
-                                            if (q.q(view, R.id.viewItemReviewsDivider) as MaterialDivider? != null) {
+                                            if (ViewBindings.findChildViewById<View>(view, R.id.viewItemReviewsDivider) as MaterialDivider? != null) {
                                                 return ItemProductReviewsBinding(
                                                     view as ConstraintLayout,
                                                     groupItemReviewsStoreResponse,

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
@@ -64,25 +64,25 @@ class ProductViewHolder(
         // id always names the view about to be looked up, so if a lookup returns null the thrown
         // message names that view. Lookups run in this order and stop at the first miss.
         var id = R.id.buttonProductAddToCart
-        val buttonProductAddToCart = q.q(view, R.id.buttonProductAddToCart) as MaterialButton?
+        val buttonProductAddToCart = ViewBindings.findChildViewById<View>(view, R.id.buttonProductAddToCart) as MaterialButton?
         if (buttonProductAddToCart != null) {
             id = R.id.buttonViewAddToWishList
-            val buttonViewAddToWishList = q.q(view, R.id.buttonViewAddToWishList) as MaterialButton?
+            val buttonViewAddToWishList = ViewBindings.findChildViewById<View>(view, R.id.buttonViewAddToWishList) as MaterialButton?
             if (buttonViewAddToWishList != null) {
                 id = R.id.imageViewProductPreview
-                val imageViewProductPreview = q.q(view, R.id.imageViewProductPreview) as ImageView?
+                val imageViewProductPreview = ViewBindings.findChildViewById<View>(view, R.id.imageViewProductPreview) as ImageView?
                 if (imageViewProductPreview != null) {
                     id = R.id.recyclerViewColors
-                    val recyclerViewColors = q.q(view, R.id.recyclerViewColors) as RecyclerView?
+                    val recyclerViewColors = ViewBindings.findChildViewById<View>(view, R.id.recyclerViewColors) as RecyclerView?
                     if (recyclerViewColors != null) {
                         id = R.id.textViewProductPrice
-                        val textViewProductPrice = q.q(view, R.id.textViewProductPrice) as TextView?
+                        val textViewProductPrice = ViewBindings.findChildViewById<View>(view, R.id.textViewProductPrice) as TextView?
                         if (textViewProductPrice != null) {
                             id = R.id.textViewProductTag
-                            val textViewProductTag = q.q(view, R.id.textViewProductTag) as TextView?
+                            val textViewProductTag = ViewBindings.findChildViewById<View>(view, R.id.textViewProductTag) as TextView?
                             if (textViewProductTag != null) {
                                 id = R.id.textViewProductTitle
-                                val textViewProductTitle = q.q(view, R.id.textViewProductTitle) as TextView?
+                                val textViewProductTitle = ViewBindings.findChildViewById<View>(view, R.id.textViewProductTitle) as TextView?
                                 if (textViewProductTitle != null) {
                                     // The root must be a ConstraintLayout; any other root type
                                     // throws ClassCastException.

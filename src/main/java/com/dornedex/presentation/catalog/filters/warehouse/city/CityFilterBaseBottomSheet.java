@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the CityFilterFragment bottom sheet. The casts in onAttach make it valid only when
  * that class is the subclass.
  */
-public abstract class CityFilterBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class CityFilterBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -30,7 +30,7 @@ public abstract class CityFilterBaseBottomSheet extends BaseBottomSheetDialogFra
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent first calls create one manager
         // and never see a half-built one.
         if (this.componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class CityFilterBaseBottomSheet extends BaseBottomSheetDialogFra
         if (!this.injected) {
             this.injected = true;
             // Resolves the Hilt component for this fragment.
-            CityFilterFragmentComponent component = (CityFilterFragmentComponent) e();
+            CityFilterFragmentComponent component = (CityFilterFragmentComponent) generatedComponent();
             CityFilterFragment cityFilterFragment = (CityFilterFragment) this;
             component.getClass();
         }
@@ -79,14 +79,14 @@ public abstract class CityFilterBaseBottomSheet extends BaseBottomSheetDialogFra
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for the sheet get a context that wraps this fragment, not only the
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is created once and never replaced, so later attaches reuse the first
             // context it wrapped.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,15 +94,15 @@ public abstract class CityFilterBaseBottomSheet extends BaseBottomSheetDialogFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach or when reattaching to the same activity. The
         // unchanged wrapper would point at a stale activity otherwise.
-        androidx.browser.customtabs.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // Resolves the Hilt component for this fragment.
-            CityFilterFragmentComponent component = (CityFilterFragmentComponent) e();
+            CityFilterFragmentComponent component = (CityFilterFragmentComponent) generatedComponent();
             CityFilterFragment cityFilterFragment = (CityFilterFragment) this;
             component.getClass();
         }

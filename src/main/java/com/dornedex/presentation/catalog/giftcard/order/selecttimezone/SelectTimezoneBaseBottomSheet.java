@@ -12,17 +12,17 @@ import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the timezone bottom sheet. It gives the dialog fragment a lazily built component
  * manager and a wrapped context for inflation.
  */
-public abstract class SelectTimezoneBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class SelectTimezoneBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
 
     public SelectTimezoneBaseBottomSheet(int resId) {
@@ -30,7 +30,7 @@ public abstract class SelectTimezoneBaseBottomSheet extends BaseBottomSheetDialo
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second check stops two threads from each building a manager.
         if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class SelectTimezoneBaseBottomSheet extends BaseBottomSheetDialo
         // step to one run per instance.
         if (!injected) {
             injected = true;
-            SelectTimezoneEntryPoint entryPoint = ((SelectTimezoneEntryPoint) e());
+            SelectTimezoneEntryPoint entryPoint = ((SelectTimezoneEntryPoint) generatedComponent());
             SelectTimezoneBottomFragment fragment = ((SelectTimezoneBottomFragment) this);
             entryPoint.getClass();
         }
@@ -78,7 +78,7 @@ public abstract class SelectTimezoneBaseBottomSheet extends BaseBottomSheetDialo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for the sheet see the wrapper bound to this fragment rather than the
         // plain host context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class SelectTimezoneBaseBottomSheet extends BaseBottomSheetDialo
      */
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,14 +95,14 @@ public abstract class SelectTimezoneBaseBottomSheet extends BaseBottomSheetDialo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // This fails if the sheet is attached to an activity other than the one its existing
         // wrapper belongs to.
-        androidx.browser.customtabs.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            SelectTimezoneEntryPoint entryPoint = ((SelectTimezoneEntryPoint) e());
+            SelectTimezoneEntryPoint entryPoint = ((SelectTimezoneEntryPoint) generatedComponent());
             SelectTimezoneBottomFragment fragment = ((SelectTimezoneBottomFragment) this);
             entryPoint.getClass();
         }
