@@ -39,7 +39,7 @@ class ItemsObserver(
                 val isLoading = status is com.dornedex.data.model.base.Resource.Loading
                 // Navigation to the thanks screen happens only on Success; Loading, Failure2 and
                 // Idle stay on this screen.
-                if (!isLoading && status !is com.dornedex.data.model.base.Resource.Failure2) {
+                if (!isLoading && status !is com.dornedex.data.model.base.Resource.Failure) {
                     if (status is com.dornedex.data.model.base.Resource.Success<*>) {
                         val parentStack = (fragment.args.value as com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackFragmentArgs).bottomNavigationStack
                         fragment.viewModel.navigate(com.dornedex.presentation.base.NavigationCommand.ToCommand(
@@ -51,7 +51,7 @@ class ItemsObserver(
                     isLoading -> {}
                     // Failure2 shows its error message in a snackbar; no other status shows
                     // anything.
-                    status is com.dornedex.data.model.base.Resource.Failure2 -> fragment.showSnackbar(-1, status.error.getMessage())
+                    status is com.dornedex.data.model.base.Resource.Failure -> fragment.showSnackbar(-1, status.error.getMessage())
                     status is com.dornedex.data.model.base.Resource.Success<*>, status is com.dornedex.data.model.base.Resource.Idle -> {}
                     else -> {}
                 }
@@ -80,10 +80,10 @@ class ItemsObserver(
                 val selection = value as List<*>
                 // An empty selection disables the button and hides the marker and counter.
                 val hasSelection = selection.isNotEmpty()
-                fragment.viewBinding.btnSelect.isEnabled = hasSelection
-                fragment.viewBinding.imageViewMarker.visibility = if (hasSelection) android.view.View.VISIBLE else android.view.View.GONE
-                fragment.viewBinding.textViewCounter.visibility = if (selection.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
-                fragment.viewBinding.textViewCounter.text = selection.size.toString()
+                fragment.binding.btnSelect.isEnabled = hasSelection
+                fragment.binding.imageViewMarker.visibility = if (hasSelection) android.view.View.VISIBLE else android.view.View.GONE
+                fragment.binding.textViewCounter.visibility = if (selection.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+                fragment.binding.textViewCounter.text = selection.size.toString()
                 Unit
             }
             5 -> {
