@@ -100,7 +100,7 @@ class StateViewFlipper @JvmOverloads constructor(
     fun setStateFromResult(result: Resource<*>) {
         when (result) {
             is Resource.Loading -> setStateLoading(result.isLoading)
-            is Resource.Failure2 -> setStateError(result.error)
+            is Resource.Failure -> setStateError(result.error)
             is Resource.Success -> if ((result.data as? Collection<*>)?.isEmpty() == true) setStateEmpty() else setStateData()
             is Resource.Idle -> setStateData()
         }
