@@ -31,7 +31,7 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
      * Scoped to the nav graph of this destination, so data survives view recreation.
      */
     private val viewModel: DashboardViewModel by hiltNavGraphViewModels(destinationId)
-    private val activityViewModel: MainActivityViewModel by activityViewModels()
+    val activityViewModel: MainActivityViewModel by activityViewModels()
 
     private val args by navArgs<DashboardFragmentArgs>()
 

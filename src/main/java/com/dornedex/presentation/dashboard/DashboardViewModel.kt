@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class DashboardViewModel(
+class DashboardViewModel internal constructor(
     private val destination: DashboardDestination,
-    private val dashboardRepository: DashboardRepository,
-    private val resourcesRepository: ResourcesRepository,
+    val dashboardRepository: DashboardRepository,
+    val resourcesRepository: ResourcesRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
-    private val dashboardAnalyticsRepository: EventTracker,
+    internal val dashboardAnalyticsRepository: EventTracker,
     private val remoteConfigRepository: SettingsStore,
     private val digineticaAnalyticsRepository: SuspendableEventSender,
     val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl
@@ -37,7 +37,7 @@ class DashboardViewModel(
     /**
      * Starts as loading, so collectors see a loading state before any slider arrives.
      */
-    private val selectedTypeState = MutableStateFlow<Resource<DashboardSlider>>(Resource.loading())
+    val selectedTypeState = MutableStateFlow<Resource<DashboardSlider>>(Resource.loading())
 
     val selectedTypeFlow: StateFlow<Resource<DashboardSlider>> = selectedTypeState.asStateFlow()
 
@@ -48,19 +48,19 @@ class DashboardViewModel(
     private val mutableDashboardState = MutableStateFlow(DashboardSlider())
     val dashboardState: StateFlow<DashboardSlider> = mutableDashboardState.asStateFlow()
 
-    private val dashboardTypeSource: MutableLiveData<DashboardType> = MutableLiveData()
+    val dashboardTypeSource: MutableLiveData<DashboardType> = MutableLiveData()
     /**
      * distinctUntilChanged means setting the same type twice notifies observers only once.
      */
     val dashboardTypeLiveData: LiveData<DashboardType> = dashboardTypeSource.distinctUntilChanged()
 
-    private val mutableEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val mutableEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     val event: SingleLiveEvent<Unit> = mutableEvent
 
     /**
      * Keyed by marketing block id, holding the highest creative index seen so far for that block.
      */
-    private val maxIndexes: LinkedHashMap<Int, Int> = LinkedHashMap()
+    val maxIndexes: LinkedHashMap<Int, Int> = LinkedHashMap()
 
     fun getInApp(dashboardType: DashboardType, showInApp: Boolean) {
         launchCoroutine {

@@ -39,9 +39,9 @@ class LandingViewModel(
         private val SCROLL_THRESHOLDS = listOf(10, 25, 50, 75, 100)
     }
 
-    private val landingResult = MutableLiveData<Resource<LandingInfo>>()
+    val landingResult = MutableLiveData<Resource<LandingInfo>>()
     val landing: LiveData<Resource<LandingInfo>> = landingResult
-    private var scrollPosition = 0
+    var scrollPosition = 0
     var currentPage = 0
 
     init {

@@ -33,7 +33,7 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
 
     private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
-    private val viewModel by viewModels<SelectSizeBottomViewModel>()
+    val viewModel by viewModels<SelectSizeBottomViewModel>()
     private val destinationId: Int = R.id.selectSizeBottomFragment
 
     private val binding by viewBinding(FragmentBottomSelectProductSizeBinding::bind)

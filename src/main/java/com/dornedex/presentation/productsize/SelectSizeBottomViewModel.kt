@@ -21,16 +21,16 @@ class SelectSizeBottomViewModel(
   private val subscriptionViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl
 ) : BaseViewModel() {
 
-    private val uiStateFlow = MutableStateFlow(ProductSizeUiState())
+    val uiStateFlow = MutableStateFlow(ProductSizeUiState())
     val uiState: StateFlow<ProductSizeUiState> = uiStateFlow.asStateFlow()
 
     var selectedSizeId: Long? = null
 
-    private val mutableCartResult = SingleLiveEvent<Resource<Pair<OrderType, List<CartItem>>>>()
+    val mutableCartResult = SingleLiveEvent<Resource<Pair<OrderType, List<CartItem>>>>()
     val cartResult: SingleLiveEvent<Resource<Pair<OrderType, List<CartItem>>>> = mutableCartResult
 
 
-    private var selectedSizeName: String = ""
+    var selectedSizeName: String = ""
 
     /**
      * MutableStateFlow.update may rerun transform if the state changes at the same time, so

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
     StoriesProgressView.StoriesProgressListener {
 
-    private val storiesViewModel: StoriesViewModel by viewModels()
+    val storiesViewModel: StoriesViewModel by viewModels()
 
     /**
      * Scoped to the stories list graph, so the list screen and this screen share one position;
@@ -34,7 +34,7 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
 
     private val navArgs: StoriesFragmentArgs by navArgs()
 
-    private val storyIndex: Int by lazy { navArgs.storyIndex }
+    val storyIndex: Int by lazy { navArgs.storyIndex }
 
     private var currentPosition = 0
 

@@ -14,7 +14,7 @@ class ExpandedTextView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private var state: ExpandedTextViewState = ExpandedTextViewState.COLLAPSED
+    var state: ExpandedTextViewState = ExpandedTextViewState.COLLAPSED
     private var collapsedMaxLines = 3
         set(value) {
             field = value
@@ -24,7 +24,7 @@ class ExpandedTextView @JvmOverloads constructor(
             field = value
         }
 
-    private var onExpand: () -> Unit = {}
+    var onExpand: () -> Unit = {}
 
     private val binding: ViewExpandedTextViewBinding =
         ViewExpandedTextViewBinding.inflate(LayoutInflater.from(context), this)
@@ -50,7 +50,7 @@ class ExpandedTextView @JvmOverloads constructor(
         applyState(state)
     }
 
-    private fun applyState(state: ExpandedTextViewState) {
+    fun applyState(state: ExpandedTextViewState) {
         binding.textViewExpanded.maxLines = when (state) {
             ExpandedTextViewState.COLLAPSED -> Integer.MAX_VALUE
             ExpandedTextViewState.EXPANDED -> collapsedMaxLines

@@ -27,13 +27,13 @@ class WishListFragment : WishListBaseFragment(R.layout.fragment_wish_list) {
     // ARGUMENTS
     // ═══════════════════════════════════════════════════════════════════════
 
-    private val navArgs by navArgs<WishListFragmentArgs>()
+    val navArgs by navArgs<WishListFragmentArgs>()
 
     // ═══════════════════════════════════════════════════════════════════════
     // VIEWMODELS
     // ═══════════════════════════════════════════════════════════════════════
 
-    private val viewModel: WishListViewModel by activityViewModels()
+    val viewModel: WishListViewModel by activityViewModels()
     /**
      * All view models are activity-scoped, so their state survives view recreation and is shared
      * with other fragments of the same activity.

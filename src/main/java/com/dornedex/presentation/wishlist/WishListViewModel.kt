@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * Serves the paged wishlist, size preselection, add-to-cart actions and list analytics.
  */
 class WishListViewModel(
-    private val destinations: WishListAnalytics,
+    val destinations: WishListAnalytics,
     private val wishListRepository: WishListRepository,
     private val productRepository: PaymentPreferences,
     private val sessionRepository: SessionRepository,
@@ -58,7 +58,7 @@ class WishListViewModel(
     private val subscriptionEventViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl,
 ) : BaseViewModel() {
 
-    private var currentProduct: ProductShort? = null
+    var currentProduct: ProductShort? = null
     private val selectedProducts = mutableSetOf<ProductShort>()
     private var currency = ""
 
@@ -103,10 +103,10 @@ class WishListViewModel(
     private val mutableResourceState = MutableStateFlow<Resource<List<ProductSize>>>( Resource.loading())
     val resourceState = mutableResourceState.asStateFlow()
 
-    private val mutableSizeTable: SingleLiveEvent<Resource<SizeTable>> = SingleLiveEvent()
+    val mutableSizeTable: SingleLiveEvent<Resource<SizeTable>> = SingleLiveEvent()
     val sizeTable: SingleLiveEvent<Resource<SizeTable>> = mutableSizeTable
 
-    private val mutableProductSizes: SingleLiveEvent<Resource<List<ProductSize>>> =
+    val mutableProductSizes: SingleLiveEvent<Resource<List<ProductSize>>> =
         SingleLiveEvent()
     val productSizes: SingleLiveEvent<Resource<List<ProductSize>>> = mutableProductSizes
 
@@ -114,7 +114,7 @@ class WishListViewModel(
      * With one extra slot and DROP_OLDEST, tryEmit never fails; a slow collector sees only the
      * latest action. With no collector the event is lost, since nothing is replayed.
      */
-    private val mutableActionEvents = MutableSharedFlow<ProductActionType>(
+    val mutableActionEvents = MutableSharedFlow<ProductActionType>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

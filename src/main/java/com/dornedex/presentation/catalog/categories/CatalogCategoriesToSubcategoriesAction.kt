@@ -11,14 +11,14 @@ class CatalogCategoriesToSubcategoriesAction(
     val category: CatalogCategory,
     val bottomNavigationStack: String
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_catalogCategoriesFragment_to_catalogSubcategoriesFragment
+    override val actionId: Int get() = R.id.action_catalogCategoriesFragment_to_catalogSubcategoriesFragment
 
     /**
      * The casts below run only after isAssignableFrom confirms them, so they cannot fail at that
      * point.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("bottomNavigationStack", this.bottomNavigationStack)
         // Parcelable is checked before Serializable, so a type implementing both is stored as

@@ -60,7 +60,7 @@ class FilterViewModel(
         }
     }
 
-    private fun getProductCountWithSelectedFilters() {
+    fun getProductCountWithSelectedFilters() {
         launchCoroutine {
             // Reads the state when the coroutine runs, so the request reflects whatever filters
             // are current at that moment.

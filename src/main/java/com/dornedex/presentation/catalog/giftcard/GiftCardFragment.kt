@@ -30,7 +30,7 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
      */
     private val sumTextWatcher by lazy { SumTextWatcher(this) }
 
-    private val productsAdapter by lazy { ProductAdapter(fragment = this) }
+    val productsAdapter by lazy { ProductAdapter(fragment = this) }
     private val costAdapter by lazy { GiftCardSumAdapter(this) }
 
     private val designsAdapter by lazy { GiftCardDesignAdapter(this) }

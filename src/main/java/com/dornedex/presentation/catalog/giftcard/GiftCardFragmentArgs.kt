@@ -1,7 +1,6 @@
 package com.dornedex.presentation.catalog.giftcard
 
 import android.os.Bundle
-import androidx.appcompat.view.menu.s
 import androidx.navigation.NavArgs
 
 /**
@@ -15,7 +14,7 @@ data class GiftCardFragmentArgs(
         fun fromBundle(bundle: Bundle): GiftCardFragmentArgs {
             // true when the bundle carries the argument
             val bottomNavigationStack =
-                if (s.s(bundle, "bundle", GiftCardFragmentArgs::class.java, "bottomNavigationStack")) {
+                if (bundle.apply { classLoader = GiftCardFragmentArgs::class.java.classLoader }.containsKey("bottomNavigationStack")) {
                     // A key that is present but holds null throws instead of falling back to the
                     // default. Only an absent key yields "CATEGORIES".
                     bundle.getString("bottomNavigationStack")

@@ -29,7 +29,7 @@ class GiftCardViewModel(
     private val catalogRepository: CategoryRepository,
     private val firebaseAnalyticsManager: AnalyticsTracker,
     private val resourcesRepository: ResourcesRepository,
-    private val sessionRepository: SessionRepository,
+    val sessionRepository: SessionRepository,
     private val wishListRepository: WishListRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
     private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
@@ -119,7 +119,7 @@ class GiftCardViewModel(
      * Defaults to the first design and the first available sum, which also seeds the custom
      * amount; each is null when its list is empty.
      */
-    private suspend fun getGiftCardInfo(): GiftCardInfo {
+    suspend fun getGiftCardInfo(): GiftCardInfo {
         return giftCardRepository.getGiftCardScreens().also {
             val design = it.designs.firstOrNull()
             val sumType = it.availableSums.firstOrNull()?.sumType
@@ -129,11 +129,11 @@ class GiftCardViewModel(
         }
     }
 
-    private suspend fun getRecentWatchedProduct(): Serializable {
+    suspend fun getRecentWatchedProduct(): Serializable {
         return catalogRepository.getCategories()
     }
 
-    private fun viewAnalytic() {
+    fun viewAnalytic() {
         launchCoroutine {
             resourcesRepository.getString(R.string.gift_card_title)
                 .let { sharedAnalyticsRepository.trackListId(it) }

@@ -52,9 +52,9 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
 
     internal val viewModel: CatalogViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
-    private val args by navArgs<CatalogFragmentArgs>()
+    val args by navArgs<CatalogFragmentArgs>()
 
-    private val activityViewModel: MainActivityViewModel by activityViewModels()
+    val activityViewModel: MainActivityViewModel by activityViewModels()
 
     /**
      * Resolved from the theme on first use, so it must not be read before the fragment is
@@ -81,7 +81,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
         )
     }
 
-    private val badgeDrawable by lazy {
+    val badgeDrawable by lazy {
         BadgeDrawable.create(requireContext())
     }
 

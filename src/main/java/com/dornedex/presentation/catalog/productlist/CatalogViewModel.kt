@@ -45,18 +45,18 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 
-class CatalogViewModel(
+class CatalogViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val catalogRepository: CategoryRepository,
+    val catalogRepository: CategoryRepository,
     private val destinations: ResourcesHolder,
-    private val firebaseAnalyticsManager: AnalyticsTracker,
-    private val showRateOrderRepository: ShowRateOrderRepository,
+    val firebaseAnalyticsManager: AnalyticsTracker,
+    val showRateOrderRepository: ShowRateOrderRepository,
     private val sessionRepository: SessionRepository,
-    private val dashboardRepository: DashboardRepository,
+    val dashboardRepository: DashboardRepository,
     private val resourcesRepository: ResourcesRepository,
-    private val sharedAnalyticsRepository: ListAnalytics,
+    val sharedAnalyticsRepository: ListAnalytics,
     private val catalogAnalyticsRepository: BasicAnalyticsTracker,
-    private val digineticaAnalyticsRepository: SuspendableEventSender,
+    internal val digineticaAnalyticsRepository: SuspendableEventSender,
     private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
     private val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl
 ) : BaseViewModel(), InAppViewModelDelegate by inAppViewModelDelegateImpl {
@@ -66,7 +66,7 @@ class CatalogViewModel(
      * is present but holds null throws for bottomNavigationStack and productCount, and passes null
      * through for the others.
      */
-    private val catalogParams: CatalogFragmentArgs = run {
+    val catalogParams: CatalogFragmentArgs = run {
         val bottomNavigationStack = if (savedStateHandle.contains("bottomNavigationStack")) {
             savedStateHandle.get<String>("bottomNavigationStack")
                 ?: throw IllegalArgumentException("Argument \"bottomNavigationStack\" is marked as non-null but was passed a null value")
@@ -123,8 +123,8 @@ class CatalogViewModel(
         )
     }
     private val filterState = MutableStateFlow<CatalogSourceModel?>(null)
-    private var timerJob: Job? = null
-    private val selectedIds = mutableSetOf<String>()
+    var timerJob: Job? = null
+    val selectedIds = mutableSetOf<String>()
 
     /**
      * Nothing pages until requestProducts sets filterState. Each new source model cancels the
@@ -157,10 +157,10 @@ class CatalogViewModel(
     private val rateOrderEvents = SingleLiveEvent<Resource<Order>>()
     val rateOrderEventsView = rateOrderEvents
 
-    private val pageCountEvents = SingleLiveEvent<Int>()
+    val pageCountEvents = SingleLiveEvent<Int>()
     val pageCountEventsView = pageCountEvents
 
-    private var breadcrumbs = listOf<String>()
+    var breadcrumbs = listOf<String>()
 
     fun init(initialScreenTag: String?, initialScreenTitle: String?, viewId: String) {
         // A missing or blank categoryIds falls back to the deep link categories, and both missing
@@ -215,7 +215,7 @@ class CatalogViewModel(
     }
 
     // Builds the progress segments for the header media and publishes the loaded catalog info
-    private suspend fun handleSuccessCatalogInfoResult(
+    suspend fun handleSuccessCatalogInfoResult(
         catalogInfo: CatalogInfo,
         title: String?,
         filtersMap: Map<FilterType, Filter>,

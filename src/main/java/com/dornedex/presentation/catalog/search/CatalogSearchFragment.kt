@@ -25,7 +25,7 @@ class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBin
 
     private val navArgs by navArgs<CatalogSearchFragmentArgs>()
 
-    private val searchViewModel: CatalogSearchViewModel by viewModels()
+    val searchViewModel: CatalogSearchViewModel by viewModels()
 
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 

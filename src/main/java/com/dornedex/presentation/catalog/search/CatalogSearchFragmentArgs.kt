@@ -1,7 +1,6 @@
 package com.dornedex.presentation.catalog.search
 
 import android.os.Bundle
-import androidx.appcompat.view.menu.s
 import androidx.navigation.NavArgs
 
 data class CatalogSearchFragmentArgs(
@@ -15,13 +14,7 @@ data class CatalogSearchFragmentArgs(
             val tmpbottomNavigationStack: String
             // When this check passes, the stored value must be non-null. An explicit null throws
             // instead of falling back to "CATEGORIES".
-            if (s.s(
-                    bundle,
-                    "bundle",
-                    CatalogSearchFragmentArgs::class.java,
-                    "bottomNavigationStack"
-                )
-            ) {
+            if (bundle.apply { classLoader = CatalogSearchFragmentArgs::class.java.classLoader }.containsKey("bottomNavigationStack")) {
                 tmpbottomNavigationStack = bundle.getString("bottomNavigationStack")?:
                         throw IllegalArgumentException("Argument \"bottomNavigationStack\" is marked as non-null but was passed a null value.")
             } else {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class CatalogSearchViewModel(
+class CatalogSearchViewModel internal constructor(
     private val destinations: DeeplinkParserHolder,
     private val firebaseAnalyticsManager: AnalyticsTracker,
     private val sharedAnalyticsRepository: ListAnalytics,

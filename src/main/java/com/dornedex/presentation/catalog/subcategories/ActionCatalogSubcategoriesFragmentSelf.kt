@@ -11,9 +11,9 @@ data class ActionCatalogSubcategoriesFragmentSelf(
     val category: CatalogCategory,
     val bottomNavigationStack: String = "CATEGORIES"
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_catalogSubcategoriesFragment_self
+    override val actionId: Int get() = R.id.action_catalogSubcategoriesFragment_self
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The stack name is always written, even when it equals the default.
         result.putString("bottomNavigationStack", this.bottomNavigationStack)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class CatalogSubcategoriesViewModel(
+class CatalogSubcategoriesViewModel internal constructor(
     private val destinations: SubcategoryNavigator,
     private val catalogAnalyticsRepository: BasicAnalyticsTracker
 ) : BaseViewModel() {
@@ -16,7 +16,7 @@ class CatalogSubcategoriesViewModel(
      * Starts as an empty list. Only the read-only view below is exposed, so only this class can
      * emit.
      */
-    private val mutableCategories: MutableStateFlow<List<CatalogCategory>> = MutableStateFlow(listOf())
+    val mutableCategories: MutableStateFlow<List<CatalogCategory>> = MutableStateFlow(listOf())
 
     val categories: StateFlow<List<CatalogCategory>> = mutableCategories.asStateFlow()
 

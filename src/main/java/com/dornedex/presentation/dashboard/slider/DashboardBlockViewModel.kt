@@ -20,7 +20,7 @@ class DashboardBlockViewModel(
     private val dashboardAnalyticsRepository: DashboardAnalyticsRepository
 ) : BaseViewModel() {
     private var isFirstBlockSelected = false
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
     private val blockState = MutableStateFlow(DashboardBlock())
 
     val blocks = blockState.asStateFlow()

@@ -47,7 +47,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
     var onPauseVideo: (videoId: Long, duration: Long, url: String) -> Unit = { _, _, _ -> }
 
     // Players keyed by media URL, paired with the view type that created them
-    private val playerCache = LinkedHashMap<String, Pair<Int, ExoPlayer?>>()
+    val playerCache = LinkedHashMap<String, Pair<Int, ExoPlayer?>>()
 
     init {
         // RecyclerView holds back its restored scroll state until the list has items. Restoring

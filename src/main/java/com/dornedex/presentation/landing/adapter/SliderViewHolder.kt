@@ -23,12 +23,12 @@ class SliderViewHolder(
     private val onLinkClick: (link: String) -> Unit,
 ) : BindingViewHolder<PagerIndicatorBinding>(parent, R.layout.item_landing_slider) {
 
-    private val photoAdapter : LandingPhotoAdapter by lazy { LandingPhotoAdapter() }
+    val photoAdapter : LandingPhotoAdapter by lazy { LandingPhotoAdapter() }
 
     /**
      * Creating the callback also creates photoAdapter, so both share this holder's lifetime.
      */
-    private val pageCallback : SliderPageCallback by lazy { SliderPageCallback(photoAdapter) }
+    val pageCallback : SliderPageCallback by lazy { SliderPageCallback(photoAdapter) }
 
     /**
      * Views are checked in order, and id moves ahead before each lookup, so the exception names

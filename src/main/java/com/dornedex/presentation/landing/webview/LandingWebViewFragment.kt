@@ -44,7 +44,7 @@ class LandingWebViewFragment : HiltLandingWebViewFragment<FragmentLandingWebView
         WebClient()
     }
 
-    private val viewModel by viewModels<LandingWebViewModel>()
+    val viewModel by viewModels<LandingWebViewModel>()
 
     override fun initViews() = Unit
 

@@ -1,11 +1,11 @@
 package com.dornedex.presentation.productcard.availability
 
 import android.os.Bundle
-import androidx.navigation.w
+import androidx.navigation.NavArgs
 
 data class ProductAvailabilityFragmentArgs(
   val id: Int,
-) : w {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): ProductAvailabilityFragmentArgs {

@@ -56,14 +56,14 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel of the product card screen
  */
-class ProductCardViewModel(
+class ProductCardViewModel internal constructor(
     private val appContext: Context,
     updateIconsLiveData: UnitLiveEvent,
     private val destinations: ProductCardNavigator,
     internal val productRepository: PaymentPreferences,
     private val contactsRepository: ContactRepository,
-    private val sessionRepository: SessionStorage,
-    private val sharedAnalyticsRepository: ListAnalytics,
+    val sessionRepository: SessionStorage,
+    val sharedAnalyticsRepository: ListAnalytics,
     internal val productCardAnalyticsRepository: ProductAnalytics,
     private val subscriptionsRepository: SubscriptionRepository,
     internal val resourcesRepository: ResourcesRepository,
@@ -71,7 +71,7 @@ class ProductCardViewModel(
     private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
     private val subscriptionEventViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl,
     private val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl,
-    private val communicationIntentCreator: ContactIntents
+    val communicationIntentCreator: ContactIntents
 ) : BaseViewModel(), InAppViewModelDelegate by inAppViewModelDelegateImpl {
 
     private val mutableUiState = MutableStateFlow(ProductUiState())
@@ -106,11 +106,11 @@ class ProductCardViewModel(
 
     internal val addedProducts = linkedSetOf<ProductShort>()
 
-    private var selectedSizeIndex: Int = 0
+    var selectedSizeIndex: Int = 0
 
     private var selectedSizeId: Long? = null
 
-    private var sizeTable: SizeTable? = null
+    var sizeTable: SizeTable? = null
 
     init {
         launchCoroutine {
@@ -253,7 +253,7 @@ class ProductCardViewModel(
         }
     }
 
-    private fun buildProductsAnalytic(products: LinkedHashSet<ProductShort>): ProductFullListAnalytic {
+    fun buildProductsAnalytic(products: LinkedHashSet<ProductShort>): ProductFullListAnalytic {
         return ProductFullListAnalytic(
             cmd = FULL_ANALYTIC_COMMAND,
             products = products.map { product ->
@@ -273,7 +273,7 @@ class ProductCardViewModel(
      * state. MutableStateFlow.update may run the block again if another update wins the race, so
      * the block must tolerate repeated calls.
      */
-    private suspend fun updateUiState(block: suspend ProductUiState.() -> ProductUiState) {
+    suspend fun updateUiState(block: suspend ProductUiState.() -> ProductUiState) {
         mutableUiState.update {
             val newUiState = block.invoke(it)
             val product = newUiState.productResult.product

@@ -15,19 +15,19 @@ import com.dornedex.presentation.productcard.sizetutorial.adapter.SizeTutorialAd
 
 class ProductSizeTutorialFragment : SizeTutorialBaseFragment(R.layout.fragment_product_size_tutorial) {
 
-    private val args: ProductSizeTutorialFragmentArgs by navArgs()
+    val args: ProductSizeTutorialFragmentArgs by navArgs()
 
     /**
      * Scoped to this destination's back stack entry rather than the view, so the view model and
      * its state survive view recreation.
      */
-    private val viewModel: ProductSizeTutorialViewModel by hiltNavGraphViewModels(R.id.productSizeTutorialFragment)
+    val viewModel: ProductSizeTutorialViewModel by hiltNavGraphViewModels(R.id.productSizeTutorialFragment)
 
-    private val adapter by lazy { SizeTutorialAdapter() }
+    val adapter by lazy { SizeTutorialAdapter() }
 
-    private val tabListener by lazy { TabSelectionListener(this) }
+    val tabListener by lazy { TabSelectionListener(this) }
 
-    private val binding by viewBinding(FragmentProductSizeTutorialBinding::bind)
+    val binding by viewBinding(FragmentProductSizeTutorialBinding::bind)
 
     override val destinationId = R.id.productSizeTutorialFragment
 

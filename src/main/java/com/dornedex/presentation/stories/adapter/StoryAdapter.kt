@@ -27,7 +27,7 @@ class StoryAdapter(
     /**
      * Keyed by adapter position, not by story, and entries are never removed here.
      */
-    private val players = mutableMapOf<Int, ExoPlayer>()
+    val players = mutableMapOf<Int, ExoPlayer>()
 
     /**
      * Starts only the player at position and stops every other one. A position without a video has

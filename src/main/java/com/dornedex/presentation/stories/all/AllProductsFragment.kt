@@ -36,7 +36,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
      * other screens of that graph for as long as the graph is on the back stack.
      */
     private val storiesViewModelDelegate by hiltNavGraphViewModels<StoriesListViewModel>(R.id.storiesListFragment)
-    private val mainViewModelDelegate by activityViewModels<MainActivityViewModel>()
+    val mainViewModelDelegate by activityViewModels<MainActivityViewModel>()
     private val wishListViewModelDelegate by activityViewModels<WishListViewModel>()
     internal val productsAdapter by lazy { ProductStoryAdapter(this) }
     internal val storiesAdapter by lazy { StoryAdapter() }
@@ -137,7 +137,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
         }
     }
 
-    private fun submitStories(stories: Flow<PagingData<Story>>) {
+    fun submitStories(stories: Flow<PagingData<Story>>) {
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             stories.collect { data: PagingData<Story> ->

@@ -24,8 +24,8 @@ class PagerIndicatorView(
 ) : View(context, attrs, R.attr.stylePagerIndicatorView, R.style.BasePagerIndicatorStyle),
     Shapeable {
 
-    private var positionOffset = 0f
-    private var selectedIndex = 0
+    var positionOffset = 0f
+    var selectedIndex = 0
     private var indicatorCount = 0
     private var contentWidth = 0
     private var contentHeight = 0

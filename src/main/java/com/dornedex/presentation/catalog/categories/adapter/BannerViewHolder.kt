@@ -15,9 +15,9 @@ import com.dornedex.presentation.base.BindingViewHolder
 class BannerViewHolder(
     parent: ViewGroup,
     val onBannerClick: (String) -> Unit
-) : BindingViewHolder(parent, R.layout.item_category_banner) {
+) : BindingViewHolder<CardBinding>(parent, R.layout.item_category_banner) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): CardBinding {
         return CardBinding.bind(view)
     }
 

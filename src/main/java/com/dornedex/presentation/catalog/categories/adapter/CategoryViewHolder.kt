@@ -17,9 +17,9 @@ import com.dornedex.presentation.base.BindingViewHolder
 class CategoryViewHolder(
     parent: ViewGroup,
     val onItemClick: (CatalogCategory) -> Unit
-) : BindingViewHolder(parent, R.layout.item_category) {
+) : BindingViewHolder<IconTextItemBinding>(parent, R.layout.item_category) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): IconTextItemBinding {
         return IconTextItemBinding.bind(view)
     }
 

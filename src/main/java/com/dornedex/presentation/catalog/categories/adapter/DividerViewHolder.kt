@@ -13,9 +13,9 @@ import com.dornedex.presentation.base.BindingViewHolder
  * The caller picks the layout, but it must bind as DividerBinding; the adapter passes
  * item_divider.
  */
-class DividerViewHolder(parent: ViewGroup, @LayoutRes layout: Int) : BindingViewHolder(parent, layout) {
+class DividerViewHolder(parent: ViewGroup, @LayoutRes layout: Int) : BindingViewHolder<DividerBinding>(parent, layout) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): DividerBinding {
         return DividerBinding.bind(view)
     }
 

@@ -28,13 +28,13 @@ class PriceFilterViewHolder(
     val onFocusPriceFromChange: (FilterType, Boolean) -> Unit,
     val onFocusPriceUntilChange: (FilterType, Boolean) -> Unit,
     val resetPriceFilter: (FilterType) -> Unit
-) : BindingViewHolder(parent, R.layout.item_filter_by_price) {
+) : BindingViewHolder<OutlinedFormBinding>(parent, R.layout.item_filter_by_price) {
 
     /**
      * bindFilter casts binding to OutlinedFormBinding, so this must keep returning that type or
      * every bind throws ClassCastException.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): OutlinedFormBinding {
         return OutlinedFormBinding.bind(view)
     }
 

@@ -18,9 +18,9 @@ import com.dornedex.presentation.base.BindingViewHolder
 class SortSectionViewHolder(
     parent: ViewGroup,
     sortClick: (FilterSortProperty) -> Unit
-) : BindingViewHolder(parent, R.layout.item_filter_sort) {
+) : BindingViewHolder<LinearRecyclerLabelBinding>(parent, R.layout.item_filter_sort) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): LinearRecyclerLabelBinding {
         return LinearRecyclerLabelBinding.bind(view)
     }
 
@@ -28,7 +28,7 @@ class SortSectionViewHolder(
      * One adapter per holder. It is created on first access in init and reuses the constructor's
      * sortClick.
      */
-    private val sortAdapter by lazy { SortAdapter(sortClick) }
+    val sortAdapter by lazy { SortAdapter(sortClick) }
 
     /**
      * The adapter is attached once at construction, not per bind, so a recycled holder keeps the

@@ -17,12 +17,12 @@ import com.dornedex.presentation.base.BindingViewHolder
 class SortViewHolder(
     parent: ViewGroup,
     val sortClick: (FilterSortProperty) -> Unit
-) : BindingViewHolder(parent, R.layout.item_radio_with_text) {
+) : BindingViewHolder<RadioSortBinding>(parent, R.layout.item_radio_with_text) {
 
     /**
      * bindSort and updateSort cast binding to RadioSortBinding, so this must return that type.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): RadioSortBinding {
         return RadioSortBinding.bind(view)
     }
 

@@ -17,9 +17,9 @@ import com.dornedex.presentation.base.BindingViewHolder
 class StockViewHolder(
     parent: ViewGroup,
     val itemClick: (Filter) -> Unit
-) : BindingViewHolder(parent, R.layout.item_filter_stock) {
+) : BindingViewHolder<SwitchRowBinding>(parent, R.layout.item_filter_stock) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): SwitchRowBinding {
         return SwitchRowBinding.bind(view)
     }
 

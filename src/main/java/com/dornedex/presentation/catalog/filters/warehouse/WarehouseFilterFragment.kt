@@ -34,7 +34,7 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
      */
     private val productListGraphForFilter by lazy { findNavController().getBackStackEntry(R.id.product_list_graph) }
 
-    private val filterViewModel: FilterViewModel by viewModels(
+    val filterViewModel: FilterViewModel by viewModels(
         ownerProducer = { productListGraphForFilter },
         factoryProducer = {
             HiltViewModelFactory(requireActivity(), productListGraphForFilter.defaultViewModelProviderFactory)
@@ -43,7 +43,7 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
 
     private val productListGraphForWarehouse by lazy { findNavController().getBackStackEntry(R.id.product_list_graph) }
 
-    private val warehouseViewModel: WarehouseFilterViewModel by viewModels(
+    val warehouseViewModel: WarehouseFilterViewModel by viewModels(
         ownerProducer = { productListGraphForWarehouse },
         factoryProducer = {
             HiltViewModelFactory(requireActivity(), productListGraphForWarehouse.defaultViewModelProviderFactory)

@@ -48,12 +48,12 @@ class GiftCardBuyFormFragment :
      */
     lateinit var paymentMethodType: PaymentMethodType
 
-    private val args: GiftCardBuyFormFragmentArgs by navArgs()
+    val args: GiftCardBuyFormFragmentArgs by navArgs()
     /**
      * The view model is scoped to this destination's back-stack entry. It survives configuration
      * changes and trips to the country and timezone screens opened from here.
      */
-    private val viewModel: GiftCardBuyViewModel by hiltNavGraphViewModels(
+    val viewModel: GiftCardBuyViewModel by hiltNavGraphViewModels(
         R.id.giftCardBuyFormFragment
     )
 
@@ -88,10 +88,10 @@ class GiftCardBuyFormFragment :
     private val paymentMethodsAdapter by lazy {
         PaymentMethodAdapter { paymentMethodType = it }
     }
-    private val sendPlaceAdapter by lazy {
+    val sendPlaceAdapter by lazy {
         GiftCardOptionAdapter { viewModel.setSendPlace(it) }
     }
-    private val timeSendAdapter by lazy {
+    val timeSendAdapter by lazy {
         GiftCardOptionAdapter { viewModel.setTimeSend(it) }
     }
 
@@ -103,7 +103,7 @@ class GiftCardBuyFormFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onContactResult(result)
         }
-    private val locationLauncher =
+    val locationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onLocationResult(result)
         }

@@ -51,7 +51,7 @@ class GiftCardBuyViewModel(
     val remoteConfigRepository: SettingsStore
 ) : BaseViewModel() {
 
-    private val mutableGiftCardOrder = MutableLiveData<GiftCardOrderUiState>()
+    val mutableGiftCardOrder = MutableLiveData<GiftCardOrderUiState>()
 
     /**
      * Consecutive equal states are skipped, so observers see each distinct state once.
@@ -62,19 +62,19 @@ class GiftCardBuyViewModel(
 
     val orderResult: SingleLiveEvent<Resource<GiftCardPingError>> = mutableOrderResult
 
-    private val mutableOptionTitles = MutableLiveData<List<GiftCardOptionTitle>>()
+    val mutableOptionTitles = MutableLiveData<List<GiftCardOptionTitle>>()
 
     val optionTitles: LiveData<List<GiftCardOptionTitle>> = mutableOptionTitles
 
-    private val mutableTypeOptions = MutableLiveData<List<GiftCardOptionTitle>>()
+    val mutableTypeOptions = MutableLiveData<List<GiftCardOptionTitle>>()
 
     val typeOptions: LiveData<List<GiftCardOptionTitle>> = mutableTypeOptions
 
-    private val mutablePaymentTypes = MutableLiveData<List<PaymentType>>()
+    val mutablePaymentTypes = MutableLiveData<List<PaymentType>>()
 
     val paymentTypes: LiveData<List<PaymentType>> = mutablePaymentTypes
 
-    private val mutableTimeZones = MutableLiveData<Resource<List<TimeZone>>>()
+    val mutableTimeZones = MutableLiveData<Resource<List<TimeZone>>>()
 
     val timeZones: LiveData<Resource<List<TimeZone>>> = mutableTimeZones
 
@@ -82,7 +82,7 @@ class GiftCardBuyViewModel(
 
     val validationErrors: MutableLiveData<List<GiftCardOrderError>> = mutableValidationErrors
 
-    private val mutableIsValid = MutableLiveData<Boolean>()
+    val mutableIsValid = MutableLiveData<Boolean>()
 
     val isValid: LiveData<Boolean> = mutableIsValid
 
@@ -94,7 +94,7 @@ class GiftCardBuyViewModel(
 
     val paymentStatus: SingleLiveEvent<Resource<YookassaPaymentInfo>> = mutablePaymentStatus
 
-    private val mutablePaymentData = SingleLiveEvent<Resource<YookassaPaymentStatus>>()
+    val mutablePaymentData = SingleLiveEvent<Resource<YookassaPaymentStatus>>()
 
     val paymentData: SingleLiveEvent<Resource<YookassaPaymentStatus>> = mutablePaymentData
 

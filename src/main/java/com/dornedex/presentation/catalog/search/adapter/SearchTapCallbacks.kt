@@ -14,7 +14,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 class SearchTapCallbacks(
     parent:ViewGroup,
     val onSearchTapClick: (SearchTap) -> Unit,
-):BindingViewHolder(parent, R.layout.item_search_tap_chip) {
+): BindingViewHolder<ChipPairBinding>(parent, R.layout.item_search_tap_chip) {
 
-    override fun createBinding(view: View): ViewBinding = ChipPairBinding.bind(view)
+    override fun createBinding(view: View): ChipPairBinding = ChipPairBinding.bind(view)
 }

@@ -11,14 +11,14 @@ import com.dornedex.presentation.base.BindingViewHolder
 class SearchTapsListHolder(
     parent: ViewGroup,
     private val onSearchTapClick: (SearchTap) -> Unit
-) : BindingViewHolder(parent, R.layout.item_search_taps_list) {
+) : BindingViewHolder<LinearListBinding>(parent, R.layout.item_search_taps_list) {
 
     /**
      * Created once per holder and reused across rebinds, so it keeps its list between binds.
      */
     private val adapter by lazy { SearchTapAdapter (onTapClick= onSearchTapClick) }
 
-    override fun createBinding(view: View): ViewBinding = LinearListBinding.bind(view)
+    override fun createBinding(view: View): LinearListBinding = LinearListBinding.bind(view)
 
     /**
      * Reattaches the shared adapter each time this holder is bound.

@@ -29,10 +29,10 @@ class VideoCareAdapter(
     val onFullVideoWatch: T,
     private val onDestroyView: ProductCareVideoAnalytics,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     var product: ProductMaintenance? = null
 
-    private var progressListener: ProgressVisibilityListener? = null
+    var progressListener: ProgressVisibilityListener? = null
 
     /**
      * Every row uses this fixed view type, since only one kind of row exists.

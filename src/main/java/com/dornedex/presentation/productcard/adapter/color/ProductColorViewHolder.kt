@@ -12,11 +12,11 @@ import com.dornedex.presentation.productcard.screen.ColorSelectedListener
 
 class ProductColorViewHolder(
     parent: ViewGroup, onColorClick: ColorSelectedListener
-) : BindingViewHolder(parent, R.layout.item_product_card_color) {
+) : BindingViewHolder<AvatarFrameBinding>(parent, R.layout.item_product_card_color) {
 
     private val colorClickListener: (ProductColor) -> Unit = onColorClick
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): AvatarFrameBinding {
         return AvatarFrameBinding.bind(view)
     }
 

@@ -12,7 +12,7 @@ import com.dornedex.presentation.productcard.screen.ProductCardCallback
 class ModelParamsViewHolder(
     parent: ViewGroup,
     onInfoClick: ProductCardCallback
-) : BindingViewHolder(parent, R.layout.item_model_params) {
+) : BindingViewHolder<ImageLabelRowBinding>(parent, R.layout.item_model_params) {
 
     /**
      * Public so the adapter can call it from its bind code. The callback is held as a function of
@@ -20,7 +20,7 @@ class ModelParamsViewHolder(
      */
     val infoClickListener: (ModelParams) -> Unit = onInfoClick
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ImageLabelRowBinding {
         return ImageLabelRowBinding.bind(view)
     }
 }

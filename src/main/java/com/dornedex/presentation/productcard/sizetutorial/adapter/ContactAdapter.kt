@@ -36,10 +36,9 @@ class ContactAdapter(
         IconViewHolder(parent, onItemClick)
 
 
-    class IconViewHolder(parent: ViewGroup, val onMessengerClick: (ContactItem) -> Unit) :
-        BindingViewHolder(parent, R.layout.item_icon_messenger) {
+    class IconViewHolder(parent: ViewGroup, val onMessengerClick: (ContactItem) -> Unit) : BindingViewHolder<AvatarPairBinding>(parent, R.layout.item_icon_messenger) {
 
-        override fun createBinding(view: View): ViewBinding {
+        override fun createBinding(view: View): AvatarPairBinding {
             return AvatarPairBinding.bind(view)
         }
     }

@@ -13,9 +13,9 @@ import com.dornedex.presentation.base.BindingViewHolder
 class HeaderTextViewHolder(
     parent: ViewGroup,
     @LayoutRes layoutRes: Int,
-) : BindingViewHolder(parent, layoutRes) {
+) : BindingViewHolder<TwoTextBinding2>(parent, layoutRes) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): TwoTextBinding2 {
         return TwoTextBinding2.bind(view)
     }
 }

@@ -13,9 +13,9 @@ import com.dornedex.presentation.base.BindingViewHolder
 class PlainTextViewHolder(
     parent: ViewGroup,
     @LayoutRes layoutRes: Int,
-) : BindingViewHolder(parent, layoutRes) {
+) : BindingViewHolder<TextPairBinding>(parent, layoutRes) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): TextPairBinding {
         return TextPairBinding.bind(view)
     }
 }

@@ -51,9 +51,9 @@ class SizeTableAdapter(
     class ColumnViewHolder(
         parent: ViewGroup,
         @LayoutRes layoutRes: Int,
-    ) : BindingViewHolder(parent, layoutRes) {
+    ) : BindingViewHolder<ItemSizeTableColumnBinding>(parent, layoutRes) {
 
-        override fun createBinding(view: View): ViewBinding {
+        override fun createBinding(view: View): ItemSizeTableColumnBinding {
             return ItemSizeTableColumnBinding.bind(view)
         }
     }

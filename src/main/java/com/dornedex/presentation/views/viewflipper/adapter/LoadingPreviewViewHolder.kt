@@ -10,12 +10,12 @@ import com.dornedex.presentation.base.BindingViewHolder
 class LoadingPreviewViewHolder(
         parent: ViewGroup,
         @LayoutRes layoutRes: Int
-) : BindingViewHolder(parent, layoutRes) {
+) : BindingViewHolder<ColorSwatchItemBinding>(parent, layoutRes) {
 
     /**
      * bind() expects the inflated view to contain the views that ColorSwatchItemBinding declares.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ColorSwatchItemBinding {
         return ColorSwatchItemBinding.bind(view)
     }
 }

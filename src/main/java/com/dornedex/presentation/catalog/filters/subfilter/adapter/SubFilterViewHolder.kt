@@ -16,14 +16,14 @@ import com.dornedex.presentation.catalog.categories.adapter.ActionClickListener
 class SubFilterViewHolder(
     parent: ViewGroup,
     itemClick: ActionDispatcher
-) : BindingViewHolder(parent, R.layout.item_checkbox_with_text_multiply) {
+) : BindingViewHolder<ItemCheckboxWithTextMultiplyBinding>(parent, R.layout.item_checkbox_with_text_multiply) {
 
     /**
      * itemClick must be usable as a function taking a FilterProperty.
      */
     val onItemClick: (FilterProperty) -> Unit = itemClick
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ItemCheckboxWithTextMultiplyBinding {
         return ItemCheckboxWithTextMultiplyBinding.bind(view)
     }
 

@@ -8,8 +8,7 @@ import com.dornedex.data.model.City
 import com.dornedex.databinding.HeaderRowBinding
 import com.dornedex.presentation.base.BindingViewHolder
 
-class CityViewHolder(parent: ViewGroup, itemClick: (city: City) -> Unit) :
-    BindingViewHolder(parent, R.layout.item_warehouse_header) {
+class CityViewHolder(parent: ViewGroup, itemClick: (city: City) -> Unit) : BindingViewHolder<HeaderRowBinding>(parent, R.layout.item_warehouse_header) {
 
     val onCityClick = itemClick
 
@@ -17,7 +16,7 @@ class CityViewHolder(parent: ViewGroup, itemClick: (city: City) -> Unit) :
      * This must stay HeaderRowBinding, because CityHeaderAdapter casts holder.binding to that type
      * and uses its label and row views.
      */
-    override fun createBinding(itemView: View): ViewBinding {
+    override fun createBinding(itemView: View): HeaderRowBinding {
         return HeaderRowBinding.bind(itemView)
     }
 }

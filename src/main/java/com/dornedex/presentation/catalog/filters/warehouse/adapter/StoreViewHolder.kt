@@ -8,8 +8,7 @@ import com.dornedex.data.model.Store
 import com.dornedex.databinding.ColorSelectItemBinding
 import com.dornedex.presentation.base.BindingViewHolder
 
-class StoreViewHolder(parent: ViewGroup, itemClick: (store: Store) -> Unit) :
-    BindingViewHolder(parent, R.layout.item_checkbox_with_text_multiply) {
+class StoreViewHolder(parent: ViewGroup, itemClick: (store: Store) -> Unit) : BindingViewHolder<ColorSelectItemBinding>(parent, R.layout.item_checkbox_with_text_multiply) {
 
     /**
      * StoreClickListener calls this on every click.
@@ -20,7 +19,7 @@ class StoreViewHolder(parent: ViewGroup, itemClick: (store: Store) -> Unit) :
      * This must stay ColorSelectItemBinding, because StoreAdapter casts holder.binding to that
      * type. Any other binding fails that cast.
      */
-    override fun createBinding(itemView: View): ViewBinding {
+    override fun createBinding(itemView: View): ColorSelectItemBinding {
         return ColorSelectItemBinding.bind(itemView)
     }
 

@@ -11,10 +11,10 @@ import com.dornedex.presentation.base.BindingViewHolder
 class GiftCardOptionViewHolder(
     parent: ViewGroup,
     val onOptionClick: (GiftCardOptionTitle) -> Unit
-) : BindingViewHolder(parent, R.layout.item_checkbox_with_text) {
+) : BindingViewHolder<SortOptionBinding>(parent, R.layout.item_checkbox_with_text) {
     /**
      * The adapters cast this binding to SortOptionBinding, so any change here must be matched
      * there.
      */
-    override fun createBinding(view: View): ViewBinding = SortOptionBinding.bind(view)
+    override fun createBinding(view: View): SortOptionBinding = SortOptionBinding.bind(view)
 }

@@ -12,11 +12,11 @@ import com.dornedex.presentation.catalog.giftcard.order.PaymentTypeListener
 class PaymentTypeViewHolder(
     parent: ViewGroup,
     onPaymentTypeClick: PaymentTypeListener
-) : BindingViewHolder(parent, R.layout.item_checkbox_with_text) {
+) : BindingViewHolder<SortOptionBinding>(parent, R.layout.item_checkbox_with_text) {
     /**
      * Kept as a function type so the adapter can call holder.onPaymentTypeClick(item) directly.
      */
     val onPaymentTypeClick: (PaymentType) -> Unit = onPaymentTypeClick
 
-    override fun createBinding(view: View): ViewBinding = SortOptionBinding.bind(view)
+    override fun createBinding(view: View): SortOptionBinding = SortOptionBinding.bind(view)
 }

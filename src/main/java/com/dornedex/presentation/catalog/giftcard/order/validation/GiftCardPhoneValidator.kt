@@ -8,10 +8,10 @@ import com.dornedex.utils.LazyConstants
 import java.text.SimpleDateFormat
 
 class GiftCardPhoneValidator(
-    private val resourceRepository: ResourcesRepository
+    val resourceRepository: ResourcesRepository
 ) {
-    private val namePattern = "[a-zA-ZА-Яа-я]+[a-zA-ZА-Яа-я ]*".toRegex()
-    private val dateFormat: SimpleDateFormat = LazyConstants.landingItemFactory
+    val namePattern = "[a-zA-ZА-Яа-я]+[a-zA-ZА-Яа-я ]*".toRegex()
+    val dateFormat: SimpleDateFormat = LazyConstants.landingItemFactory
 
     /**
      * An empty or blank phone reports the "required" error even when isValid is false, so the

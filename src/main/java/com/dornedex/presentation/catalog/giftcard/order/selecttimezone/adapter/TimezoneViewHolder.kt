@@ -17,13 +17,13 @@ import com.dornedex.presentation.base.BindingViewHolder
 class TimezoneViewHolder(
     parent: ViewGroup,
     val onTimeZoneClick: (TimeZone) -> Unit,
-) : BindingViewHolder(parent, R.layout.item_select_time_zone) {
+) : BindingViewHolder<ItemSelectTimeZoneBinding>(parent, R.layout.item_select_time_zone) {
 
     /**
      * The adapter casts this binding to ItemSelectTimeZoneBinding, so it must stay bound to the
      * same layout.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ItemSelectTimeZoneBinding {
         return ItemSelectTimeZoneBinding.bind(view)
     }
 }
