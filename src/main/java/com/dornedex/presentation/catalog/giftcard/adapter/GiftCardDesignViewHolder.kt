@@ -14,7 +14,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 class GiftCardDesignViewHolder(
     parent: ViewGroup,
     onDesignClick: n
-) : BindingViewHolder<GiftCardDesign, FrameShapeImagesBinding>(parent, R.layout.item_gift_card_design) {
+) : BindingViewHolder<FrameShapeImagesBinding>(parent, R.layout.item_gift_card_design) {
 
     val onDesignClick: (GiftCardDesign) -> Unit = onDesignClick
 

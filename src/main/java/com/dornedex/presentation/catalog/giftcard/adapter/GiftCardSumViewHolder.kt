@@ -12,7 +12,7 @@ import com.dornedex.presentation.base.DispatchingFunction1
 class GiftCardSumViewHolder(
     parent: ViewGroup,
     onSumClick: DispatchingFunction1
-) : BindingViewHolder<GiftCardSum, ChipBinding>(parent, R.layout.item_filter_chip) {
+) : BindingViewHolder<ChipBinding>(parent, R.layout.item_filter_chip) {
 
     val onSumClick: (GiftCardSum) -> Unit = onSumClick
 

@@ -13,7 +13,7 @@ class ProductViewHolder(
     parent: ViewGroup,
     onProductClick: ActionDispatcher,
     onLikeClick: UiEventHandler
-) : BindingViewHolder<ProductShort, ProductPreviewBinding>(parent, R.layout.item_product_preview_view) {
+) : BindingViewHolder<ProductPreviewBinding>(parent, R.layout.item_product_preview_view) {
 
     /**
      * Both callbacks are held as plain function types so the adapter can pass the bound product

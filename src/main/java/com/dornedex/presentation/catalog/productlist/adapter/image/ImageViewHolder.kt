@@ -2,7 +2,7 @@ package com.dornedex.presentation.catalog.productlist.adapter.image
 
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dornedex.R
 import com.dornedex.data.model.Image
 import com.dornedex.databinding.TwoImageBinding
@@ -11,7 +11,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 class ImageViewHolder(
     parent: ViewGroup,
     private val onImageClick: () -> Unit
-) : BindingViewHolder<Image, TwoImageBinding>(parent, R.layout.item_catalog_image) {
+) : BindingViewHolder<TwoImageBinding>(parent, R.layout.item_catalog_image) {
 
     override fun createBinding(view: View) = TwoImageBinding.bind(view)
 
@@ -24,7 +24,7 @@ class ImageViewHolder(
                 imageView,
                 image.url.orEmpty(),
                 R.drawable.bg_catalog_placeholder,
-                j.d,
+                DiskCacheStrategy.RESOURCE,
                 null,
                 null,
                 null,

@@ -23,7 +23,7 @@ class ProductViewHolder(
     private val onLikeClick: (ProductShort) -> Unit,
     val showOnScreen: (ProductShort) -> Unit,
     val onSwipeImage: (ProductShort) -> Unit
-) : BindingViewHolder<ProductShort, OnboardingBinding>(
+) : BindingViewHolder<OnboardingBinding>(
     parent,
     R.layout.item_catalog_product_new_data
 ) {
