@@ -29,6 +29,7 @@ sealed class Resource<out R> {
     /**
      * This is null for every state except Success, and also when Success holds null.
      */
+    @JvmName("getDataOrNull")
     fun getData(): R? {
         return (this as? Success<R>)?.data
     }
