@@ -105,10 +105,10 @@ class AboutMeViewModel(
     val currentProfile = profile.value?.data
     var updatedProfile: Profile? = null
     when(type) {
-      ProfileInfoInputType.FIRST_NAME -> {
+      ProfileInfoInputType.NAME -> {
         updatedProfile = currentProfile?.copy(firstName = value as? String)
       }
-      ProfileInfoInputType.LAST_NAME -> {
+      ProfileInfoInputType.SURNAME -> {
         updatedProfile = currentProfile?.copy(lastName = value as? String)
       }
       ProfileInfoInputType.EMAIL -> {

@@ -19,6 +19,6 @@ public final class OpenDressSizeListener implements View.OnClickListener {
         // Sizes are read at click time, so the value sent is whatever the fragment holds when
         // tapped.
         AboutMeFragment fragment = this.fragment;
-        fragment.getViewModel().openSelectSize(fragment.getSizes().dressSize, SelectSizeLaunchStrategy.DRESS);
+        fragment.getViewModel().openSelectSize(fragment.getSizes().dressSize, SelectSizeLaunchStrategy.CLOTHES);
     }
 }
