@@ -1,39 +1,57 @@
 package com.dornedex.presentation.profile.feedbacks.writefeedback
 
-import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.profile.Profile
+import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.data.remote.request.CreateFeedbackRequest
-import com.dornedex.domain.repository.FeedbackRepository
 import com.dornedex.domain.repository.ProfileRepository
-import com.dornedex.domain.repository.analytics.SharedAnalyticsRepository
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.ReviewsRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
-import com.dornedex.utils.phone.PhoneNumberValidator
+import com.dornedex.utils.phone.PhoneNumberFormatUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WriteCompanyFeedbackViewModel @Inject constructor(
-    private val repository: FeedbackRepository,
+    val destinations: WriteFeedbackConstants,
+    private val repository: ReviewsRepository,
     private val profileRepository: ProfileRepository,
-    private val phoneNumberUtil: PhoneNumberValidator,
-    private val sharedAnalyticsRepository: SharedAnalyticsRepository,
-    private val resourcesRepository: Context
+    val phoneNumberUtil: PhoneNumberFormatUtils,
+    val preferencesStorage: PreferencesStorage,
+    private val sharedAnalyticsRepository: ListAnalytics,
+    private val resourcesRepository: ResourcesRepository,
 ) : BaseViewModel() {
 
-    val sendDataState = MutableLiveData<Unit>()
+    private val mutableProfileState = MutableLiveData<Resource<Profile>>()
+    /**
+     * Exposed as read-only LiveData, so observers can watch the state but cannot push values.
+     */
+    val profileState: LiveData<Resource<Profile>> = mutableProfileState
 
-    fun sendData(
+    private val mutableSubmitState = MutableLiveData<Resource<Unit>>()
+    /**
+     * The payload is Unit because the submit carries no data. Observers act only on the Resource
+     * state.
+     */
+    val submitState: LiveData<Resource<Unit>> = mutableSubmitState
+
+    fun sendReview(
         rank: Int,
+        text: String,
         name: String,
         city: String,
-        phone: String,
         email: String,
-        text: String
+        phone: String
     ) {
-        launchLoadData(sendDataState) {
+        @Suppress("UNCHECKED_CAST")
+        (mutableSubmitState as MutableLiveData<Resource<Any?>>).launchLoadData {
             // Keep only the digits; valid numbers also get a leading "+"
             val processedPhone = when {
                 // The validity check runs first, so input that passes both checks gets the "+". If
@@ -46,7 +64,7 @@ class WriteCompanyFeedbackViewModel @Inject constructor(
                 }
                 // Local numbers keep only their digits and get no "+". Input that fails both
                 // checks is sent exactly as typed.
-                PhoneNumberValidator.isLocalNumber(phone) -> {
+                PhoneNumberFormatUtils.isLocalNumber(phone) -> {
                     buildString { phone.forEach { if (it.isDigit()) append(it) } }
                 }
                 else -> phone
@@ -59,12 +77,13 @@ class WriteCompanyFeedbackViewModel @Inject constructor(
                 email,
                 text
             )
-            repository.sendFeedback(request)
+            repository.writeCompanyFeedback(request)
         }
     }
 
     fun loadProfileData() {
-        launchLoadData {
+        @Suppress("UNCHECKED_CAST")
+        (mutableProfileState as MutableLiveData<Resource<Any?>>).launchLoadData {
             profileRepository.getProfileData()
         }
     }
@@ -74,7 +93,7 @@ class WriteCompanyFeedbackViewModel @Inject constructor(
             // The list id is a localized string resource, so the tracked value follows the device
             // language.
             sharedAnalyticsRepository.trackListId(
-                listId = resourcesRepository.getString(R.string.feedback_toolbar_write_title)
+                resourcesRepository.getString(R.string.feedback_toolbar_write_title)
             )
         }
     }

@@ -7,7 +7,7 @@ import com.dornedex.domain.repository.AuthRepository
 import com.dornedex.presentation.base.BaseViewModel
 
 class NewPasswordViewModel(
-    private val destinations: NewPasswordDestinations,
+    private val destinations: NewPasswordPlaceholder,
     private val authRepository : AuthRepository
 ) : BaseViewModel() {
     /**
@@ -15,4 +15,16 @@ class NewPasswordViewModel(
      */
     private val mutableResult = MutableLiveData<Resource<Boolean>>()
     val result :MutableLiveData<Resource<Boolean>> = mutableResult
+
+    /**
+     * Posts loading, then the server's answer (or the error) to result.
+     */
+    fun changePassword(oldPassword: String, newPassword: String) {
+        launchCoroutine {
+            loadData { authRepository.newPassword(oldPassword, newPassword) ?: false }.collect {
+                @Suppress("UNCHECKED_CAST")
+                mutableResult.value = it as Resource<Boolean>
+            }
+        }
+    }
 }
