@@ -9,12 +9,8 @@ import com.dornedex.data.remote.response.ApiErrorResponse
  */
 fun ApiErrorResponse.toErrorModel(id: Int): ApiError {
     val c = error?.code
-    val t = DEFAULT_ERROR_TITLE
-    val m = error?.errorText ?: DEFAULT_ERROR_MESSAGE
-    val b = DEFAULT_ERROR_BUTTON
+    val t = y.d
+    val m = error?.errorText ?: y.e
+    val b = y.f
     return ApiError(c, id, t, m, b)
 }
-
-private const val DEFAULT_ERROR_TITLE = y.d
-private const val DEFAULT_ERROR_MESSAGE = y.e
-private const val DEFAULT_ERROR_BUTTON = y.f

@@ -14,7 +14,7 @@ import timber.log.Timber
 sealed class Resource<out R> {
 
 
-    class Success<out R>(val data: R) : Resource<R>()
+    class Success<out R>(@get:JvmName("getSuccessData") val data: R) : Resource<R>()
     /**
      * error is resolved once at construction. A given errorInfo wins; otherwise it is derived from
      * throwable.
@@ -29,7 +29,6 @@ sealed class Resource<out R> {
     /**
      * This is null for every state except Success, and also when Success holds null.
      */
-    @JvmName("getDataOrNull")
     fun getData(): R? {
         return (this as? Success<R>)?.data
     }
