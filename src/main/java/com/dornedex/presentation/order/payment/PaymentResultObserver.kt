@@ -19,13 +19,13 @@ class PaymentResultObserver(
         if (isLoading) {
             // On Loading, the screen shows its loading state, order progress is recorded, and the
             // main activity view model state is reset.
-            fragment.viewBinding.stateViewFlipper.setStateLoading(true)
+            fragment.binding.stateViewFlipper.setStateLoading(true)
             fragment.viewModel.launchCoroutine {
                 fragment.viewModel.orderProgressAnalytic()
             }
             (fragment.activityViewModel.value as MainActivityViewModel).resetState()
         }
-        val isFinished = result is Resource.Success<*> || result is Resource.Failure2
+        val isFinished = result is Resource.Success<*> || result is Resource.Failure
                 || result is Resource.Idle
         // Idle passes this check but matches neither branch below, so it has no effect here.
         if (!isLoading && isFinished) {
@@ -91,16 +91,16 @@ class PaymentResultObserver(
             }
             // On failure the content is shown again and the error is logged and displayed. Back
             // and toolbar navigation then run the mode 0 action.
-            if (result is Resource.Failure2) {
+            if (result is Resource.Failure) {
                 val error = result.error
-                fragment.viewBinding.stateViewFlipper.setStateData()
+                fragment.binding.stateViewFlipper.setStateData()
                 viewModel.logCheckoutError(
                     code = error.statusCode,
                     message = error.message
                 )
                 fragment.showSnackbar(0, error.message)
                 fragment.setBackPressCallback(PaymentRetryAction(fragment, 0))
-                fragment.viewBinding.toolbar.setNavigationOnClickListener(
+                fragment.binding.toolbar.setNavigationOnClickListener(
                     PaymentClickListener2(fragment, 0)
                 )
             }

@@ -17,7 +17,7 @@ class DeliveryResultHandler(
     override fun invoke(result: Resource<DeliveryAddressesUiState>) {
         // The state view is updated for every result, including Loading and Idle, before
         // branching.
-        fragment.viewBinding.stateView.showState(result)
+        fragment.binding.stateView.showState(result)
         when (result) {
             is Resource.Loading -> Unit
 
@@ -65,7 +65,7 @@ class DeliveryResultHandler(
 
             is Resource.Idle -> Unit
 
-            is Resource.Failure2 -> with(result.error) {
+            is Resource.Failure -> with(result.error) {
                 // statusCode and message are only logged; the user sees the error title.
                 viewModel.launchCoroutine(
                     block = viewModel.logCheckoutError(statusCode, message)
