@@ -58,16 +58,21 @@ abstract class BaseViewModel: ViewModel() {
     /**
      * Collects the result of [loadData] into this LiveData.
      */
-    fun MutableLiveData<Resource<Any?>>.launchLoadData(
-        block: suspend () -> Any
+    fun <T> MutableLiveData<Resource<T>>.launchLoadData(
+        block: suspend () -> T?
     ): Job {
         return viewModelScope.launch {
             loadData(block).collect {
                 // Setting value directly relies on viewModelScope running on the main thread.
-                value = it
+                @Suppress("UNCHECKED_CAST")
+                value = it as Resource<T>
             }
         }
     }
+
+    @JvmName("launchLoadDataInto")
+    fun <T> launchLoadData(mutableLiveData: MutableLiveData<Resource<T>>, block: suspend () -> T?): Job =
+        mutableLiveData.launchLoadData(block)
 
     /**
      * Converts this flow to a StateFlow in the viewModelScope.
@@ -87,7 +92,7 @@ abstract class BaseViewModel: ViewModel() {
     /**
      * Emits loading, then the block's result; errors are logged and emitted as an error resource.
      */
-    fun loadData(block: suspend () -> Any): Flow<Resource<Any?>> =
+    fun loadData(block: suspend () -> Any?): Flow<Resource<Any?>> =
         flow<Resource<Any?>> {
             // Loading is emitted before the block runs, so a failing block yields Loading and then
             // an error.

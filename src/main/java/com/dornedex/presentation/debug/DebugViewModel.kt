@@ -1,10 +1,10 @@
 package com.dornedex.presentation.debug
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.domain.repository.AppInfoRepository
+import com.dornedex.domain.repository.EndpointProvider
 import com.dornedex.domain.repository.ProfileRepository
-import com.dornedex.domain.repository.SessionStore
 import com.dornedex.domain.repository.SettingsStore
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.SingleLiveEvent
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class DebugViewModel(
-    val endpointRepository: SessionStore,
+    val endpointRepository: EndpointProvider,
     val preferencesStorage: PreferencesStorage,
     val appInfoRepository: AppInfoRepository,
     val profileRepository: ProfileRepository,
@@ -24,7 +24,7 @@ class DebugViewModel(
      */
     val queryState = MutableStateFlow("")
     val query = queryState.asStateFlow()
-    val endpointLiveData = x<Boolean>()
+    val endpointLiveData = MutableLiveData<Boolean>()
     val eventChannel = SingleLiveEvent<Unit>()
     /**
      * events is the same instance as eventChannel, not a separate read-only view.
@@ -34,12 +34,12 @@ class DebugViewModel(
      * Both snapshots are read once, at construction. Later changes to the repositories reach these
      * flows only if code updates them.
      */
-    val appInfoState = MutableStateFlow(appInfoRepository.getAppInfo())
+    val appInfoState = MutableStateFlow(appInfoRepository.versionName)
     val appInfo = appInfoState.asStateFlow()
     val remoteConfigState = MutableStateFlow(remoteConfigRepository.getToggles())
     val remoteConfig = remoteConfigState.asStateFlow()
 
     init {
-        endpointLiveData.k(endpointRepository.isEnabled())
+        endpointLiveData.value = endpointRepository.getEnabled()
     }
 }

@@ -27,7 +27,7 @@ class NotificationsViewModel(
      */
     init {
         launchCoroutine {
-            val newItems = profileRepository.getNotifications()?.toList()
+            val newItems: List<Notification>? = profileRepository.notifications.toList()
             if (newItems != null) {
                 mutableNotifications.value = newItems
                 profileRepository.setLoadState(newItems.size)
@@ -37,7 +37,7 @@ class NotificationsViewModel(
 
     fun viewAnalytic() {
         launchCoroutine {
-            sharedAnalyticsRepository.trackScreenView(resourcesRepository.getString(R.string.notifications))
+            sharedAnalyticsRepository.trackListId(resourcesRepository.getString(R.string.notifications))
         }
     }
 

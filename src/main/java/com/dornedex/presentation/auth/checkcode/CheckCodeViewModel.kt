@@ -78,7 +78,7 @@ class CheckCodeViewModel(
      */
     fun login() {
         viewModelScope.launch {
-            firebaseAnalyticsManager.logLogin("phone")
+            firebaseAnalyticsManager.logLogin()
             appMetricaRepository.logScreen("phone")
             // With geo data present a resume is logged. Otherwise a dismiss is logged and any geo
             // data is cleared.
@@ -94,7 +94,7 @@ class CheckCodeViewModel(
 
     fun getProfileData() {
         launchLoadData(_profileData) {
-            profileRepository.getProfileData()
+            profileRepository.getProfileData() as Profile
         }
     }
 }

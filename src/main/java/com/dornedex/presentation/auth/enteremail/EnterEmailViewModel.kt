@@ -44,15 +44,15 @@ class EnterEmailViewModel(
     fun sendLoginPassword(login: String, password: String) {
         // The flag is set before the request starts, so it stays true even when the login fails.
         setAuthByEmail(true)
-        launchRequest(mutableAuthResult) {
-            authRepository.sendLoginPassword(login, password)
+        launchLoadData(mutableAuthResult) {
+            authRepository.signIn(login, password)
         }
     }
 
-    private fun setAuthByEmail(isAuthByEmail: Boolean) {
+    fun setAuthByEmail(isAuthByEmail: Boolean) {
         // The flag write runs in its own coroutine, separate from the login request.
         launchCoroutine {
-            sessionRepository.setAuthByEmail(isAuthByEmail)
+            authRepository.setAnalyticsEnabled(isAuthByEmail)
         }
     }
 }

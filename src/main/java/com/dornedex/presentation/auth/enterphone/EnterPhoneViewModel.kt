@@ -1,6 +1,7 @@
 package com.dornedex.presentation.auth.enterphone
 
 import com.dornedex.domain.repository.AuthRepository
+import com.dornedex.extensions.digitsOnly
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.SessionRepository
@@ -28,16 +29,16 @@ class EnterPhoneViewModel @Inject constructor(
 ) : BaseViewModel(){
 
     /**
-     * Seeded from the profile's country details, which are read twice, once for the flag and once
-     * for the code; both trailing text fields start empty.
+     * Seeded from the profile's country phone details, which are read twice, once for the code and
+     * once for the mask; the number fields start empty.
      */
     private val uiState: MutableStateFlow<EnterPhoneUiState> = MutableStateFlow(
         EnterPhoneUiState(
-            false,
-            profileRepository.getCountryDetails().country.flagRes,
-            profileRepository.getCountryDetails().country.countryCode,
+            profileRepository.countryDetails.phone.prefix.digitsOnly(),
+            profileRepository.countryDetails.phone.primaryMask,
             "",
-            ""
+            "",
+            false
         )
     )
     val state: StateFlow<EnterPhoneUiState> = uiState.asStateFlow()
@@ -54,7 +55,7 @@ class EnterPhoneViewModel @Inject constructor(
         // No validation here. For example, code "7" and number "9001234567" give "+79001234567";
         // an empty number gives just "+7".
         val phone = "+${state.value.phoneCode}${state.value.phoneNumber}"
-        navigate(NavigationCommand.ToCommand(destinations.actionEnterPhoneFragmentToCheckCodeFragment(bottomNavigationStack,phone,timerSec,strategy)))
+        navigate(NavigationCommand.ToCommand(ActionEnterPhoneFragmentToCheckCodeFragment(bottomNavigationStack,phone,timerSec,strategy)))
     }
 
 }

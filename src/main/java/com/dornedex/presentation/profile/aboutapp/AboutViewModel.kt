@@ -17,7 +17,7 @@ class AboutViewModel @Inject constructor(
      * Read once at construction. The mutable flow is never kept or updated, so later repository
      * changes never reach the screen.
      */
-    val appVersion: StateFlow<String> = MutableStateFlow(appInfoRepository.appVersion).asStateFlow()
+    val appVersion: StateFlow<String> = MutableStateFlow(appInfoRepository.versionWithBuild).asStateFlow()
 
     val osVersion: StateFlow<String> = MutableStateFlow(appInfoRepository.osVersion).asStateFlow()
 }

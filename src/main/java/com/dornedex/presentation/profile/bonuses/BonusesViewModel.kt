@@ -1,6 +1,6 @@
 package com.dornedex.presentation.profile.bonuses
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.bonuses.BonusHistory
@@ -17,10 +17,10 @@ class BonusesViewModel(
     private val resourcesRepository: ResourcesRepository
 ) : BaseViewModel() {
 
-    private val _bonus = x<Resource<BonusSummary>>()
+    private val _bonus = MutableLiveData<Resource<BonusSummary>>()
     val bonus = _bonus
 
-    private val _bonusHistory = x<Resource<List<BonusHistory>>>()
+    private val _bonusHistory = MutableLiveData<Resource<List<BonusHistory>>>()
     val bonusHistory = _bonusHistory
 
     suspend fun getBonus() = repository.refreshSession()

@@ -1,14 +1,16 @@
 package com.dornedex.presentation.profile.feedbacks
 
-import androidx.compose.foundation.layout.y
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.dornedex.R
 import com.dornedex.data.model.Feedback
 import com.dornedex.data.model.ProductRating
 import com.dornedex.data.model.base.Resource
+import com.dornedex.domain.paging.FeedbackDataSource
 import com.dornedex.domain.repository.FeedBackRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
@@ -32,7 +34,7 @@ class FeedbacksViewModel(
 
     // Paged company feedbacks, cached for the lifetime of the view model.
     val reviews: Flow<PagingData<Feedback>> =
-        y.n(0, { feedBackRepository.getCompanyFeedBacks() }, 3).a.cachedIn(scope = viewModelScope)
+        Pager(PagingConfig(pageSize = 20)) { FeedbackDataSource(feedBackRepository) }.flow.cachedIn(scope = viewModelScope)
 
     /**
      * Starts as loading, so collectors see a loading state before any rating is set.
@@ -41,10 +43,10 @@ class FeedbacksViewModel(
         MutableStateFlow(value = Resource.loading())
     val state: StateFlow<Resource<ProductRating>> = mutableState.asStateFlow()
 
-    private val mutableReviewsResult = x<Resource<ProductRating>>()
-    val reviewsResult: x<Resource<ProductRating>> = mutableReviewsResult
+    private val mutableReviewsResult = MutableLiveData<Resource<ProductRating>>()
+    val reviewsResult: MutableLiveData<Resource<ProductRating>> = mutableReviewsResult
 
-    fun getTotalRating() = apiCall {
+    fun getTotalRating() = launchLoadData(mutableReviewsResult) {
         feedBackRepository.getTotalCompanyRating()
     }
 

@@ -19,7 +19,7 @@ class OrdersViewModel(
     fun openProfile() {
         navigate(BackCommand(
             destinationId = R.id.profileFragment,
-            directions = destinations.toProfileFragment()
+            directions = ActionOrdersFragmentToProfileFragment()
         ))
     }
 }

@@ -14,7 +14,7 @@ class StoresViewModel(
         launchCoroutine {
             // The screen is tracked under the text of the select_store string. The lookup runs
             // inside the launched coroutine.
-            sharedAnalyticsRepository.trackScreen(resourcesRepository.getString(R.string.select_store))
+            sharedAnalyticsRepository.trackListId(resourcesRepository.getString(R.string.select_store))
         }
     }
 }

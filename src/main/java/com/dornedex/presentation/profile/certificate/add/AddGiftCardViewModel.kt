@@ -34,7 +34,7 @@ class AddGiftCardViewModel(val giftCardRepository: GiftCardRepository) : BaseVie
         launchCoroutine {
             delay(1000)
             // The value carries nothing; observers react only to the emission.
-            mutableDismissEvent.value = null
+            mutableDismissEvent.setValue(Unit)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dornedex.presentation.profile.certificate.fullinfo
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.giftcard.profile.GiftCardItem
 import com.dornedex.data.model.giftcard.profile.GiftCardTransaction
@@ -15,14 +15,14 @@ class GiftCardFullInfoViewModel(
     /**
      * Written by GiftCardInfoSelectedHandler whenever the user picks a card.
      */
-    val mutableSelectedGiftCard = x<GiftCardItem.GiftCardInfo>()
+    val mutableSelectedGiftCard = MutableLiveData<GiftCardItem.GiftCardInfo>()
     /**
      * Same object as mutableSelectedGiftCard, offered under a second name for observers.
      */
-    val selectedGiftCard: x<GiftCardItem.GiftCardInfo> = mutableSelectedGiftCard
+    val selectedGiftCard: MutableLiveData<GiftCardItem.GiftCardInfo> = mutableSelectedGiftCard
     /**
      * Filled by launchLoadData with the result of getTransactions.
      */
-    val mutableTransactions = x<Resource<List<GiftCardTransaction>>>()
-    val transactions: x<Resource<List<GiftCardTransaction>>> = mutableTransactions
+    val mutableTransactions = MutableLiveData<Resource<List<GiftCardTransaction>>>()
+    val transactions: MutableLiveData<Resource<List<GiftCardTransaction>>> = mutableTransactions
 }

@@ -24,7 +24,7 @@ class FaqDetailViewModel(
      * The state starts from FaqDetailsUiState(0), so collectors always get a value before anything
      * is loaded.
      */
-    private val mutableUiState = MutableStateFlow(FaqDetailsUiState(0))
+    private val mutableUiState = MutableStateFlow(FaqDetailsUiState())
     /**
      * This is a read-only view of the flow, so only this view model can change the state.
      */

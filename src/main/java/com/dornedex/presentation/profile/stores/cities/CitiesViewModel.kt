@@ -5,6 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.dornedex.data.model.City
+import com.dornedex.domain.paging.CitiesDataSource
 import com.dornedex.domain.repository.CitiesRepository
 import com.dornedex.presentation.base.BaseViewModel
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +25,7 @@ class CitiesViewModel(
         PagingConfig(pageSize = 20)
     ) {
         // Called each time Pager needs a PagingSource, so this must return a fresh instance.
-        citiesRepository.getCities()
+        CitiesDataSource(citiesRepository)
     }.flow
 
 }

@@ -17,7 +17,7 @@ class WebViewViewModel(
         // Each call starts a fresh load into faqsState. The fragment sees the Loading, Success and
         // Error states through faqs.
         launchLoadData(faqsState) {
-            profileRepository.getFaqTheme(id)
+            profileRepository.getFaqTheme(id) as FaqTheme
         }
     }
 }

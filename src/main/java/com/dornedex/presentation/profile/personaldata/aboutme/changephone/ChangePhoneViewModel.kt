@@ -23,7 +23,7 @@ class ChangePhoneViewModel(
      */
     fun getTime(phone: String) {
         launchLoadData(_time) {
-            authRepository.requestCode(phone, PhoneLaunchStrategy.CHANGE_PHONE).timeout
+            authRepository.requestCode(phone, PhoneLaunchStrategy.CHANGE_PHONE)?.timeout
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dornedex.presentation.profile.personaldata.aboutme.changephone.code
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.data.remote.request.UpdatePhoneRequest
 import com.dornedex.domain.repository.ProfileRepository
-import com.dornedex.domain.repository.SessionRepository
 import com.dornedex.extensions.toPlusPhone
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.NavigationCommand
@@ -15,11 +15,11 @@ import com.dornedex.presentation.base.NavigationCommand
  */
 class EnterCodeViewModel(
     private val profileRepository: ProfileRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: PreferencesStorage,
     private val destinations: EnterCodeDestinations
 ) : BaseViewModel() {
 
-    private val mutableResult = x<Resource<Boolean>>()
+    private val mutableResult = MutableLiveData<Resource<Boolean>>()
     val result = mutableResult
 
     /**
@@ -27,8 +27,8 @@ class EnterCodeViewModel(
      * to mutableResult.
      */
     fun updatePhone(newPhone: String, code: String) {
-        launchWithResult(mutableResult) {
-            profileRepository.updatePhone(UpdatePhoneRequest(newPhone.toPlusPhone(), code))
+        launchLoadData(mutableResult) {
+            profileRepository.updatePhone(UpdatePhoneRequest(newPhone.toPlusPhone(), code)) as Boolean?
         }
     }
 
@@ -38,7 +38,7 @@ class EnterCodeViewModel(
         launchCoroutine {
             with(sessionRepository) {
                 saveProfile(
-                    profile.copy(
+                    getProfile().copy(
                         phone = phone
                     )
                 )
