@@ -22,6 +22,7 @@ import androidx.core.view.updateMarginsRelative
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
+import com.bumptech.glide.Glide
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 import com.dornedex.R
@@ -259,6 +260,14 @@ fun View?.createSnackbar(
     }
 
     return snackbar
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun ImageView.loadRemoteImage(url: String?) {
+    Glide.with(this).load(url).into(this)
 }
 
 fun View.paddingRect() = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)

@@ -23,9 +23,9 @@ interface SettingsStore {
 
     fun saveSettings(settings: Settings2)
     /**
-     * Unlike the other members this suspends, so call it from a coroutine; it returns nothing.
+     * Unlike the other members this suspends, so call it from a coroutine.
      */
-    suspend fun fetchSettings()
+    suspend fun fetchSettings(): Settings2
 
     /** Current toggles snapshot */
     fun getToggles(): FeatureTogglesState

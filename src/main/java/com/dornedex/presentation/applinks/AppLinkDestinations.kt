@@ -20,15 +20,14 @@ class AppLinkDestinations(
         isInclusive: Boolean
     ): NavigationCommand.ToCommand {
         return NavigationCommand.ToCommand(
-            // Catalog directions opened from the dashboard; mask 24 leaves the two arguments before the filters at their defaults
-            directions = com.huawei.location.lite.common.util.k.d(
+            // Catalog directions opened from the dashboard, without title or product count
+            directions = com.dornedex.ActionGlobalCatalogFragment(
                 "DASHBOARD",
                 categories,
                 searchQuery,
                 null,
                 0,
-                filters.toTypedArray(),
-                24
+                filters.toTypedArray()
             ),
             navOptions {
                 // A popUpToId of 0 skips popUpTo; any other id pops back to it, including it only

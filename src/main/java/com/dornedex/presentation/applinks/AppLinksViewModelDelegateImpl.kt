@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.navigation.navOptions
 import com.dornedex.R
 import com.dornedex.data.model.applinks.AppLinkDecoded
-import com.dornedex.data.model.applinks.AppLinkType
+import com.dornedex.data.model.applinks.AppLinksType
 import com.dornedex.data.model.applinks.ExternalCatalogFilter
 import com.dornedex.data.model.base.Resource
 import com.dornedex.domain.repository.AppLinkRepository
@@ -27,7 +27,7 @@ class AppLinksViewModelDelegateImpl(
 ) : BaseViewModel() {
 
     private val mutableState: MutableStateFlow<Resource<AppLinkDecoded>> =
-        createEventFlow()
+        MutableStateFlow(Resource.Idle)
     val stateFlow: StateFlow<Resource<AppLinkDecoded>> = mutableState.asStateFlow()
 
     /**
@@ -37,43 +37,44 @@ class AppLinksViewModelDelegateImpl(
     fun decodeAppLink(url: String) {
         launchCoroutine {
             loadData { appLinkRepository.decodeAppLink(url) }.collect {
-                mutableState.value = it
+                @Suppress("UNCHECKED_CAST")
+                mutableState.value = it as Resource<AppLinkDecoded>
             }
         }
     }
 
     /**
-     * The when is an expression with no else, so every AppLinkType needs its own branch here or
+     * The when is an expression with no else, so every AppLinksType needs its own branch here or
      * this stops compiling.
      */
     fun toDestination(decodedAppLink: AppLinkDecoded, popUpToId: Int, isInclusive: Boolean): NavigationCommand {
         return when (decodedAppLink.type) {
-            AppLinkType.PRODUCT -> {
+            AppLinksType.PRODUCT -> {
                 product(decodedAppLink.productId, popUpToId, isInclusive)
             }
 
-            AppLinkType.CATALOG_CATEGORIES_FILTERS -> {
+            AppLinksType.CATEGORIES -> {
                 // Category ids travel as one comma-separated string, e.g. ["12", "40"] gives
                 // "12,40"; a null list stays null.
                 val categoryId = decodedAppLink.categories?.joinToString(separator = ",")
                 catalog(categoryId, decodedAppLink.filters, null, popUpToId, isInclusive)
             }
 
-            AppLinkType.CATALOG_SEARCH -> {
+            AppLinksType.SEARCH_RESULTS -> {
                 // A search link opens the catalog with the query only, without categories or
                 // filters.
                 catalog(null, emptyList(), decodedAppLink.searchQuery, popUpToId, isInclusive)
             }
 
-            AppLinkType.WISHLIST -> {
+            AppLinksType.WISHLIST -> {
                 wishlist(popUpToId, isInclusive)
             }
 
-            AppLinkType.CART -> {
+            AppLinksType.CART -> {
                 cart(popUpToId, isInclusive)
             }
 
-            AppLinkType.GIFT_CARDS -> giftCards(popUpToId, isInclusive)
+            AppLinksType.GIFT_CERTIFICATE -> giftCards(popUpToId, isInclusive)
         }
     }
 
@@ -100,18 +101,18 @@ class AppLinksViewModelDelegateImpl(
      */
     fun marketDestination(): NavigationCommand {
         return NavigationCommand.ActivityCommand(
-            intent = Intent(
+            targetIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.dornedex")
             ),
-            alternativeIntent = Intent(
+            defaultIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.dornedex")
             )
         )
     }
 
-    private fun product(id: String, popUpToId: Int, isInclusive: Boolean): NavigationCommand {
+    private fun product(id: String?, popUpToId: Int, isInclusive: Boolean): NavigationCommand {
         return NavigationCommand.DeepLinkCommand(
             Uri.parse("stz12://catalog/product/$id"),
             navOptions {

@@ -372,6 +372,9 @@ abstract class BaseFragment(
     /**
      * Routes the navigation commands emitted by this view model to [handleNavigation].
      */
+    @JvmName("observeNavigationCommandsOf")
+    fun observeNavigationCommands(baseViewModel: BaseViewModel) = baseViewModel.observeNavigationCommands()
+
     fun BaseViewModel.observeNavigationCommands() {
         // Uses observeFlow, so this must be called once the view exists, for example from
         // observeData.

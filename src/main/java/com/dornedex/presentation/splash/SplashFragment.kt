@@ -20,7 +20,7 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
 
     override val destinationId: Int = R.id.splashFragment
 
-    override fun onStartFlow() {
+    override fun initViews() {
         // The view model is told whether splash was opened on top of another screen, not as the
         // first screen.
         viewModel.init(navArgs.uri, hasBackStackDestination())
@@ -28,28 +28,28 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
 
     // Skips the current entry and looks for an earlier one that is not a navigation graph.
     private fun hasBackStackDestination(): Boolean =
-        findNavController().backQueue
+        findNavController().currentBackStack.value
             .reversed()
             .drop(1)
             .firstOrNull {
                 it.destination !is NavGraph
             } != null
 
-    override fun showToolbar(): Boolean = false
+    fun showToolbar(): Boolean = false
 
-    override fun isAuthRequired(): Boolean = false
+    fun isAuthRequired(): Boolean = false
 
-    override fun hideStateViews() {
+    fun hideStateViews() {
         binding.secondFlipper.apply {
             errorView.hide()
             emptyView.hide()
         }
     }
 
-    override fun onBindViewModel() {
+    override fun observeData() {
         viewModel.apply {
-            fetchRemoteConfig(this)
-            collectFlow(splashContentFlow) { imageUrl ->
+            observeNavigationCommands()
+            splashContentFlow.observeFlow { imageUrl ->
                 binding.apply {
                     imageViewSplash.loadRemoteImage(imageUrl)
                     // Fades the splash image in over one second once it starts loading.
@@ -63,16 +63,14 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
                     }
                 }
             }
-            collectFlow(destinationFlow) { resource ->
+            destinationFlow.observeFlow { resource ->
                 resource.onSuccess { session ->
                     // Stores the received session in the repository
                     sessionRepository.apply {
                         // A session without a user counts as a guest session. Tokens and expiry
                         // are stored even for guests.
-                        setGuest(session.user == null)
-                        setRefreshToken(session.refreshToken)
-                        setAccessToken(session.accessToken)
-                        setTokenExpiration(expiresAt = session.expiresAt)
+                        isGuest = session.userId == null
+                        saveTokens(session.sessionToken, session.refreshToken)
                     }
                 }
                 resource.onFailure {
@@ -92,27 +90,27 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
                     }
                 }
             }
-            collectFlow(appLinksDelegate.appLinkFlow) { resource ->
+            appLinksViewModelDelegate.stateFlow.observeFlow { resource ->
                 resource.onSuccess {
                     navigate(
                         splashDestinations.buildNavigation(
-                            deepLinkAppCommand = appLinksDelegate.createNavigationCommand(it, R.id.splash_graph, true),
-                            hasNavigated = hasNavigated,
-                            isLoggedIn = sessionRepository.loggedIn,
-                            isUpgradeRequired = sessionRepository.dataLoaded
+                            navCommand = appLinksViewModelDelegate.toDestination(it, R.id.splash_graph, true),
+                            skipDashboard = hasNavigated,
+                            upgradeRecommended = sessionRepository.loggedIn,
+                            upgradeRequired = sessionRepository.dataLoaded
                         )
                     )
                 }
                 resource.onFailure {
                     // If the app link cannot be resolved, navigation falls back to the main screen
                     // using the stored login and data flags.
-                    openMain(sessionRepository.loggedIn, sessionRepository.dataLoaded)
+                    navigate(splashDestinations.dashboardCommand(sessionRepository.loggedIn, sessionRepository.dataLoaded))
                 }
             }
         }
     }
 
-    override fun onSetupLayout(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         binding.apply {
             // If an earlier screen exists in the back stack, the splash image is not shown and
             // only the loading state appears.

@@ -7,9 +7,7 @@ import com.dornedex.presentation.base.NavigationCommand
 
 class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
 
-    companion object {
         // Puts the dashboard below the target screen unless it is skipped
-        @JvmStatic
         fun buildNavigation(
             navCommand: NavigationCommand,
             skipDashboard: Boolean,
@@ -25,7 +23,6 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
          * launchSingleTop reuses a dashboard already on top of the stack instead of stacking a
          * second copy.
          */
-        @JvmStatic
         fun dashboardCommand(
             upgradeRecommended: Boolean,
             upgradeRequired: Boolean
@@ -34,5 +31,4 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
                 ActionGlobalDashboardFragment(upgradeRecommended, upgradeRequired),
                 navOptions { launchSingleTop = true }
             )
-    }
 }

@@ -3,7 +3,7 @@ package com.dornedex.presentation.splash
 import android.net.Uri
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
-import com.dornedex.data.model.session.Session
+import com.dornedex.data.model.session.Session2 as Session
 import com.dornedex.domain.analytics.AnalyticsUserTracker
 import com.dornedex.domain.repository.AuthRepository
 import com.dornedex.domain.repository.ContactRepository
@@ -21,6 +21,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -29,16 +30,16 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
 class SplashViewModel(
-    private val sessionRepository: SessionStorage,
+    val sessionRepository: SessionStorage,
     private val profileRepository: ProfileRepository,
     private val splashRepository: TokenRepository,
     private val analyticsRepository: AnalyticsUserTracker,
-    private val splashDestinations: SplashNavigationBuilder,
+    val splashDestinations: SplashNavigationBuilder,
     private val resourcesRepository: ResourcesRepository,
     private val contactsRepository: ContactRepository,
     private val authRepository: AuthRepository,
     private val remoteConfigRepository: SettingsStore,
-    private val appLinksViewModelDelegate: AppLinksViewModelDelegateImpl
+    val appLinksViewModelDelegate: AppLinksViewModelDelegateImpl
 ) : BaseViewModel() {
 
     private var initJob: Job? = null
@@ -52,7 +53,7 @@ class SplashViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private var hasNavigated = false
+    var hasNavigated = false
 
     val animationFinished = MutableStateFlow(false)
 
@@ -60,9 +61,9 @@ class SplashViewModel(
      * Collecting this flow starts the whole load: onStart feeds an idle value through transform,
      * so the loading below runs even if eventFlow never emits.
      */
-    private val destinationFlow = eventFlow
+    val destinationFlow = eventFlow
         .onStart {
-            emit(Resource.idle())
+            emit(Resource.Idle)
         }.transform { initResource ->
             emit(initResource)
             emitAll(loadData {
@@ -79,8 +80,17 @@ class SplashViewModel(
             // Idle, Loading and Failure pass through whatever animationFinished holds.
             result
         }.filterNotNull()
-        .toLoadableStateFlow()
+        .toLoadableStateFlow() as StateFlow<Resource<Session>>
 
+
+    /**
+     * Asks for the session again: every value of eventFlow reruns the loading in destinationFlow.
+     */
+    fun getSession() {
+        eventFlow.tryEmit(Resource.loading())
+    }
+
+    fun openContacts() = navigate(NavigationCommand.DeepLinkCommand(Uri.parse(resourcesRepository.getString(R.string.deep_link_static_contacts)), null))
 
     /**
      * The token is read once, when the view model is created.
@@ -95,7 +105,7 @@ class SplashViewModel(
     }
 
     private suspend fun fetchSplashScreen() {
-        val token = splashRepository.loadSplashScreen()
+        val token = splashRepository.refreshToken() as String
         resourcesRepository.setLanguage(token)
     }
 
@@ -108,10 +118,10 @@ class SplashViewModel(
             is ResultUri.AppLink -> appLinksViewModelDelegate.decodeAppLink(deepLink.parameter)
 
             is ResultUri.Deeplink -> navigate(splashDestinations.buildNavigation(
-                destination = appLinksViewModelDelegate.buildDeepLinkDestination(Uri.parse(deepLink.parameter), R.id.splash_graph),
-                hasNavigated = hasNavigated,
-                loggedIn = sessionRepository.getLoggedIn(),
-                dataLoaded = sessionRepository.getDataLoaded()
+                navCommand = appLinksViewModelDelegate.buildDeepLinkDestination(Uri.parse(deepLink.parameter), R.id.splash_graph),
+                skipDashboard = hasNavigated,
+                upgradeRecommended = sessionRepository.loggedIn,
+                upgradeRequired = sessionRepository.dataLoaded
             ))
 
             is ResultUri.UrlLink -> navigate(NavigationCommand.ChromeTabCommand(deepLink.parameter))

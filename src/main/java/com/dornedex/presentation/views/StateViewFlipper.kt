@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.dornedex.data.model.base.ErrorInfo
 import com.dornedex.data.model.base.Resource
@@ -33,8 +34,8 @@ class StateViewFlipper @JvmOverloads constructor(
         val stateValue = State.LOADED
     }
 
-    private val errorView = StateView(context)
-    private val emptyView = StateView(context)
+    val errorView = StateView(context)
+    val emptyView = StateView(context)
     private var retryMethod: () -> Unit = {}
     private var emptyMethod: () -> Unit = {}
 
@@ -83,6 +84,13 @@ class StateViewFlipper @JvmOverloads constructor(
 
     fun showError() = setStateError(null)
 
+    /** An error page of the caller's own: title, message, icon above them and the retry button's text. */
+    fun showRefreshPage(title: String?, message: String?, @DrawableRes icon: Int, buttonTitle: String?) {
+        errorView.bind(title, message, buttonTitle)
+        errorView.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, icon, 0, 0)
+        displayedChild = State.ERROR
+    }
+
     fun setEmptyState(title: String?, message: String?, button: String?) = emptyView.bind(title, message, button)
 
     fun setStateEmpty() { displayedChild = State.EMPTY }
@@ -106,7 +114,7 @@ class StateViewFlipper @JvmOverloads constructor(
         }
     }
 
-    private class StateView(context: Context) : LinearLayout(context) {
+    class StateView(context: Context) : LinearLayout(context) {
         val title = TextView(context)
         val message = TextView(context)
         val button = MaterialButton(context)
