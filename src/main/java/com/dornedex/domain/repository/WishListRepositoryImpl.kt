@@ -2,6 +2,7 @@ package com.dornedex.domain.repository
 
 import com.dornedex.data.livedata.UnitLiveEvent
 import com.dornedex.data.model.base.LoadedPageData
+import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.remote.apiservice.StoreApiService
 import com.dornedex.data.remote.apiservice.StoreApiService2
 import com.dornedex.data.remote.request.WishListAddRequest
@@ -22,7 +23,7 @@ class WishListRepositoryImpl @Inject constructor(
     private val wishlistStatus = mutableMapOf<String, Boolean>()
     private val wishlistFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
 
-    override suspend fun deleteFromWishlist(id: String) {
+    override suspend fun removeFromWishList(id: String) {
         try {
             coreApiService.removeFromWishlist(id)
             wishlistStatus[id] = false
@@ -42,7 +43,7 @@ class WishListRepositoryImpl @Inject constructor(
 
     override fun getWishListFlow(): StateFlow<Map<String, Boolean>> = wishlistFlow.asStateFlow()
 
-    override suspend fun addToWishlist(wishListAddRequest: WishListAddRequest, id: String) {
+    override suspend fun addToWishList(wishListAddRequest: WishListAddRequest, id: String) {
         try {
             coreApiService.addToWishlist(wishListAddRequest)
             wishlistStatus[id] = true
@@ -56,11 +57,11 @@ class WishListRepositoryImpl @Inject constructor(
         updateIconsLiveData.emit()
     }
 
-    override suspend fun getWishlist(page: Int, pageSize: Int): LoadedPageData<ProductShort> {
+    override suspend fun getWishList(page: Int, pageSize: Int): LoadedPageData<ProductShort> {
         // A missing total is reported as 0.
         return mobileApiService.getWishlist(page, pageSize).let {
             LoadedPageData(
-                it.result.items.map { it.toProductShort() },
+                it.result.list.map { toProductShort(it) },
                 it.total ?: 0
             )
         }
