@@ -5,11 +5,11 @@ import com.dornedex.data.model.base.LoadedPageData
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.domain.paging.base.BasePagingSource
 import com.dornedex.domain.repository.CategoryRepository
-import com.dornedex.presentation.catalog.productlist.ModelProvider
+import com.dornedex.presentation.catalog.productlist.CatalogInputSource
 
 class CatalogDataSource(
     private val catalogRepository: CategoryRepository,
-    private val catalogInputSource: ModelProvider,
+    private val catalogInputSource: CatalogInputSource,
     catalogTotalCallback : (Int) -> Unit
 ) :
     BasePagingSource<ProductShort>() {

@@ -14,12 +14,12 @@ import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterProperty
 import com.dornedex.data.model.filters.FilterSortProperty
 import com.dornedex.data.model.filters.FilterType
-import com.dornedex.data.model.product.ProductSummary
+import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.data.remote.apiservice.StoreApiService
 import com.dornedex.data.remote.apiservice.StoreApiService2
-import com.dornedex.data.remote.response.catalog.CategoriesMapper
-import com.dornedex.data.remote.response.product.ProductShortResponse
+import com.dornedex.data.remote.response.catalog.toCategoryModel
+import com.dornedex.data.remote.response.product.ProductShortResponse.Companion.toProductShort
 import com.dornedex.data.remote.response.product.toProductGoogleAdwords
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -36,21 +36,20 @@ class CatalogRepositoryImpl(
 
     // Loaded categories, keyed by the ordinal of their category type
     private val categoriesCache =
-        androidx.collection.q<CatalogCategories>(CategoryType.entries.size)
+        androidx.collection.SparseArrayCompat<CatalogCategories>(CategoryType.entries.size)
 
     /**
      * The lookup, the network load and the store all run under the mutex, so concurrent callers do
      * not both load the same category type. Calls for other types wait meanwhile. A load that
      * throws stores nothing, so the next call tries again.
      */
-    override suspend fun getCategories(categoryType: CategoryType): CatalogCategories = mutex.withLock {
-        categoriesCache.e(categoryType.ordinal) ?: run {
+    override suspend fun getCategoryItems(categoryType: CategoryType): CatalogCategories = mutex.withLock {
+        categoriesCache.get(categoryType.ordinal) ?: run {
             val categoriesResponse = mobileApiService.getCatalogPage(categoryType.path)
-            CategoriesMapper.toCategoryModel(
-                categoriesResponse.result,
+            categoriesResponse.result.toCategoryModel(
                 categoryType
             ).also {
-                categoriesCache.h(categoryType.ordinal, it)
+                categoriesCache.put(categoryType.ordinal, it)
             }
         }
     }
@@ -67,17 +66,17 @@ class CatalogRepositoryImpl(
                 CatalogInfo(
                     id = (id ?: 0).toString(),
                     title = title.orEmpty(),
-                    sizesTypes = sizesTypes.orEmpty(),
+                    sizeTypes = sizeTypes.orEmpty(),
                     description = description.orEmpty(),
-                    button = CatalogButton(button?.title.orEmpty(), button?.link.orEmpty()),
+                    button = CatalogButton(buttonResponse?.title.orEmpty(), buttonResponse?.link.orEmpty()),
                     banners = banners?.map { service ->
                         CatalogBanner(
                             url = service.url.orEmpty(),
-                            mediaType = service.mediaType ?: MediaContentType.UNDEFINE,
-                            bannerId = service.bannerId.orEmpty()
+                            type = service.type ?: MediaContentType.UNDEFINE,
+                            link = service.link.orEmpty()
                         )
                     }.orEmpty(),
-                    googleAdwords = requireNotNull(googleAdwords?.toProductGoogleAdwords()) {
+                    ga = requireNotNull(ga?.toProductGoogleAdwords()) {
                         "Google Adwords is empty"
                     }
                 )
@@ -89,7 +88,7 @@ class CatalogRepositoryImpl(
      * This only writes the flag read by isLoading. It does not touch categoriesCache.
      */
     override fun clearCache() {
-        preferencesStorage.preferences.edit()
+        preferencesStorage.prefs.edit()
             .putBoolean("keyIsOnboardingFilterShow", true)
             .apply()
     }
@@ -97,7 +96,7 @@ class CatalogRepositoryImpl(
     override suspend fun getProducts(
         limit: Int,
         page: Int,
-        categories: List<Int>,
+        categories: List<String>,
         filter: String?,
         sort: String?,
         text: String?,
@@ -106,7 +105,7 @@ class CatalogRepositoryImpl(
         stock: String?,
         collections: String?,
         warehouse: String?
-    ): LoadedPageData<ProductSummary> {
+    ): LoadedPageData<ProductShort> {
         // The service takes page before limit, the reverse of this method's parameters. The fourth
         // argument is always null. A missing total becomes 0.
         mobileApiService.getProducts(
@@ -124,16 +123,16 @@ class CatalogRepositoryImpl(
             warehouse,
         ).run {
             return LoadedPageData(
-                data = this@run.result.products.map(ProductShortResponse::toProductShort),
+                data = this@run.result.list.map(::toProductShort),
                 total = this@run.total ?: 0,
             )
         }
     }
 
-    override suspend fun getSearchResults(
+    override suspend fun getFilteredProducts(
         limit: Int,
         page: Int,
-        categories: List<Int>,
+        categories: List<String>,
         filter: String?,
         sort: String?,
         text: String?,
@@ -142,7 +141,7 @@ class CatalogRepositoryImpl(
         stock: String?,
         collections: String?,
         warehouse: String?
-    ): LoadedPageData<ProductSummary> {
+    ): LoadedPageData<ProductShort> {
         // Same argument order as getProducts, but this calls the search endpoint.
         mobileApiService.searchProducts(
             page,
@@ -159,22 +158,22 @@ class CatalogRepositoryImpl(
             warehouse,
         ).run {
             return LoadedPageData(
-                data = this@run.result.products.map(ProductShortResponse::toProductShort),
+                data = this@run.result.list.map(::toProductShort),
                 total = this@run.total ?: 0,
             )
         }
     }
 
-    override suspend fun getProductsCount(
+    override suspend fun getProductsPage(
         page: Int,
-        categories: List<Int>,
-        filter: String?,
-        sort: String?,
-        brand: String?,
-        price: String?,
-        stock: String?,
-        collections: String?,
-        warehouse: String?
+        categories: List<String>,
+        colors: String?,
+        standards: String?,
+        genders: String?,
+        storeCityLatins: String?,
+        prices: String?,
+        onStock: String?,
+        sortBy: String?
     ): Int {
         // This passes limit 0 and no search text, and only the total is read from the response.
         return mobileApiService.getProducts(
@@ -182,14 +181,14 @@ class CatalogRepositoryImpl(
             0,
             categories.joinToString(","),
             null,
-            filter,
-            sort,
+            colors,
+            standards,
             null,
-            brand,
-            price,
-            stock,
-            collections,
-            warehouse,
+            genders,
+            storeCityLatins,
+            prices,
+            onStock,
+            sortBy,
         ).total ?: 0
     }
 
@@ -197,7 +196,7 @@ class CatalogRepositoryImpl(
      * This reads the flag that reset sets to true. It is false until reset has run.
      */
     override fun hasMore(): Boolean {
-        return preferencesStorage.preferences.getBoolean("keyIsOnboardingShow", false)
+        return preferencesStorage.prefs.getBoolean("keyIsOnboardingShow", false)
     }
 
     override suspend fun getSearchResultsForAnalytics(
@@ -221,19 +220,19 @@ class CatalogRepositoryImpl(
         ).run {
             // A product without an id contributes 0, so the id list stays the same length as the
             // product list.
-            return SearchDigineticaAnalyticsInfo(this@run.result.correction.orEmpty(), this@run.result.products.map { it.id ?: 0 })
+            return SearchDigineticaAnalyticsInfo(this@run.result.correctionDiginetica.orEmpty(), this@run.result.list.map { it.id ?: 0 })
         }
     }
 
     /**
      * This reads the flag that clearCache sets to true. It is false until clearCache has run.
      */
-    override fun isLoading(): Boolean {
-        return preferencesStorage.preferences.getBoolean("keyIsOnboardingFilterShow", false)
+    override fun shouldShowFilterOnboarding(): Boolean {
+        return preferencesStorage.prefs.getBoolean("keyIsOnboardingFilterShow", false)
     }
 
     override fun reset() {
-        preferencesStorage.preferences.edit()
+        preferencesStorage.prefs.edit()
             .putBoolean("keyIsOnboardingShow", true)
             .apply()
     }
@@ -242,37 +241,37 @@ class CatalogRepositoryImpl(
     override suspend fun getFilters(
         ids: List<Int>,
     ): Map<FilterType, Filter> {
-        val response = coreApiService.getCatalogFilter(category = ids.joinToString(","))
+        val response = coreApiService.getCatalogFilter(categories = ids.joinToString(","))
         with(response.result) {
-            // Filters without a type are dropped, and so are Text filters. associateBy keeps the
+            // Filters without a type are dropped, and so are undefined ones. associateBy keeps the
             // last filter of each type, so a repeated type replaces the earlier one. A null filter
             // list yields an empty map.
             return filters?.mapNotNull {
                 val type = it.type ?: return@mapNotNull null
                 val title = it.title.orEmpty()
-                val key = it.key.orEmpty()
-                val multiples = it.multiples ?: false
-                val values = it.values
+                val key = it.param.orEmpty()
+                val multiples = it.multiple ?: false
+                val values = it.list
                 when (type) {
-                    FilterType.Text -> null
-                    FilterType.Sort -> Filter.FilterSort(
-                        id = 0,
+                    FilterType.UNDEFINED -> null
+                    FilterType.SORT -> Filter.FilterSort(
+                        counter = 0,
                         type = type,
                         title = title,
-                        key = key,
-                        multiples = multiples,
-                        sortValues = values.orEmpty().map { item ->
+                        param = key,
+                        multiple = multiples,
+                        list = values.orEmpty().map { item ->
                             val selectedValue = it.defaultValue.orEmpty()
                             FilterSortProperty(
-                                value = item.value.orEmpty(),
+                                type = item.value.orEmpty(),
                                 title = item.title.orEmpty(),
-                                selectedValue = selectedValue,
+                                defaultValue = selectedValue,
                                 isSelected = item.title == selectedValue,
                             )
                         }
                     )
 
-                    FilterType.Price -> {
+                    FilterType.PRICE -> {
                         // The first and last value titles are parsed as the bounds after
                         // whitespace is stripped, so "1 500" gives 1500. If either title does not
                         // parse, the whole price filter is dropped. With a single value, min and
@@ -284,15 +283,15 @@ class CatalogRepositoryImpl(
 
                         if (minPriceValue != null && maxPriceValue != null) {
                             Filter.FilterPrice(
-                                id = 0,
+                                counter = 0,
                                 type = type,
                                 title = title,
-                                key = key,
-                                multiples = multiples,
-                                minPriceValue = minPriceValue,
-                                maxPriceValue = maxPriceValue,
-                                minPrice = "",
-                                maxPrice = ""
+                                param = key,
+                                multiple = multiples,
+                                minPriceFrom = minPriceValue,
+                                maxPriceUntil = maxPriceValue,
+                                selectedPriceFrom = "",
+                                selectedPriceUntil = ""
                             )
                         } else {
                             null
@@ -300,50 +299,50 @@ class CatalogRepositoryImpl(
                     }
 
                     // Stock filters ignore the values list and always start unselected.
-                    FilterType.Stock -> Filter.FilterStock(
-                        id = 0,
+                    FilterType.HAS_STOCK -> Filter.FilterStock(
+                        counter = 0,
                         type = type,
                         title = title,
-                        key = key,
-                        multiples = multiples,
-                        selected = false
+                        param = key,
+                        multiple = multiples,
+                        isSelected = false
                     )
 
                     // A city's number comes from the item title and is 0 when the title is not an
                     // integer.
-                    FilterType.Warehouse -> Filter.FilterWarehouse(
-                        id = 0,
+                    FilterType.WAREHOUSE -> Filter.FilterWarehouse(
+                        counter = 0,
                         type = type,
                         title = title,
-                        key = key,
-                        multiples = multiples,
-                        cities = values.orEmpty().map { item ->
+                        param = key,
+                        multiple = multiples,
+                        availableCities = values.orEmpty().map { item ->
                             // The first city of the list is the selected one
                             City(
                                 item.title?.toIntOrNull() ?: 0,
                                 item.value.orEmpty(),
                                 item.address.orEmpty(),
-                                item.workingHours.orEmpty(),
+                                item.workTime.orEmpty(),
                                 item.phone.orEmpty(),
                                 false,
                                 item.value == values?.firstOrNull()?.value
                             )
                         },
-                        selectedCities = emptyList()
+                        selectedStores = emptyList()
                     )
 
                     else -> Filter.FilterList(
-                        id = 0,
+                        counter = 0,
                         type = type,
                         title = title,
-                        multiples = multiples,
-                        key = key,
-                        items = values.orEmpty().map { item ->
+                        multiple = multiples,
+                        param = key,
+                        list = values.orEmpty().map { item ->
                             FilterProperty(
                                 value = item.value.orEmpty(),
                                 title = item.title.orEmpty(),
-                                colors = item.colorHash,
-                                selected = false
+                                colorHash = item.hash,
+                                isSelected = false
                             )
                         }
                     )
@@ -355,14 +354,14 @@ class CatalogRepositoryImpl(
     override fun getSelectedCategory(): CategoryType {
         val entries = CategoryType.entries
         // A stored index past the known categories falls back to the first one
-        val value = entries[memoryStorage.value.asInt.takeIf { it < entries.size } ?: 0]
+        val value = entries[memoryStorage.get().takeIf { it < entries.size } ?: 0]
         return value
     }
 
-    override suspend fun getLastSearchedProducts(): List<ProductSummary> {
+    override suspend fun getLastSearchedProducts(): List<ProductShort> {
         val response = coreApiService.getLastViewedProducts()
         return response.result.products.map {
-            it.toProductShort()
+            toProductShort(it)
         }
     }
 
@@ -371,7 +370,7 @@ class CatalogRepositoryImpl(
      * CategoryType.entries. Reordering the enum changes which category a stored value means.
      */
     override fun setSelectedCategory(categoryType: CategoryType) {
-        memoryStorage.updateValue(categoryType.ordinal)
+        memoryStorage.set(categoryType.ordinal)
     }
 
 }

@@ -1,7 +1,13 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.analytics.diginetica.SearchDigineticaAnalyticsInfo
 import com.dornedex.data.model.base.LoadedPageData
+import com.dornedex.data.model.catalog.CatalogCategories
+import com.dornedex.data.model.catalog.CatalogInfo
 import com.dornedex.data.model.catalog.CategoryType
+import com.dornedex.data.model.filters.Filter
+import com.dornedex.data.model.filters.FilterType
+import com.dornedex.data.model.product.ProductShort
 import java.io.IOException
 
 interface CategoryRepository {
@@ -13,70 +19,67 @@ interface CategoryRepository {
     fun getSelectedCategory(): CategoryType
     fun setSelectedCategory(category: CategoryType)
 
-    /**
-     * Saving can throw IOException, which callers must catch; the saved list is returned.
-     */
-    @Throws(IOException::class)
-    suspend fun saveCategories(categories: List<CategoryType>): List<CategoryType>
-    suspend fun getCategories(): List<CategoryType>
-    suspend fun getCategoriesByIds(productIds: List<Long>): List<*>
+    suspend fun getCategoryItems(categoryType: CategoryType): CatalogCategories
+    suspend fun getCatalogInfo(ids: List<Int>): CatalogInfo
 
-    //store
-    suspend fun getStoreCategories(page: Int, categoryIds: List<Int>, storeId: String?): LoadedPageData<*>
-
-    //store get products from category
     suspend fun getProducts(
+        limit: Int,
         page: Int,
-        cityId: Int,
-        categoryIds: List<Int>,
-        titleLike: String? = null,
-        lang: String? = null,
-        currency: String? = null,
-        sortBy: String? = null,
-        sortOrder: String? = null,
-        stickerId: String? = null,
-        brandId: String? = null,
-        collectionId: String? = null
-    ): LoadedPageData<*>
-
-    //store get products from collection, brand, sticker
-    suspend fun getProductsPage(
-        cityId: Int,
-        storeId: Int,
-        categoryIds: List<Int>,
-        collectionId: String? = null,
-        titleLike: String? = null,
-        lang: String? = null,
-        currency: String? = null,
-        sortBy: String? = null,
-        sortOrder: String? = null,
-        stickerId: String? = null,
-        brandId: String? = null
-    ): LoadedPageData<*>
-
-    //store get category items
-    suspend fun getCategoryItems(categoryType: CategoryType): LoadedPageData<*>
+        categories: List<String>,
+        filter: String?,
+        sort: String?,
+        text: String?,
+        brand: String?,
+        price: String?,
+        stock: String?,
+        collections: String?,
+        warehouse: String?
+    ): LoadedPageData<ProductShort>
 
     /**
-     * Unlike getProducts, this takes no page number, so each call asks for one fixed request.
+     * Takes the same arguments as getProducts and asks the search endpoint.
      */
     suspend fun getFilteredProducts(
-        cityId: Int,
-        categoryIds: List<Int>,
-        titleLike: String? = null,
-        lang: String? = null,
-        currency: String? = null,
-        sortBy: String? = null,
-        sortOrder: String? = null,
-        stickerId: String? = null,
-        brandId: String? = null
-    ): LoadedPageData<*>
+        limit: Int,
+        page: Int,
+        categories: List<String>,
+        filter: String?,
+        sort: String?,
+        text: String?,
+        brand: String?,
+        price: String?,
+        stock: String?,
+        collections: String?,
+        warehouse: String?
+    ): LoadedPageData<ProductShort>
+
+    suspend fun getProductsPage(
+        page: Int,
+        categories: List<String>,
+        colors: String? = null,
+        standards: String? = null,
+        genders: String? = null,
+        storeCityLatins: String? = null,
+        prices: String? = null,
+        onStock: String? = null,
+        sortBy: String? = null
+    ): Int
+
+    suspend fun getSearchResultsForAnalytics(page: Int, categories: List<Int>, text: String?): SearchDigineticaAnalyticsInfo
 
     /**
-     * These report state held by the implementation between paged calls. reset and clearCache are
-     * separate operations.
+     * Loading can throw IOException, which callers must catch.
      */
-    fun isLoading(): Boolean
+    @Throws(IOException::class)
+    suspend fun getFilters(ids: List<Int>): Map<FilterType, Filter>
+
+    suspend fun getLastSearchedProducts(): List<ProductShort>
+
+    /**
+     * Onboarding flags held in preferences: hasMore/reset for the catalog items, the filter pair
+     * for the filters.
+     */
+    fun shouldShowFilterOnboarding(): Boolean
 
     fun hasMore(): Boolean
 
