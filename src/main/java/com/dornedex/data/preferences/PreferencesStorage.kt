@@ -2,7 +2,7 @@ package com.dornedex.data.preferences
 
 import android.annotation.SuppressLint
 import androidx.core.content.edit
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.model.geo.GeoData
 import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.model.settings.contact.SettingContacts
@@ -12,18 +12,18 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 class PreferencesStorage(
-    private val context: StoreezBaseApplication,
-    private val json: Json
+    private val context: Application,
+    val json: Json
 ) {
 
     /**
      * Three separate encrypted files; clearSuspend wipes only prefs, so the other two survive it.
      */
     val prefs = context.createEncryptedPrefs("pref_file")
-    private val userIndependentPrefs =
+    val userIndependentPrefs =
         context.createEncryptedPrefs("pref_user_independent_file")
     val productInfoPrefs = context.createEncryptedPrefs("pref_product_info_file")
-    private val defaultContact by lazy { createDefaultContact() }
+    val defaultContact by lazy { createDefaultContact() }
 
     @SuppressLint("ApplySharedPref")
     suspend fun clearSuspend(): Unit = withContext(Dispatchers.IO) {
