@@ -2,7 +2,7 @@ package com.dornedex.presentation.dashboard.slider
 
 import com.dornedex.data.model.dashboard.DashboardBlock
 import com.dornedex.data.model.dashboard.DashboardSlider
-import com.dornedex.domain.repository.analytics.DashboardAnalyticsRepository
+import com.dornedex.domain.repository.analytics.EventTracker
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.update
  * Holds the one dashboard block shown on a page, reports start/finish analytics for it and drives
  * auto-advance through its elements.
  */
-class DashboardBlockViewModel(
-    private val dashboardAnalyticsRepository: DashboardAnalyticsRepository
+class DashboardBlockViewModel internal constructor(
+    private val dashboardAnalyticsRepository: EventTracker
 ) : BaseViewModel() {
     private var isFirstBlockSelected = false
     var timerJob: Job? = null
@@ -74,7 +74,7 @@ class DashboardBlockViewModel(
         timerJob?.cancel()
         timerJob = launchCoroutine(Dispatchers.Default) {
             delay(delayTime)
-            _scrollEvents.value = nextPosition
+            _scrollEvents.postValue(nextPosition)
         }
     }
 }
