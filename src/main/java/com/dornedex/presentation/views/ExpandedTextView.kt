@@ -19,6 +19,7 @@ class ExpandedTextView @JvmOverloads constructor(
         set(value) {
             field = value
         }
+    @set:JvmName("setTextField")
     private var text: CharSequence = ""
         set(value) {
             field = value
