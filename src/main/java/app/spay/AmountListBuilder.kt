@@ -14,7 +14,7 @@ internal class AmountListBuilder(
         val body = cardsBody
         // True when the order amount is missing or zero, and then the items are returned
         // unchanged.
-        val orderAmount = body?.orderInfo?.orderAmount?.amount.orZeroLong() == 0L
+        val orderAmount = body?.orderInfo?.orderAmount?.amount.orZero() == 0L
 
         if (config == null ||
             !config.isSwitcherOn ||

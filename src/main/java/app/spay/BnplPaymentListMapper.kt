@@ -19,7 +19,7 @@ class BnplPaymentListMapper {
                     0 -> EmissionText(R.string.spay_bnpl_graph_first_item_write_off, emptyList())
                     else -> {
                         val date = payment.date
-                        androidx.appcompat.graphics.drawable.b_2.n(date, "text", date)
+                        TextLabel(date)
                     }
                 },
                 amount = payment.amount,

@@ -1,6 +1,5 @@
 package app.spay
 
-import ru.evtatia.sdk.kassa.payments.api.a_2
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import spay.sdk.domain.model.response.spasibo.SpasiboBonusesResponseBody
@@ -17,10 +16,10 @@ internal class BonusesAmountCalculation(
         listOfCards: ListOfCardsResponseBody?,
     ): Int {
         // A missing order amount counts as zero, which turns off both bonus sources below.
-        val orderAmount = listOfCards?.orderInfo?.orderAmount?.amount.orZeroLong()
+        val orderAmount = listOfCards?.orderInfo?.orderAmount?.amount.orZero()
         val isOrderAmountZero = orderAmount == 0L
         val isUseBonusesPossible = paymentFlow.isBonusesEnabled() &&
-            a_2.q(updateCard?.precalculateBonuses) != 0
+            updateCard?.precalculateBonuses.orZero() != 0
         // Parts of this check are skipped when paying from a payment account; the cast throws if
         // dataContract is not an SPayState.
         val isUseBonusesSuitableForFlow = paymentFlow.features.hasFeature(
@@ -46,7 +45,7 @@ internal class BonusesAmountCalculation(
             ?: if (isUseBonusesSuitableForFlow && !isOrderAmountZero) {
                 // Since bonusesWithoutDeduction is never null, this branch is reached only when
                 // bonuses are not possible for the card.
-                a_2.q(updateCard?.precalculateBonuses)
+                updateCard?.precalculateBonuses.orZero()
             } else {
                 null
             } ?: 0

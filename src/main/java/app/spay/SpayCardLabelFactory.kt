@@ -18,12 +18,12 @@ object SpayCardLabelFactory {
         // The prefix shows the amount and currency when currency data is expected, and otherwise
         // the payment system type. Missing parts become empty strings.
         val prefix = if (isCurrencyDataExpected) {
-            val amount = tool?.amountData?.let { it.amount.formatCurrencyAmount() }.orEmpty()
+            val amount = tool?.amountData?.let { formatCurrencyAmount(it.amount) }.orEmpty()
             val currency = tool?.amountData?.currency.orEmpty()
             EmissionText(R.string.spay_currency_pattern, listOf(amount, currency))
         } else {
             val paymentSystemType = tool?.paymentSystemType.orEmpty()
-            androidx.appcompat.graphics.drawable.b_2.n(paymentSystemType, "text", paymentSystemType)
+            TextLabel(paymentSystemType)
         }
 
         // Branch order matters. The first two branches exclude accounts, so every account reaches
@@ -52,7 +52,7 @@ object SpayCardLabelFactory {
                 cardNumber = tool?.cardNumber.orEmpty(),
                 cardLogoUrl = tool?.cardLogoUrl,
                 isAmountIndented = false,
-                bonusAmount = tool?.precalculateBonuses?.let { ru.evtatia.sdk.kassa.payments.api.a_2.q(it) }
+                bonusAmount = tool?.precalculateBonuses
             )
 
             // The wallet flag is ignored for accounts. Neither the additional-card count nor a
@@ -64,7 +64,7 @@ object SpayCardLabelFactory {
                 cardNumber = tool?.cardNumber.orEmpty(),
                 cardLogoUrl = tool?.cardLogoUrl,
                 isAmountIndented = true,
-                bonusAmount = tool?.precalculateBonuses?.let { ru.evtatia.sdk.kassa.payments.api.a_2.q(it) }
+                bonusAmount = tool?.precalculateBonuses
             )
 
             // isAccount is always false here, so this covers wallets without currency data.
@@ -77,7 +77,7 @@ object SpayCardLabelFactory {
                 countAdditionalCards = tool?.countAdditionalCards,
                 cardLogoUrl = tool?.cardLogoUrl,
                 isAmountIndented = true,
-                bonusAmount = tool?.precalculateBonuses?.let { ru.evtatia.sdk.kassa.payments.api.a_2.q(it) }
+                bonusAmount = tool?.precalculateBonuses
             )
 
             else -> PaymentToolLabel(

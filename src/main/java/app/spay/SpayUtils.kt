@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dornedex.R
-import kotlinx.coroutines.C
+import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.ResponseBody
 import spay.sdk.data.dto.response.SPayErrorDto
 import timber.log.Timber
@@ -25,12 +25,12 @@ import timber.log.Timber
  * execute and getType if they are used, because the defaults throw AbstractMethodError.
  */
 abstract class SpayUtils {
-    open suspend fun perform(input: Any?, scope: C) {
+    open suspend fun perform(input: Any?, scope: CoroutineDispatcher) {
         execute(input, scope)
     }
 
     // Implemented by the subclasses that can be executed
-    open suspend fun execute(input: Any?, scope: C): Any? = throw AbstractMethodError()
+    open suspend fun execute(input: Any?, scope: CoroutineDispatcher): Any? = throw AbstractMethodError()
 
     open fun getType(): OperationType = throw AbstractMethodError()
 
@@ -67,7 +67,7 @@ fun getSharedPreferencesWithRetry(
     val curCount = count + 1
 
     // Logs only on retries, not on the first attempt.
-    if (curCount > 1) Timber.b("Seamless SP count of try - $curCount")
+    if (curCount > 1) Timber.d("Seamless SP count of try - $curCount")
     if (10 == curCount) return null
 
     val result =
@@ -82,7 +82,7 @@ fun getSharedPreferencesWithRetry(
                     0
                 ).edit().clear().apply()
             }
-            if (clearPrefsResult.isFailure) Timber.b("SP result --- $clearPrefsResult")
+            if (clearPrefsResult.isFailure) Timber.d("SP result --- $clearPrefsResult")
         }
     }
 
@@ -158,20 +158,21 @@ fun formatCurrencyAmount(amount: Long): String {
  * Amount args are resolved recursively before formatting. Any other arg is passed to getString
  * unchanged.
  */
-fun Amount.resolveText(context: Context): String = when (this) {
-    is Amount.TextResource -> if (args.isEmpty()) {
+fun SpayPaymentMethodPrefix.resolveText(context: Context): String = when (this) {
+    is EmissionText -> if (args.isEmpty()) {
         context.getString(resId)
     } else {
-        context.getString(resId, *args.map { (it as? Amount)?.resolveText(context) ?: it }.toTypedArray())
+        context.getString(resId, *args.map { (it as? SpayPaymentMethodPrefix)?.resolveText(context) ?: it }.toTypedArray())
     }
-    is Amount.RawText -> value.toString()
+    is TextLabel -> text
+    else -> toString()
 }
 
 fun currencyText(
     amount: Long,
     currency: String,
-): Amount.TextResource =
-    Amount.TextResource(
+): EmissionText =
+    EmissionText(
         resId = R.string.spay_currency_pattern,
         args = listOf(
             formatCurrencyAmount(amount),
@@ -231,6 +232,6 @@ internal fun Context.hasPermission(permissionName: String) =
  * A tag with no flag entry yields false.
  */
 internal fun FeaturesHandler.getFlagValue(
-    tag: ChoosePaymentSystem,
+    paymentType: PaymentType2,
     authorizationMode: AuthorizationMode?
-): Boolean = this.flags[tag]?.calculateFlag(authorizationMode) ?: false
+): Boolean = this.flags[paymentType]?.calculateFlag(authorizationMode) ?: false

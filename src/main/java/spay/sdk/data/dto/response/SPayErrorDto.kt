@@ -1,0 +1,4 @@
+package spay.sdk.data.dto.response
+
+/** The error body the payment API sends with a failed answer. */
+data class SPayErrorDto(val errorCode: String?, val description: String?)
