@@ -100,4 +100,12 @@ class SpayOrderScreenTest {
         assertEquals("1 500", formatCurrencyAmount(150000))
         assertEquals("0,45", formatCurrencyAmount(45))
     }
+
+    @Test
+    fun otpResendButtonCountsDownThenOffersResend() {
+        val button = ResendCountdownLambda()
+        assertEquals(ResendButtonState(R.string.spay_otp_code_resend_btn_countdown, R.plurals.spay_otp_secs_f, R.color.spay_otp_code_info_text_color, 0L), button.resendButton(0))
+        assertEquals(ResendButtonState(R.string.spay_otp_code_resend_btn, colorRes = R.color.spay_otp_primary_button_color), button.resendButton(-1))
+        assertEquals(ResendButtonState(R.string.spay_empty_string), button.resendButton(-2))
+    }
 }
