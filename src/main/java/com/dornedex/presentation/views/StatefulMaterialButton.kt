@@ -1,9 +1,12 @@
 package com.dornedex.presentation.views
 
 import android.content.Context
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -14,7 +17,6 @@ import android.text.style.ImageSpan
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.withTranslation
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.google.android.material.button.MaterialButton
@@ -94,7 +96,7 @@ class StatefulMaterialButton(
     }
 
     init {
-        progressDrawable.c(1)
+        progressDrawable.setStyle(CircularProgressDrawable.DEFAULT)
         val array = context.obtainStyledAttributes(attrs, R.styleable.StatefulMaterialButton, 0, 0)
         // Index 0 is the first attribute of the StatefulMaterialButton styleable.
         setProgressColor(array.getColor(0, defaultColorResolved))
@@ -154,11 +156,11 @@ class StatefulMaterialButton(
         // SRC_IN in both branches replaces the drawable's colour while keeping its alpha; a null
         // filter clears any previous one.
         val filter: ColorFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.core.graphics.b_2.b_3.a(BlendModeCompat.SRC_IN)?.let {
-                androidx.core.graphics.a_2.a(color, it)
+            BlendMode.SRC_IN.let {
+                BlendModeColorFilter(color, it)
             }
         } else {
-            androidx.core.graphics.b_2.a(BlendModeCompat.SRC_IN)?.let {
+            PorterDuff.Mode.SRC_IN.let {
                 PorterDuffColorFilter(color, it)
             }
         }

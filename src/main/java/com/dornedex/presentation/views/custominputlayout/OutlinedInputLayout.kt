@@ -7,7 +7,6 @@ import android.widget.TextView
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.dornedex.R
-import com.dornedex.StyleableIds
 
 class OutlinedInputLayout(
     context: Context,
@@ -24,10 +23,10 @@ class OutlinedInputLayout(
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableIds.OutlinedInputLayoutView,
+            R.styleable.OutlinedInputLayoutView,
             0, 0)
 
-        // Index 0 is the first attribute of StyleableIds.OutlinedInputLayoutView. It is null when
+        // Index 0 is the first attribute of R.styleable.OutlinedInputLayoutView. It is null when
         // unset, and then the error state keeps the normal background.
         errorBackground = typedArray.getDrawable(0)
 

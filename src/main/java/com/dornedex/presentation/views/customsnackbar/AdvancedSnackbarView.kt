@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.snackbar.j
+import com.google.android.material.snackbar.ContentViewCallback
 import com.dornedex.R
 import com.dornedex.databinding.SnackbarBinding
 import android.widget.TextView
@@ -15,7 +15,7 @@ import android.widget.TextView
 class AdvancedSnackbarView(
     context: Context,
     attrs: AttributeSet?
-): ConstraintLayout(context, attrs, 0), j {
+): ConstraintLayout(context, attrs, 0), ContentViewCallback {
 
     /**
      * Stays null until onFinishInflate finds every child, so the view getters below return null
@@ -28,9 +28,9 @@ class AdvancedSnackbarView(
     val snackbarText: TextView? get() = binding?.titleText
     val snackbarAction: MaterialButton? get() = binding?.actionButton
 
-    override fun a(delay: Int, duration: Int) = Unit
+    override fun animateContentIn(delay: Int, duration: Int) = Unit
 
-    override fun b(delay: Int) = Unit
+    override fun animateContentOut(delay: Int, duration: Int) = Unit
 
     override fun onFinishInflate() {
         super.onFinishInflate()

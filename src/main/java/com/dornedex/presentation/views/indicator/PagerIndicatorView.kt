@@ -14,9 +14,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapeAppearancePathProvider
 import com.google.android.material.shape.Shapeable
 import com.dornedex.R
-import com.dornedex.StyleableIds
-import com.dornedex.extensions.AppUtils
-import com.dornedex.extensions.ViewExtensions
+import com.dornedex.extensions.getDimenPixelOffset
+import com.dornedex.extensions.themeColor
 
 class PagerIndicatorView(
     context: Context,
@@ -54,18 +53,18 @@ class PagerIndicatorView(
     private val orientation: Int
 
     init {
-        val secondaryColor = AppUtils.resolveColorAttr(R.attr.colorSecondary, context) ?: Color.BLACK
-        val onSurfaceColor = AppUtils.resolveColorAttr(R.attr.colorOnSurface, context) ?: Color.WHITE
+        val secondaryColor = themeColor(R.attr.colorSecondary, context) ?: Color.BLACK
+        val onSurfaceColor = themeColor(R.attr.colorOnSurface, context) ?: Color.WHITE
 
         // A zero minimum from the style falls back to pager_indicator_min_height.
         minimumHeight = minimumHeight.takeIf { it != 0 }
-            ?: ViewExtensions.dimenToPx(this, R.dimen.pager_indicator_min_height)
+            ?: getDimenPixelOffset(R.dimen.pager_indicator_min_height)
         minimumWidth = minimumWidth.takeIf { it != 0 }
-            ?: ViewExtensions.dimenToPx(this, R.dimen.pager_indicator_min_height)
+            ?: getDimenPixelOffset(R.dimen.pager_indicator_min_height)
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableIds.PagerIndicatorView,
+            R.styleable.PagerIndicatorView,
             R.attr.stylePagerIndicatorView,
             R.style.BasePagerIndicatorStyle
         )

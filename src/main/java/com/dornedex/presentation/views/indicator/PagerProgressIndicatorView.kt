@@ -15,8 +15,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapeAppearancePathProvider
 import com.google.android.material.shape.Shapeable
 import com.dornedex.R
-import com.dornedex.extensions.AppUtils
-import com.dornedex.extensions.ViewExtensions
+import com.dornedex.extensions.getDimenPixelOffset
+import com.dornedex.extensions.themeColor
 
 /**
  * ShapeAppearancePathProvider is a restricted Material API, so its use here is suppressed for the
@@ -92,15 +92,15 @@ class PagerProgressIndicatorView : View, Shapeable {
         R.style.BasePagerIndicatorStyle
     ) {
         val defaultActiveColor =
-            AppUtils.themeColor(R.attr.colorSecondary, context) ?: Color.BLACK
+            themeColor(R.attr.colorSecondary, context) ?: Color.BLACK
         val defaultInactiveColor =
-            AppUtils.themeColor(R.attr.colorOnSurface, context) ?: Color.WHITE
+            themeColor(R.attr.colorOnSurface, context) ?: Color.WHITE
 
         if (minimumHeight == 0) {
-            minimumHeight = ViewExtensions.getDimenPixelOffset(this, R.dimen.pager_indicator_min_height)
+            minimumHeight = getDimenPixelOffset(R.dimen.pager_indicator_min_height)
         }
         if (minimumWidth == 0) {
-            minimumWidth = ViewExtensions.getDimenPixelOffset(this, R.dimen.pager_indicator_min_height)
+            minimumWidth = getDimenPixelOffset(R.dimen.pager_indicator_min_height)
         }
 
         context.obtainStyledAttributes(
