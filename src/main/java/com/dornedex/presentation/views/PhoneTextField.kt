@@ -5,9 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.compose.ui.text.input.E
 import com.dornedex.databinding.ViewPhoneTextFieldBinding
+import ru.tinkoff.decoro.FormattedTextChangeListener
 import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
+import ru.tinkoff.decoro.watchers.FormatWatcher
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 class PhoneTextField @JvmOverloads constructor(
     context: Context,
@@ -20,12 +23,18 @@ class PhoneTextField @JvmOverloads constructor(
         null
 
     private val phoneListener by lazy {
-        ru.tinkoff.decoro.watchers.d(createMask("(###)###-##-##"))
+        MaskFormatWatcher(createMask("(###)###-##-##"))
     }
 
     init {
-        phoneListener.h = E(this)
-        phoneListener.c(binding.editTextPhone)
+        phoneListener.setCallback(object : FormattedTextChangeListener {
+            override fun beforeFormatting(oldValue: String?, newValue: String?) = false
+
+            override fun onTextFormatted(formatter: FormatWatcher?, newFormattedText: String?) {
+                phoneChangedListener?.invoke(phoneNumber, phoneNumberFormatted, phoneListener.mask.filled())
+            }
+        })
+        phoneListener.installOn(binding.editTextPhone)
     }
 
     var phoneCode: String
@@ -39,10 +48,10 @@ class PhoneTextField @JvmOverloads constructor(
         }
 
     val phoneNumber: String
-        get() = phoneListener.b().toUnformattedString()
+        get() = phoneListener.mask.toUnformattedString()
 
     val phoneNumberFormatted: String
-        get() = phoneListener.b().toString()
+        get() = phoneListener.mask.toString()
 
     fun setChangedText(text: String) {
         // Replacing identical text would restart the formatting and move the cursor, so it is
@@ -66,9 +75,8 @@ class PhoneTextField @JvmOverloads constructor(
 
         // Masks are compared only by their last element; a new mask whose last element matches the
         // current one is not applied.
-        if (phoneListener.i.lastOrNull() != mask.lastOrNull()) {
-            phoneListener.i = mask
-            phoneListener.d(null)
+        if (phoneListener.maskOriginal.lastOrNull() != mask.lastOrNull()) {
+            phoneListener.setMask(mask)
         }
     }
 
@@ -81,17 +89,17 @@ class PhoneTextField @JvmOverloads constructor(
     }
 
     companion object {
-        private val parser = ru.tinkoff.decoro.parser.a_2()
+        private val parser = UnderscoreDigitSlotsParser()
 
         @JvmStatic
         fun createMask(maskString: String): MaskImpl {
-            val inputMask = parser.a(
+            val inputMask = parser.parseSlots(
                 maskString.replace("\\)(\\S)".toRegex()) { ") ${it.groupValues[1]}" }
                     .replace("#", "_")
             )
 
             return MaskImpl(inputMask, true).apply {
-                f(true)
+                isForbidInputWhenFilled = true
             }
         }
     }
