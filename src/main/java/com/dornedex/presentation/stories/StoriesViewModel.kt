@@ -61,7 +61,7 @@ class StoriesViewModel(
         // 5 with three entries opens the sheet with no ids.
         val prodIds = productIdsStack.getOrNull(position).orEmpty().toIntArray()
         navigate(
-            NavigationCommand.To(
+            NavigationCommand.ToCommand(
                 ActionStoriesListFragmentToStoriesProductsBottomFragment(
                     storyId = storyId,
                     prodIds = prodIds,

@@ -95,7 +95,7 @@ class GiftCardViewModel(
             sendTimeOptions,
             paymentTypes
         )
-        navigate(NavigationCommand.To(GiftCardFormDirections(giftCardSelectedData, bottomNavigationStack)))
+        navigate(NavigationCommand.ToCommand(GiftCardFormDirections(giftCardSelectedData, bottomNavigationStack)))
     }
 
     fun validateCustomSum(sum: Int?) {

@@ -18,7 +18,7 @@ class ProductClickHandler(private val fragment: CatalogFragment) :
             ScreenType.GIFT_CARD -> {
                 val direction =
                     ActionOnlyNavDirections(R.id.action_global_giftCardGraph)
-                model.navigate(NavigationCommand.To(direction))
+                model.navigate(NavigationCommand.ToCommand(direction))
             }
             else -> {
                 // Tracking runs in its own coroutine, so navigation does not wait for it.
@@ -32,7 +32,7 @@ class ProductClickHandler(private val fragment: CatalogFragment) :
                     model.state.catalogInfo.categoryId?.toLongOrNull() ?: 0L,
                     product.images.firstOrNull()?.url.orEmpty()
                 )
-                model.navigate(NavigationCommand.To(action))
+                model.navigate(NavigationCommand.ToCommand(action))
             }
         }
 

@@ -98,7 +98,7 @@ class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBin
                         // order opens the rating flow.
                         if (orderResult.data != null) {
                             navigate(
-                                NavigationCommand.To(directions.rateOrderGraph(orderResult.data.orderId))
+                                NavigationCommand.ToCommand(directions.rateOrderGraph(orderResult.data.orderId))
                             )
                         }
                     }

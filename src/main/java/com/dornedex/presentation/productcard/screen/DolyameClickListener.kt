@@ -16,7 +16,7 @@ class DolyameClickListener(private val fragment: ProductCardFragment) : View.OnC
             val split = productResult.split
             if (split != null) {
                 viewModel.openDolyameAnalytic()
-                viewModel.navigate(NavigationCommand.To(ProductSplitPaymentDirections(split)))
+                viewModel.navigate(NavigationCommand.ToCommand(ProductSplitPaymentDirections(split)))
             }
         }
     }

@@ -13,7 +13,7 @@ class OpenSubscriptionSuccessDialogAction(
         // Navigation runs before the product check, so the dialog opens even when no product is
         // loaded.
         viewModel.navigate(
-            NavigationCommand.To(
+            NavigationCommand.ToCommand(
                 viewModel.directions.getProductSubscriptionSuccessDirections(source)
             )
         )

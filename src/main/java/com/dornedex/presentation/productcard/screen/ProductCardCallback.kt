@@ -50,7 +50,7 @@ class ProductCardCallback(private val fragment: ProductCardFragment, private val
                 if (product != null) {
                     val material = product.materialFeature
                     if (material != null) {
-                        viewModel.navigate(NavigationCommand.To(MaterialFeatureDirections(material)))
+                        viewModel.navigate(NavigationCommand.ToCommand(MaterialFeatureDirections(material)))
                     }
                 }
             }
@@ -61,7 +61,7 @@ class ProductCardCallback(private val fragment: ProductCardFragment, private val
                 if (product != null) {
                     val material = product.secondMaterialFeature
                     if (material != null) {
-                        viewModel.navigate(NavigationCommand.To(MaterialFeatureDirections(material)))
+                        viewModel.navigate(NavigationCommand.ToCommand(MaterialFeatureDirections(material)))
                     }
                 }
             }

@@ -106,7 +106,7 @@ class DispatchingClickListener(
             // name become empty strings, and the last field is left null.
             5 -> (target as RecipientFragment).run {
                 viewModel.navigate(
-                    NavigationCommand.To(
+                    NavigationCommand.ToCommand(
                         ActionRecipientFragmentToDeliveryTypeFragment(
                             navArgs.bottomNavigationStack,
                             OrderInfo(
@@ -131,7 +131,7 @@ class DispatchingClickListener(
             // value strings identify the answer, so they must stay in step with whatever reads it.
             8 -> (target as CartFragment).cartViewModel.run {
                 navigate(
-                    NavigationCommand.To(
+                    NavigationCommand.ToCommand(
                         ActionGlobalInformationBottomDialogFragment(
                             DialogContent(
                                 resourcesRepository.getString(R.string.shopping_cart_clear_cart_title),
