@@ -88,7 +88,7 @@ class StoriesViewModel(
      */
     fun photoViewAnalytic(storyId: Int, position: Int, content: StoryContent?) {
         launchCoroutine {
-            firebaseAnalyticsManager.logStoryView(storyId.toString(), currentScreenTag, position.toString())
+            firebaseAnalyticsManager.logStoryPhotoShow(storyId.toString(), currentScreenTag, position.toString())
             appMetricaRepository.logPurchase(storyId.toString(), currentScreenTag, position.toString())
             appsFlyerRepository.logSelect(storyId.toString(), currentScreenTag, position.toString())
             currentScreenTitle = content?.preview.orEmpty()

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.navigation.compose.w
 import com.dornedex.R
 import com.dornedex.data.model.filters.Filter
 import com.dornedex.databinding.TwoTextConstraintBinding
@@ -15,7 +14,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 
 class FilterViewHolder(
     parent: ViewGroup,
-    itemClick: w
+    itemClick: (Filter) -> Unit
 ) : BindingViewHolder<TwoTextConstraintBinding>(parent, R.layout.item_filter) {
 
     /**

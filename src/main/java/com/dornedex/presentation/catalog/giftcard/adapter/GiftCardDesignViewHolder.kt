@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
-import androidx.navigation.internal.n
 import com.google.android.material.imageview.ShapeableImageView
 import com.dornedex.R
 import com.dornedex.data.model.giftcard.GiftCardDesign
@@ -13,7 +12,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 
 class GiftCardDesignViewHolder(
     parent: ViewGroup,
-    onDesignClick: n
+    onDesignClick: (GiftCardDesign) -> Unit
 ) : BindingViewHolder<FrameShapeImagesBinding>(parent, R.layout.item_gift_card_design) {
 
     val onDesignClick: (GiftCardDesign) -> Unit = onDesignClick

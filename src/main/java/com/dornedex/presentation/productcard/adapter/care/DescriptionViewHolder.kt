@@ -10,6 +10,6 @@ import com.dornedex.presentation.base.BindingViewHolder
  * Care text row. CareAdapter casts its binding to SummaryBinding, created here.
  */
 class DescriptionViewHolder(parent: ViewGroup, layout: Int) :
-    BindingViewHolder(parent, layout) {
+    BindingViewHolder<SummaryBinding>(parent, layout) {
     override fun createBinding(view: View) = SummaryBinding.bind(view)
 }

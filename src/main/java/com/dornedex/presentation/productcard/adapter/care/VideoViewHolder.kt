@@ -9,6 +9,6 @@ import com.dornedex.presentation.base.BindingViewHolder
 /**
  * Care video row. VideoCareAdapter casts its binding to VideoPlayerBinding, created here.
  */
-class VideoViewHolder(parent: ViewGroup, layout: Int) : BindingViewHolder(parent, layout) {
+class VideoViewHolder(parent: ViewGroup, layout: Int) : BindingViewHolder<VideoPlayerBinding>(parent, layout) {
     override fun createBinding(view: View) = VideoPlayerBinding.bind(view)
 }
