@@ -7,7 +7,7 @@ import ru.tinkoff.dolyame.sdk.internal.model.BidStage
 internal class BidCreatedEvent(
     private val bidStage: BidStage,
 ) : SdkLogEvent() {
-    override val severity: LogLevel = LogLevel.Success
+    override val level: LogLevel = LogLevel.Success
     /**
      * The stage is put into the text through its toString, so the message follows BidStage's
      * string form.

@@ -1,8 +1,7 @@
 package ru.tinkoff.dolyame.sdk.internal.core.logger.events;
 
 import java.util.LinkedHashMap;
-
-import kotlin.collections.J;
+import java.util.Map;
 
 import app.spay.BaseLogEvent;
 
@@ -33,9 +32,8 @@ public abstract class LogEvent extends BaseLogEvent {
     }
 
     @Override
-    public LinkedHashMap getParams() {
-        LinkedHashMap baseParams = super.getParams();
-        LinkedHashMap params = J.p(baseParams);
+    public Map<String, Object> params() {
+        Map<String, Object> params = new LinkedHashMap<>(super.params());
         String errorCode = getErrorCode();
         // errorCode is added only when the subclass returns one; a null code leaves the key
         // absent.

@@ -54,6 +54,6 @@ public final class RemoteConfigError extends LogEvent {
 		}
 
 		HttpException httpErrorException = candidate;
-		return httpErrorException != null ? String.valueOf(httpErrorException.a) : null;
+		return httpErrorException != null ? String.valueOf(httpErrorException.code()) : null;
 	}
 }

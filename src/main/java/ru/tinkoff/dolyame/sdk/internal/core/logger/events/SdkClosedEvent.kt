@@ -10,7 +10,7 @@ internal class SdkClosedEvent(
     /**
      * Closing is logged as a success in the info category, with the stage in the message.
      */
-    override val severity: LogLevel = LogLevel.Success
+    override val level: LogLevel = LogLevel.Success
     override val message: String = "SDK closed, stage: $stage"
     override val category: String = "info"
     override val action: String = "close"

@@ -23,12 +23,12 @@ internal class DelegatingLogger(
      * Each sink runs entries through its own filter before they reach the delegate.
      */
     private val regularLogger = FilteredLogSink(
-        filters = FilterChain(listOf(regularLoggerFilter)),
+        filter = FilterChain(arrayListOf(regularLoggerFilter)),
         delegate = regularLoggerDelegate
     )
 
     private val onDemandLogger = FilteredLogSink(
-        filters = FilterChain(listOf(demandLoggerFilter)),
+        filter = FilterChain(arrayListOf(demandLoggerFilter)),
         delegate = onDemandLoggerDelegate
     )
 
@@ -37,12 +37,12 @@ internal class DelegatingLogger(
      */
     override fun logError(tag: String, message: String, exception: Throwable) {
         regularLogger.logEvent(
-            exception = exception,
+            error = exception,
             // уровень ERROR
             level = 5,
             tag = tag,
             message = message,
-            params = null,
+            customParams = null,
         )
     }
 
@@ -58,11 +58,11 @@ internal class DelegatingLogger(
             ?: regularLogger
 
         logger.logEvent(
-            level = log.level,
-            exception = log.throwable,
+            level = log.priority,
+            error = log.throwable,
             tag = log.category,
             message = log.message,
-            params = log.params(),
+            customParams = log.params(),
         )
     }
 }

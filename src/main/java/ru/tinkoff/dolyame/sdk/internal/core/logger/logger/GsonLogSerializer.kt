@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import ru.tinkoff.core.components.log.LogEntry
-import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.EntryParamsAppender
+import ru.tinkoff.core.components.log.reporter.gson.EntryParamsAppender
 import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.SageAdditionalParamsProvider
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
@@ -57,11 +57,7 @@ internal class GsonLogSerializer(
                 add(it.key, it.value)
             }
 
-            entryParamsAppender.append(
-                to = this,
-                paramsMap = src.params,
-                context = context
-            )
+            entryParamsAppender.appendParams(this, src.params, context)
         }
     }
 }

@@ -11,8 +11,8 @@ import ru.tinkoff.dolyame.sdk.internal.core.logger.events.TcbParsingErrorEvent
 internal class LogEventMapper {
 
     /**
-     * The when has no else branch, so each new SdkLogEvent subtype needs a branch here.
-     * OtherNetworkEvent's Int code becomes text, e.g. 404 gives "404".
+     * Each SdkLogEvent subtype that is not mapped here throws IllegalArgumentException.
+     * OtherNetworkEvent's Int httpCode becomes text, e.g. 404 gives "404".
      */
     fun toEvent(type: SdkLogEvent): LogEvent = when (type) {
         is TcbEvent -> TcbParsingErrorEvent(
@@ -22,8 +22,8 @@ internal class LogEventMapper {
         )
         is OtherNetworkEvent -> NetworkErrorEvent(
             url = type.url,
-            body = type.body,
-            errorCode = type.errorCode.toString(),
+            body = type.responseBody,
+            errorCode = type.httpCode.toString(),
             correlationId = type.correlationId,
         )
 
@@ -31,5 +31,6 @@ internal class LogEventMapper {
 
         is RemoteConfigEvent -> RemoteConfigError(type.throwable)
         is OtherExceptionEvent -> OtherErrorEvent(type.message, type.throwable)
+        else -> throw IllegalArgumentException("No log event for $type")
     }
 }

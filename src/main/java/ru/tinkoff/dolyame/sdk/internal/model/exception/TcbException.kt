@@ -1,0 +1,9 @@
+package ru.tinkoff.dolyame.sdk.internal.model.exception
+
+/** Ошибка, которую вернул ТКБ */
+internal class TcbException(
+    val code: Int?,
+    val correlationId: String?,
+    val details: String,
+    message: String?,
+) : Exception(message)
