@@ -8,13 +8,13 @@ import ru.tinkoff.dolyame.sdk.internal.model.BidStage
 import ru.tinkoff.dolyame.sdk.internal.model.BidStatusHolder
 
 /**
- * A suspend function with a CoroutineScope receiver that turns the web view's JSON into a status
+ * A suspend function of a CoroutineScope (passable as a block with that receiver) that turns the web view's JSON into a status
  * holder. Malformed JSON throws from decodeFromString.
  */
 internal class WebViewStageLambda(
     private val dataSource: NetworkSdkDataSource,
     private val responseJson: String
-) : suspend CoroutineScope.() -> BidStatusHolder {
+) : suspend (CoroutineScope) -> BidStatusHolder {
     override suspend fun invoke(scope: CoroutineScope): BidStatusHolder {
         val response = dataSource.json.decodeFromString(
             WebViewBidInfoResponse.serializer(),

@@ -58,7 +58,7 @@ internal class ErrorCoordinator(
                 // A missing payment state counts as final.
                 val isFinalState = paymentState == null || paymentState.isFinalState
 
-                (commonAnalytics as AnalyticsImpl2).analytics.track(
+                (commonAnalytics as AnalyticsImpl2).analytics.trackEvent(
                     "SDK_Closed",
                     ScreenStateAttributes(
                         screenName = it,

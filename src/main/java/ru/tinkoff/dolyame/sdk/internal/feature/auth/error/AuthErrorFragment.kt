@@ -52,7 +52,7 @@ internal class AuthErrorFragment : BaseFragment2(R.layout.dolyame_fragment_info_
 
         // Null when no arguments were passed; the event is still tracked with a null code.
         val errorCode = arguments?.getString("KEY_ERROR_CODE")
-        (analyticsTracker as AnalyticsImpl).tracker.track("Error_Auth_Screen_Shown", ErrorCodeAttribute(errorCode))
+        (analyticsTracker as AnalyticsImpl).tracker.trackEvent("Error_Auth_Screen_Shown", ErrorCodeAttribute(errorCode))
 
         with(binding.secondInfo) {
             setLogoFromImageUrl(toImageUrl((repository as ConfigRepositoryImpl).configHolder.get()))

@@ -49,7 +49,7 @@ internal class WebViewFragment2 : BaseFragment2(R.layout.dolyame_fragment_webvie
             // With no "KEY_LINK" argument nothing is loaded.
             linkArgument?.let(binding.webView::loadUrl)
         }
-        viewModel.analytics.tracker.track("Telephone_Input_SmsCode_Shown", EmptyEventConfigurator)
+        viewModel.analytics.tracker.trackEvent("Telephone_Input_SmsCode_Shown", EmptyEventConfigurator)
         // Events are collected only while the view is at least started; each event runs against
         // this fragment.
         viewModel.event.flowWithLifecycle(viewLifecycleOwner.lifecycle)

@@ -1,0 +1,6 @@
+package ru.tinkoff.dolyame.sdk.internal.model
+
+/** Текущая стадия бида */
+internal data class BidStatusHolder(
+    val stage: BidStage,
+)
