@@ -13,6 +13,6 @@ public final class LocationRecencyComparator implements Comparator {
 
 		// getElapsedRealtimeNanos counts from boot, so wall-clock changes do not affect the order.
 		// location2 is passed first.
-		return kotlin.comparisons.b_2.a(location2.getElapsedRealtimeNanos(), location1.getElapsedRealtimeNanos());
+		return Long.compare(location2.getElapsedRealtimeNanos(), location1.getElapsedRealtimeNanos());
 	}
 }
