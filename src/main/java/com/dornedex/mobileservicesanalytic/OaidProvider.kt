@@ -15,7 +15,7 @@ object OaidProvider {
      * succeeds in the second.
      */
     fun fetchOaid(context: Context, setOaidCallback: (String) -> Unit) {
-        if (HuaweiServiceAvailability.isServiceAvailable(context)) {
+        if (HuaweiServiceAvailability.isAvailable(context)) {
             // Advertising id, or a random id when tracking is limited or the id is missing
             val uuid = try {
                 AdvertisingIdClient.getAdvertisingIdInfo(context).run {
@@ -30,7 +30,7 @@ object OaidProvider {
             } catch (e: java.lang.Exception) {
                 // Any failure fetching the advertising id yields an empty string, which is still
                 // passed to the callback.
-                Timber.c(e)
+                Timber.e(e)
                 ""
             }
             setOaidCallback.invoke(uuid)
