@@ -2,7 +2,7 @@ package com.dornedex.data.preferences
 
 import android.annotation.SuppressLint
 import androidx.core.content.edit
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.model.geo.GeoData
 import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.model.settings.contact.SettingContacts
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 class PreferencesStorage(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val json: Json
 ) {
 

@@ -12,7 +12,8 @@ class CitiesDataSource(private val citiesRepository : CitiesRepository) : BasePa
     private var currentCity :City? = null
 
     override suspend fun fetchPage(page: Int, pageSize: Int): LoadedPageData<City> {
-        return citiesRepository.getCities(page, pageSize,currentCity).apply {
+        @Suppress("UNCHECKED_CAST")
+        return (citiesRepository.getCities(pageSize, page, currentCity) as LoadedPageData<City>).apply {
             // The first item of each page is stored for the next request; a null or empty page
             // resets it to null.
             currentCity = data?.firstOrNull()

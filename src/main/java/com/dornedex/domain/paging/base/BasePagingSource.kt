@@ -4,14 +4,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.bumptech.glide.provider.b_2
 import com.dornedex.data.model.base.LoadedPageData
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import timber.log.Timber
 
 abstract class BasePagingSource<T : Any> : PagingSource<Int, T>() {
-    var pageCallback: b_2? = null
+    var pageCallback: ((Int) -> Unit)? = null
 
     protected abstract suspend fun fetchPage(
         offset: Int,
@@ -27,7 +26,7 @@ abstract class BasePagingSource<T : Any> : PagingSource<Int, T>() {
             val loadedData = fetchPage(offset, pageSize)
             // Report the total count only for the first page
             if (params.key == null || params.key == 0) {
-                pageCallback?.let { (it.a as (Int) -> Unit).invoke(loadedData.total) }
+                pageCallback?.invoke(loadedData.total)
             }
             val data = loadedData.data ?: emptyList()
             val total = loadedData.total

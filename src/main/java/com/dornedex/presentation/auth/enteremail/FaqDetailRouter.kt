@@ -16,7 +16,7 @@ class FaqDetailRouter(
      */
     fun buildFaqDetail(id: Int): NavigationCommand.DeepLinkCommand {
         val uri = Uri.parse(
-            resourcesRepository.getString(R.string.deep_link_template_faq_detail, 11, id)
+            resourcesRepository.getFormattedString(R.string.deep_link_template_faq_detail, 11, id)
         )
         return NavigationCommand.DeepLinkCommand(NavDeepLinkRequest.Builder.fromUri(uri).build(), null)
     }

@@ -15,7 +15,7 @@ class FaqDetailDeepLinkFactory(val resourcesRepository: ResourcesRepository) {
         val request = NavDeepLinkRequest.Builder
             .fromUri(
                 Uri.parse(
-                    resourcesRepository.getString(
+                    resourcesRepository.getFormattedString(
                         R.string.deep_link_template_faq_detail,
                         11,
                         faqId

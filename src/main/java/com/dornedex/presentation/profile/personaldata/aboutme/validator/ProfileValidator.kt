@@ -23,7 +23,7 @@ class ProfileValidator(
         // The minimum length is also passed into the message, so the text matches the rule. A
         // one-letter name fails.
         if (name.length < 2) {
-            val errorText = resourceRepository.getString(
+            val errorText = resourceRepository.getFormattedString(
                 R.string.profile_data_name_length_error,
                 2
             )
@@ -38,7 +38,7 @@ class ProfileValidator(
         // A null surname is treated as empty and fails the one-character minimum.
         val surname = profile.lastName ?: ""
         if (surname.length < 1) {
-            val errorText = resourceRepository.getString(
+            val errorText = resourceRepository.getFormattedString(
                 R.string.profile_data_name_length_error,
                 1
             )

@@ -13,7 +13,7 @@ class ChangePaymentDestinations(private val resourcesRepository: ResourcesReposi
      * null.
      */
     fun faqDetailDestination(id: Int): NavigationCommand.DeepLinkCommand {
-        val deepLink = Uri.parse(resourcesRepository.getString(R.string.deep_link_template_faq_detail, 11, id))
+        val deepLink = Uri.parse(resourcesRepository.getFormattedString(R.string.deep_link_template_faq_detail, 11, id))
         return NavigationCommand.DeepLinkCommand(NavDeepLinkRequest(deepLink, null, null), null)
     }
 
