@@ -37,4 +37,6 @@ data class Profile(
      * here.
      */
     val firstName: String get() = _firstName ?: ""
+    val lastName: String? get() = _lastName
+    fun firstNameOrEmpty(): String = firstName
 }
