@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dornedex.data.model.RateReason
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.remote.request.rate.RateStoreRequest
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.presentation.base.BaseViewModel
@@ -25,19 +26,20 @@ class RateListViewModel(
     init {
         // Missing or non-numeric profile id is published as 0 rather than as a failure.
         launchLoadData(ratingState) {
-            profileRepository.getProfileData().id?.toIntOrNull() ?: 0
+            (profileRepository.getProfileData() as Profile).id?.toIntOrNull() ?: 0
         }
     }
 
     fun getReasons() {
         launchLoadData(mutableReasons) {
-            profileRepository.getRateReasons()
+            @Suppress("UNCHECKED_CAST")
+            profileRepository.getRateReasons() as List<RateReason>
         }
     }
 
     fun changeSelectedReason(reason: RateReason) {
         // No-op until reasons have loaded, because there is no list yet to toggle.
-        mutableReasons.value?.data?.let { currentReasons ->
+        mutableReasons.value?.getData()?.let { currentReasons ->
             launchLoadData(mutableReasons) {
                 // Toggles the matching reason in place and republishes the list
                 currentReasons.map {
@@ -52,7 +54,7 @@ class RateListViewModel(
 
     fun rateStore(rateStoreRequest: RateStoreRequest) {
         launchLoadData(mutableRateResult) {
-            profileRepository.rateStore(rateStoreRequest)
+            profileRepository.rateStore(rateStoreRequest) as Boolean?
         }
     }
 }
