@@ -9,22 +9,22 @@ import androidx.lifecycle.S;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Only ContactsBottomFragment may extend this: both onAttach overloads cast this to that class and
  * throw ClassCastException otherwise.
  */
-public abstract class ContactsBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ContactsBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager$ContextWrapper contextWrapper;
 
     // When set, getContext() keeps returning the wrapper even without a host context.
     public boolean contextFixDisabled;
 
     /**
-     * volatile, so a thread that skips the lock in e() still sees a fully built manager.
+     * volatile, so a thread that skips the lock in generatedComponent() still sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -34,15 +34,15 @@ public abstract class ContactsBaseBottomSheet extends BaseBottomSheetDialogFragm
      * Double-checked locking creates at most one manager per instance, then delegates to it.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -60,19 +60,19 @@ public abstract class ContactsBaseBottomSheet extends BaseBottomSheetDialogFragm
         // wrapper exists and e.b of it is not this activity.
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
-        if (wrapper != null && dagger.hilt.android.internal.managers.e.b(wrapper) != activity) {
+        ViewComponentManager$ContextWrapper wrapper = this.contextWrapper;
+        if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // injected is set before the lookup, so it runs once per instance even if both onAttach
         // overloads run. A lookup that throws is not retried.
         if (!this.injected) {
             this.injected = true;
-            ContactsFragmentEntryPoint entryPoint = (ContactsFragmentEntryPoint) e();
+            ContactsFragmentEntryPoint entryPoint = (ContactsFragmentEntryPoint) generatedComponent();
             ContactsBottomFragment fragment = (ContactsBottomFragment) this;
-            // getClass() throws NullPointerException if e() returned null.
+            // getClass() throws NullPointerException if generatedComponent() returned null.
             entryPoint.getClass();
         }
     }
@@ -87,7 +87,7 @@ public abstract class ContactsBaseBottomSheet extends BaseBottomSheetDialogFragm
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ContactsFragmentEntryPoint entryPoint = (ContactsFragmentEntryPoint) e();
+            ContactsFragmentEntryPoint entryPoint = (ContactsFragmentEntryPoint) generatedComponent();
             ContactsBottomFragment fragment = (ContactsBottomFragment) this;
             entryPoint.getClass();
         }
@@ -97,12 +97,12 @@ public abstract class ContactsBaseBottomSheet extends BaseBottomSheetDialogFragm
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call builds a new wrapper around this inflater, separate from contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager$ContextWrapper(inflater, this));
     }
 
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -112,8 +112,8 @@ public abstract class ContactsBaseBottomSheet extends BaseBottomSheetDialogFragm
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

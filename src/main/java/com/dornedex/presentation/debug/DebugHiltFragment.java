@@ -17,11 +17,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base for DebugFragment; any other subclass fails the casts made during attach.
  */
-public abstract class DebugHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class DebugHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Volatile so the unlocked check in e() never sees a half-built manager.
+     * Volatile so the unlocked check in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class DebugHiltFragment extends BaseFragment implements dagger.h
      * Creates the manager at most once, even under concurrent calls.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class DebugHiltFragment extends BaseFragment implements dagger.h
         if (!injected) {
             injected = true;
             // The entry point declares no members to inject.
-            DebugEntryPoint entryPoint = (DebugEntryPoint) e();
+            DebugEntryPoint entryPoint = (DebugEntryPoint) generatedComponent();
             DebugFragment fragment = (DebugFragment) this;
             entryPoint.getClass();
         }
@@ -84,7 +84,7 @@ public abstract class DebugHiltFragment extends BaseFragment implements dagger.h
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class DebugHiltFragment extends BaseFragment implements dagger.h
     public final void ensureContext() {
         if (contextWrapper == null) {
             this.contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,9 +101,9 @@ public abstract class DebugHiltFragment extends BaseFragment implements dagger.h
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper activityContext = contextWrapper;
+        android.content.ContextWrapper activityContext = contextWrapper;
         // The wrapper is never replaced, so a later attach must come from the same activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 activityContext == null || FragmentComponentManager.findActivity(activityContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -111,7 +111,7 @@ public abstract class DebugHiltFragment extends BaseFragment implements dagger.h
         if (!injected) {
             injected = true;
             // The entry point declares no members to inject.
-            DebugEntryPoint entryPoint = (DebugEntryPoint) e();
+            DebugEntryPoint entryPoint = (DebugEntryPoint) generatedComponent();
             DebugFragment fragment = (DebugFragment) this;
             entryPoint.getClass();
         }

@@ -9,23 +9,23 @@ import androidx.lifecycle.S;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NotificationsFragment. It follows the same lifecycle as the landing web view base, but
  * onAttach injects through NotificationsInjector.
  */
-public abstract class HiltNotificationsFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltNotificationsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager$ContextWrapper contextWrapper;
     public boolean getContextFixEnabled;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltNotificationsFragment(int i) {
@@ -33,26 +33,26 @@ public abstract class HiltNotificationsFragment extends BaseFragment implements 
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation: the lock lets only one manager be built, and the volatile field
         // publishes it to other threads.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // Built once, on the first attach or getContext call. Later calls keep the first wrapper
         // and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+            this.getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltNotificationsFragment extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$ContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -83,25 +83,25 @@ public abstract class HiltNotificationsFragment extends BaseFragment implements 
             return;
         }
         this.injected = true;
-        ((NotificationsInjector) e()).inject((NotificationsFragment) this);
+        ((NotificationsInjector) generatedComponent()).inject((NotificationsFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager$ContextWrapper wrapper = this.contextWrapper;
         // sameActivity is false only when an earlier wrapper exists and e.b of it differs from
         // this activity.
-        if (wrapper != null && e.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((NotificationsInjector) e()).inject((NotificationsFragment) this);
+        ((NotificationsInjector) generatedComponent()).inject((NotificationsFragment) this);
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class ProfileFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean flagEnabled;
     public volatile FragmentComponentManager componentManager;
@@ -76,10 +76,10 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // True on first attach (no wrapper) or when re-attached to the same activity. Any other
         // activity means the instance was retained.
-        androidx.browser.customtabs.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity
                 , "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -90,12 +90,12 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries a wrapper bound to this fragment into every inflated view.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once with the wrapper. Both stay fixed afterwards.
             flagEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
         }

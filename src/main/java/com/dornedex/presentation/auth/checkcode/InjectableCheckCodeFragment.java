@@ -14,10 +14,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base fragment that injects once on attach and hands out a context wrapped for its component.
  */
-public abstract class InjectableCheckCodeFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class InjectableCheckCodeFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,17 +25,17 @@ public abstract class InjectableCheckCodeFragment extends BaseFragment implement
         super(i);
     }
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object e() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Lazy double-checked creation on componentLock. The field is volatile.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -51,7 +51,7 @@ public abstract class InjectableCheckCodeFragment extends BaseFragment implement
 
     @Override // androidx.fragment.app.Fragment
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -61,8 +61,8 @@ public abstract class InjectableCheckCodeFragment extends BaseFragment implement
     public final void initContextIfNeeded() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class InjectableCheckCodeFragment extends BaseFragment implement
         // Both onAttach overloads reach this point, and the flag keeps injection to one call.
         if (!this.injected) {
             this.injected = true;
-            ((CheckCodeFragmentInjector) e()).injectFragment((CheckCodeFragment) this);
+            ((CheckCodeFragmentInjector) generatedComponent()).injectFragment((CheckCodeFragment) this);
         }
     }
 
@@ -82,20 +82,20 @@ public abstract class InjectableCheckCodeFragment extends BaseFragment implement
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater over a fragment-aware context so inflated views see this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper viewComponentManager$ContextWrapper = this.contextWrapper;
         // The condition holds on the first attach or on re-attach to the same activity. A fragment
         // re-attached to another activity fails it.
-        androidx.browser.customtabs.a_2.c(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.e.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$ContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(viewComponentManager$ContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((CheckCodeFragmentInjector) e()).injectFragment((CheckCodeFragment) this);
+            ((CheckCodeFragmentInjector) generatedComponent()).injectFragment((CheckCodeFragment) this);
         }
     }
 }

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base class of {@link EnterEmailFragment}: wraps the fragment context and performs the one-time injection step
  * on attach.
  */
-public abstract class EnterEmailHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
+public abstract class EnterEmailHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper hiltContextWrapper;
     public boolean fragmentContextEnabled;
 
     /**
-     * Volatile so the unlocked null check in e() never sees a partly built manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,15 +34,15 @@ public abstract class EnterEmailHiltFragment extends BaseFragment implements dag
      * Lazily creates the component manager (double-checked locking) and returns its generated component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class EnterEmailHiltFragment extends BaseFragment implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class EnterEmailHiltFragment extends BaseFragment implements dag
         // instance, even if a cast throws.
         if (!injected) {
             injected = true;
-            ((EnterEmailEntryPoint) e()).getClass();
+            ((EnterEmailEntryPoint) generatedComponent()).getClass();
             ((EnterEmailFragment) this).getClass();
         }
     }
@@ -78,7 +78,7 @@ public abstract class EnterEmailHiltFragment extends BaseFragment implements dag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call, unlike the single cached hiltContextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -86,8 +86,8 @@ public abstract class EnterEmailHiltFragment extends BaseFragment implements dag
             // This must be super.getContext(): the overridden getContext() calls this method and
             // would recurse while no wrapper exists.
             Context context = super.getContext();
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            fragmentContextEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            fragmentContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,13 +99,13 @@ public abstract class EnterEmailHiltFragment extends BaseFragment implements dag
         super.onAttach(activity);
         // Read before ensureContextWrapper, so a first attach sees null. Once set,
         // ensureContextWrapper never rebuilds the wrapper, so it keeps its first context.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = hiltContextWrapper;
-        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity; // 避免多重启动引发的上下文问题
-        androidx.browser.customtabs.a_2.c(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper contextWrapper = hiltContextWrapper;
+        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity; // 避免多重启动引发的上下文问题
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((EnterEmailEntryPoint) e()).getClass();
+            ((EnterEmailEntryPoint) generatedComponent()).getClass();
             ((EnterEmailFragment) this).getClass();
         }
     }

@@ -12,15 +12,15 @@ import com.dornedex.presentation.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // 用于管理 Fragment 的 Hilt 依赖注入和上下文
-public abstract class EnterPhoneHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 { // 实现了依赖注入注入功能
-    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper; // 提供了 Fragment 的包装类，用于获取依赖注入的上下文。
+public abstract class EnterPhoneHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager { // 实现了依赖注入注入功能
+    public android.content.ContextWrapper hiltContextWrapper; // 提供了 Fragment 的包装类，用于获取依赖注入的上下文。
     public boolean fragmentContextEnabled; // 标识是否启用 Fragment 上下文注入
 
     /**
-     * Being volatile lets the first null check in e() run outside the lock and still see a fully
+     * Being volatile lets the first null check in generatedComponent() run outside the lock and still see a fully
      * constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager; // 管理依赖注入的上下文中使用到的组件实例
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager; // 管理依赖注入的上下文中使用到的组件实例
     public final Object componentLock = new Object(); // 用于确保组件初始化的线程安全
     public boolean injected = false; // 表示依赖注入是否已完成。
 
@@ -29,15 +29,15 @@ public abstract class EnterPhoneHiltFragment extends BaseFragment implements dag
     }
 
     @Override
-    public final Object e() { // 延迟创建组件管理器并获取 Dagger 生成的组件实例
+    public final Object generatedComponent() { // 延迟创建组件管理器并获取 Dagger 生成的组件实例
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class EnterPhoneHiltFragment extends BaseFragment implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class EnterPhoneHiltFragment extends BaseFragment implements dag
         // first attempt threw.
         if (!injected) {
             injected = true;
-            ((EnterPhoneEntryPoint) e()).getClass(); // 获取生成的组件
+            ((EnterPhoneEntryPoint) generatedComponent()).getClass(); // 获取生成的组件
             ((EnterPhoneFragment) this).getClass();
         }
     }
@@ -73,7 +73,7 @@ public abstract class EnterPhoneHiltFragment extends BaseFragment implements dag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) { // 用于在 Fragment 创建视图时，获取自定义布局的 LayoutInflater
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call wraps the inflater in a fresh wrapper; hiltContextWrapper is not reused here.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() { // 确保包装上下文已初始化
@@ -81,8 +81,8 @@ public abstract class EnterPhoneHiltFragment extends BaseFragment implements dag
             // Calling the overridden getContext() here would loop back into this method before the
             // wrapper is assigned.
             Context context = super.getContext();
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            fragmentContextEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            fragmentContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,13 +91,13 @@ public abstract class EnterPhoneHiltFragment extends BaseFragment implements dag
         super.onAttach(activity);
         // Captured before ensureContextWrapper; otherwise the wrapper would never be null and a
         // first attach could not pass.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = hiltContextWrapper;
-        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity;
-        androidx.browser.customtabs.a_2.c(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper contextWrapper = hiltContextWrapper;
+        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((EnterPhoneEntryPoint) e()).getClass();
+            ((EnterPhoneEntryPoint) generatedComponent()).getClass();
             ((EnterPhoneFragment) this).getClass();
         }
     }

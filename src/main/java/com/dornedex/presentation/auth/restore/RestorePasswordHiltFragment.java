@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base class of {@link RestorePasswordFragment}: wraps the fragment context and performs the one-time injection
  * step on attach.
  */
-public abstract class RestorePasswordHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
+public abstract class RestorePasswordHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper hiltContextWrapper;
     public boolean fragmentContextEnabled;
 
     /**
-     * Volatile makes the manager published inside the lock visible to the unlocked check in e().
+     * Volatile makes the manager published inside the lock visible to the unlocked check in generatedComponent().
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,15 +34,15 @@ public abstract class RestorePasswordHiltFragment extends BaseFragment implement
      * Lazily creates the component manager (double-checked locking) and returns its generated component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class RestorePasswordHiltFragment extends BaseFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class RestorePasswordHiltFragment extends BaseFragment implement
         // not retried on a later attach.
         if (!injected) {
             injected = true;
-            ((RestorePasswordEntryPoint) e()).getClass();
+            ((RestorePasswordEntryPoint) generatedComponent()).getClass();
             ((RestorePasswordFragment) this).getClass();
         }
     }
@@ -78,7 +78,7 @@ public abstract class RestorePasswordHiltFragment extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made per call rather than reusing hiltContextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -86,8 +86,8 @@ public abstract class RestorePasswordHiltFragment extends BaseFragment implement
             // super.getContext() avoids recursion: the overridden getContext() calls this method
             // while the wrapper is still null.
             Context context = super.getContext();
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            fragmentContextEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            fragmentContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,13 +99,13 @@ public abstract class RestorePasswordHiltFragment extends BaseFragment implement
         super.onAttach(activity);
         // Read before ensureContextWrapper, so only a later attach is compared. The wrapper is not
         // rebuilt once set and keeps its first context.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = hiltContextWrapper;
-        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity;
-        androidx.browser.customtabs.a_2.c(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper contextWrapper = hiltContextWrapper;
+        boolean b = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((RestorePasswordEntryPoint) e()).getClass();
+            ((RestorePasswordEntryPoint) generatedComponent()).getClass();
             ((RestorePasswordFragment) this).getClass();
         }
     }

@@ -9,23 +9,23 @@ import androidx.lifecycle.S;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Only SupportPickerDialogFragment may extend this: both onAttach overloads cast this to that
  * class and throw ClassCastException otherwise.
  */
-public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager$ContextWrapper contextWrapper;
 
     // When set, getContext() keeps returning the wrapper even without a host context.
     public boolean contextFixDisabled;
 
     /**
-     * volatile, so a thread that skips the lock in e() still sees a fully built manager.
+     * volatile, so a thread that skips the lock in generatedComponent() still sees a fully built manager.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -35,15 +35,15 @@ public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFra
      * Double-checked locking creates at most one manager per instance, then delegates to it.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -61,19 +61,19 @@ public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFra
         // wrapper exists and e.b of it is not this activity.
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
-        if (wrapper != null && e.b(wrapper) != activity) {
+        ViewComponentManager$ContextWrapper wrapper = this.contextWrapper;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // injected is set before the lookup, so it runs once per instance even if both onAttach
         // overloads run. A lookup that throws is not retried.
         if (!this.injected) {
             this.injected = true;
-            SupportPickerEntryPoint entryPoint = (SupportPickerEntryPoint) e();
+            SupportPickerEntryPoint entryPoint = (SupportPickerEntryPoint) generatedComponent();
             SupportPickerDialogFragment fragment = (SupportPickerDialogFragment) this;
-            // getClass() throws NullPointerException if e() returned null.
+            // getClass() throws NullPointerException if generatedComponent() returned null.
             entryPoint.getClass();
         }
     }
@@ -88,7 +88,7 @@ public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFra
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SupportPickerEntryPoint entryPoint = (SupportPickerEntryPoint) e();
+            SupportPickerEntryPoint entryPoint = (SupportPickerEntryPoint) generatedComponent();
             SupportPickerDialogFragment fragment = (SupportPickerDialogFragment) this;
             entryPoint.getClass();
         }
@@ -98,12 +98,12 @@ public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call builds a new wrapper around this inflater, separate from contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager$ContextWrapper(inflater, this));
     }
 
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -113,8 +113,8 @@ public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFra
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.S;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Every concrete subclass must be a GiftCardProfileFragment, or the cast in injectIfNecessary
  * throws ClassCastException on attach.
  */
-public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentation.base.BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentation.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Manages the component instance for this fragment
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     /**
      * Synchronization lock for the component manager
@@ -37,7 +37,7 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
     /**
      * Wrapper for the fragment context
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager$ContextWrapper contextWrapper;
 
     /**
      * Constructor for HiltGiftCardProfileFragment
@@ -55,19 +55,19 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
      * @return The generated component instance
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile read lets later calls skip the lock. The second check inside the lock stops
         // two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // This runs outside the lock, so every call after creation reads the same manager
         // instance.
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
     @org.jetbrains.annotations.NotNull
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -128,7 +128,7 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
         // This builds a new wrapper on every call, separate from the cached contextWrapper, so
         // inflated views get the wrapped context.
         return baseInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+                new ViewComponentManager$ContextWrapper(baseInflater, this));
     }
 
     /**
@@ -138,9 +138,9 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
         // This runs once per instance. The wrapper and the flag keep the context from the first
         // attach, because nothing shown here resets them.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = new ViewComponentManager$ContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -157,9 +157,9 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
         // This runs before initializeContext, so on the first attach contextWrapper is null and
         // the condition holds. A later attach passes only when e.b of the existing wrapper is this
         // activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained."
         );
@@ -174,10 +174,10 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
      */
     private void injectIfNecessary() {
         if (!injected) {
-            // The flag is set before e() and the casts run, so a failing cast is not retried on a
+            // The flag is set before generatedComponent() and the casts run, so a failing cast is not retried on a
             // later attach.
             injected = true;
-            GiftCardProfileInjector injector = ((GiftCardProfileInjector) e());
+            GiftCardProfileInjector injector = ((GiftCardProfileInjector) generatedComponent());
             com.dornedex.presentation.profile.certificate.GiftCardProfileFragment fragment = (com.dornedex.presentation.profile.certificate.GiftCardProfileFragment)this;
         }
     }

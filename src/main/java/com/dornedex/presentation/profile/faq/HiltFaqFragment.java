@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.S;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Every concrete subclass must be a FaqFragment, or the cast in injectIfNecessary throws
  * ClassCastException on attach.
  */
-public abstract class HiltFaqFragment extends com.dornedex.presentation.base.BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltFaqFragment extends com.dornedex.presentation.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Manages the component instance for this fragment
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     /**
      * Synchronization lock for the component manager
@@ -37,7 +37,7 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
     /**
      * Wrapper for the fragment context
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager$ContextWrapper contextWrapper;
 
     /**
      * Constructor for HiltFaqFragment
@@ -55,19 +55,19 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
      * @return The generated component instance
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile read avoids locking once the manager exists. The second check under the
         // lock prevents a second manager from being created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // This runs outside the lock, so every call after creation returns through the same
         // manager.
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
     @org.jetbrains.annotations.NotNull
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -126,7 +126,7 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
         // This creates a new wrapper on every call, not the cached contextWrapper, so inflated
         // views get the wrapped context.
         return baseInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+                new ViewComponentManager$ContextWrapper(baseInflater, this));
     }
 
     /**
@@ -136,9 +136,9 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
         // This runs once per instance. The wrapper and the flag keep the context from the first
         // attach, since nothing shown resets them.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = new ViewComponentManager$ContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -154,9 +154,9 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
 
         // This is checked before initializeContext, so the first attach always passes. A re-attach
         // passes only when e.b of the existing wrapper is this activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained."
         );
@@ -171,10 +171,10 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
      */
     private void injectIfNecessary() {
         if (!injected) {
-            // The flag is set before e() and the casts run, so a failing cast is not repeated on a
+            // The flag is set before generatedComponent() and the casts run, so a failing cast is not repeated on a
             // later attach.
             injected = true;
-            FaqInjector injector = ((FaqInjector) e());
+            FaqInjector injector = ((FaqInjector) generatedComponent());
             com.dornedex.presentation.profile.faq.FaqFragment fragment = (com.dornedex.presentation.profile.faq.FaqFragment) this;
         }
     }

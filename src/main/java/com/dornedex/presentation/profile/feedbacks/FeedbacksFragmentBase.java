@@ -9,20 +9,20 @@ import androidx.lifecycle.S;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for FeedbacksFragment. It wraps the context, supplies the view model factory and
  * checks the component once on attach.
  */
-public abstract class FeedbacksFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class FeedbacksFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager$ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
-     * Volatile so the unlocked check in e() is safe across threads.
+     * Volatile so the unlocked check in generatedComponent() is safe across threads.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class FeedbacksFragmentBase extends BaseFragment implements dagg
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper context bound to it.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager$ContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -43,8 +43,8 @@ public abstract class FeedbacksFragmentBase extends BaseFragment implements dagg
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class FeedbacksFragmentBase extends BaseFragment implements dagg
 
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,9 +72,9 @@ public abstract class FeedbacksFragmentBase extends BaseFragment implements dagg
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the component is still resolved and checked.
-            FeedbacksComponent component = (FeedbacksComponent) e();
+            FeedbacksComponent component = (FeedbacksComponent) generatedComponent();
             FeedbacksFragment fragment = (FeedbacksFragment) this;
-            // Nothing to inject. The cast still requires e() to return a FeedbacksComponent.
+            // Nothing to inject. The cast still requires generatedComponent() to return a FeedbacksComponent.
             component.getClass();
         }
     }
@@ -84,30 +84,30 @@ public abstract class FeedbacksFragmentBase extends BaseFragment implements dagg
         boolean sameContext = true;
         super.onAttach(activity);
         // A differing activity on a repeated attach clears sameContext.
-        if (this.componentContext != null && e.b(this.componentContext) != activity) {
+        if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameContext = false;
         }
-        androidx.browser.customtabs.a_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the component is still resolved and checked.
-            FeedbacksComponent component = (FeedbacksComponent) e();
+            FeedbacksComponent component = (FeedbacksComponent) generatedComponent();
             FeedbacksFragment fragment = (FeedbacksFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the manager is created once and shared by all callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 }

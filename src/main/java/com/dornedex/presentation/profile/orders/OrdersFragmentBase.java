@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornedex.presentation.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for the orders screen. Its entry point injects nothing, so attaching only builds the
  * component.
  */
 public abstract class OrdersFragmentBase extends BaseFragment
-    implements dagger.hilt.internal.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  public ViewComponentManager$ContextWrapper contextWrapper;
 
   public boolean hasContext;
 
@@ -33,7 +33,7 @@ public abstract class OrdersFragmentBase extends BaseFragment
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The component manager is created once, under the lock.
     if (componentManager == null) {
       // The second null check under the lock keeps one manager even if two threads race past the
@@ -60,7 +60,7 @@ public abstract class OrdersFragmentBase extends BaseFragment
 
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
       hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,15 +70,15 @@ public abstract class OrdersFragmentBase extends BaseFragment
     super.onAttach(activity);
     // Taken before initializeContext, so a second attach to another activity makes the condition
     // false against the old wrapper.
-    ViewComponentManager$FragmentContextWrapper wrappedActivity = contextWrapper;
-    androidx.browser.customtabs.a_2.c(
+    ViewComponentManager$ContextWrapper wrappedActivity = contextWrapper;
+    dagger.hilt.internal.Preconditions.checkState(
     wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;
       // The entry point declares nothing to inject; only the component is created.
-      OrdersInjector injector = (OrdersInjector) e();
+      OrdersInjector injector = (OrdersInjector) generatedComponent();
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class OrdersFragmentBase extends BaseFragment
     if (!injected) {
       injected = true;
       // The entry point declares nothing to inject; only the component is created.
-      OrdersInjector injector = (OrdersInjector) e();
+      OrdersInjector injector = (OrdersInjector) generatedComponent();
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class OrdersFragmentBase extends BaseFragment
     LayoutInflater inflaterToUse = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper around the parent inflater on each inflation, so inflated views reach this
     // fragment's component.
-    return inflaterToUse.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflaterToUse, this));
+    return inflaterToUse.cloneInContext(new ViewComponentManager$ContextWrapper(inflaterToUse, this));
   }
 
   @Override

@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.S;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Every concrete subclass must be an AddGiftCardBottomFragment, or the cast in injectIfNecessary
  * throws ClassCastException on attach.
  */
-public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.presentation.base.BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.presentation.base.BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Manages the component instance for this fragment
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     /**
      * Synchronization lock for the component manager
@@ -37,7 +37,7 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
     /**
      * Wrapper for the fragment context
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager$ContextWrapper contextWrapper;
 
     /**
      * Constructor for HiltAddGiftCardBottomFragment
@@ -55,18 +55,18 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
      * @return The generated component instance
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile read skips the lock once the manager exists. The check repeated inside the
         // lock keeps two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // This runs outside the lock, so every call after creation uses the same manager.
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
     @org.jetbrains.annotations.NotNull
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -128,7 +128,7 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
         // A fresh wrapper is made on each call and is not the cached contextWrapper. Views
         // inflated from this dialog get the wrapped context.
         return baseInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+                new ViewComponentManager$ContextWrapper(baseInflater, this));
     }
 
     /**
@@ -138,9 +138,9 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
         // This runs once per instance. The wrapper and the flag stay tied to the first attach's
         // context, since nothing shown clears them.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = new ViewComponentManager$ContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -157,9 +157,9 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
         // This is checked before initializeContext, so the first attach always passes because
         // contextWrapper is still null. A re-attach passes only when e.b of the existing wrapper
         // is this activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained."
         );
@@ -174,10 +174,10 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
      */
     private void injectIfNecessary() {
         if (!injected) {
-            // The flag is set before e() and the casts, so a cast that throws is not attempted
+            // The flag is set before generatedComponent() and the casts, so a cast that throws is not attempted
             // again on a later attach.
             injected = true;
-            AddGiftCardBottomInjector injector = ((AddGiftCardBottomInjector) e());
+            AddGiftCardBottomInjector injector = ((AddGiftCardBottomInjector) generatedComponent());
             com.dornedex.presentation.profile.certificate.add.AddGiftCardBottomFragment fragment = (com.dornedex.presentation.profile.certificate.add.AddGiftCardBottomFragment) this;
         }
     }

@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.S;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Every concrete subclass must be a GiftCardFullInfoFragment, or the cast in injectIfNecessary
  * throws ClassCastException on attach.
  */
-public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presentation.base.BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presentation.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Manages the component instance for this fragment
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     /**
      * Synchronization lock for the component manager
@@ -37,7 +37,7 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
     /**
      * Wrapper for the fragment context
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager$ContextWrapper contextWrapper;
 
     /**
      * Constructor for HiltGiftCardFullInfoFragment
@@ -55,18 +55,18 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
      * @return The generated component instance
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field lets calls after creation avoid the lock. The inner check stops two
         // racing threads from both building a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // This runs outside the lock, so all callers after creation share the same manager.
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
     @org.jetbrains.annotations.NotNull
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -126,7 +126,7 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
         // Each call wraps the base inflater in a new wrapper, separate from contextWrapper, so
         // inflated views see the wrapped context.
         return baseInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+                new ViewComponentManager$ContextWrapper(baseInflater, this));
     }
 
     /**
@@ -136,9 +136,9 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
         // This runs once per instance. The wrapper and the flag hold on to the first attach's
         // context, because nothing shown resets them.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = new ViewComponentManager$ContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -154,9 +154,9 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
 
         // This runs before initializeContext, so the first attach passes with contextWrapper still
         // null. A later attach passes only when e.b of the existing wrapper is this activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained."
         );
@@ -171,10 +171,10 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
      */
     private void injectIfNecessary() {
         if (!injected) {
-            // The flag is set ahead of e() and the casts, so if a cast throws, a later attach will
+            // The flag is set ahead of generatedComponent() and the casts, so if a cast throws, a later attach will
             // not try again.
             injected = true;
-            GiftCardFullInfoInjector injector = ((GiftCardFullInfoInjector) e());
+            GiftCardFullInfoInjector injector = ((GiftCardFullInfoInjector) generatedComponent());
             com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoFragment fragment = (com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoFragment) this;
         }
     }

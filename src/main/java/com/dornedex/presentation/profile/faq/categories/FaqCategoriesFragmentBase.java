@@ -9,20 +9,20 @@ import androidx.lifecycle.S;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for FaqCategoriesFragment. It wraps the context, supplies the view model factory and
  * resolves the component once on attach.
  */
-public abstract class FaqCategoriesFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class FaqCategoriesFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager$ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
-     * Volatile for the double-checked creation in e(). componentLock guards the first assignment.
+     * Volatile for the double-checked creation in generatedComponent(). componentLock guards the first assignment.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class FaqCategoriesFragmentBase extends BaseFragment implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment instead of the inflater's own
         // context.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager$ContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -44,8 +44,8 @@ public abstract class FaqCategoriesFragmentBase extends BaseFragment implements 
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class FaqCategoriesFragmentBase extends BaseFragment implements 
 
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,9 +73,9 @@ public abstract class FaqCategoriesFragmentBase extends BaseFragment implements 
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the component is still resolved and checked.
-            FaqCategoriesComponent component = (FaqCategoriesComponent) e();
+            FaqCategoriesComponent component = (FaqCategoriesComponent) generatedComponent();
             FaqCategoriesFragment fragment = (FaqCategoriesFragment) this;
-            // Nothing is injected. The cast still requires e() to return a FaqCategoriesComponent.
+            // Nothing is injected. The cast still requires generatedComponent() to return a FaqCategoriesComponent.
             component.getClass();
         }
     }
@@ -85,31 +85,31 @@ public abstract class FaqCategoriesFragmentBase extends BaseFragment implements 
         boolean sameContext = true;
         super.onAttach(activity);
         // A repeated attach must bring the same activity the wrapper was built around.
-        if (this.componentContext != null && e.b(this.componentContext) != activity) {
+        if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameContext = false;
         }
-        androidx.browser.customtabs.a_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the component is still resolved and checked.
-            FaqCategoriesComponent component = (FaqCategoriesComponent) e();
+            FaqCategoriesComponent component = (FaqCategoriesComponent) generatedComponent();
             FaqCategoriesFragment fragment = (FaqCategoriesFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The lock is taken only while componentManager is still null, so concurrent callers share
         // one instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 }

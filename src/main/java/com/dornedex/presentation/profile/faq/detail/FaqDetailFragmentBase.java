@@ -9,20 +9,20 @@ import androidx.lifecycle.S;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for FaqDetailFragment. Unlike the other screens, it performs real injection through
  * FaqDetailInjector.
  */
-public abstract class FaqDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class FaqDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager$ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
-     * Volatile for the double-checked creation in e().
+     * Volatile for the double-checked creation in generatedComponent().
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class FaqDetailFragmentBase extends BaseFragment implements dagg
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapper bound to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager$ContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -42,8 +42,8 @@ public abstract class FaqDetailFragmentBase extends BaseFragment implements dagg
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class FaqDetailFragmentBase extends BaseFragment implements dagg
 
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class FaqDetailFragmentBase extends BaseFragment implements dagg
         // again.
         if (!this.injected) {
             this.injected = true;
-            ((FaqDetailInjector) e()).injectFragment((FaqDetailFragment) this);
+            ((FaqDetailInjector) generatedComponent()).injectFragment((FaqDetailFragment) this);
         }
     }
 
@@ -80,27 +80,27 @@ public abstract class FaqDetailFragmentBase extends BaseFragment implements dagg
         boolean sameContext = true;
         super.onAttach(activity);
         // A second attach must use the same activity the wrapper was built for.
-        if (this.componentContext != null && e.b(this.componentContext) != activity) {
+        if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameContext = false;
         }
-        androidx.browser.customtabs.a_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FaqDetailInjector) e()).injectFragment((FaqDetailFragment) this);
+            ((FaqDetailInjector) generatedComponent()).injectFragment((FaqDetailFragment) this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     // Created once under componentLock. Later calls skip the lock.
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornedex.presentation.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for the thanks screen. It owns the fragment component and hands out wrapped contexts
  * tied to it.
  */
 public abstract class ThanksForFeedbackFragmentBase extends BaseFragment
-    implements dagger.hilt.internal.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  public ViewComponentManager$ContextWrapper contextWrapper;
 
   public boolean hasContext;
 
@@ -33,7 +33,7 @@ public abstract class ThanksForFeedbackFragmentBase extends BaseFragment
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The component manager is created once, under the lock.
     if (componentManager == null) {
       // Once the field is set, the volatile read skips the lock. The second check stops two
@@ -60,7 +60,7 @@ public abstract class ThanksForFeedbackFragmentBase extends BaseFragment
 
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
       hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,8 +70,8 @@ public abstract class ThanksForFeedbackFragmentBase extends BaseFragment
     super.onAttach(activity);
     // Read before initializeContext, so a wrapper from an earlier attach is compared with the new
     // activity.
-    ViewComponentManager$FragmentContextWrapper wrappedActivity = contextWrapper;
-    androidx.browser.customtabs.a_2.c(
+    ViewComponentManager$ContextWrapper wrappedActivity = contextWrapper;
+    dagger.hilt.internal.Preconditions.checkState(
     wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
@@ -80,7 +80,7 @@ public abstract class ThanksForFeedbackFragmentBase extends BaseFragment
     if (!injected) {
       injected = true;
       // The entry point declares nothing to inject; only the component is created.
-      ThanksForFeedbackInjector injector = (ThanksForFeedbackInjector) e();
+      ThanksForFeedbackInjector injector = (ThanksForFeedbackInjector) generatedComponent();
     }
   }
 
@@ -91,14 +91,14 @@ public abstract class ThanksForFeedbackFragmentBase extends BaseFragment
     if (!injected) {
       injected = true;
       // The entry point declares nothing to inject; only the component is created.
-      ThanksForFeedbackInjector injector = (ThanksForFeedbackInjector) e();
+      ThanksForFeedbackInjector injector = (ThanksForFeedbackInjector) generatedComponent();
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflaterToUse = super.onGetLayoutInflater(savedInstanceState);
-    return inflaterToUse.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflaterToUse, this));
+    return inflaterToUse.cloneInContext(new ViewComponentManager$ContextWrapper(inflaterToUse, this));
   }
 
   @Override

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornedex.presentation.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for the orders list. The injection casts require the concrete class to be
  * OrdersListFragment.
  */
 public abstract class OrdersListFragmentBase extends BaseFragment
-    implements dagger.hilt.internal.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  public ViewComponentManager$ContextWrapper contextWrapper;
 
   public boolean hasContext;
 
@@ -33,7 +33,7 @@ public abstract class OrdersListFragmentBase extends BaseFragment
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The component manager is created once, under the lock.
     if (componentManager == null) {
       // Without this inner check, two threads that both saw null could each create a manager.
@@ -61,7 +61,7 @@ public abstract class OrdersListFragmentBase extends BaseFragment
    */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
       hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -69,8 +69,8 @@ public abstract class OrdersListFragmentBase extends BaseFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrappedActivity = contextWrapper;
-    androidx.browser.customtabs.a_2.c(
+    ViewComponentManager$ContextWrapper wrappedActivity = contextWrapper;
+    dagger.hilt.internal.Preconditions.checkState(
     wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
@@ -78,7 +78,7 @@ public abstract class OrdersListFragmentBase extends BaseFragment
     // onAttach(Activity) for an activity host.
     if (!injected) {
       injected = true;
-      ((OrdersListInjector) e()).injectOrdersListFragment((OrdersListFragment) this);
+      ((OrdersListInjector) generatedComponent()).injectOrdersListFragment((OrdersListFragment) this);
     }
   }
 
@@ -88,14 +88,14 @@ public abstract class OrdersListFragmentBase extends BaseFragment
     initializeContext();
     if (!injected) {
       injected = true;
-      ((OrdersListInjector) e()).injectOrdersListFragment((OrdersListFragment) this);
+      ((OrdersListInjector) generatedComponent()).injectOrdersListFragment((OrdersListFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflaterToUse = super.onGetLayoutInflater(savedInstanceState);
-    return inflaterToUse.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflaterToUse, this));
+    return inflaterToUse.cloneInContext(new ViewComponentManager$ContextWrapper(inflaterToUse, this));
   }
 
   @Override

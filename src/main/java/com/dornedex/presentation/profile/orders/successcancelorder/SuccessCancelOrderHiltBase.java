@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for SuccessCancelOrderFragment. onAttach casts this to that type, so only that
@@ -18,19 +18,19 @@ import dagger.hilt.android.internal.managers.e;
  */
 public abstract class SuccessCancelOrderHiltBase
         extends BaseFragment
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Built on first attach and never cleared, so getContext keeps returning this wrapper.
      */
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager$ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     /**
-     * Volatile is required for the unlocked first check in e() to be correct.
+     * Volatile is required for the unlocked first check in generatedComponent() to be correct.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,17 +42,17 @@ public abstract class SuccessCancelOrderHiltBase
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
 
         // Component manager is created lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -71,8 +71,8 @@ public abstract class SuccessCancelOrderHiltBase
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.a_2
-                .a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory()
                 );
@@ -86,7 +86,7 @@ public abstract class SuccessCancelOrderHiltBase
         // Both onAttach overloads share this flag, so the component is resolved at most once.
         if (!injected) {
             injected = true;
-            SuccessCancelOrderComponent component = ((SuccessCancelOrderComponent) e());
+            SuccessCancelOrderComponent component = ((SuccessCancelOrderComponent) generatedComponent());
             SuccessCancelOrderFragment fragment = (SuccessCancelOrderFragment) this;
 
         }
@@ -100,7 +100,7 @@ public abstract class SuccessCancelOrderHiltBase
         // A fresh wrapper is built around the inflater on each call, independent of
         // componentContext.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                new ViewComponentManager$ContextWrapper(
                         inflater,
                         this
                 )
@@ -112,13 +112,13 @@ public abstract class SuccessCancelOrderHiltBase
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(
+                    new ViewComponentManager$ContextWrapper(
                             context,
                             this
                     );
             // Read only on first wrapper creation, so the value is fixed for the instance.
             disableGetContextFix =
-                    dagger.hilt.android.flags.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,20 +126,20 @@ public abstract class SuccessCancelOrderHiltBase
     public final void onAttach(Activity activity) {
 
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper =
+        ViewComponentManager$ContextWrapper wrapper =
                 componentContext;
         // Must precede ensureContextWrapper. The first attach sees a null wrapper and passes; a
         // later attach with another activity fails.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null ||
-                        e.b(wrapper) == activity,
+                        FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SuccessCancelOrderComponent component = ((SuccessCancelOrderComponent) e());
+            SuccessCancelOrderComponent component = ((SuccessCancelOrderComponent) generatedComponent());
             SuccessCancelOrderFragment fragment = (SuccessCancelOrderFragment) this;
 
         }

@@ -9,20 +9,20 @@ import androidx.lifecycle.S;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for WebViewFragment. It wraps the context, supplies the view model factory and
  * resolves the component once per instance.
  */
-public abstract class WebViewFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class WebViewFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager$ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
-     * Volatile so the unlocked null check in e() sees a fully created manager.
+     * Volatile so the unlocked null check in generatedComponent() sees a fully created manager.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class WebViewFragmentBase extends BaseFragment implements dagger
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager$ContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -42,8 +42,8 @@ public abstract class WebViewFragmentBase extends BaseFragment implements dagger
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class WebViewFragmentBase extends BaseFragment implements dagger
 
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,9 +71,9 @@ public abstract class WebViewFragmentBase extends BaseFragment implements dagger
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the component is still resolved and checked.
-            WebViewComponent component = (WebViewComponent) e();
+            WebViewComponent component = (WebViewComponent) generatedComponent();
             WebViewFragment fragment = (WebViewFragment) this;
-            // Nothing to inject. The cast still requires e() to return a WebViewComponent.
+            // Nothing to inject. The cast still requires generatedComponent() to return a WebViewComponent.
             component.getClass();
         }
     }
@@ -83,30 +83,30 @@ public abstract class WebViewFragmentBase extends BaseFragment implements dagger
         boolean sameContext = true;
         super.onAttach(activity);
         // Re-attaching with a different activity than the wrapper's base makes sameContext false.
-        if (this.componentContext != null && e.b(this.componentContext) != activity) {
+        if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameContext = false;
         }
-        androidx.browser.customtabs.a_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the component is still resolved and checked.
-            WebViewComponent component = (WebViewComponent) e();
+            WebViewComponent component = (WebViewComponent) generatedComponent();
             WebViewFragment fragment = (WebViewFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation: only the first caller builds the manager under componentLock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 }

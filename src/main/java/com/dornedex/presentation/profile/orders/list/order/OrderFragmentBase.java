@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornedex.presentation.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for a single order screen. The injection casts require the concrete class to be
  * OrderFragment.
  */
 public abstract class OrderFragmentBase extends BaseFragment
-    implements dagger.hilt.internal.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  public ViewComponentManager$ContextWrapper contextWrapper;
 
   public boolean hasContext;
 
@@ -33,7 +33,7 @@ public abstract class OrderFragmentBase extends BaseFragment
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The component manager is created once, under the lock.
     if (componentManager == null) {
       // Volatile field plus a second check under the lock gives one manager and no locking once it
@@ -60,7 +60,7 @@ public abstract class OrderFragmentBase extends BaseFragment
 
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
       hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,14 +70,14 @@ public abstract class OrderFragmentBase extends BaseFragment
     super.onAttach(activity);
     // Any earlier wrapper is read first, so reattaching to a different activity makes the
     // condition false.
-    ViewComponentManager$FragmentContextWrapper wrappedActivity = contextWrapper;
-    androidx.browser.customtabs.a_2.c(
+    ViewComponentManager$ContextWrapper wrappedActivity = contextWrapper;
+    dagger.hilt.internal.Preconditions.checkState(
     wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;
-      ((OrderInjector) e()).injectOrderFragment((OrderFragment) this);
+      ((OrderInjector) generatedComponent()).injectOrderFragment((OrderFragment) this);
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class OrderFragmentBase extends BaseFragment
     // flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((OrderInjector) e()).injectOrderFragment((OrderFragment) this);
+      ((OrderInjector) generatedComponent()).injectOrderFragment((OrderFragment) this);
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class OrderFragmentBase extends BaseFragment
     LayoutInflater inflaterToUse = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the parent inflater lets views inflated here resolve from this fragment's
     // component.
-    return inflaterToUse.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflaterToUse, this));
+    return inflaterToUse.cloneInContext(new ViewComponentManager$ContextWrapper(inflaterToUse, this));
   }
 
   @Override

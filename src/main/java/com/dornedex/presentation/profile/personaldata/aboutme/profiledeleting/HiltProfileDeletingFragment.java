@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltProfileDeletingFragment
 extends BaseFragment
-implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableContext;
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -33,17 +33,17 @@ implements dagger.hilt.internal.b_2 {
      * calls skip the lock safely.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
-            return this.componentManager.e();
+            return this.componentManager.generatedComponent();
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -53,8 +53,8 @@ implements dagger.hilt.internal.b_2 {
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,22 +71,22 @@ implements dagger.hilt.internal.b_2 {
 
     @Override
     public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity, or the check fails
         // with the retained-fragment message.
-        androidx.browser.customtabs.a_2.c(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both onAttach overloads may run; the flag limits the cast step to one pass.
         if (!this.injectionDone) {
             this.injectionDone = true;
             // nothing is injected here; only the type casts remain
-            ProfileDeletingComponent component = (ProfileDeletingComponent) this.e();
+            ProfileDeletingComponent component = (ProfileDeletingComponent) this.generatedComponent();
             ProfileDeletingFragment fragment = (ProfileDeletingFragment) this;
         }
     }
@@ -98,7 +98,7 @@ implements dagger.hilt.internal.b_2 {
         if (!this.injectionDone) {
             this.injectionDone = true;
             // nothing is injected here; only the type casts remain
-            ProfileDeletingComponent component = (ProfileDeletingComponent) this.e();
+            ProfileDeletingComponent component = (ProfileDeletingComponent) this.generatedComponent();
             ProfileDeletingFragment fragment = (ProfileDeletingFragment) this;
         }
     }
@@ -107,6 +107,6 @@ implements dagger.hilt.internal.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping the inflater together with this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,20 +9,20 @@ import androidx.lifecycle.S;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.internal.b_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only RateListFragment may extend this; any other subclass fails the cast on attach.
  */
-public abstract class RateListFragmentBase extends BaseFragment implements b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class RateListFragmentBase extends BaseFragment implements GeneratedComponentManager {
+   public ViewComponentManager$ContextWrapper contextWrapper;
    public boolean contextFlag;
    /**
     * Volatile so a thread that skips the lock still sees a fully built manager.
     */
-   public volatile e componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    /**
     * Guards both onAttach overloads, so injection runs once per instance.
@@ -34,17 +34,17 @@ public abstract class RateListFragmentBase extends BaseFragment implements b_2 {
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new e(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -60,7 +60,7 @@ public abstract class RateListFragmentBase extends BaseFragment implements b_2 {
 
    @Override
    public final S.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -70,7 +70,7 @@ public abstract class RateListFragmentBase extends BaseFragment implements b_2 {
       if (!this.injected) {
          this.injected = true;
          // The component has nothing to inject here; the casts only check the types.
-         RateListFragmentEntryPoint entryPoint = (RateListFragmentEntryPoint)this.e();
+         RateListFragmentEntryPoint entryPoint = (RateListFragmentEntryPoint)this.generatedComponent();
          RateListFragment fragment = (RateListFragment)this;
          entryPoint.getClass();
       }
@@ -80,15 +80,15 @@ public abstract class RateListFragmentBase extends BaseFragment implements b_2 {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment; the base inflater is left unchanged.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager$ContextWrapper(inflater, this));
    }
 
    public final void getContextWrapper() {
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+         this.contextWrapper = new ViewComponentManager$ContextWrapper(baseContext, this);
          // Read once; later attaches keep this wrapper and this flag.
-         this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -97,20 +97,20 @@ public abstract class RateListFragmentBase extends BaseFragment implements b_2 {
       // Fragment.onAttach(Context) calls this overload, so its injection runs before the other
       // overload checks the flag.
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager$ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // True on the first attach, when no wrapper exists yet.
-      if (wrapper != null && e.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.getContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         RateListFragmentEntryPoint entryPoint = (RateListFragmentEntryPoint)this.e();
+         RateListFragmentEntryPoint entryPoint = (RateListFragmentEntryPoint)this.generatedComponent();
          RateListFragment fragment = (RateListFragment)this;
          entryPoint.getClass();
       }

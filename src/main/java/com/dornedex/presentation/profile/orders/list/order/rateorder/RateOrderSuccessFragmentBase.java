@@ -13,26 +13,26 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Owns the component and context wrapper. Only RateOrderSuccessFragment may extend it, since
  * onAttach casts this to that type.
  */
-public abstract class RateOrderSuccessFragmentBase extends BaseFragment implements b_2 {
+public abstract class RateOrderSuccessFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public RateOrderSuccessFragmentBase(int viewId) {
         super(viewId);
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create the manager at
         // most once.
         if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class RateOrderSuccessFragmentBase extends BaseFragment implemen
         // The wrapper and flagEnabled are set once, so later calls keep the first base context.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     base, this);
             flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -71,10 +71,10 @@ public abstract class RateOrderSuccessFragmentBase extends BaseFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach because no wrapper exists yet; a later attach must resolve to
         // the same activity.
-        androidx.browser.customtabs.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 
                 "onAttach called multiple times with different Context! "
 
@@ -85,7 +85,7 @@ public abstract class RateOrderSuccessFragmentBase extends BaseFragment implemen
         if (!injected) {
             injected = true;
             // The entry point declares no members, so nothing is injected.
-            RateOrderSuccessEntryPoint entryPoint = (RateOrderSuccessEntryPoint) e();
+            RateOrderSuccessEntryPoint entryPoint = (RateOrderSuccessEntryPoint) generatedComponent();
             RateOrderSuccessFragment fragment = (RateOrderSuccessFragment) this;
         }
     }
@@ -100,7 +100,7 @@ public abstract class RateOrderSuccessFragmentBase extends BaseFragment implemen
         if (!injected) {
             injected = true;
             // The entry point declares no members, so nothing is injected.
-            RateOrderSuccessEntryPoint entryPoint = (RateOrderSuccessEntryPoint) e();
+            RateOrderSuccessEntryPoint entryPoint = (RateOrderSuccessEntryPoint) generatedComponent();
             RateOrderSuccessFragment fragment = (RateOrderSuccessFragment) this;
         }
     }
@@ -116,7 +116,7 @@ public abstract class RateOrderSuccessFragmentBase extends BaseFragment implemen
 
         // Inflated views get a new wrapper tied to this fragment on every call.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 

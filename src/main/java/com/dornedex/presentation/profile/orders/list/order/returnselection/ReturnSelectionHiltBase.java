@@ -9,27 +9,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ReturnSelectionFragment. Both onAttach overloads cast this to that type, so any
  * other subclass fails on first attach.
  */
-public abstract class ReturnSelectionHiltBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class ReturnSelectionHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Built once by ensureContextWrapper and never reset, so every later getContext returns this
      * same wrapper.
      */
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager$ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     /**
-     * Volatile so that the unlocked null check in e() never sees a half-built instance.
+     * Volatile so that the unlocked null check in generatedComponent() never sees a half-built instance.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,17 +41,17 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
 
         // Component manager is created lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,8 +70,8 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.a_2
-                .a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory()
                 );
@@ -86,7 +86,7 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
         // once per instance.
         if (!injected) {
             injected = true;
-            ReturnSelectionComponent component = ((ReturnSelectionComponent) e());
+            ReturnSelectionComponent component = ((ReturnSelectionComponent) generatedComponent());
             ReturnSelectionFragment fragment = (ReturnSelectionFragment) this;
 
         }
@@ -100,7 +100,7 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
         // Every call makes a fresh wrapper around the inflater itself, separate from the cached
         // componentContext.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                new ViewComponentManager$ContextWrapper(
                         inflater,
                         this
                 )
@@ -112,14 +112,14 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(
+                    new ViewComponentManager$ContextWrapper(
                             context,
                             this
                     );
             // Read only when the wrapper is first created, so the flag stays fixed for this
             // instance.
             disableGetContextFix =
-                    dagger.hilt.android.flags.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,20 +127,20 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
     public final void onAttach(Activity activity) {
 
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper =
+        ViewComponentManager$ContextWrapper wrapper =
                 componentContext;
         // Must run before ensureContextWrapper. On first attach the wrapper is still null and the
         // check passes; after that, a different activity fails it.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null ||
-                        e.b(wrapper) == activity,
+                        FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ReturnSelectionComponent component = ((ReturnSelectionComponent) e());
+            ReturnSelectionComponent component = ((ReturnSelectionComponent) generatedComponent());
             ReturnSelectionFragment fragment = (ReturnSelectionFragment) this;
 
         }

@@ -16,12 +16,11 @@ class NewPasswordFragment : NewPasswordBaseFragment(R.layout.fragment_new_passwo
     override val destinationId: Int = R.id.newPasswordFragment
     val args by navArgs<NewPasswordFragmentArgs>()
 
-    override fun initData() = Unit
+    override fun initViews() = Unit
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun shouldShowBottomNav(): Boolean = false
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         binding.run {
             toolbar.setNavigationOnClickListener {
                 // The view can be null once it has been destroyed. Navigation is then skipped.
@@ -50,7 +49,7 @@ class NewPasswordFragment : NewPasswordBaseFragment(R.layout.fragment_new_passwo
                     val bottomNavigationStack = args.bottomNavigationStack
                     viewModel.navigate(
                         NavigationCommand.ToCommand(
-                            NewPasswordFragmentDirections.actionNewPasswordFragmentToSuccessChangeFragment(bottomNavigationStack),
+                            ActionNewPasswordFragmentToSuccessChangeFragment(bottomNavigationStack),
                         ),
                     )
                 }
@@ -68,6 +67,7 @@ class NewPasswordFragment : NewPasswordBaseFragment(R.layout.fragment_new_passwo
                     }
                     is Resource.Idle -> {
                     }
+                    else -> Unit
                 }
             }
         }

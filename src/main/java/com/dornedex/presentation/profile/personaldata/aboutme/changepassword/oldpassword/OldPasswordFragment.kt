@@ -19,8 +19,7 @@ class OldPasswordFragment : OldPasswordBaseFragment(R.layout.fragment_old_passwo
     val navArgs: OldPasswordFragmentArgs by navArgs()
     val viewModel: OldPasswordViewModel by viewModels()
     override val binding: FragmentOldPasswordBinding by viewBinding(FragmentOldPasswordBinding::bind)
-    override val shouldShowBottomNav: Boolean
-        get() = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     override fun initViews() {}
 
@@ -35,7 +34,7 @@ class OldPasswordFragment : OldPasswordBaseFragment(R.layout.fragment_old_passwo
             showKeyboard(editTextPassword)
             // The toolbar arrow goes through the same onBackPressed path as the system back
             // button.
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // "Next" is only available once at least 6 characters were entered
             editTextPassword.doAfterTextChanged { text ->
                 buttonViewNext.isEnabled = (text?.length ?: 0) >= 6

@@ -12,9 +12,9 @@ import com.dornedex.databinding.FragmentSuccessChangeBinding
  * Fragment shown after the password has been changed successfully
  */
 class SuccessChangeFragment : SuccessChangeFragmentBase(R.layout.fragment_success_change) {
-    override val isTopLevel = true
+    val isTopLevel = true
 
-    private val binding by viewBinding(FragmentSuccessChangeBinding::bind)
+    override val binding by viewBinding(FragmentSuccessChangeBinding::bind)
 
     override val destinationId: Int
         get() = R.id.successChangeFragment
@@ -27,7 +27,7 @@ class SuccessChangeFragment : SuccessChangeFragmentBase(R.layout.fragment_succes
     private val viewModel: SuccessChangeViewModel by viewModels()
 
     override fun initViews() {}
-    override fun getViewBinding() = binding
+    fun getViewBinding() = binding
 
     override fun restoreState(savedInstanceState: Bundle?) {
         // The stack string this screen received is passed on unchanged, so the About Me screen

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ReturnReasonsFragment. onAttach casts this to that type, so only that fragment may
@@ -18,19 +18,19 @@ import dagger.hilt.android.internal.managers.e;
  */
 public abstract class ReturnReasonsHiltBase
         extends BaseFragment
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Created once and never cleared, so it keeps wrapping the first attached context.
      */
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager$ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     /**
-     * Volatile because e() reads it outside the lock.
+     * Volatile because generatedComponent() reads it outside the lock.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,17 +42,17 @@ public abstract class ReturnReasonsHiltBase
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
 
         // Component manager is created lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -71,8 +71,8 @@ public abstract class ReturnReasonsHiltBase
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.a_2
-                .a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory()
                 );
@@ -87,7 +87,7 @@ public abstract class ReturnReasonsHiltBase
         // happens once.
         if (!injected) {
             injected = true;
-            ReturnReasonsComponent component = ((ReturnReasonsComponent) e());
+            ReturnReasonsComponent component = ((ReturnReasonsComponent) generatedComponent());
             ReturnReasonsFragment fragment = (ReturnReasonsFragment) this;
 
         }
@@ -101,7 +101,7 @@ public abstract class ReturnReasonsHiltBase
         // A new wrapper is built around the inflater on each call; it does not reuse
         // componentContext.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                new ViewComponentManager$ContextWrapper(
                         inflater,
                         this
                 )
@@ -113,14 +113,14 @@ public abstract class ReturnReasonsHiltBase
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(
+                    new ViewComponentManager$ContextWrapper(
                             context,
                             this
                     );
             // Set only alongside the first wrapper, so later changes to the context do not update
             // it.
             disableGetContextFix =
-                    dagger.hilt.android.flags.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -128,20 +128,20 @@ public abstract class ReturnReasonsHiltBase
     public final void onAttach(Activity activity) {
 
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper =
+        ViewComponentManager$ContextWrapper wrapper =
                 componentContext;
         // Ordered before ensureContextWrapper so the first attach passes with a null wrapper, and
         // any re-attach must use the same activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null ||
-                        e.b(wrapper) == activity,
+                        FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ReturnReasonsComponent component = ((ReturnReasonsComponent) e());
+            ReturnReasonsComponent component = ((ReturnReasonsComponent) generatedComponent());
             ReturnReasonsFragment fragment = (ReturnReasonsFragment) this;
 
         }

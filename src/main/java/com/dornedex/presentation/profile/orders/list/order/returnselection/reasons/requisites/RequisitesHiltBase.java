@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for RequisitesFragment. Both onAttach overloads cast this to that type, so other
@@ -18,19 +18,19 @@ import dagger.hilt.android.internal.managers.e;
  */
 public abstract class RequisitesHiltBase
         extends BaseFragment
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Cached wrapper, assigned once in ensureContextWrapper and never reset.
      */
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager$ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     /**
-     * Volatile so the double-checked creation in e() publishes the instance to other threads.
+     * Volatile so the double-checked creation in generatedComponent() publishes the instance to other threads.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,17 +42,17 @@ public abstract class RequisitesHiltBase
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
 
         // Component manager is created lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,8 +70,8 @@ public abstract class RequisitesHiltBase
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.a_2
-                .a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory()
                 );
@@ -86,7 +86,7 @@ public abstract class RequisitesHiltBase
         // once.
         if (!injected) {
             injected = true;
-            RequisitesComponent component = ((RequisitesComponent) e());
+            RequisitesComponent component = ((RequisitesComponent) generatedComponent());
             RequisitesFragment fragment = (RequisitesFragment) this;
 
         }
@@ -99,7 +99,7 @@ public abstract class RequisitesHiltBase
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get their own wrapper around the inflater, not the cached one.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                new ViewComponentManager$ContextWrapper(
                         inflater,
                         this
                 )
@@ -111,13 +111,13 @@ public abstract class RequisitesHiltBase
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(
+                    new ViewComponentManager$ContextWrapper(
                             context,
                             this
                     );
             // Evaluated once, when the wrapper is first made, and fixed afterwards.
             disableGetContextFix =
-                    dagger.hilt.android.flags.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,20 +125,20 @@ public abstract class RequisitesHiltBase
     public final void onAttach(Activity activity) {
 
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper =
+        ViewComponentManager$ContextWrapper wrapper =
                 componentContext;
         // This check depends on running before ensureContextWrapper: a null wrapper means first
         // attach; otherwise the activity must match the one already wrapped.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null ||
-                        e.b(wrapper) == activity,
+                        FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            RequisitesComponent component = ((RequisitesComponent) e());
+            RequisitesComponent component = ((RequisitesComponent) generatedComponent());
             RequisitesFragment fragment = (RequisitesFragment) this;
 
         }
