@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * class and throw ClassCastException otherwise.
  */
 public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager$ContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     // When set, getContext() keeps returning the wrapper even without a host context.
     public boolean contextFixDisabled;
@@ -61,7 +61,7 @@ public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFra
         // wrapper exists and e.b of it is not this activity.
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$ContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
@@ -98,7 +98,7 @@ public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call builds a new wrapper around this inflater, separate from contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$ContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class SupportPickerBaseFragment extends BaseBottomSheetDialogFra
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

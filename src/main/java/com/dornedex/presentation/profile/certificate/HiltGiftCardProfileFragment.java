@@ -37,7 +37,7 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
     /**
      * Wrapper for the fragment context
      */
-    public ViewComponentManager$ContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Constructor for HiltGiftCardProfileFragment
@@ -128,7 +128,7 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
         // This builds a new wrapper on every call, separate from the cached contextWrapper, so
         // inflated views get the wrapped context.
         return baseInflater.cloneInContext(
-                new ViewComponentManager$ContextWrapper(baseInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -138,7 +138,7 @@ public abstract class HiltGiftCardProfileFragment extends com.dornedex.presentat
         // This runs once per instance. The wrapper and the flag keep the context from the first
         // attach, because nothing shown here resets them.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$ContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -37,7 +37,7 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
     /**
      * Wrapper for the fragment context
      */
-    public ViewComponentManager$ContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Constructor for HiltFaqFragment
@@ -126,7 +126,7 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
         // This creates a new wrapper on every call, not the cached contextWrapper, so inflated
         // views get the wrapped context.
         return baseInflater.cloneInContext(
-                new ViewComponentManager$ContextWrapper(baseInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
         // This runs once per instance. The wrapper and the flag keep the context from the first
         // attach, since nothing shown resets them.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$ContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

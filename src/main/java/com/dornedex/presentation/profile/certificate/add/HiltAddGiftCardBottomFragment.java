@@ -37,7 +37,7 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
     /**
      * Wrapper for the fragment context
      */
-    public ViewComponentManager$ContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Constructor for HiltAddGiftCardBottomFragment
@@ -128,7 +128,7 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
         // A fresh wrapper is made on each call and is not the cached contextWrapper. Views
         // inflated from this dialog get the wrapped context.
         return baseInflater.cloneInContext(
-                new ViewComponentManager$ContextWrapper(baseInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -138,7 +138,7 @@ public abstract class HiltAddGiftCardBottomFragment extends com.dornedex.present
         // This runs once per instance. The wrapper and the flag stay tied to the first attach's
         // context, since nothing shown clears them.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$ContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

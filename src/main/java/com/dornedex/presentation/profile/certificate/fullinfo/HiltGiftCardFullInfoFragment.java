@@ -37,7 +37,7 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
     /**
      * Wrapper for the fragment context
      */
-    public ViewComponentManager$ContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Constructor for HiltGiftCardFullInfoFragment
@@ -126,7 +126,7 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
         // Each call wraps the base inflater in a new wrapper, separate from contextWrapper, so
         // inflated views see the wrapped context.
         return baseInflater.cloneInContext(
-                new ViewComponentManager$ContextWrapper(baseInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class HiltGiftCardFullInfoFragment extends com.dornedex.presenta
         // This runs once per instance. The wrapper and the flag hold on to the first attach's
         // context, because nothing shown resets them.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$ContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

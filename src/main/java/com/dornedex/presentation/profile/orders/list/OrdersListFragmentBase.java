@@ -18,7 +18,7 @@ import android.content.ContextWrapper;
  */
 public abstract class OrdersListFragmentBase extends BaseFragment
     implements dagger.hilt.internal.GeneratedComponentManager {
-  public ViewComponentManager$ContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean hasContext;
 
@@ -61,7 +61,7 @@ public abstract class OrdersListFragmentBase extends BaseFragment
    */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$ContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -69,7 +69,7 @@ public abstract class OrdersListFragmentBase extends BaseFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$ContextWrapper wrappedActivity = contextWrapper;
+    android.content.ContextWrapper wrappedActivity = contextWrapper;
     dagger.hilt.internal.Preconditions.checkState(
     wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -95,7 +95,7 @@ public abstract class OrdersListFragmentBase extends BaseFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflaterToUse = super.onGetLayoutInflater(savedInstanceState);
-    return inflaterToUse.cloneInContext(new ViewComponentManager$ContextWrapper(inflaterToUse, this));
+    return inflaterToUse.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterToUse, this));
   }
 
   @Override

@@ -13,12 +13,12 @@ import com.dornedex.databinding.FragmentSuccessCancelOrderBinding
 
 class SuccessCancelOrderFragment : SuccessCancelOrderHiltBase(R.layout.fragment_success_cancel_order) {
 
-    private val binding by viewBinding(FragmentSuccessCancelOrderBinding::bind)
-    private val viewModel by viewModels<SuccessCancelOrderViewModel>()
+    override val binding by viewBinding(FragmentSuccessCancelOrderBinding::bind)
+    val viewModel by viewModels<SuccessCancelOrderViewModel>()
 
-    override fun getViewBinding(): ViewBinding = binding
+    fun getViewBinding(): ViewBinding = binding
 
-    override fun getDestinationId(): Int = R.id.successCancelOrder
+    override val destinationId: Int get() = R.id.successCancelOrder
 
     override fun shouldShowBottomNav(): Boolean = true
 

@@ -23,7 +23,7 @@ public abstract class SuccessCancelOrderHiltBase
     /**
      * Built on first attach and never cleared, so getContext keeps returning this wrapper.
      */
-    public ViewComponentManager$ContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -100,7 +100,7 @@ public abstract class SuccessCancelOrderHiltBase
         // A fresh wrapper is built around the inflater on each call, independent of
         // componentContext.
         return inflater.cloneInContext(
-                new ViewComponentManager$ContextWrapper(
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -112,7 +112,7 @@ public abstract class SuccessCancelOrderHiltBase
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new ViewComponentManager$ContextWrapper(
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             context,
                             this
                     );
@@ -126,7 +126,7 @@ public abstract class SuccessCancelOrderHiltBase
     public final void onAttach(Activity activity) {
 
         super.onAttach(activity);
-        ViewComponentManager$ContextWrapper wrapper =
+        android.content.ContextWrapper wrapper =
                 componentContext;
         // Must precede ensureContextWrapper. The first attach sees a null wrapper and passes; a
         // later attach with another activity fails.

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Only CitiesFragment may extend this, and the component must implement CitiesFragmentInjector.
  */
 public abstract class CitiesFragmentBase extends BaseFragment implements GeneratedComponentManager {
-   public ViewComponentManager$ContextWrapper contextWrapper;
+   public android.content.ContextWrapper contextWrapper;
    public boolean contextFlag;
    /**
     * Volatile so a thread that skips the lock still sees a fully built manager.
@@ -77,13 +77,13 @@ public abstract class CitiesFragmentBase extends BaseFragment implements Generat
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment; the base inflater is left unchanged.
-      return inflater.cloneInContext(new ViewComponentManager$ContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void getContextWrapper() {
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager$ContextWrapper(baseContext, this);
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
          // Read once; later attaches keep this wrapper and this flag.
          this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -93,7 +93,7 @@ public abstract class CitiesFragmentBase extends BaseFragment implements Generat
    public final void onAttach(Activity activity) {
       // Fragment.onAttach(Context) calls this overload, so injection happens here first.
       super.onAttach(activity);
-      ViewComponentManager$ContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;

@@ -8,15 +8,15 @@ data class ActionRateListFragmentToSuccessRateFragment(
     val bottomNavigationStack: String
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int
         // Must name an action defined in the navigation graph.
-        return R.id.action_rateListFragment_to_successRateFragment
-    }
+        get() = R.id.action_rateListFragment_to_successRateFragment
 
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        // This key is the only argument placed in the bundle.
-        result.putString("bottomNavigationStack", this.bottomNavigationStack)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // This key is the only argument placed in the bundle.
+            result.putString("bottomNavigationStack", this.bottomNavigationStack)
+            return result
+        }
 }

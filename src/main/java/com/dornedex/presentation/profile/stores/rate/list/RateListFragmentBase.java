@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Only RateListFragment may extend this; any other subclass fails the cast on attach.
  */
 public abstract class RateListFragmentBase extends BaseFragment implements GeneratedComponentManager {
-   public ViewComponentManager$ContextWrapper contextWrapper;
+   public android.content.ContextWrapper contextWrapper;
    public boolean contextFlag;
    /**
     * Volatile so a thread that skips the lock still sees a fully built manager.
@@ -80,13 +80,13 @@ public abstract class RateListFragmentBase extends BaseFragment implements Gener
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment; the base inflater is left unchanged.
-      return inflater.cloneInContext(new ViewComponentManager$ContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void getContextWrapper() {
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager$ContextWrapper(baseContext, this);
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
          // Read once; later attaches keep this wrapper and this flag.
          this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -97,7 +97,7 @@ public abstract class RateListFragmentBase extends BaseFragment implements Gener
       // Fragment.onAttach(Context) calls this overload, so its injection runs before the other
       // overload checks the flag.
       super.onAttach(activity);
-      ViewComponentManager$ContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // True on the first attach, when no wrapper exists yet.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {

@@ -22,7 +22,7 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
      * Built once by ensureContextWrapper and never reset, so every later getContext returns this
      * same wrapper.
      */
-    public ViewComponentManager$ContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -100,7 +100,7 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
         // Every call makes a fresh wrapper around the inflater itself, separate from the cached
         // componentContext.
         return inflater.cloneInContext(
-                new ViewComponentManager$ContextWrapper(
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -112,7 +112,7 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new ViewComponentManager$ContextWrapper(
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             context,
                             this
                     );
@@ -127,7 +127,7 @@ public abstract class ReturnSelectionHiltBase extends BaseFragment implements da
     public final void onAttach(Activity activity) {
 
         super.onAttach(activity);
-        ViewComponentManager$ContextWrapper wrapper =
+        android.content.ContextWrapper wrapper =
                 componentContext;
         // Must run before ensureContextWrapper. On first attach the wrapper is still null and the
         // check passes; after that, a different activity fails it.

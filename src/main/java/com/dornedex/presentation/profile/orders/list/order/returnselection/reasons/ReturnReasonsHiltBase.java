@@ -23,7 +23,7 @@ public abstract class ReturnReasonsHiltBase
     /**
      * Created once and never cleared, so it keeps wrapping the first attached context.
      */
-    public ViewComponentManager$ContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -101,7 +101,7 @@ public abstract class ReturnReasonsHiltBase
         // A new wrapper is built around the inflater on each call; it does not reuse
         // componentContext.
         return inflater.cloneInContext(
-                new ViewComponentManager$ContextWrapper(
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -113,7 +113,7 @@ public abstract class ReturnReasonsHiltBase
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new ViewComponentManager$ContextWrapper(
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             context,
                             this
                     );
@@ -128,7 +128,7 @@ public abstract class ReturnReasonsHiltBase
     public final void onAttach(Activity activity) {
 
         super.onAttach(activity);
-        ViewComponentManager$ContextWrapper wrapper =
+        android.content.ContextWrapper wrapper =
                 componentContext;
         // Ordered before ensureContextWrapper so the first attach passes with a null wrapper, and
         // any re-attach must use the same activity.

@@ -23,7 +23,7 @@ public abstract class RequisitesHiltBase
     /**
      * Cached wrapper, assigned once in ensureContextWrapper and never reset.
      */
-    public ViewComponentManager$ContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -99,7 +99,7 @@ public abstract class RequisitesHiltBase
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get their own wrapper around the inflater, not the cached one.
         return inflater.cloneInContext(
-                new ViewComponentManager$ContextWrapper(
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -111,7 +111,7 @@ public abstract class RequisitesHiltBase
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext =
-                    new ViewComponentManager$ContextWrapper(
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             context,
                             this
                     );
@@ -125,7 +125,7 @@ public abstract class RequisitesHiltBase
     public final void onAttach(Activity activity) {
 
         super.onAttach(activity);
-        ViewComponentManager$ContextWrapper wrapper =
+        android.content.ContextWrapper wrapper =
                 componentContext;
         // This check depends on running before ensureContextWrapper: a null wrapper means first
         // attach; otherwise the activity must match the one already wrapped.
