@@ -39,6 +39,14 @@ class BindingInflateTest {
             R.layout.item_notification to ItemNotificationBinding::bind,
             R.layout.fragment_bottom_conditions to FragmentBottomConditionsBinding::bind,
             R.layout.item_about to ItemAboutBinding::bind,
+            R.layout.fragment_about to FragmentAboutBinding::bind,
+            R.layout.fragment_shopping_cart to FragmentShoppingCartBinding::bind,
+            R.layout.arrow_text to ArrowTextBinding::bind,
+            R.layout.code_entry to CodeEntryBinding::bind,
+            R.layout.item_landing_slider to PagerIndicatorBinding::bind,
+            R.layout.view_advanced_snackbar to SnackbarBinding::bind,
+            R.layout.phone_form to PhoneFormBinding::bind,
+            R.layout.wheel_picker to WheelPickerBinding::bind,
         )
         for ((layout, bind) in bindings) {
             val view = inflater.inflate(layout, parent, false)

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.dornedex.R
 import com.dornedex.data.model.Store
-import com.dornedex.databinding.ItemStoreBinding
+import com.dornedex.databinding.StoreItemBinding
 import com.dornedex.extensions.ItemDiffCallback
 
 class StoreListAdapter(
@@ -16,7 +16,7 @@ class StoreListAdapter(
         val store = getItem(position)
         // getItem is null for a placeholder row, which is left as it was.
         if (store != null)
-            with(holder.binding as ItemStoreBinding) {
+            with(holder.binding as StoreItemBinding) {
                 textViewStore.text = store.title
                 textViewAddress.text = store.address
                 // A negative distance means the user's location is unknown

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.dornedex.R
-import com.dornedex.databinding.ItemStoreBinding
+import com.dornedex.databinding.StoreItemBinding
 import com.dornedex.presentation.base.BindingViewHolder
 import java.text.NumberFormat
 
@@ -14,7 +14,7 @@ class StoreViewHolder(
 ) : BindingViewHolder(parent, R.layout.item_store) {
 
     override fun createBinding(view: View): ViewBinding {
-        return ItemStoreBinding.bind(view)
+        return StoreItemBinding.bind(view)
     }
 
     /**
