@@ -3,7 +3,6 @@ package androidx.navigation.compose
 import android.widget.EditText
 import androidx.navigation.NavBackStackEntry
 import com.dornedex.data.model.filters.Filter
-import com.dornedex.data.model.filters.FilterProperty
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
@@ -30,15 +29,15 @@ class A(@JvmField val a: Int) : Function1<Any?, Any?> // invoke handled by selec
             3 -> {
                 val item = p1 as Filter.FilterList
                 // selects every property when none is selected, otherwise clears them all
-                val newProperties = item.properties.map { property ->
-                    FilterProperty.withSelected(property, item.selectedCount <= 0)
+                val newProperties = item.list.map { property ->
+                    property.copy(isSelected = item.counter <= 0)
                 }
 
                 // Counted after the map, so this is either the full list size or zero. For
                 // example, 3 unselected properties give 3. An empty list gives 0 either way.
                 val selectedCount = newProperties.count { it.isSelected }
 
-                Filter.FilterList.withProperties(item, selectedCount, newProperties)
+                item.copy(counter = selectedCount, list = newProperties)
             }
             4 -> {
                 val editText = p1 as EditText
