@@ -145,178 +145,178 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 class AppComponent(
-  val apply: ApplicationContextModule,
-  val appModule: DiModule,
+  @JvmField val apply: ApplicationContextModule,
+  @JvmField val appModule: DiModule,
 ) : ApplicationComponentBase() {
 
   /**
    * Refers to this same component; handed to the retained and service component builders.
    */
-  val self: AppComponent = this
+  @JvmField val self: AppComponent = this
   /**
    * The number passed with each field matches the SwitchingProvider branch that builds its type.
    * For example, 0 builds AppInfoRepositoryImpl and 15 builds OkHttpClient. Changing a field's
    * number or type means changing that branch to match.
    */
-  val appInfoProvider: Provider<AppInfoRepositoryImpl> = DoubleCheck.provider<AppInfoRepositoryImpl>(SwitchingProvider(this, 0))
+  @JvmField val appInfoProvider: Provider<AppInfoRepositoryImpl> = DoubleCheck.provider<AppInfoRepositoryImpl>(SwitchingProvider(this, 0))
 
-  val appContextRepository: Provider<DeviceRepositoryImpl> = DoubleCheck.provider<DeviceRepositoryImpl>(SwitchingProvider(this, 1))
+  @JvmField val appContextRepository: Provider<DeviceRepositoryImpl> = DoubleCheck.provider<DeviceRepositoryImpl>(SwitchingProvider(this, 1))
 
   /**
    * Declared ahead of analyticsEventTracker, which branch 2 builds from it. jsonSerializer,
    * httpLoggingInterceptor, localePreferences, memoryCache and trackingRetrofitProvider likewise
    * sit above the fields whose branches read them.
    */
-  val firebaseAnalytics: Provider<FirebaseAnalytics> = DoubleCheck.provider<FirebaseAnalytics>(SwitchingProvider(this, 3))
+  @JvmField val firebaseAnalytics: Provider<FirebaseAnalytics> = DoubleCheck.provider<FirebaseAnalytics>(SwitchingProvider(this, 3))
 
-  val analyticsEventTracker: Provider<AnalyticsTracker> = DoubleCheck.provider<AnalyticsTracker>(SwitchingProvider(this, 2))
+  @JvmField val analyticsEventTracker: Provider<AnalyticsTracker> = DoubleCheck.provider<AnalyticsTracker>(SwitchingProvider(this, 2))
 
-  val appsFlyerLib: Provider<AppsFlyerLib> = DoubleCheck.provider<AppsFlyerLib>(SwitchingProvider(this, 5))
+  @JvmField val appsFlyerLib: Provider<AppsFlyerLib> = DoubleCheck.provider<AppsFlyerLib>(SwitchingProvider(this, 5))
 
-  val appsFlyerTracker: Provider<AnalyticsUserTracker> = DoubleCheck.provider<AnalyticsUserTracker>(SwitchingProvider(this, 4))
+  @JvmField val appsFlyerTracker: Provider<AnalyticsUserTracker> = DoubleCheck.provider<AnalyticsUserTracker>(SwitchingProvider(this, 4))
 
-  val languageRepository: Provider<SessionStorageImpl> = DoubleCheck.provider<SessionStorageImpl>(SwitchingProvider(this, 6))
+  @JvmField val languageRepository: Provider<SessionStorageImpl> = DoubleCheck.provider<SessionStorageImpl>(SwitchingProvider(this, 6))
 
-  val jsonSerializer: Provider<Json> = DoubleCheck.provider<Json>(SwitchingProvider(this, 8))
+  @JvmField val jsonSerializer: Provider<Json> = DoubleCheck.provider<Json>(SwitchingProvider(this, 8))
 
-  val preferencesStore: Provider<PreferencesStorage> = DoubleCheck.provider<PreferencesStorage>(SwitchingProvider(this, 7))
+  @JvmField val preferencesStore: Provider<PreferencesStorage> = DoubleCheck.provider<PreferencesStorage>(SwitchingProvider(this, 7))
 
-  val liveDataStore: Provider<UnitLiveEvent> = DoubleCheck.provider<UnitLiveEvent>(SwitchingProvider(this, 9))
+  @JvmField val liveDataStore: Provider<UnitLiveEvent> = DoubleCheck.provider<UnitLiveEvent>(SwitchingProvider(this, 9))
 
-  val endpointRepository: Provider<EndpointRepositoryImpl> = DoubleCheck.provider<EndpointRepositoryImpl>(SwitchingProvider(this, 14))
+  @JvmField val endpointRepository: Provider<EndpointRepositoryImpl> = DoubleCheck.provider<EndpointRepositoryImpl>(SwitchingProvider(this, 14))
 
-  val httpLoggingInterceptor: Provider<HttpLoggingInterceptor> = DoubleCheck.provider<HttpLoggingInterceptor>(SwitchingProvider(this, 16))
+  @JvmField val httpLoggingInterceptor: Provider<HttpLoggingInterceptor> = DoubleCheck.provider<HttpLoggingInterceptor>(SwitchingProvider(this, 16))
 
   /**
    * Branch 15 is the only OkHttpClient configuration here. The main, secondary and tracking
    * Retrofits all take their client from this field, so its interceptors, timeouts and cache apply
    * to every API.
    */
-  val okHttpClient: Provider<OkHttpClient> = DoubleCheck.provider<OkHttpClient>(SwitchingProvider(this, 15))
+  @JvmField val okHttpClient: Provider<OkHttpClient> = DoubleCheck.provider<OkHttpClient>(SwitchingProvider(this, 15))
 
-  val mainRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 13))
+  @JvmField val mainRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 13))
 
-  val mainRetrofitClient: Provider<StoreApiService> = DoubleCheck.provider<StoreApiService>(SwitchingProvider(this, 12))
+  @JvmField val mainRetrofitClient: Provider<StoreApiService> = DoubleCheck.provider<StoreApiService>(SwitchingProvider(this, 12))
 
-  val trackingRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 18))
+  @JvmField val trackingRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 18))
 
-  val apiServiceProvider: Provider<StoreApiService2> = DoubleCheck.provider<StoreApiService2>(SwitchingProvider(this, 17))
+  @JvmField val apiServiceProvider: Provider<StoreApiService2> = DoubleCheck.provider<StoreApiService2>(SwitchingProvider(this, 17))
 
   override fun serviceComponentBuilder(): ServiceCBuilder = ServiceCBuilder(this.self)
 
-  val wishlistRepository: Provider<ProfileRepository> = DoubleCheck.provider<ProfileRepository>(SwitchingProvider(this, 11))
+  @JvmField val wishlistRepository: Provider<ProfileRepository> = DoubleCheck.provider<ProfileRepository>(SwitchingProvider(this, 11))
 
-  val instanceIdManager: Provider<NotificationManagerImpl> = DoubleCheck.provider<NotificationManagerImpl>(SwitchingProvider(this, 10))
+  @JvmField val instanceIdManager: Provider<NotificationManagerImpl> = DoubleCheck.provider<NotificationManagerImpl>(SwitchingProvider(this, 10))
 
-  val phoneUtils: Provider<PhoneNumberFormatUtils> = DoubleCheck.provider<PhoneNumberFormatUtils>(SwitchingProvider(this, 19))
+  @JvmField val phoneUtils: Provider<PhoneNumberFormatUtils> = DoubleCheck.provider<PhoneNumberFormatUtils>(SwitchingProvider(this, 19))
 
-  val mediaCacheFactory: Provider<CacheDataSource.Factory> = DoubleCheck.provider<CacheDataSource.Factory>(SwitchingProvider(this, 20))
+  @JvmField val mediaCacheFactory: Provider<CacheDataSource.Factory> = DoubleCheck.provider<CacheDataSource.Factory>(SwitchingProvider(this, 20))
 
-  val deepLinkHelper: Provider<LifecycleManager> = DoubleCheck.provider<LifecycleManager>(SwitchingProvider(this, 21))
+  @JvmField val deepLinkHelper: Provider<LifecycleManager> = DoubleCheck.provider<LifecycleManager>(SwitchingProvider(this, 21))
 
-  val validationUtils: Provider<FeedbackValidator> = DoubleCheck.provider<FeedbackValidator>(SwitchingProvider(this, 22))
+  @JvmField val validationUtils: Provider<FeedbackValidator> = DoubleCheck.provider<FeedbackValidator>(SwitchingProvider(this, 22))
 
-  val locationUtils: Provider<UserLocationProvider> = DoubleCheck.provider<UserLocationProvider>(SwitchingProvider(this, 23))
+  @JvmField val locationUtils: Provider<UserLocationProvider> = DoubleCheck.provider<UserLocationProvider>(SwitchingProvider(this, 23))
 
-  val productRepository: Provider<AboutRepository2> = DoubleCheck.provider<AboutRepository2>(SwitchingProvider(this, 24))
+  @JvmField val productRepository: Provider<AboutRepository2> = DoubleCheck.provider<AboutRepository2>(SwitchingProvider(this, 24))
 
-  val analyticsRepository: Provider<ListAnalytics> = DoubleCheck.provider<ListAnalytics>(SwitchingProvider(this, 25))
+  @JvmField val analyticsRepository: Provider<ListAnalytics> = DoubleCheck.provider<ListAnalytics>(SwitchingProvider(this, 25))
 
-  val userRepository: Provider<GiftCardRepository> = DoubleCheck.provider<GiftCardRepository>(SwitchingProvider(this, 26))
+  @JvmField val userRepository: Provider<GiftCardRepository> = DoubleCheck.provider<GiftCardRepository>(SwitchingProvider(this, 26))
 
-  val cartRepository: Provider<CartRepository2> = DoubleCheck.provider<CartRepository2>(SwitchingProvider(this, 27))
+  @JvmField val cartRepository: Provider<CartRepository2> = DoubleCheck.provider<CartRepository2>(SwitchingProvider(this, 27))
 
-  val orderRepository: Provider<GeoRepository> = DoubleCheck.provider<GeoRepository>(SwitchingProvider(this, 28))
+  @JvmField val orderRepository: Provider<GeoRepository> = DoubleCheck.provider<GeoRepository>(SwitchingProvider(this, 28))
 
-  val settingsRepository: Provider<StoriesRepository> = DoubleCheck.provider<StoriesRepository>(SwitchingProvider(this, 29))
+  @JvmField val settingsRepository: Provider<StoriesRepository> = DoubleCheck.provider<StoriesRepository>(SwitchingProvider(this, 29))
 
-  val analyticsTracker: Provider<AnalyticsEventLogger> = DoubleCheck.provider<AnalyticsEventLogger>(SwitchingProvider(this, 30))
+  @JvmField val analyticsTracker: Provider<AnalyticsEventLogger> = DoubleCheck.provider<AnalyticsEventLogger>(SwitchingProvider(this, 30))
 
-  val categoryRepository: Provider<SessionRepository> = DoubleCheck.provider<SessionRepository>(SwitchingProvider(this, 31))
+  @JvmField val categoryRepository: Provider<SessionRepository> = DoubleCheck.provider<SessionRepository>(SwitchingProvider(this, 31))
 
-  val searchRepository: Provider<CartRepository> = DoubleCheck.provider<CartRepository>(SwitchingProvider(this, 32))
+  @JvmField val searchRepository: Provider<CartRepository> = DoubleCheck.provider<CartRepository>(SwitchingProvider(this, 32))
 
-  val homeRepository: Provider<PaymentPreferences> = DoubleCheck.provider<PaymentPreferences>(SwitchingProvider(this, 33))
+  @JvmField val homeRepository: Provider<PaymentPreferences> = DoubleCheck.provider<PaymentPreferences>(SwitchingProvider(this, 33))
 
-  val memoryCache: Provider<TracedAtomicInt> = DoubleCheck.provider<TracedAtomicInt>(SwitchingProvider(this, 35))
+  @JvmField val memoryCache: Provider<TracedAtomicInt> = DoubleCheck.provider<TracedAtomicInt>(SwitchingProvider(this, 35))
 
-  val memoryStore: Provider<DataStoreHolder> = DoubleCheck.provider<DataStoreHolder>(SwitchingProvider(this, 36))
+  @JvmField val memoryStore: Provider<DataStoreHolder> = DoubleCheck.provider<DataStoreHolder>(SwitchingProvider(this, 36))
 
-  val bannerRepository: Provider<DashboardRepository> = DoubleCheck.provider<DashboardRepository>(SwitchingProvider(this, 34))
+  @JvmField val bannerRepository: Provider<DashboardRepository> = DoubleCheck.provider<DashboardRepository>(SwitchingProvider(this, 34))
 
-  val wishlistDelegateSource: Provider<WishListRepository> = DoubleCheck.provider<WishListRepository>(SwitchingProvider(this, 37))
+  @JvmField val wishlistDelegateSource: Provider<WishListRepository> = DoubleCheck.provider<WishListRepository>(SwitchingProvider(this, 37))
 
-  val trackingRetrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 40))
+  @JvmField val trackingRetrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 40))
 
-  val trackingApiService: Provider<EventApiService> = DoubleCheck.provider<EventApiService>(SwitchingProvider(this, 39))
+  @JvmField val trackingApiService: Provider<EventApiService> = DoubleCheck.provider<EventApiService>(SwitchingProvider(this, 39))
 
-  val suspendableEventSender: Provider<SuspendableEventSender> = DoubleCheck.provider<SuspendableEventSender>(SwitchingProvider(this, 38))
+  @JvmField val suspendableEventSender: Provider<SuspendableEventSender> = DoubleCheck.provider<SuspendableEventSender>(SwitchingProvider(this, 38))
 
-  val wishlistDelegate: Provider<WishlistViewModelDelegate> = DoubleCheck.provider<WishlistViewModelDelegate>(SwitchingProvider(this, 41))
+  @JvmField val wishlistDelegate: Provider<WishlistViewModelDelegate> = DoubleCheck.provider<WishlistViewModelDelegate>(SwitchingProvider(this, 41))
 
-  val ratingRepository: Provider<InAppRepository> = DoubleCheck.provider<InAppRepository>(SwitchingProvider(this, 42))
+  @JvmField val ratingRepository: Provider<InAppRepository> = DoubleCheck.provider<InAppRepository>(SwitchingProvider(this, 42))
 
-  val notificationRepository: Provider<CategoryRepository> = DoubleCheck.provider<CategoryRepository>(SwitchingProvider(this, 43))
+  @JvmField val notificationRepository: Provider<CategoryRepository> = DoubleCheck.provider<CategoryRepository>(SwitchingProvider(this, 43))
 
-  val localePreferences: Provider<RemoteConfigStorage> = DoubleCheck.provider<RemoteConfigStorage>(SwitchingProvider(this, 45))
+  @JvmField val localePreferences: Provider<RemoteConfigStorage> = DoubleCheck.provider<RemoteConfigStorage>(SwitchingProvider(this, 45))
 
-  val sessionRepository: Provider<SettingsStore> = DoubleCheck.provider<SettingsStore>(SwitchingProvider(this, 44))
+  @JvmField val sessionRepository: Provider<SettingsStore> = DoubleCheck.provider<SettingsStore>(SwitchingProvider(this, 44))
 
-  val analyticsSender: Provider<PaymentAnalytics> = DoubleCheck.provider<PaymentAnalytics>(SwitchingProvider(this, 46))
+  @JvmField val analyticsSender: Provider<PaymentAnalytics> = DoubleCheck.provider<PaymentAnalytics>(SwitchingProvider(this, 46))
 
-  val checkoutRepository: Provider<ShowRateOrderRepository> = DoubleCheck.provider<ShowRateOrderRepository>(SwitchingProvider(this, 47))
+  @JvmField val checkoutRepository: Provider<ShowRateOrderRepository> = DoubleCheck.provider<ShowRateOrderRepository>(SwitchingProvider(this, 47))
 
-  val addressRepository: Provider<SearchRepository> = DoubleCheck.provider<SearchRepository>(SwitchingProvider(this, 48))
+  @JvmField val addressRepository: Provider<SearchRepository> = DoubleCheck.provider<SearchRepository>(SwitchingProvider(this, 48))
 
-  val couponRepository: Provider<CheckoutRepository> = DoubleCheck.provider<CheckoutRepository>(SwitchingProvider(this, 49))
+  @JvmField val couponRepository: Provider<CheckoutRepository> = DoubleCheck.provider<CheckoutRepository>(SwitchingProvider(this, 49))
 
-  val filterRepository: Provider<AuthRepository> = DoubleCheck.provider<AuthRepository>(SwitchingProvider(this, 50))
+  @JvmField val filterRepository: Provider<AuthRepository> = DoubleCheck.provider<AuthRepository>(SwitchingProvider(this, 50))
 
-  val sortRepository: Provider<CitiesRepository> = DoubleCheck.provider<CitiesRepository>(SwitchingProvider(this, 51))
+  @JvmField val sortRepository: Provider<CitiesRepository> = DoubleCheck.provider<CitiesRepository>(SwitchingProvider(this, 51))
 
-  val pageRepository: Provider<ContactRepository> = DoubleCheck.provider<ContactRepository>(SwitchingProvider(this, 52))
+  @JvmField val pageRepository: Provider<ContactRepository> = DoubleCheck.provider<ContactRepository>(SwitchingProvider(this, 52))
 
-  val utilsProvider: Provider<ContactIntents> = DoubleCheck.provider<ContactIntents>(SwitchingProvider(this, 53))
+  @JvmField val utilsProvider: Provider<ContactIntents> = DoubleCheck.provider<ContactIntents>(SwitchingProvider(this, 53))
 
-  val analyticsService: Provider<StringTracker> = DoubleCheck.provider<StringTracker>(SwitchingProvider(this, 54))
+  @JvmField val analyticsService: Provider<StringTracker> = DoubleCheck.provider<StringTracker>(SwitchingProvider(this, 54))
 
-  val reviewRepository: Provider<FeedBackRepository> = DoubleCheck.provider<FeedBackRepository>(SwitchingProvider(this, 55))
+  @JvmField val reviewRepository: Provider<FeedBackRepository> = DoubleCheck.provider<FeedBackRepository>(SwitchingProvider(this, 55))
 
-  val cityRepository: Provider<TripleStringTracker> = DoubleCheck.provider<TripleStringTracker>(SwitchingProvider(this, 56))
+  @JvmField val cityRepository: Provider<TripleStringTracker> = DoubleCheck.provider<TripleStringTracker>(SwitchingProvider(this, 56))
 
-  val regionRepository: Provider<LookupRepository> = DoubleCheck.provider<LookupRepository>(SwitchingProvider(this, 57))
+  @JvmField val regionRepository: Provider<LookupRepository> = DoubleCheck.provider<LookupRepository>(SwitchingProvider(this, 57))
 
-  val deepLinksManager: Provider<DeepLinksManager> = DoubleCheck.provider<DeepLinksManager>(SwitchingProvider(this, 58))
+  @JvmField val deepLinksManager: Provider<DeepLinksManager> = DoubleCheck.provider<DeepLinksManager>(SwitchingProvider(this, 58))
 
-  val analyticsEventSource: Provider<BasicAnalyticsTracker> = DoubleCheck.provider<BasicAnalyticsTracker>(SwitchingProvider(this, 59))
+  @JvmField val analyticsEventSource: Provider<BasicAnalyticsTracker> = DoubleCheck.provider<BasicAnalyticsTracker>(SwitchingProvider(this, 59))
 
-  val configRepository: Provider<AppLinkRepository> = DoubleCheck.provider<AppLinkRepository>(SwitchingProvider(this, 60))
+  @JvmField val configRepository: Provider<AppLinkRepository> = DoubleCheck.provider<AppLinkRepository>(SwitchingProvider(this, 60))
 
-  val profileRepository: Provider<IconsRepositoryImpl> = DoubleCheck.provider<IconsRepositoryImpl>(SwitchingProvider(this, 61))
+  @JvmField val profileRepository: Provider<IconsRepositoryImpl> = DoubleCheck.provider<IconsRepositoryImpl>(SwitchingProvider(this, 61))
 
-  val stockRepository: Provider<GiftCardRepository2> = DoubleCheck.provider<GiftCardRepository2>(SwitchingProvider(this, 62))
+  @JvmField val stockRepository: Provider<GiftCardRepository2> = DoubleCheck.provider<GiftCardRepository2>(SwitchingProvider(this, 62))
 
-  val priceRepository: Provider<OrdersRepository> = DoubleCheck.provider<OrdersRepository>(SwitchingProvider(this, 63))
+  @JvmField val priceRepository: Provider<OrdersRepository> = DoubleCheck.provider<OrdersRepository>(SwitchingProvider(this, 63))
 
-  val promotionRepository: Provider<NavigationAnalytics> = DoubleCheck.provider<NavigationAnalytics>(SwitchingProvider(this, 64))
+  @JvmField val promotionRepository: Provider<NavigationAnalytics> = DoubleCheck.provider<NavigationAnalytics>(SwitchingProvider(this, 64))
 
-  val productListRepository: Provider<ProductAnalytics> = DoubleCheck.provider<ProductAnalytics>(SwitchingProvider(this, 65))
+  @JvmField val productListRepository: Provider<ProductAnalytics> = DoubleCheck.provider<ProductAnalytics>(SwitchingProvider(this, 65))
 
-  val shippingRepository: Provider<SubscriptionsRepositoryImpl> = DoubleCheck.provider<SubscriptionsRepositoryImpl>(SwitchingProvider(this, 66))
+  @JvmField val shippingRepository: Provider<SubscriptionsRepositoryImpl> = DoubleCheck.provider<SubscriptionsRepositoryImpl>(SwitchingProvider(this, 66))
 
-  val analyticsHelper: Provider<EventTracker> = DoubleCheck.provider<EventTracker>(SwitchingProvider(this, 67))
+  @JvmField val analyticsHelper: Provider<EventTracker> = DoubleCheck.provider<EventTracker>(SwitchingProvider(this, 67))
 
-  val eventTracker: Provider<ProductShortInfoTracker> = DoubleCheck.provider<ProductShortInfoTracker>(SwitchingProvider(this, 68))
+  @JvmField val eventTracker: Provider<ProductShortInfoTracker> = DoubleCheck.provider<ProductShortInfoTracker>(SwitchingProvider(this, 68))
 
-  val pushTracker: Provider<QuadStringTracker> = DoubleCheck.provider<QuadStringTracker>(SwitchingProvider(this, 69))
+  @JvmField val pushTracker: Provider<QuadStringTracker> = DoubleCheck.provider<QuadStringTracker>(SwitchingProvider(this, 69))
 
-  val feedbackRepository: Provider<QrCodeRepository> = DoubleCheck.provider<QrCodeRepository>(SwitchingProvider(this, 70))
+  @JvmField val feedbackRepository: Provider<QrCodeRepository> = DoubleCheck.provider<QrCodeRepository>(SwitchingProvider(this, 70))
 
-  val paymentRepository: Provider<ReviewsRepository> = DoubleCheck.provider<ReviewsRepository>(SwitchingProvider(this, 71))
+  @JvmField val paymentRepository: Provider<ReviewsRepository> = DoubleCheck.provider<ReviewsRepository>(SwitchingProvider(this, 71))
 
-  val menuRepository: Provider<TokenRepository> = DoubleCheck.provider<TokenRepository>(SwitchingProvider(this, 72))
+  @JvmField val menuRepository: Provider<TokenRepository> = DoubleCheck.provider<TokenRepository>(SwitchingProvider(this, 72))
 
-  val linksManager: Provider<ProductRepository> = DoubleCheck.provider<ProductRepository>(SwitchingProvider(this, 73))
+  @JvmField val linksManager: Provider<ProductRepository> = DoubleCheck.provider<ProductRepository>(SwitchingProvider(this, 73))
 
   override fun injectApplication(application: StoreezApplication) {
     // The application context is cast to StoreezBaseApplication here and in most branches below; if it is any

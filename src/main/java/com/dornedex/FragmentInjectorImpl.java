@@ -49,7 +49,7 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
     }
 
     @Override
-    public void injectCatalogFragment(CatalogFragment catalogFragment) {
+    public void injectFragment(CatalogFragment catalogFragment) {
         catalogFragment.cacheFactory = singletonComponent.mediaCacheFactory.get();
     }
 
@@ -65,17 +65,17 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
     }
 
     @Override
-    public void injectAboutMeFragment(AboutMeFragment aboutMeFragment) {
+    public void inject(AboutMeFragment aboutMeFragment) {
         aboutMeFragment.phoneFormatter = singletonComponent.phoneUtils.get();
     }
 
     @Override
-    public void injectPaymentFragment(PaymentFragment paymentFragment) {
-        paymentFragment.paymentRepository = createPaymentRepository();
+    public void injectFragment(PaymentFragment paymentFragment) {
+        paymentFragment.paymentManager = createPaymentRepository();
     }
 
     @Override
-    public void injectCheckCodeFragment(CheckCodeFragment checkCodeFragment) {
+    public void injectFragment(CheckCodeFragment checkCodeFragment) {
         checkCodeFragment.phoneNumberFormatUtils = singletonComponent.phoneUtils.get();
     }
 
@@ -92,7 +92,7 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
     }
 
     @Override
-    public void injectProductCardFragment(ProductCardFragment productCardFragment) {
+    public void onFragmentAvailable(ProductCardFragment productCardFragment) {
         productCardFragment.cacheFactory = singletonComponent.mediaCacheFactory.get();
     }
 
@@ -102,17 +102,17 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
     }
 
     @Override
-    public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
+    public void inject(NotificationsFragment notificationsFragment) {
         notificationsFragment.notificationPermissionManager = singletonComponent.deepLinkHelper.get();
     }
 
     @Override
-    public void injectDashboardBlockFragment(DashboardBlockFragment dashboardBlockFragment) {
+    public void inject(DashboardBlockFragment dashboardBlockFragment) {
         dashboardBlockFragment.cacheFactory = singletonComponent.mediaCacheFactory.get();
     }
 
     @Override
-    public void injectInAppDialogFragment(InAppDialogFragment inAppDialogFragment) {
+    public void injectInAppDialog(InAppDialogFragment inAppDialogFragment) {
         inAppDialogFragment.notificationPermissionManager = singletonComponent.deepLinkHelper.get();
     }
 
@@ -123,7 +123,7 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
     }
 
     @Override
-    public void injectStoriesFragment(StoriesFragment storiesFragment) {
+    public void inject(StoriesFragment storiesFragment) {
         // The adapter takes the same media cache factory that the catalog, product card and
         // dashboard screens get.
         storiesFragment.storiesAdapter = new StoryAdapter(singletonComponent.mediaCacheFactory.get());
@@ -137,7 +137,7 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
     }
 
     @Override
-    public void injectFaqDetailFragment(FaqDetailFragment faqDetailFragment) {
+    public void injectFragment(FaqDetailFragment faqDetailFragment) {
         faqDetailFragment.endpointRepository = singletonComponent.endpointRepository.get();
     }
 
@@ -153,7 +153,7 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
     }
 
     @Override
-    public void injectGiftCardBuyFormFragment(GiftCardBuyFormFragment giftCardBuyFormFragment) {
+    public void inject(GiftCardBuyFormFragment giftCardBuyFormFragment) {
         giftCardBuyFormFragment.paymentService = createPaymentRepository();
     }
 

@@ -22,11 +22,11 @@ public final class MessagingServiceInjectorImpl implements
 
     @Override
     public void injectService(FirebaseMessagingService messagingService) {
-        messagingService.notificationManager = singletonComponent.getInstanceIdManager().get();
+        messagingService.notificationManager = singletonComponent.instanceIdManager.get();
     }
 
     @Override
     public void injectService(HuaweiMessagingService messagingService) {
-        messagingService.notificationManager = singletonComponent.getInstanceIdManager().get();
+        messagingService.notificationManager = singletonComponent.instanceIdManager.get();
     }
 }

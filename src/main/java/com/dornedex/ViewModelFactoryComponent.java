@@ -3,21 +3,12 @@ package com.dornedex;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableMap;
-import com.dornedex.domain.repository.OrderRepository;
-import com.dornedex.domain.repository.OrderHistoryRepository;
-import com.dornedex.domain.repository.PaymentRepository;
 import com.dornedex.domain.repository.ProductRepository;
-import com.dornedex.domain.repository.UserRepository;
-import com.dornedex.domain.repository.RemoteConfigRepository;
 import com.dornedex.domain.repository.ResourcesRepository;
 import com.dornedex.domain.repository.ReviewsRepository;
 import com.dornedex.domain.repository.SearchRepository;
 import com.dornedex.domain.repository.ProfileRepository;
-import com.dornedex.domain.repository.RegionRepository;
-import com.dornedex.domain.repository.StartupRepository;
-import com.dornedex.domain.repository.StoresRepository;
 import com.dornedex.domain.repository.StoriesRepository;
-import com.dornedex.domain.repository.SubscriptionsRepository;
 import com.dornedex.domain.repository.WishListRepository;
 import com.dornedex.managers.DeepLinksManager;
 import com.dornedex.presentation.applinks.AppLinksViewModelDelegateImpl;
@@ -56,6 +47,7 @@ import com.dornedex.presentation.splash.SplashViewModel;
 import com.dornedex.presentation.stories.products.StoriesProductsBottomViewModel;
 import com.dornedex.presentation.wishlist.WishListViewModel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 
@@ -447,18 +439,18 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
     // because Java evaluates arguments left to right. If the assignment were moved into a later
     // argument, component would be read before it is assigned, and the code would no longer
     // compile.
-    return new AppLinksViewModelDelegateImpl((component = this.singletonComponent).appLinksRepositoryProvider.get(),
-        component.deepLinksManagerProvider.get(),
-        new com.dornedex.presentation.applinks.AppLinksMapper(component.resourcesRepositoryProvider.get()));
+    return new AppLinksViewModelDelegateImpl((component = this.singletonComponent).configRepository.get(),
+        component.deepLinksManager.get(),
+        new com.dornedex.presentation.applinks.AppLinkDestinations(component.appContextRepository.get()));
   }
 
   /**
    * Gets its own ContentManager from contentManager(). The mapper in case 9 therefore does not
    * share a ContentManager with the inApp delegate that case 9 creates as well.
    */
-  public final com.dornedex.presentation.catalog.categories.CategoriesMapper categoriesMapper() {
-    return new com.dornedex.presentation.catalog.categories.CategoriesMapper(
-        singletonComponent.resourcesRepositoryProvider.get(), contentManager());
+  public final com.dornedex.presentation.catalog.categories.CategoriesDestinations categoriesMapper() {
+    return new com.dornedex.presentation.catalog.categories.CategoriesDestinations(
+        singletonComponent.appContextRepository.get(), contentManager());
   }
 
   /**
@@ -466,8 +458,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
    * inAppViewModelDelegate never share an instance, although all of them wrap a
    * ResourcesRepository from the same app-wide provider.
    */
-  public final com.dornedex.managers.ContentManager contentManager() {
-    return new com.dornedex.managers.ContentManager(singletonComponent.resourcesRepositoryProvider.get());
+  public final com.dornedex.managers.DeeplinkResolver contentManager() {
+    return new com.dornedex.managers.DeeplinkResolver(singletonComponent.appContextRepository.get());
   }
 
   /**
@@ -479,10 +471,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
     AppComponent component;
     // The component assignment in this first argument must stay ahead of the later arguments that
     // read component.
-    return new DolyameViewModelDelegateImpl(new com.dornedex.data.payment.PaymentDataSource(
-        (component = this.singletonComponent).appRepositoryProvider.get(),
-        component.resourcesRepositoryProvider.get(), component.profileRepositoryProvider.get()),
-        component.paymentRepositoryProvider.get());
+    return new DolyameViewModelDelegateImpl(new com.dornedex.data.payment.PaymentDependencies(
+        (component = this.singletonComponent).appInfoProvider.get(),
+        component.appContextRepository.get(), component.languageRepository.get()),
+        component.couponRepository.get());
   }
 
   /**
@@ -492,18 +484,18 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
    */
   public final InAppViewModelDelegateImpl inAppViewModelDelegate() {
     AppComponent component;
-    return new InAppViewModelDelegateImpl((component = this.singletonComponent).inAppRepositoryProvider.get(),
-        component.userRepositoryProvider.get(),
-        new com.dornedex.presentation.dialogs.inapp.InAppMapper(contentManager()));
+    return new InAppViewModelDelegateImpl((component = this.singletonComponent).ratingRepository.get(),
+        component.wishlistRepository.get(),
+        new com.dornedex.presentation.dialogs.inapp.InAppDestinations(contentManager()));
   }
 
   /**
    * Cases 56, 72, 80, 83 and 91 each get a fresh SubscriptionsDelegate, while the repository
    * behind it comes from the app-wide provider.
    */
-  public final com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionsDelegate subscriptionsDelegate() {
-    return new com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionsDelegate(
-        singletonComponent.subscriptionsRepositoryProvider.get());
+  public final com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate() {
+    return new com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl(
+        singletonComponent.shippingRepository.get());
   }
 
   // Creates the view model with the given index on each call.
@@ -540,7 +532,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
       switch (id) {
         case 0:
           {
-            com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
+            com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
             return (T) new com.dornedex.presentation.profile.aboutapp.AboutViewModel(appRepository);
           }
         // Two ResourcesRepository values are fetched: mapperResources goes to ProfileValidator and
@@ -548,15 +540,15 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // swap between them.
         case 1:
           {
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.presentation.profile.personaldata.aboutme.AboutMeMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeMapper();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragmentDirections mapper = new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragmentDirections();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
             // Read through viewModelComponent.singletonComponent, which is the same AppComponent
             // as the local singletonComponent. The mapper-side and view-model-side repositories
             // therefore come from one provider.
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
             com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator validator = new com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator(mapperResources);
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeViewModel(userRepository, mapper,
                 profileRepository, validator, resources);
           }
@@ -564,14 +556,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // analytics, while index 0 takes only AppRepository.
         case 2:
           {
-            com.dornedex.domain.repository.AboutRepository aboutRepository = singletonComponent.aboutRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.AboutRepository2 aboutRepository = singletonComponent.productRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.profile.about.AboutViewModel(aboutRepository, analyticsRepository, resources);
           }
         case 3:
           {
-            com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
             return (T) new com.dornedex.presentation.profile.certificate.add.AddGiftCardViewModel(certificateRepository);
           }
         // First case that takes the saved state handle. It receives the component's single handle,
@@ -581,10 +573,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             // Obtained through the static accessor. Cases 52 and 54 read the field directly and
             // get the same object.
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            com.dornedex.domain.repository.DeliveryRepository deliveryRepository = singletonComponent.deliveryRepositoryProvider.get();
-            com.dornedex.domain.repository.LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.order.address.search.AddressSearchViewModel(savedStateHandle, deliveryRepository,
                 locationRepository, analyticsRepository, resources);
           }
@@ -592,26 +584,26 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // app-wide provider, and the argument order must match the constructor.
         case 5:
           {
-            StoriesRepository storiesRepository = singletonComponent.storiesRepositoryProvider.get();
-            com.dornedex.presentation.stories.all.AllProductsMapper mapper = new com.dornedex.presentation.stories.all.AllProductsMapper();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
+            StoriesRepository storiesRepository = singletonComponent.settingsRepository.get();
+            com.dornedex.presentation.stories.all.AllProductsDestinations mapper = new com.dornedex.presentation.stories.all.AllProductsDestinations();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.stories.all.AllProductsViewModel(storiesRepository, mapper, tracker, logger,
                 reporter, resources, analyticsRepository);
           }
         // Needs only a ProfileRepository, so the view model is built in one expression with no
         // locals.
         case 6:
-          return (T) new BirthDateBottomViewModel(singletonComponent.profileRepositoryProvider.get());
+          return (T) new BirthDateBottomViewModel(singletonComponent.languageRepository.get());
         case 7:
           {
-            com.dornedex.domain.repository.BonusesRepository bonusesRepository = singletonComponent.bonusesRepositoryProvider.get();
-            com.dornedex.presentation.profile.bonuses.BonusesMapper mapper = new com.dornedex.presentation.profile.bonuses.BonusesMapper();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.SessionRepository bonusesRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.presentation.profile.bonuses.BonusesDestinations mapper = new com.dornedex.presentation.profile.bonuses.BonusesDestinations();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.profile.bonuses.BonusesViewModel(bonusesRepository, mapper, analyticsRepository, resources);
           }
         // Fourteen arguments in a fixed order. The inApp delegate is created fresh for this view
@@ -619,19 +611,19 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // repositories.
         case 8:
           {
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepositoryProvider.get();
-            ProductRepository productRepository = singletonComponent.productRepositoryProvider.get();
-            com.dornedex.presentation.shoppingcart.CartMapper mapper = new com.dornedex.presentation.shoppingcart.CartMapper();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            com.dornedex.domain.repository.RecommendationsRepository recommendationsRepository = singletonComponent.recommendationsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            WishListRepository wishListRepository = singletonComponent.wishListRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.EcommerceAnalyticsRepository ecommerceAnalyticsRepository = singletonComponent.ecommerceAnalyticsRepositoryProvider.get();
-            com.dornedex.presentation.wishlist.delegate.WishListDelegate wishListDelegate = singletonComponent.wishListDelegateProvider.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
+            com.dornedex.presentation.shoppingcart.CartRoutes mapper = com.dornedex.presentation.shoppingcart.CartRoutes.INSTANCE;
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.bannerRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            WishListRepository wishListRepository = singletonComponent.wishlistDelegateSource.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
+            com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             // A new InAppViewModelDelegateImpl is made for each CartViewModel, so it is never
             // shared with the catalog, dashboard or product card view models.
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
@@ -643,10 +635,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // delegate makes another one.
         case 9:
           {
-            com.dornedex.domain.repository.CatalogRepository catalogRepository = singletonComponent.catalogRepositoryProvider.get();
-            RemoteConfigRepository remoteConfigRepository = singletonComponent.remoteConfigRepositoryProvider.get();
-            com.dornedex.presentation.catalog.categories.CategoriesMapper mapper = viewModelComponent.categoriesMapper();
-            com.dornedex.domain.repository.analytics.CatalogAnalyticsRepository catalogAnalyticsRepository = singletonComponent.catalogAnalyticsRepositoryProvider.get();
+            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.presentation.catalog.categories.CategoriesDestinations mapper = viewModelComponent.categoriesMapper();
+            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.analyticsEventSource.get();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
             return (T) new CatalogCategoriesViewModel(catalogRepository, remoteConfigRepository, mapper,
                 catalogAnalyticsRepository, inAppDelegate);
@@ -654,18 +646,18 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // The search mapper wraps a ContentManager made for this view model alone.
         case 10:
           {
-            com.dornedex.managers.ContentManager contentManager = viewModelComponent.contentManager();
-            com.dornedex.presentation.catalog.search.CatalogSearchMapper mapper = new com.dornedex.presentation.catalog.search.CatalogSearchMapper(contentManager);
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            RegionRepository regionRepository = singletonComponent.regionRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            SearchRepository searchRepository = singletonComponent.searchRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.EcommerceAnalyticsRepository ecommerceAnalyticsRepository = singletonComponent.ecommerceAnalyticsRepositoryProvider.get();
-            com.dornedex.presentation.wishlist.delegate.WishListDelegate wishListDelegate = singletonComponent.wishListDelegateProvider.get();
+            com.dornedex.managers.DeeplinkResolver contentManager = viewModelComponent.contentManager();
+            com.dornedex.presentation.catalog.search.DeeplinkParserHolder mapper = new com.dornedex.presentation.catalog.search.DeeplinkParserHolder(contentManager);
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            SearchRepository searchRepository = singletonComponent.addressRepository.get();
+            com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
+            com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             return (T) new CatalogSearchViewModel(mapper, tracker, analyticsRepository, logger, reporter,
                 regionRepository, profileRepository, resources, searchRepository, ecommerceAnalyticsRepository,
                 wishListDelegate);
@@ -675,11 +667,11 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // own.
         case 11:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.managers.ContentManager contentManager = viewModelComponent.contentManager();
-            com.dornedex.presentation.catalog.subcategories.SubcategoriesMapper mapper = new com.dornedex.presentation.catalog.subcategories.SubcategoriesMapper(mapperResources,
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.managers.DeeplinkResolver contentManager = viewModelComponent.contentManager();
+            com.dornedex.presentation.catalog.subcategories.SubcategoryNavigator mapper = new com.dornedex.presentation.catalog.subcategories.SubcategoryNavigator(mapperResources,
                 contentManager);
-            com.dornedex.domain.repository.analytics.CatalogAnalyticsRepository catalogAnalyticsRepository = singletonComponent.catalogAnalyticsRepositoryProvider.get();
+            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.analyticsEventSource.get();
             return (T) new com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesViewModel(mapper, catalogAnalyticsRepository);
           }
         // Takes the saved state handle together with both the catalog-specific and the general
@@ -688,18 +680,18 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 12:
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            com.dornedex.domain.repository.CatalogRepository catalogRepository = singletonComponent.catalogRepositoryProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.catalog.productlist.CatalogMapper mapper = new com.dornedex.presentation.catalog.productlist.CatalogMapper(mapperResources);
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            RegionRepository regionRepository = singletonComponent.regionRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.domain.repository.RecommendationsRepository recommendationsRepository = singletonComponent.recommendationsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.CatalogAnalyticsRepository catalogAnalyticsRepository = singletonComponent.catalogAnalyticsRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.EcommerceAnalyticsRepository ecommerceAnalyticsRepository = singletonComponent.ecommerceAnalyticsRepositoryProvider.get();
-            com.dornedex.presentation.wishlist.delegate.WishListDelegate wishListDelegate = singletonComponent.wishListDelegateProvider.get();
+            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.catalog.productlist.ResourcesHolder mapper = new com.dornedex.presentation.catalog.productlist.ResourcesHolder(mapperResources);
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.bannerRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.analyticsEventSource.get();
+            com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
+            com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
             return (T) new CatalogViewModel(savedStateHandle, catalogRepository, mapper, tracker, regionRepository,
                 profileRepository, recommendationsRepository, resources, analyticsRepository,
@@ -710,50 +702,50 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 13:
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            PaymentRepository paymentRepository = singletonComponent.paymentRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentMapper mapper = new com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentMapper(mapperResources);
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentDestinations mapper = new com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentDestinations(mapperResources);
             return (T) new ChangePaymentViewModel(savedStateHandle, paymentRepository, profileRepository, mapper);
           }
         // ChangePhoneMapper takes no arguments, unlike the mappers in the neighbouring auth cases.
         case 14:
           {
-            com.dornedex.presentation.profile.personaldata.aboutme.changephone.ChangePhoneMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changephone.ChangePhoneMapper();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
+            com.dornedex.presentation.profile.personaldata.aboutme.changephone.ChangePhoneDestinations mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changephone.ChangePhoneDestinations();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
             return (T) new ChangePhoneViewModel(mapper, authRepository, userRepository);
           }
         // Nine arguments, with the mapper's ResourcesRepository fetched separately from the one
         // passed as the last argument.
         case 15:
           {
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.auth.checkcode.CheckCodeMapper mapper = new com.dornedex.presentation.auth.checkcode.CheckCodeMapper(mapperResources);
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.auth.checkcode.CheckCodeDestinations mapper = new com.dornedex.presentation.auth.checkcode.CheckCodeDestinations(mapperResources);
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.auth.checkcode.CheckCodeViewModel(authRepository, profileRepository, mapper,
                 tracker, analyticsRepository, logger, reporter, userRepository, resources);
           }
         case 16:
           {
-            com.dornedex.domain.repository.LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new CitiesDialogViewModel(locationRepository, resources, analyticsRepository);
           }
         // The only stores case that uses StoreCitiesRepository; no analytics or resources are
         // passed.
         case 17:
           {
-            com.dornedex.domain.repository.StoreCitiesRepository storeCitiesRepository = singletonComponent.storeCitiesRepositoryProvider.get();
-            com.dornedex.presentation.profile.stores.cities.StoreCitiesMapper mapper = new com.dornedex.presentation.profile.stores.cities.StoreCitiesMapper();
+            com.dornedex.domain.repository.CitiesRepository storeCitiesRepository = singletonComponent.sortRepository.get();
+            com.dornedex.presentation.profile.stores.cities.CitiesDestinations mapper = new com.dornedex.presentation.profile.stores.cities.CitiesDestinations();
             return (T) new com.dornedex.presentation.profile.stores.cities.CitiesViewModel(storeCitiesRepository, mapper);
           }
         // Needs no dependencies, so the view model is constructed directly; cases 53, 73, 86 and
@@ -762,43 +754,43 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           return (T) new com.dornedex.presentation.order.deliverytype.conditions.ConditionsViewModel();
         case 19:
           {
-            com.dornedex.domain.repository.ContentRepository contentRepository = singletonComponent.contentRepositoryProvider.get();
-            com.dornedex.presentation.contacts.ContactsMapper mapper = new com.dornedex.presentation.contacts.ContactsMapper();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
+            com.dornedex.presentation.contacts.ContactsDestinations mapper = new com.dornedex.presentation.contacts.ContactsDestinations();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new com.dornedex.presentation.contacts.ContactsBottomViewModel(contentRepository, mapper, analyticsRepository,
                 resources, intentHelper);
           }
         case 20:
           {
-            com.dornedex.domain.repository.LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new CountriesDialogViewModel(locationRepository, userRepository, resources, analyticsRepository);
           }
         // Index 21 needs only the dashboard analytics repository. It is keyed under
         // dashboard.slider, apart from DashboardViewModel at index 22.
         case 21:
           {
-            com.dornedex.domain.repository.analytics.DashboardAnalyticsRepository dashboardAnalyticsRepository = singletonComponent.dashboardAnalyticsRepositoryProvider.get();
+            com.dornedex.domain.repository.analytics.EventTracker dashboardAnalyticsRepository = singletonComponent.analyticsHelper.get();
             return (T) new com.dornedex.presentation.dashboard.slider.DashboardBlockViewModel(dashboardAnalyticsRepository);
           }
         // The mapper gets both its own ResourcesRepository and a fresh ContentManager. The inApp
         // delegate brings a second ContentManager of its own.
         case 22:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.managers.ContentManager contentManager = viewModelComponent.contentManager();
-            com.dornedex.presentation.dashboard.DashboardMapper mapper = new com.dornedex.presentation.dashboard.DashboardMapper(mapperResources,
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.managers.DeeplinkResolver contentManager = viewModelComponent.contentManager();
+            com.dornedex.presentation.dashboard.DashboardDestination mapper = new com.dornedex.presentation.dashboard.DashboardDestination(mapperResources,
                 contentManager);
-            com.dornedex.domain.repository.RecommendationsRepository recommendationsRepository = singletonComponent.recommendationsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.DashboardAnalyticsRepository dashboardAnalyticsRepository = singletonComponent.dashboardAnalyticsRepositoryProvider.get();
-            RemoteConfigRepository remoteConfigRepository = singletonComponent.remoteConfigRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.EcommerceAnalyticsRepository ecommerceAnalyticsRepository = singletonComponent.ecommerceAnalyticsRepositoryProvider.get();
+            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.bannerRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.repository.analytics.EventTracker dashboardAnalyticsRepository = singletonComponent.analyticsHelper.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
             return (T) new DashboardViewModel(mapper, recommendationsRepository, resources, analyticsRepository,
                 dashboardAnalyticsRepository, remoteConfigRepository, ecommerceAnalyticsRepository, inAppDelegate);
@@ -806,11 +798,11 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // Reads PreferencesStorage directly, as cases 60, 61, 66 and 92 also do.
         case 23:
           {
-            com.dornedex.domain.repository.DebugSettingsRepository debugSettingsRepository = singletonComponent.debugSettingsRepositoryProvider.get();
-            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStorageProvider.get();
-            com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            RemoteConfigRepository remoteConfigRepository = singletonComponent.remoteConfigRepositoryProvider.get();
+            com.dornedex.domain.repository.EndpointProvider debugSettingsRepository = singletonComponent.endpointRepository.get();
+            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
+            com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
             return (T) new com.dornedex.presentation.debug.DebugViewModel(debugSettingsRepository, preferencesStorage,
                 appRepository, userRepository, remoteConfigRepository);
           }
@@ -819,15 +811,15 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 24:
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            com.dornedex.presentation.order.address.enter.DeliveryAddressMapper mapper = new com.dornedex.presentation.order.address.enter.DeliveryAddressMapper();
-            com.dornedex.domain.repository.LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
-            com.dornedex.domain.repository.DeliveryRepository deliveryRepository = singletonComponent.deliveryRepositoryProvider.get();
-            PaymentRepository paymentRepository = singletonComponent.paymentRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            RemoteConfigRepository remoteConfigRepository = singletonComponent.remoteConfigRepositoryProvider.get();
+            com.dornedex.presentation.order.address.enter.DeliveryAddressPlaceholder mapper = new com.dornedex.presentation.order.address.enter.DeliveryAddressPlaceholder();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
             return (T) new DeliveryAddressViewModel(savedStateHandle, mapper, locationRepository, deliveryRepository,
                 paymentRepository, tracker, analyticsRepository, userRepository, resources, remoteConfigRepository);
           }
@@ -835,22 +827,22 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // classes, keyed under pickup.list and pickup.map.
         case 25:
           {
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.order.pickup.list.PickupListViewModel(resources, analyticsRepository);
           }
         case 26:
           {
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.order.pickup.map.PickupMapViewModel(resources, analyticsRepository);
           }
         // Takes the saved state handle and only one repository. Its mapper has no dependencies.
         case 27:
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            com.dornedex.presentation.order.pickup.DeliveryPickupMapper mapper = new com.dornedex.presentation.order.pickup.DeliveryPickupMapper();
-            com.dornedex.domain.repository.DeliveryRepository deliveryRepository = singletonComponent.deliveryRepositoryProvider.get();
+            com.dornedex.presentation.order.pickup.PickupDestinations mapper = new com.dornedex.presentation.order.pickup.PickupDestinations();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
             return (T) new DeliveryPickupViewModel(savedStateHandle, mapper, deliveryRepository);
           }
         // Eleven arguments. Reporter is fetched before logger here, matching the argument order
@@ -858,25 +850,25 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 28:
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            com.dornedex.presentation.order.deliverytype.DeliveryTypeMapper mapper = new com.dornedex.presentation.order.deliverytype.DeliveryTypeMapper();
-            com.dornedex.domain.repository.DeliveryRepository deliveryRepository = singletonComponent.deliveryRepositoryProvider.get();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.domain.repository.LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.presentation.order.deliverytype.NavDestinations mapper = new com.dornedex.presentation.order.deliverytype.NavDestinations();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new DeliveryTypeViewModel(savedStateHandle, mapper, deliveryRepository, cartRepository, tracker,
                 reporter, logger, analyticsRepository, userRepository, locationRepository, resources);
           }
         // The mapper takes no ResourcesRepository, and the view model receives none either.
         case 29:
           {
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeMapper();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.data.preferences.PreferencesStorage profileRepository = singletonComponent.preferencesStore.get();
+            com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeDestinations mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeDestinations();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeViewModel(userRepository,
                 profileRepository, mapper);
           }
@@ -884,16 +876,16 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // analyticsRepository comes last.
         case 30:
           {
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.auth.enteremail.EnterEmailMapper mapper = new com.dornedex.presentation.auth.enteremail.EnterEmailMapper(mapperResources);
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.auth.enteremail.FaqDetailRouter mapper = new com.dornedex.presentation.auth.enteremail.FaqDetailRouter(mapperResources);
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.auth.enteremail.EnterEmailViewModel(authRepository, profileRepository, mapper,
                 tracker, logger, reporter, userRepository, resources, analyticsRepository);
           }
@@ -901,13 +893,13 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // the same as in the other auth cases.
         case 31:
           {
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.auth.enterphone.EnterPhoneMapper mapper = new com.dornedex.presentation.auth.enterphone.EnterPhoneMapper(mapperResources);
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.auth.enterphone.FaqDetailDeepLinkFactory mapper = new com.dornedex.presentation.auth.enterphone.FaqDetailDeepLinkFactory(mapperResources);
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.auth.enterphone.EnterPhoneViewModel(userRepository, mapper, authRepository,
                 resources, profileRepository, analyticsRepository);
           }
@@ -915,57 +907,57 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // 34 also takes a tracker and a logger.
         case 32:
           {
-            com.dornedex.domain.repository.ContentRepository contentRepository = singletonComponent.contentRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.presentation.profile.faq.categories.FaqCategoriesMapper mapper = new com.dornedex.presentation.profile.faq.categories.FaqCategoriesMapper();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.presentation.profile.faq.categories.FaqCategoriesDestinations mapper = new com.dornedex.presentation.profile.faq.categories.FaqCategoriesDestinations();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new com.dornedex.presentation.profile.faq.categories.FaqCategoriesViewModel(contentRepository, userRepository,
                 mapper, analyticsRepository, resources, intentHelper);
           }
         case 33:
           {
-            com.dornedex.domain.repository.ContentRepository contentRepository = singletonComponent.contentRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.presentation.profile.faq.detail.FaqDetailMapper mapper = new com.dornedex.presentation.profile.faq.detail.FaqDetailMapper();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.presentation.profile.faq.detail.FaqDetailCompanion mapper = new com.dornedex.presentation.profile.faq.detail.FaqDetailCompanion();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new com.dornedex.presentation.profile.faq.detail.FaqDetailViewModel(contentRepository, userRepository,
                 mapper, analyticsRepository, resources, intentHelper);
           }
         case 34:
           {
-            com.dornedex.domain.repository.ContentRepository contentRepository = singletonComponent.contentRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.presentation.profile.faq.FaqMapper mapper = new com.dornedex.presentation.profile.faq.FaqMapper();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.presentation.profile.faq.FaqDestinations mapper = new com.dornedex.presentation.profile.faq.FaqDestinations();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new com.dornedex.presentation.profile.faq.FaqViewModel(contentRepository, userRepository, mapper,
                 tracker, logger, analyticsRepository, resources, intentHelper);
           }
         case 35:
           {
-            com.dornedex.domain.repository.FeedbacksRepository feedbacksRepository = singletonComponent.feedbacksRepositoryProvider.get();
-            com.dornedex.presentation.profile.feedbacks.FeedbacksMapper mapper = new com.dornedex.presentation.profile.feedbacks.FeedbacksMapper();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.FeedBackRepository feedbacksRepository = singletonComponent.reviewRepository.get();
+            com.dornedex.presentation.profile.feedbacks.FeedbacksDestinations mapper = new com.dornedex.presentation.profile.feedbacks.FeedbacksDestinations();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.profile.feedbacks.FeedbacksViewModel(feedbacksRepository, mapper,
                 analyticsRepository, resources);
           }
         // The mapper is created first and is also the first constructor argument.
         case 36:
           {
-            com.dornedex.presentation.catalog.filters.FilterMapper mapper = new com.dornedex.presentation.catalog.filters.FilterMapper();
-            com.dornedex.domain.repository.CatalogRepository catalogRepository = singletonComponent.catalogRepositoryProvider.get();
-            RegionRepository regionRepository = singletonComponent.regionRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.presentation.catalog.filters.NavDestinations mapper = new com.dornedex.presentation.catalog.filters.NavDestinations();
+            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new FilterViewModel(mapper, catalogRepository, regionRepository, profileRepository,
                 analyticsRepository, resources);
           }
@@ -973,45 +965,45 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // and the view model gets a third one.
         case 37:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.catalog.giftcard.order.GiftCardOrderMapper mapper = new com.dornedex.presentation.catalog.giftcard.order.GiftCardOrderMapper(mapperResources);
-            com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
-            ResourcesRepository validatorResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardOrderValidator validator = new com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardOrderValidator(validatorResources);
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            PaymentRepository paymentRepository = singletonComponent.paymentRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            RemoteConfigRepository remoteConfigRepository = singletonComponent.remoteConfigRepositoryProvider.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.catalog.giftcard.order.GiftCardDestinations mapper = new com.dornedex.presentation.catalog.giftcard.order.GiftCardDestinations(mapperResources);
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
+            ResourcesRepository validatorResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardPhoneValidator validator = new com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardPhoneValidator(validatorResources);
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
             return (T) new GiftCardBuyViewModel(mapper, certificateRepository, validator, resources, profileRepository, userRepository,
                 paymentRepository, tracker, reporter, remoteConfigRepository);
           }
         case 38:
           {
-            com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
-            com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoMapper mapper = new com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoMapper();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
+            com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoDestinations mapper = new com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoDestinations();
             return (T) new com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoViewModel(certificateRepository, mapper);
           }
         case 39:
           {
-            com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.profile.certificate.GiftCardProfileMapper mapper = new com.dornedex.presentation.profile.certificate.GiftCardProfileMapper(mapperResources);
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.profile.certificate.GiftCardDestinations mapper = new com.dornedex.presentation.profile.certificate.GiftCardDestinations(mapperResources);
             return (T) new com.dornedex.presentation.profile.certificate.GiftCardProfileViewModel(certificateRepository, mapper);
           }
         case 40:
           {
-            com.dornedex.presentation.catalog.giftcard.GiftCardMapper mapper = new com.dornedex.presentation.catalog.giftcard.GiftCardMapper();
-            com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
-            com.dornedex.domain.repository.CatalogRepository catalogRepository = singletonComponent.catalogRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            WishListRepository wishListRepository = singletonComponent.wishListRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.presentation.wishlist.delegate.WishListDelegate wishListDelegate = singletonComponent.wishListDelegateProvider.get();
+            com.dornedex.presentation.catalog.giftcard.GiftCardDestinations mapper = new com.dornedex.presentation.catalog.giftcard.GiftCardDestinations();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
+            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            WishListRepository wishListRepository = singletonComponent.wishlistDelegateSource.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             return (T) new GiftCardViewModel(mapper, certificateRepository, catalogRepository, tracker, resources,
                 profileRepository, wishListRepository, analyticsRepository, wishListDelegate);
           }
@@ -1020,21 +1012,21 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // of the repositories that delegate uses.
         case 41:
           {
-            com.dornedex.managers.ContentManager contentManager = viewModelComponent.contentManager();
-            com.dornedex.presentation.dialogs.inapp.InAppMapper mapper = new com.dornedex.presentation.dialogs.inapp.InAppMapper(contentManager);
-            com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.InAppAnalyticsRepository inAppAnalyticsRepository = singletonComponent.inAppAnalyticsRepositoryProvider.get();
+            com.dornedex.managers.DeeplinkResolver contentManager = viewModelComponent.contentManager();
+            com.dornedex.presentation.dialogs.inapp.InAppDestinations mapper = new com.dornedex.presentation.dialogs.inapp.InAppDestinations(contentManager);
+            com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
+            com.dornedex.domain.repository.analytics.TripleStringTracker inAppAnalyticsRepository = singletonComponent.cityRepository.get();
             return (T) new com.dornedex.presentation.dialogs.inapp.InAppViewModel(mapper, appRepository, inAppAnalyticsRepository);
           }
         // Built in one expression. Arguments are evaluated left to right, so the provider get
         // calls happen in the order written, and the app links delegate is created after all of
         // them.
         case 42:
-          return (T) new LandingViewModel(new com.dornedex.presentation.landing.LandingMapper(),
-              singletonComponent.landingRepositoryProvider.get(), singletonComponent.analyticsTrackerProvider.get(),
-              singletonComponent.analyticsReporterProvider.get(), singletonComponent.analyticsRepositoryProvider.get(),
-              singletonComponent.resourcesRepositoryProvider.get(), singletonComponent.deepLinksManagerProvider.get(),
-              viewModelComponent.appLinksViewModelDelegate(), singletonComponent.wishListDelegateProvider.get());
+          return (T) new LandingViewModel(new com.dornedex.presentation.landing.LandingPlaceholder(),
+              singletonComponent.regionRepository.get(), singletonComponent.analyticsEventTracker.get(),
+              singletonComponent.appsFlyerTracker.get(), singletonComponent.analyticsRepository.get(),
+              singletonComponent.appContextRepository.get(), singletonComponent.deepLinksManager.get(),
+              viewModelComponent.appLinksViewModelDelegate(), singletonComponent.wishlistDelegate.get());
         case 43:
           {
             AppLinksViewModelDelegateImpl appLinksDelegate = viewModelComponent.appLinksViewModelDelegate();
@@ -1046,12 +1038,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             // The cast requires the application context to be a StoreApplication; any other
             // Context fails here with a ClassCastException. Cases 49 and 56 make the same cast.
-            StoreApplication application = (StoreApplication) singletonComponent.applicationContextModule.applicationContext;
-            com.dornedex.data.livedata.EventsLiveData eventsLiveData = singletonComponent.eventsLiveDataProvider.get();
-            com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
-            com.dornedex.domain.repository.AppStateRepository appStateRepository = singletonComponent.appStateRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            DeepLinksManager deepLinksManager = singletonComponent.deepLinksManagerProvider.get();
+            StoreezBaseApplication application = (StoreezBaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.apply);
+            com.dornedex.data.livedata.UnitLiveEvent eventsLiveData = singletonComponent.liveDataStore.get();
+            com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
+            com.dornedex.domain.repository.IconsRepository appStateRepository = singletonComponent.profileRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            DeepLinksManager deepLinksManager = singletonComponent.deepLinksManager.get();
             return (T) new com.dornedex.presentation.mainactivity.MainActivityViewModel(application, eventsLiveData, appRepository,
                 appStateRepository, userRepository, deepLinksManager);
           }
@@ -1059,8 +1051,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // AuthRepository.
         case 45:
           {
-            com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordMapper();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
+            com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordPlaceholder mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordPlaceholder();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordViewModel(mapper,
                 authRepository);
           }
@@ -1068,40 +1060,40 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // cases. It is passed third, with the mapper last.
         case 46:
           {
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.notifications.NotificationsMapper mapper = new com.dornedex.presentation.notifications.NotificationsMapper(mapperResources);
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.notifications.NotificationDestinations mapper = new com.dornedex.presentation.notifications.NotificationDestinations(mapperResources);
             return (T) new NotificationsViewModel(userRepository, analyticsRepository, resources, mapper);
           }
         // The view model depends on its mapper only.
         case 47:
           {
-            com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordMapper();
+            com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordDestinations mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordDestinations();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordViewModel(mapper);
           }
         // Only the mapper needs resources; the view model receives just the mapper.
         case 48:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.order.payment.success.PaymentSuccessMapper mapper = new com.dornedex.presentation.order.payment.success.PaymentSuccessMapper(mapperResources);
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.order.payment.success.OrderInfoResources mapper = new com.dornedex.presentation.order.payment.success.OrderInfoResources(mapperResources);
             return (T) new com.dornedex.presentation.order.payment.success.PaymentSuccessViewModel(mapper);
           }
         // Takes the application and a fresh Dolyame delegate. The application is a
         // StoreApplication, so the cast rule noted for case 44 applies here too.
         case 49:
           {
-            StoreApplication application = (StoreApplication) singletonComponent.applicationContextModule.applicationContext;
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
+            StoreezBaseApplication application = (StoreezBaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.apply);
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
             com.dornedex.presentation.profile.orders.list.order.OrderMapper mapper = new com.dornedex.presentation.profile.orders.list.order.OrderMapper(mapperResources);
-            OrderRepository orderRepository = singletonComponent.orderRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            PaymentRepository paymentRepository = singletonComponent.paymentRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.profile.orders.list.order.OrderViewModel(application, mapper,
                 orderRepository, profileRepository, paymentRepository, resources, dolyameDelegate, tracker,
                 analyticsRepository);
@@ -1110,23 +1102,23 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // creates.
         case 50:
           {
-            OrderHistoryRepository orderHistoryRepository = singletonComponent.orderHistoryRepositoryProvider.get();
-            OrderRepository orderRepository = singletonComponent.orderRepositoryProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.profile.orders.list.OrdersListMapper listMapper = new com.dornedex.presentation.profile.orders.list.OrdersListMapper(mapperResources);
-            com.dornedex.presentation.profile.orders.OrdersMapper ordersMapper = new com.dornedex.presentation.profile.orders.OrdersMapper();
-            PaymentRepository paymentRepository = singletonComponent.paymentRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.OrdersRepository orderHistoryRepository = singletonComponent.priceRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.profile.orders.list.OrdersListDestinations listMapper = new com.dornedex.presentation.profile.orders.list.OrdersListDestinations(mapperResources);
+            com.dornedex.presentation.profile.orders.OrdersFragmentDirections ordersMapper = new com.dornedex.presentation.profile.orders.OrdersFragmentDirections();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
             return (T) new OrdersListViewModel(orderHistoryRepository, orderRepository, listMapper, ordersMapper,
                 paymentRepository, analyticsRepository, resources, dolyameDelegate);
           }
         case 51:
           {
-            com.dornedex.presentation.profile.orders.OrdersMapper mapper = new com.dornedex.presentation.profile.orders.OrdersMapper();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.presentation.profile.orders.OrdersFragmentDirections mapper = new com.dornedex.presentation.profile.orders.OrdersFragmentDirections();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.profile.orders.OrdersViewModel(mapper, analyticsRepository, resources);
           }
         // Fourteen arguments, beginning with the saved state handle and ending with a fresh
@@ -1136,19 +1128,19 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             // Read straight from the field. This is the same handle that getSavedStateHandle
             // returns.
             SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.order.payment.PaymentMapper mapper = new com.dornedex.presentation.order.payment.PaymentMapper(mapperResources);
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            PaymentRepository paymentRepository = singletonComponent.paymentRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.PaymentAnalyticsRepository paymentAnalyticsRepository = singletonComponent.paymentAnalyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.DeliveryRepository deliveryRepository = singletonComponent.deliveryRepositoryProvider.get();
-            com.dornedex.domain.repository.CertificateRepository certificateRepository = singletonComponent.certificateRepositoryProvider.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.order.payment.FaqLinkBuilder mapper = new com.dornedex.presentation.order.payment.FaqLinkBuilder(mapperResources);
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.repository.analytics.PaymentAnalytics paymentAnalyticsRepository = singletonComponent.analyticsSender.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
             return (T) new PaymentViewModel(savedStateHandle, mapper, cartRepository, userRepository, profileRepository,
                 paymentRepository, tracker, logger, analyticsRepository, paymentAnalyticsRepository, resources,
@@ -1161,21 +1153,21 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 54:
           {
             SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-            com.dornedex.presentation.order.pickup.point.PointDialogMapper mapper = new com.dornedex.presentation.order.pickup.point.PointDialogMapper();
-            com.dornedex.domain.repository.DeliveryRepository deliveryRepository = singletonComponent.deliveryRepositoryProvider.get();
-            PaymentRepository paymentRepository = singletonComponent.paymentRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            com.dornedex.presentation.order.pickup.point.PointDialogDestinations mapper = new com.dornedex.presentation.order.pickup.point.PointDialogDestinations();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new com.dornedex.presentation.order.pickup.point.PointDialogViewModel(savedStateHandle, mapper,
                 deliveryRepository, paymentRepository, tracker, intentHelper);
           }
         case 55:
           {
-            ProductRepository productRepository = singletonComponent.productRepositoryProvider.get();
-            com.dornedex.presentation.productcard.availability.ProductAvailabilityMapper mapper = new com.dornedex.presentation.productcard.availability.ProductAvailabilityMapper();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
+            com.dornedex.presentation.productcard.availability.AvailabilityDestinations mapper = new com.dornedex.presentation.productcard.availability.AvailabilityDestinations();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new com.dornedex.presentation.productcard.availability.ProductAvailabilityViewModel(productRepository, mapper,
                 analyticsRepository, resources, intentHelper);
           }
@@ -1186,22 +1178,22 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             // Same StoreApplication cast as case 44, so this case fails if the application context
             // has another type.
-            StoreApplication application = (StoreApplication) singletonComponent.applicationContextModule.applicationContext;
-            com.dornedex.data.livedata.EventsLiveData eventsLiveData = singletonComponent.eventsLiveDataProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.productcard.screen.ProductCardMapper mapper = new com.dornedex.presentation.productcard.screen.ProductCardMapper(mapperResources);
-            ProductRepository productRepository = singletonComponent.productRepositoryProvider.get();
-            com.dornedex.domain.repository.ContentRepository contentRepository = singletonComponent.contentRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.ProductCardAnalyticsRepository productCardAnalyticsRepository = singletonComponent.productCardAnalyticsRepositoryProvider.get();
-            SubscriptionsRepository subscriptionsRepository = singletonComponent.subscriptionsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.EcommerceAnalyticsRepository ecommerceAnalyticsRepository = singletonComponent.ecommerceAnalyticsRepositoryProvider.get();
-            com.dornedex.presentation.wishlist.delegate.WishListDelegate wishListDelegate = singletonComponent.wishListDelegateProvider.get();
-            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionsDelegate subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
+            StoreezBaseApplication application = (StoreezBaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.apply);
+            com.dornedex.data.livedata.UnitLiveEvent eventsLiveData = singletonComponent.liveDataStore.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.productcard.screen.ProductCardNavigator mapper = new com.dornedex.presentation.productcard.screen.ProductCardNavigator(mapperResources);
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.repository.analytics.ProductAnalytics productCardAnalyticsRepository = singletonComponent.productListRepository.get();
+            com.dornedex.domain.repository.SubscriptionRepository subscriptionsRepository = singletonComponent.shippingRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
+            com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
+            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new ProductCardViewModel(application, eventsLiveData, mapper, productRepository,
                 contentRepository, profileRepository, analyticsRepository, productCardAnalyticsRepository,
                 subscriptionsRepository, resources, ecommerceAnalyticsRepository, wishListDelegate,
@@ -1210,23 +1202,23 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // One expression. Analytics comes first here, ahead of the product care repository and
         // resources.
         case 57:
-          return (T) new com.dornedex.presentation.productcard.care.ProductCareViewModel(singletonComponent.analyticsRepositoryProvider.get(),
-              singletonComponent.productCareRepositoryProvider.get(), singletonComponent.resourcesRepositoryProvider.get());
+          return (T) new com.dornedex.presentation.productcard.care.ProductCareViewModel(singletonComponent.analyticsRepository.get(),
+              singletonComponent.analyticsService.get(), singletonComponent.appContextRepository.get());
         // Resources is fetched second but passed first. Argument order follows the constructor,
         // not the fetch order.
         case 58:
           {
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.productcard.availability.city.ProductCityViewModel(resources, analyticsRepository);
           }
         // Takes the general and the size tutorial analytics repositories side by side, so the two
         // must not be swapped.
         case 59:
           {
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.SizeTutorialAnalyticsRepository sizeTutorialAnalyticsRepository = singletonComponent.sizeTutorialAnalyticsRepositoryProvider.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.repository.analytics.ProductShortInfoTracker sizeTutorialAnalyticsRepository = singletonComponent.eventTracker.get();
             return (T) new com.dornedex.presentation.productcard.sizetutorial.SizeTutorialViewModel(resources, analyticsRepository,
                 sizeTutorialAnalyticsRepository);
           }
@@ -1234,11 +1226,11 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // last.
         case 60:
           {
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStorageProvider.get();
-            com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingMapper();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
+            com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingHolder mapper = new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingHolder();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingViewModel(userRepository,
                 authRepository, profileRepository, preferencesStorage, mapper);
           }
@@ -1246,38 +1238,38 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // come before the profile-specific analytics repository.
         case 61:
           {
-            com.dornedex.presentation.profile.ProfileMapper mapper = new com.dornedex.presentation.profile.ProfileMapper();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.domain.repository.ContentRepository contentRepository = singletonComponent.contentRepositoryProvider.get();
-            RegionRepository regionRepository = singletonComponent.regionRepositoryProvider.get();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStorageProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            OrderRepository orderRepository = singletonComponent.orderRepositoryProvider.get();
-            com.dornedex.domain.repository.LocationRepository locationRepository = singletonComponent.locationRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            com.dornedex.domain.repository.analytics.ProfileAnalyticsRepository profileAnalyticsRepository = singletonComponent.profileAnalyticsRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            com.dornedex.presentation.profile.ProfilePlaceholder mapper = new com.dornedex.presentation.profile.ProfilePlaceholder();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            com.dornedex.domain.repository.analytics.NavigationAnalytics profileAnalyticsRepository = singletonComponent.promotionRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new com.dornedex.presentation.profile.ProfileViewModel(mapper, profileRepository, userRepository,
                 contentRepository, regionRepository, authRepository, preferencesStorage, resources, orderRepository,
                 locationRepository, tracker, reporter, profileAnalyticsRepository, analyticsRepository, intentHelper);
           }
         case 62:
           {
-            com.dornedex.domain.repository.QrCodeRepository qrCodeRepository = singletonComponent.qrCodeRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.QrCodeRepository qrCodeRepository = singletonComponent.feedbackRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.qr.QrCodeViewModel(qrCodeRepository, profileRepository, resources);
           }
         case 63:
           {
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.domain.repository.AppRepository appRepository = singletonComponent.appRepositoryProvider.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
             return (T) new com.dornedex.presentation.profile.rate.RateAppViewModel(resources, userRepository, profileRepository,
                 appRepository);
           }
@@ -1285,84 +1277,83 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // different classes.
         case 64:
           {
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.presentation.profile.stores.rate.list.RateListMapper mapper = new com.dornedex.presentation.profile.stores.rate.list.RateListMapper();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.presentation.profile.stores.rate.list.RateListDestinations mapper = new com.dornedex.presentation.profile.stores.rate.list.RateListDestinations();
             return (T) new RateListViewModel(userRepository, mapper);
           }
         // Index 65 needs only a RateOrderMapper. Index 66 creates another RateOrderMapper of its
         // own.
         case 65:
           {
-            com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderMapper mapper = new com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderMapper();
+            com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderDirections mapper = new com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderDirections();
             return (T) new com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderViewModel2(mapper);
           }
         // Starts with resources and ends with the tracker, reporter and logger trio.
         case 66:
           {
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderMapper mapper = new com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderMapper();
-            OrderRepository orderRepository = singletonComponent.orderRepositoryProvider.get();
-            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStorageProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderDestinations mapper = new com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderDestinations();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
+            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
             return (T) new RateOrderViewModel(resources, mapper, orderRepository, preferencesStorage, tracker, reporter,
                 logger);
           }
         case 67:
           {
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.presentation.profile.stores.rate.RateStoreMapper mapper = new com.dornedex.presentation.profile.stores.rate.RateStoreMapper();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.presentation.profile.stores.rate.RateStoreDestinations mapper = new com.dornedex.presentation.profile.stores.rate.RateStoreDestinations();
             return (T) new RateStoreViewModel(userRepository, mapper);
           }
         // ProfileValidator is built here from a separately fetched ResourcesRepository, apart from
         // the one in case 1. The validator is passed last.
         case 68:
           {
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.presentation.order.recipient.RecipientMapper mapper = new com.dornedex.presentation.order.recipient.RecipientMapper();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            ResourcesRepository validatorResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            com.dornedex.presentation.order.recipient.RecipientDirections mapper = new com.dornedex.presentation.order.recipient.RecipientDirections();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository validatorResources = viewModelComponent.singletonComponent.appContextRepository.get();
             com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator validator = new com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator(validatorResources);
             return (T) new com.dornedex.presentation.order.recipient.RecipientViewModel(profileRepository, mapper, tracker,
                 analyticsRepository, logger, cartRepository, resources, validator);
           }
         case 69:
           {
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            com.dornedex.presentation.auth.restore.RestorePasswordMapper mapper = new com.dornedex.presentation.auth.restore.RestorePasswordMapper();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            return (T) new com.dornedex.presentation.auth.restore.RestorePasswordViewModel(authRepository, mapper, resources,
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            return (T) new com.dornedex.presentation.auth.restore.RestorePasswordViewModel(authRepository, resources,
                 analyticsRepository);
           }
         // Two separate mappers with no dependencies, one for the selection and one for return
         // reasons.
         case 70:
           {
-            OrderRepository orderRepository = singletonComponent.orderRepositoryProvider.get();
-            com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionMapper mapper = new com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionMapper();
-            com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsMapper reasonsMapper = new com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsMapper();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
+            com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionPlaceholder mapper = new com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionPlaceholder();
+            com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsPlaceholder reasonsMapper = new com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsPlaceholder();
             return (T) new ReturnSelectionViewModel(orderRepository, mapper, reasonsMapper);
           }
         case 71:
           {
-            ReviewsRepository reviewsRepository = singletonComponent.reviewsRepositoryProvider.get();
-            ProductRepository productRepository = singletonComponent.productRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            ReviewsRepository reviewsRepository = singletonComponent.paymentRepository.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new ReviewsViewModel(reviewsRepository, productRepository, analyticsRepository, resources);
           }
         // Gets a fresh subscriptions delegate and no ResourcesRepository.
         case 72:
           {
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionsDelegate subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             return (T) new com.dornedex.presentation.productsize.SelectSizeBottomViewModel(cartRepository, analyticsRepository,
                 subscriptionsDelegate);
           }
@@ -1372,16 +1363,16 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // Ten arguments, ending with a fresh app links delegate, as in cases 42 and 43.
         case 74:
           {
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            StartupRepository startupRepository = singletonComponent.startupRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.splash.SplashMapper mapper = new com.dornedex.presentation.splash.SplashMapper(mapperResources);
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.ContentRepository contentRepository = singletonComponent.contentRepositoryProvider.get();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepositoryProvider.get();
-            RemoteConfigRepository remoteConfigRepository = singletonComponent.remoteConfigRepositoryProvider.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.TokenRepository startupRepository = singletonComponent.menuRepository.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.splash.SplashNavigationBuilder mapper = new com.dornedex.presentation.splash.SplashNavigationBuilder(mapperResources);
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
             AppLinksViewModelDelegateImpl appLinksDelegate = viewModelComponent.appLinksViewModelDelegate();
             return (T) new SplashViewModel(profileRepository, userRepository, startupRepository, reporter, mapper,
                 resources, contentRepository, authRepository, remoteConfigRepository, appLinksDelegate);
@@ -1390,95 +1381,95 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // and IntentHelper.
         case 75:
           {
-            StoresRepository storesRepository = singletonComponent.storesRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.presentation.profile.stores.store.StoreMapper mapper = new com.dornedex.presentation.profile.stores.store.StoreMapper();
-            com.dornedex.utils.IntentHelper intentHelper = singletonComponent.intentHelperProvider.get();
+            ProductRepository storesRepository = singletonComponent.linksManager.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.presentation.profile.stores.store.StoreDestinations mapper = new com.dornedex.presentation.profile.stores.store.StoreDestinations();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
             return (T) new com.dornedex.presentation.profile.stores.store.StoreBottomViewModel(storesRepository, profileRepository,
                 mapper, intentHelper);
           }
         case 76:
           {
-            StoresRepository storesRepository = singletonComponent.storesRepositoryProvider.get();
-            com.dornedex.presentation.profile.stores.storelist.StoreListMapper mapper = new com.dornedex.presentation.profile.stores.storelist.StoreListMapper();
+            ProductRepository storesRepository = singletonComponent.linksManager.get();
+            com.dornedex.presentation.profile.stores.storelist.StoreDestinations mapper = new com.dornedex.presentation.profile.stores.storelist.StoreDestinations();
             return (T) new StoreListViewModel(storesRepository, mapper);
           }
         // The mapper is passed before the repository here, the reverse of case 76.
         case 77:
           {
-            com.dornedex.presentation.profile.stores.map.StoresMapMapper mapper = new com.dornedex.presentation.profile.stores.map.StoresMapMapper();
-            StoresRepository storesRepository = singletonComponent.storesRepositoryProvider.get();
+            com.dornedex.presentation.profile.stores.map.StoresMapDestinations mapper = new com.dornedex.presentation.profile.stores.map.StoresMapDestinations();
+            ProductRepository storesRepository = singletonComponent.linksManager.get();
             return (T) new com.dornedex.presentation.profile.stores.map.StoresMapViewModel(mapper, storesRepository);
           }
         // The view model takes resources first, although analytics is fetched first.
         case 78:
           {
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.profile.stores.StoresViewModel(resources, analyticsRepository);
           }
         // Index 79 depends on StoriesRepository alone. Index 81 adds a mapper and analytics.
         case 79:
           {
-            StoriesRepository storiesRepository = singletonComponent.storiesRepositoryProvider.get();
+            StoriesRepository storiesRepository = singletonComponent.settingsRepository.get();
             return (T) new com.dornedex.presentation.stories.StoriesListViewModel(storiesRepository);
           }
         // Nine arguments. It shares the wishlist delegate's app-wide provider and gets a fresh
         // subscriptions delegate.
         case 80:
           {
-            StoriesRepository storiesRepository = singletonComponent.storiesRepositoryProvider.get();
-            com.dornedex.presentation.stories.products.StoriesProductsMapper mapper = new com.dornedex.presentation.stories.products.StoriesProductsMapper();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.presentation.wishlist.delegate.WishListDelegate wishListDelegate = singletonComponent.wishListDelegateProvider.get();
-            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionsDelegate subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
+            StoriesRepository storiesRepository = singletonComponent.settingsRepository.get();
+            com.dornedex.presentation.stories.products.ProductsDestinationRepository mapper = new com.dornedex.presentation.stories.products.ProductsDestinationRepository();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
+            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             return (T) new StoriesProductsBottomViewModel(storiesRepository, mapper, tracker, resources, reporter,
                 logger, analyticsRepository, wishListDelegate, subscriptionsDelegate);
           }
         case 81:
           {
-            StoriesRepository storiesRepository = singletonComponent.storiesRepositoryProvider.get();
-            com.dornedex.presentation.stories.StoriesMapper mapper = new com.dornedex.presentation.stories.StoriesMapper();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            StoriesRepository storiesRepository = singletonComponent.settingsRepository.get();
+            com.dornedex.presentation.stories.StoriesDefaults mapper = new com.dornedex.presentation.stories.StoriesDefaults();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.stories.StoriesViewModel(storiesRepository, mapper, tracker,
                 analyticsRepository, logger, reporter, resources);
           }
         // Takes ProfileRepository and a mapper with no dependencies.
         case 82:
           {
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.presentation.dialogs.DialogSessionMapper mapper = new com.dornedex.presentation.dialogs.DialogSessionMapper();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.presentation.dialogs.Destinations mapper = new com.dornedex.presentation.dialogs.Destinations();
             return (T) new com.dornedex.presentation.dialogs.DialogSessionViewModel(profileRepository, mapper);
           }
         // Takes both SubscriptionsRepository and a fresh SubscriptionsDelegate wrapping the same
         // provider's repository.
         case 83:
           {
-            SubscriptionsRepository subscriptionsRepository = singletonComponent.subscriptionsRepositoryProvider.get();
-            com.dornedex.presentation.profile.subscriptions.SubscriptionsMapper mapper = new com.dornedex.presentation.profile.subscriptions.SubscriptionsMapper();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionsDelegate subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
+            com.dornedex.domain.repository.SubscriptionRepository subscriptionsRepository = singletonComponent.shippingRepository.get();
+            com.dornedex.presentation.profile.subscriptions.SubscriptionsPlaceholder mapper = new com.dornedex.presentation.profile.subscriptions.SubscriptionsPlaceholder();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             return (T) new SubscriptionsViewModel(subscriptionsRepository, mapper, cartRepository, analyticsRepository,
                 resources, subscriptionsDelegate);
           }
         case 84:
           {
-            com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderMapper mapper = new com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderMapper();
+            com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderDestinations mapper = new com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderDestinations();
             return (T) new com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderViewModel(mapper);
           }
         case 85:
           {
-            com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeMapper mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeMapper();
+            com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessDestinations mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessDestinations();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeViewModel(mapper);
           }
         // Cases 86 and 87 need no dependencies.
@@ -1490,39 +1481,39 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // only the mapper and ProfileRepository.
         case 88:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.presentation.catalog.giftcard.usage.UsageInfoMapper mapper = new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoMapper(mapperResources);
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.presentation.catalog.giftcard.usage.UsageInfoResources mapper = new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoResources(mapperResources);
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
             return (T) new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoViewModel(mapper, profileRepository);
           }
         case 89:
           {
-            StoresRepository storesRepository = singletonComponent.storesRepositoryProvider.get();
-            com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterMapper mapper = new com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterMapper();
+            ProductRepository storesRepository = singletonComponent.linksManager.get();
+            com.dornedex.presentation.catalog.filters.warehouse.WarehouseDestinations mapper = new com.dornedex.presentation.catalog.filters.warehouse.WarehouseDestinations();
             return (T) new WarehouseFilterViewModel(storesRepository, mapper);
           }
         // Index 90 depends on UserRepository alone.
         case 90:
           {
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
             return (T) new com.dornedex.presentation.profile.faq.categories.webview.WebViewViewModel(userRepository);
           }
         // Twelve arguments. The wishlist delegate comes from an app-wide provider, while the
         // subscriptions delegate is created fresh here.
         case 91:
           {
-            com.dornedex.presentation.wishlist.WishListMapper mapper = new com.dornedex.presentation.wishlist.WishListMapper();
-            WishListRepository wishListRepository = singletonComponent.wishListRepositoryProvider.get();
-            ProductRepository productRepository = singletonComponent.productRepositoryProvider.get();
-            ProfileRepository profileRepository = singletonComponent.profileRepositoryProvider.get();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepositoryProvider.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTrackerProvider.get();
-            com.dornedex.domain.analytics.AnalyticsReporter reporter = singletonComponent.analyticsReporterProvider.get();
-            com.dornedex.domain.analytics.AnalyticsLogger logger = singletonComponent.analyticsLoggerProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            com.dornedex.presentation.wishlist.delegate.WishListDelegate wishListDelegate = singletonComponent.wishListDelegateProvider.get();
-            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionsDelegate subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
+            com.dornedex.presentation.wishlist.WishListAnalytics mapper = com.dornedex.presentation.wishlist.WishListAnalytics.INSTANCE;
+            WishListRepository wishListRepository = singletonComponent.wishlistDelegateSource.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
+            com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             return (T) new WishListViewModel(mapper, wishListRepository, productRepository, profileRepository,
                 cartRepository, tracker, reporter, logger, resources, analyticsRepository, wishListDelegate,
                 subscriptionsDelegate);
@@ -1530,13 +1521,13 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // The only case that takes PhoneFormatter.
         case 92:
           {
-            com.dornedex.presentation.profile.feedbacks.writefeedback.WriteFeedbackMapper mapper = new com.dornedex.presentation.profile.feedbacks.writefeedback.WriteFeedbackMapper();
-            ReviewsRepository reviewsRepository = singletonComponent.reviewsRepositoryProvider.get();
-            UserRepository userRepository = singletonComponent.userRepositoryProvider.get();
-            com.dornedex.utils.phone.PhoneFormatter phoneFormatter = singletonComponent.phoneFormatterProvider.get();
-            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStorageProvider.get();
-            com.dornedex.domain.repository.analytics.AnalyticsRepository analyticsRepository = singletonComponent.analyticsRepositoryProvider.get();
-            ResourcesRepository resources = singletonComponent.resourcesRepositoryProvider.get();
+            com.dornedex.presentation.profile.feedbacks.writefeedback.WriteFeedbackConstants mapper = new com.dornedex.presentation.profile.feedbacks.writefeedback.WriteFeedbackConstants();
+            ReviewsRepository reviewsRepository = singletonComponent.paymentRepository.get();
+            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.utils.phone.PhoneNumberFormatUtils phoneFormatter = singletonComponent.phoneUtils.get();
+            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
+            com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
+            ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackViewModel(mapper, reviewsRepository,
                 userRepository, phoneFormatter, preferencesStorage, analyticsRepository, resources);
           }
