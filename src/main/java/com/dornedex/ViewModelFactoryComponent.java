@@ -317,7 +317,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
     builder.put("com.dornedex.presentation.order.address.search.AddressSearchViewModel", addressSearchViewModelProvider);
     builder.put("com.dornedex.presentation.stories.all.AllProductsViewModel", allProductsViewModelProvider);
     // Key for index 6. The class is BirthDateBottomViewModel, which case 6 constructs with a
-    // ProfileRepository only.
+    // SessionStorage only.
     builder.put("com.dornedex.presentation.profile.personaldata.aboutme.birthdate.BirthDateBottomViewModel", birthDateBottomViewModelProvider);
     builder.put("com.dornedex.presentation.profile.bonuses.BonusesViewModel", bonusesViewModelProvider);
     builder.put("com.dornedex.presentation.shoppingcart.CartViewModel", cartViewModelProvider);
@@ -594,7 +594,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             return (T) new com.dornedex.presentation.stories.all.AllProductsViewModel(storiesRepository, mapper, tracker, logger,
                 reporter, resources, analyticsRepository);
           }
-        // Needs only a ProfileRepository, so the view model is built in one expression with no
+        // Needs only a SessionStorage, so the view model is built in one expression with no
         // locals.
         case 6:
           return (T) new BirthDateBottomViewModel(singletonComponent.languageRepository.get());
