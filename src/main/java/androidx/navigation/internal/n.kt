@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import android.os.Bundle
 import android.widget.TextView
-import androidx.browser.customtabs.b_2
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.navigation.Y
-import androidx.navigation.Z
+import androidx.navigation.NavDeepLinkRequest
 import com.dornedex.ActionGlobalInformationBottomDialogFragment
 import com.dornedex.R
 import com.dornedex.data.model.Reason
@@ -158,7 +158,7 @@ class n(
                     command = NavigationCommand.ToCommand(ActionCatalogSubcategoriesFragmentSelf(category, navigationStack))
                 } else {
                     val uri: Uri = destinations.deepLinkBuilder.build(navigationStack, category.link, category.name)
-                    command = NavigationCommand.DeepLinkCommand(Z(uri, null, null), null)
+                    command = NavigationCommand.DeepLinkCommand(NavDeepLinkRequest(uri, null, null), null)
                 }
                 viewModel.navigate(command)
                 return Unit
@@ -199,14 +199,12 @@ class n(
                 val social: Social = p1 as Social
                 val context: Context = fragment.requireContext()
                 val url: String = social.link
-                val builder: b_2.c = b_2.c()
+                val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
                 // Toolbar color is forced to be fully opaque
                 val toolbarColor: Int = context.getColor(R.color.white) or 0xff000000.toInt()
-                val bundle = Bundle()
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
-                builder.d = bundle
-                val tabsIntent: b_2 = builder.a()
-                tabsIntent.a(context, Uri.parse(url))
+                builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor).build())
+                val tabsIntent: CustomTabsIntent = builder.build()
+                tabsIntent.launchUrl(context, Uri.parse(url))
                 return Unit
             }
             12 -> {
