@@ -9,7 +9,7 @@ import com.dornedex.domain.repository.SubscriptionRepository
 class SubscriptionsDataSource(private val subscriptionsRepository: SubscriptionRepository) : BasePagingSource<SubscriptionItem>() {
     override suspend fun fetchPage(page: Int, pageSize: Int): LoadedPageData<SubscriptionItem> {
         // Page then page size are passed, the same order fetchPage receives them.
-        return subscriptionsRepository.checkSubscription(page,pageSize)
+        return subscriptionsRepository.getSubscriptions(page,pageSize)
     }
 
     /**

@@ -24,12 +24,12 @@ class AppLinkRepositoryImpl(
                     it.product?.id?.toString(),
                     it.categories?.map { category -> category.id },
                     it.searchQuery.orEmpty(),
-                    listOfNotNull(it.sort?.let { sort -> ExternalCatalogFilter(FilterType.SORT, listOf(sort)) })
+                    ArrayList(listOfNotNull(it.sort?.let { sort -> ExternalCatalogFilter(FilterType.SORT, listOf(sort)) })
                             .plus(
                                 it.filters?.map { filter ->
                                     ExternalCatalogFilter(filter.type ?: FilterType.UNDEFINED, filter.values.orEmpty())
                                 }.orEmpty()
-                            )
+                            ))
                 )
             }
 }

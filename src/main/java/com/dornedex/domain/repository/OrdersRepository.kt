@@ -1,6 +1,6 @@
 package com.dornedex.domain.repository
 
-import com.dornedex.data.model.Order
+import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.base.LoadedPageData
 
 /**

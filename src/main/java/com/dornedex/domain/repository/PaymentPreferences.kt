@@ -1,5 +1,6 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.payment.PaymentType
 import java.io.Serializable
 
 /**

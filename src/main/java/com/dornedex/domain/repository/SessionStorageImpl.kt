@@ -27,7 +27,7 @@ class SessionStorageImpl(
     override var dataLoaded: Boolean = false
 
     override val profile: Profile
-        get() = preferencesStorage.profile
+        get() = preferencesStorage.getProfile()
 
     override fun saveTokens(token: String?, refreshToken: String?, updateIcons: Boolean) {
         // A null token is skipped rather than clearing the stored value.

@@ -1,20 +1,21 @@
 package com.dornedex.domain.repository
 
 import com.dornedex.data.model.base.LoadedPageData
+import com.dornedex.data.model.product.SubscriptionItem
 import com.dornedex.data.remote.request.SubscriptionAddRequest
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.Flow
 
 interface SubscriptionRepository {
 
     suspend fun getSubscriptions(
-        limit: Int,
-        offset: Int
-    ): LoadedPageData<*>?
+        page: Int,
+        pageSize: Int
+    ): LoadedPageData<SubscriptionItem>
 
-    fun observeSubscriptions(): u<LoadedPageData<*>?>
     /**
-     * A null result is distinct from false, so callers must handle all three outcomes.
+     * Subscribed (true) or removed (false) per barcode since start; an absent key means no change.
      */
-    suspend fun addSubscriptions(request: SubscriptionAddRequest): Boolean?
-    suspend fun removeSubscriptions(storeId: Long): Boolean?
+    fun observeSubscriptions(): Flow<Map<Long, Boolean>>
+    suspend fun addSubscription(subscriptionAddRequest: SubscriptionAddRequest)
+    suspend fun removeSubscription(id: Long)
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Keeps an in-memory subscribed/unsubscribed flag per key, published through subscriptionsFlow; it
+ * Keeps an in-memory subscribed/unsubscribed flag per key, published through observeSubscriptions; it
  * starts empty and is never filled from getSubscriptions.
  */
 class SubscriptionsRepositoryImpl(private val apiService: StoreApiService) :
@@ -29,8 +29,7 @@ class SubscriptionsRepositoryImpl(private val apiService: StoreApiService) :
      */
     private val subscriptionsState = MutableStateFlow<Map<Long, Boolean>>(emptyMap())
 
-    override val subscriptionsFlow: StateFlow<Map<Long, Boolean>>
-        get() = subscriptionsState.asStateFlow()
+    override fun observeSubscriptions(): StateFlow<Map<Long, Boolean>> = subscriptionsState.asStateFlow()
 
     override suspend fun getSubscriptions(page: Int, pageSize: Int):
             LoadedPageData<SubscriptionItem> {
@@ -49,9 +48,9 @@ class SubscriptionsRepositoryImpl(private val apiService: StoreApiService) :
                     balance = selectedItem.balance ?: 0,
                     isOfflineShipment = selectedItem.isOfflineShipment ?: false,
                     isCnc = selectedItem.isCncAvailable ?: false,
-                    isCncOnly = false,
+                    isSelected = false,
                     isPreorder = selectedItem.isPreorder ?: false,
-                    isVisibleInRetail = false,
+                    inCart = false,
                 )
                 } ?: throw IllegalArgumentException("selected product is empty")
             // Preorder, balance and comment come from selectedItem, and isAvailableRetail is read
@@ -61,42 +60,42 @@ class SubscriptionsRepositoryImpl(private val apiService: StoreApiService) :
                     article = response.article ?: "",
                     title = response.title ?: "",
                     colors = response.colors?.map { colorsItem ->
-                        colorsItem.toProductColor(size = null)
+                        colorsItem.toProductColor(null)
                     } ?: emptyList(),
                     discountPrice = response.discountPrice ?: 0,
                     price = response.price ?: 0,
                     tags = response.tags?.map { tags ->
                         tags.toProductTag()
                     } ?: listOf(),
-                    screenType = ScreenType.PRODUCT,
+                    screen = ScreenType.PRODUCT,
                     colorId = response.colorId ?: 0,
                     isAvailableTitle = response.isAvailableTitle ?: "",
                     isAvailable = response.isAvailable ?: false,
-                    isAvailableRetail = response.isAvailableOnline ?: false,
+                    isAvailableOnline = response.isAvailableOnline ?: false,
                     isComingSoon = response.isComingSoon ?: false,
-                    isPreorder = response.selectedItem?.isPreorder ?: false,
+                    isPreorderAvailable = response.selectedItem?.isPreorder ?: false,
                     ga = response.ga?.toProductGoogleAdwords() ?: ProductGoogleAdwords(
                         "",
                         emptyList()
                     ),
-                    videoVimeo = response.video.toProductVideoVimeo(),
+                    video = response.video?.toProductVideoVimeo(),
+                    productSizes = listOf(selectedItem),
                     preview = response.preview?.map {
                         ImageResponseMapper.map(it)
                     }?: emptyList(),
-                    previewVertical = emptyList(),
-                    isVisibleInRetail = response.isAvailableInStores ?: false,
+                    isAvailableInStores = response.isAvailableInStores ?: false,
                     inWishlist = response.inWishlist ?: false,
-                    isCnc = selectedItem.isCnc,
-                    isOfflineShipment = selectedItem.isOfflineShipment,
-                    subtype = null,
+                    isCncAvailable = selectedItem.isCnc,
+                    isOfflineShipmentAvailable = selectedItem.isOfflineShipment,
+                    isAvailableColorText = null,
                     balance = response.selectedItem?.balance ?: 0,
                     comment = response.selectedItem?.comment ?: "",
                 )
             return@map SubscriptionItem(
-                selected = selectedItem,
+                selectedSize = selectedItem,
                 product = product
             )
-        } , totalNumOfPages = response?.total ?: 0)
+        } , total = response?.total ?: 0)
     }
 
     override suspend fun addSubscription(subscriptionAddRequest: SubscriptionAddRequest) {
@@ -117,7 +116,7 @@ class SubscriptionsRepositoryImpl(private val apiService: StoreApiService) :
     /**
      * The id is the map key, the same key space add uses for the barcode.
      */
-    override suspend fun deleteSubscription(id: Long) {
+    override suspend fun removeSubscription(id: Long) {
         val subscriptions = subscriptionsState.value.toMutableMap()
         try {
             apiService.deleteSubscription(id)
