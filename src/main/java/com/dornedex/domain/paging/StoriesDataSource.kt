@@ -10,7 +10,7 @@ class StoriesDataSource(private val storiesRepository : StoriesRepository) :
     BasePagingSource<Story>() {
     override suspend fun fetchPage(page: Int, pageSize: Int): LoadedPageData<Story> {
         // Named arguments keep page and page size from being swapped.
-        return storiesRepository.getStories(pageSize= pageSize, page = page)
+        return storiesRepository.getStories(limit = pageSize, offset = page)
     }
     /**
      * Refresh always reloads from page 0.

@@ -1,19 +1,20 @@
 package com.dornedex.domain.repository
 
-import com.dornedex.data.model.product.ProductShort
+import com.dornedex.data.model.Store
+import com.dornedex.data.model.base.LoadedPageData
 
 interface ProductRepository {
 
     /**
-     * The result is nullable, so callers must handle an absent product.
+     * The stores of a city for the map.
      */
-    suspend fun getItemById(productId: Int): ProductShort?
+    suspend fun getItemById(cityId: Int): List<Store>
 
-    suspend fun getItemCount(categoryId: Int): Int
+    suspend fun getItemCount(storeId: Int): Store
 
     suspend fun getItemsPage(
-        size: Int,
-        pageIndex: Int,
-        categoryId: Int,
-    ): List<ProductShort>
+        limit: Int,
+        offset: Int,
+        cityId: Int,
+    ): LoadedPageData<Store>
 }

@@ -1,8 +1,9 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.Store
 import com.dornedex.data.model.base.LoadedPageData
 import com.dornedex.data.remote.apiservice.StoreApiService
-import com.dornedex.data.remote.response.StoreResponse
+import com.dornedex.data.remote.response.StoreResponse.Companion.toStore
 
 class StoresRepositoryImpl(
     private val apiService: StoreApiService
@@ -11,29 +12,29 @@ class StoresRepositoryImpl(
     /**
      * Only the first 30 stores are fetched, with no paging; a null result gives an empty list.
      */
-    override suspend fun getStoresForMap(cityId: Int) : Any {
+    override suspend fun getItemById(cityId: Int) : List<Store> {
         var response = apiService.getStores(
             limit = 30,
             offset = 0,
             cityId = cityId
         )
         return response.result?.map {
-            StoreResponse.toStore(it)
+            it.toStore()
         }?: emptyList()
     }
 
-    override suspend fun getStore(storeId: Int) : Any {
+    override suspend fun getItemCount(storeId: Int) : Store {
         var response = apiService.getStore(
            storeId = storeId
         )
-        return StoreResponse.toStore(response.result)
+        return response.result.toStore()
     }
 
-    override suspend fun getStores(
+    override suspend fun getItemsPage(
         limit: Int,
         offset: Int,
         cityId: Int
-    ): LoadedPageData<*> {
+    ): LoadedPageData<Store> {
         val response = apiService.getStores(
             limit = limit,
             offset = offset,
@@ -41,9 +42,9 @@ class StoresRepositoryImpl(
         )
 
         val result = response.result?.map {
-            StoreResponse.toStore(it)
+            it.toStore()
         }
-        // The result list may be null here, unlike getStoresForMap, and is passed on together with
+        // The result list may be null here, unlike getItemById, and is passed on together with
         // the server total.
         return LoadedPageData(result, response.total)
     }
