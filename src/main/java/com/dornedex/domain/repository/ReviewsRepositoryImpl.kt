@@ -15,17 +15,17 @@ class ReviewsRepositoryImpl(private val api: StoreApiService) : ReviewsRepositor
     override suspend fun getReviews(page: Int, pageSize: Int, rank: Int): LoadedPageData<ProductRating> =
             api.getProductReviews(page, pageSize, rank).run {
                 LoadedPageData(
-                        items = this?.result?.items?.map {
+                        data = this?.result?.items?.map {
                             // Missing fields become defaults: empty text, rank 0.0, date 0. Answer
                             // stays null, so no answer differs from an empty one.
                             ProductRating(
                                     name = it?.name.orEmpty(),
-                                    sity = it?.city.orEmpty(),
+                                    city = it?.city.orEmpty(),
                                     rank = it?.rank ?: 0.0,
                                     comment = it?.comment.orEmpty(),
                                     answer = it?.answer,
-                                    date = it?.createdAt ?: 0,
-                                    product = it?.product?.run {
+                                    createdAt = it?.createdAt ?: 0,
+                                    productInfo = it?.product?.run {
                                         // A review without a product keeps product null; a product
                                         // without an id gets id 0.
                                         ProductInfoRating(
