@@ -43,7 +43,7 @@ abstract class AppReviewManager(val context: Context) {
                 val reviewInfo = reviewManager.requestReview()
                 // Launched only after requestReview has returned the ReviewInfo.
                 reviewManager.launchReview(activity, reviewInfo)
-                Timber.a("SUCCESS_APP_REVIEW_TASK_GOOGLE")
+                Timber.d("SUCCESS_APP_REVIEW_TASK_GOOGLE")
             }
         }
 
@@ -53,7 +53,7 @@ abstract class AppReviewManager(val context: Context) {
                 context: CoroutineContext,
                 exception: Throwable,
             ) {
-                Timber.c(exception)
+                Timber.e(exception)
             }
         }
     }
