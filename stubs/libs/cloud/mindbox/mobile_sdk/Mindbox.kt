@@ -1,12 +1,15 @@
 // Stand-in for the Mindbox SDK's entry object (cloud.mindbox:mobile-sdk, not served): the calls the
-// main activity makes (in-app callback, async operation, new intent, push click). It keeps the
-// registered callback and the operations it was asked to send; nothing leaves the device.
+// app makes (in-app callback, async operation, new intent, push click, push token, device UUID). It
+// keeps the registered callback, the operations it was asked to send and the push token; nothing
+// leaves the device.
 package cloud.mindbox.mobile_sdk
 
 import android.content.Context
 import android.content.Intent
 import cloud.mindbox.mobile_sdk.inapp.presentation.InAppCallback
 import cloud.mindbox.mobile_sdk.models.operation.request.OperationBodyRequest
+import cloud.mindbox.mobile_sdk.pushes.MindboxPushService
+import java.util.UUID
 
 object Mindbox {
     var inAppCallback: InAppCallback? = null
@@ -24,4 +27,20 @@ object Mindbox {
     fun onNewIntent(intent: Intent?) {}
 
     fun onPushClicked(context: Context, uniqKey: String, buttonUniqKey: String? = null) {}
+
+    var pushToken: String? = null
+        private set
+    private val deviceUuid = UUID.randomUUID().toString()
+
+    fun updatePushToken(context: Context, token: String, pushService: MindboxPushService) {
+        pushToken = token
+    }
+
+    /** Answers the device UUID at once, so there is nothing left to dispose. */
+    fun subscribeDeviceUuid(subscription: (String) -> Unit): String {
+        subscription(deviceUuid)
+        return UUID.randomUUID().toString()
+    }
+
+    fun disposeDeviceUuidSubscription(subscriptionId: String) {}
 }

@@ -1,5 +1,8 @@
 package com.dornedex.managers
 
+import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,14 +10,15 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.net.toUri
 import cloud.mindbox.mobile_sdk.Mindbox
-import cloud.mindbox.mobile_sdk.logger.c
+import cloud.mindbox.mobile_sdk.logger.MindboxLoggerImpl
 import cloud.mindbox.mobile_sdk.pushes.MindboxPushConverter
+import cloud.mindbox.mobile_sdk.pushes.MindboxPushService
+import cloud.mindbox.mobile_sdk.pushes.MindboxRemoteMessage
 import cloud.mindbox.mobile_sdk.pushes.PushAction
-import cloud.mindbox.mobile_sdk.pushes.a_2
-import cloud.mindbox.mobile_sdk.pushes.b_2
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
+import com.dornedex.R
 import com.dornedex.StoreezBaseApplication
 import com.dornedex.data.remote.response.notification.NotificationPushTitleResponse
 import com.dornedex.domain.repository.ProfileRepository
@@ -22,7 +26,7 @@ import com.dornedex.mobileservices.PushHandler
 import com.dornedex.presentation.mainactivity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.internal.d
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -65,10 +69,10 @@ class NotificationManagerImpl(
         return builder
     }
 
-    override fun onMessageReceived(
-        data: Map<String, String?>,
+    override fun handleMessage(
+        data: MutableMap<String, String>,
         pushConverter: MindboxPushConverter,
-        coroutineScope: d
+        coroutineScope: CoroutineScope
     ) {
         // Messages carrying this key are dropped before any notification is built.
         if (data.containsKey("af-uinstall-tracking")) {
@@ -79,14 +83,14 @@ class NotificationManagerImpl(
         val pushMessage =
             data["uniqueKey"]?.takeIf { it.isNotEmpty() }?.let {
                 with(pushConverter) {
-                    b_2(
+                    createRemoteMessage(
                         it,
                         data["title"].orEmpty(),
                         data["message"].orEmpty(),
                         runCatching {
                             // Absent or malformed "buttons" JSON becomes an empty list rather than
                             // failing the push.
-                            a.value.fromJson<List<PushAction>>(
+                            gson.value.fromJson<List<PushAction>>(
                                 data["buttons"],
                                 object : TypeToken<List<PushAction>>() {}.type
                             )
@@ -97,37 +101,77 @@ class NotificationManagerImpl(
                     )
                 }
             } ?: run {
-                c.c(pushConverter, "Unique key is empty")
+                MindboxLoggerImpl.e(pushConverter, "Unique key is empty")
                 null
             }
 
         pushMessage?.let {
             // A payload that fails to decode is logged and leaves the title null; the push still
             // proceeds.
-            val pushTitle = it.g?.let { payload ->
+            val pushTitle = it.payload?.let { payload ->
                 runCatching {
                     json.decodeFromString(NotificationPushTitleResponse.serializer(), payload).title
                 }.onFailure { error ->
-                    Timber.a.c(error)
+                    Timber.e(error)
                 }.getOrNull()
             }
             coroutineScope.launch {
-                NotificationMessageReceived(
-                    it.b,
-                    it.c,
-                    it.e,
-                    it.a_5,
+                showNotification(
+                    it.title,
+                    it.description,
+                    it.pushLink,
+                    it.uniqueKey,
                     pushTitle,
-                    it.d,
-                    it.f,
+                    it.pushActions,
+                    it.imageUrl,
                     it
                 )
             }
         }
     }
 
-    override fun handleNewToken(token: String, pushService: a_2) {
-        Mindbox.o(context, token, pushService)
+    /**
+     * Posts the push on the app's channel: a tap opens its link, each button its own link, and an
+     * image, when it loads, shows expanded.
+     */
+    @SuppressLint("MissingPermission")
+    private suspend fun showNotification(
+        title: String,
+        description: String,
+        pushLink: String?,
+        uniqueKey: String,
+        pushTitle: String?,
+        pushActions: List<PushAction>,
+        imageUrl: String?,
+        message: MindboxRemoteMessage
+    ) {
+        val channelId = context.getString(R.string.notification_channel_id)
+        lazyDependency.value.createNotificationChannel(
+            NotificationChannel(
+                channelId,
+                context.getString(R.string.notification_channel_name),
+                NotificationManager.IMPORTANCE_HIGH
+            )
+        )
+        val builder = NotificationCompat.Builder(context, channelId)
+            .setContentTitle(title)
+            .setContentText(description)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setColor(context.getColor(R.color.rock))
+            .setAutoCancel(true)
+            .setContentIntent(buildPendingIntent(context, pushLink, pushTitle, title, message.uniqueKey))
+        pushActions.forEach { action ->
+            builder.addAction(
+                0,
+                action.text,
+                buildPendingIntent(context, action.url, pushTitle, title, action.uniqueKey ?: uniqueKey)
+            )
+        }
+        lazyDependency.value.notify(Random.nextInt(), handleImageByUrl(builder, imageUrl, title, description).build())
+    }
+
+    override fun handleNewToken(token: String, pushService: MindboxPushService) {
+        Mindbox.updatePushToken(context, token, pushService)
         // Every new token is sent to both Mindbox and AppsFlyer.
         AppsFlyerLib.getInstance().updateServerUninstallToken(context, token)
     }
@@ -170,7 +214,7 @@ class NotificationManagerImpl(
             // Rethrows if the coroutine was cancelled while waiting, so only genuine load errors
             // are logged and turned into null.
             coroutineContext.ensureActive()
-            Timber.a.c(it)
+            Timber.e(it)
         }.getOrNull()
     }
 }

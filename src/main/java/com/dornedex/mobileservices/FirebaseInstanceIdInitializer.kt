@@ -2,7 +2,7 @@ package com.dornedex.mobileservices
 
 import android.content.Context
 import androidx.startup.Initializer
-import cloud.mindbox.mindbox_firebase.a_2
+import cloud.mindbox.mindbox_firebase.MindboxFirebase
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class FirebaseInstanceIdInitializer : Initializer<Unit> {
             .inject(this)
 
         FirebaseMessaging.getInstance().token
-            .addOnSuccessListener { token -> notificationManager.handleNewToken(token, a_2) }
+            .addOnSuccessListener { token -> notificationManager.handleNewToken(token, MindboxFirebase) }
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()

@@ -1,7 +1,7 @@
 package com.dornedex.mobileservices
 
 import android.annotation.SuppressLint
-import cloud.mindbox.mindbox_firebase.a_2
+import cloud.mindbox.mindbox_firebase.MindboxFirebase
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -32,12 +32,12 @@ class FirebaseMessagingService : InjectableFirebaseService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         notificationManager.handleMessage(
             remoteMessage.data,
-            a_2,
+            MindboxFirebase,
             scope
         )
     }
 
     override fun onNewToken(token: String) {
-        notificationManager.handleNewToken(token, a_2)
+        notificationManager.handleNewToken(token, MindboxFirebase)
     }
 }

@@ -1,7 +1,7 @@
 package com.dornedex.mobileservices
 
 import cloud.mindbox.mobile_sdk.pushes.MindboxPushConverter
-import cloud.mindbox.mobile_sdk.pushes.a_2
+import cloud.mindbox.mobile_sdk.pushes.MindboxPushService
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface PushHandler {
     fun handleMessage(data: MutableMap<String, String>, converter: MindboxPushConverter, scope: CoroutineScope)
-    fun handleNewToken(token: String, converter: a_2)
+    fun handleNewToken(token: String, converter: MindboxPushService)
 }

@@ -1,14 +1,17 @@
 package androidx.compose.foundation.layout
 
-/** Texts of the app's error models (NetworkError, GeneralError, EmptyError, MaintenanceError). */
+/**
+ * Texts of the app's error models (NetworkError, GeneralError, EmptyError, MaintenanceError);
+ * DeviceRepositoryImpl.clearCache sets them from the app's strings in the current locale.
+ */
 object y {
-    const val a = "Нет соединения"
-    const val b = "Проверьте подключение к интернету и попробуйте снова"
-    const val c_3 = "Повторить"
-    const val d = "Что-то пошло не так"
-    const val e = "Попробуйте ещё раз чуть позже"
-    const val f = "Повторить"
-    const val g = "Технические работы"
-    const val h = "Приложение скоро снова будет доступно"
-    const val i = "Обновить"
+    var a = "Нет соединения"
+    var b = "Проверьте подключение к интернету и попробуйте снова"
+    var c_3 = "Повторить"
+    var d = "Что-то пошло не так"
+    var e = "Попробуйте ещё раз чуть позже"
+    var f = "Повторить"
+    var g = "Технические работы"
+    var h = "Приложение скоро снова будет доступно"
+    var i = "Обновить"
 }

@@ -32,7 +32,7 @@ class DeviceRepositoryImpl(
         return context.getString(id)
     }
 
-    override fun getLanguage2(): String {
+    override fun getLanguage(): String {
         // Takes the first system locale rather than the app's own configuration, e.g. "en".
         return Resources.getSystem().configuration.locales.get(0).language
     }
@@ -65,8 +65,8 @@ class DeviceRepositoryImpl(
         y.c_3 = context.getString(R.string.error_internet_button)
 
         y.d = context.getString(R.string.error_something_wrong_title)
-        y.e_3 = context.getString(R.string.error_something_wrong_message)
-        y.f_3 = context.getString(R.string.error_something_wrong_button)
+        y.e = context.getString(R.string.error_something_wrong_message)
+        y.f = context.getString(R.string.error_something_wrong_button)
 
         y.g = context.getString(R.string.error_maintenance_title)
         y.h = context.getString(R.string.error_maintenance_message)
@@ -81,7 +81,7 @@ class DeviceRepositoryImpl(
      * Suspends until a device UUID is known. A cached non-blank value resumes at once; otherwise a
      * one-off Mindbox subscription supplies it and refreshes the cache.
      */
-    override suspend fun fetchDefaultString(): String? =
+    override suspend fun fetchDefaultString(): String =
         suspendCancellableCoroutine { cont ->
             deviceUuid
                 ?.takeIf { it.isNotBlank() }
