@@ -4,10 +4,10 @@ import android.location.Location
 import com.google.android.gms.location.LocationResult
 
 /**
- * v() may return null when the result holds no location.
+ * getLastLocation() may return null when the result holds no location.
  */
-class GmsLocationResult(val result: LocationResult) : ru.evtatia.sdk.kassa.payments.api.a_2() {
-    override fun v(): Location? {
+class GmsLocationResult(val result: LocationResult) : LocationResult2() {
+    override fun getLastLocation(): Location? {
         return result.lastLocation
     }
 

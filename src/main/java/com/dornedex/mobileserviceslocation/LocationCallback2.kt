@@ -8,7 +8,7 @@ abstract class LocationCallback2(val context: StoreezBaseApplication) {
     /**
      * Receives null when the Huawei SDK reports a null result.
      */
-    abstract fun deliverLocation(locationResult: ru.evtatia.sdk.kassa.payments.api.a_2?)
+    abstract fun deliverLocation(locationResult: LocationResult2?)
 
     class GoogleLocationCallbackWrapper(
         val callback: LocationCallback
