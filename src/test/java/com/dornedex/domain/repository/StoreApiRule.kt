@@ -20,7 +20,8 @@ class StoreApiRule : ExternalResource() {
     lateinit var server: StoreApiServer
     lateinit var api: StoreApiService
     lateinit var api2: StoreApiService2
-    private var token = ""
+    var token = ""
+        private set
 
     override fun before() {
         server = StoreApiServer.start(0)
