@@ -31,8 +31,8 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
     private var deviceSessionToken = ""
     private val mutex = Mutex()
 
-    override fun setNotifications(cities: ArrayList<Notification>?) {
-        val editor = preferencesStorage.preferences.edit()
+    override fun setNotifications(cities: ArrayList<Notification>) {
+        val editor = preferencesStorage.prefs.edit()
         // The nullable serializer lets a null list be written as JSON null.
         val json = preferencesStorage.json.encodeToString(ListSerializer(Notification.serializer()).nullable, cities)
         editor.putString("keyNotifications", json)
@@ -41,9 +41,9 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
         editor.apply()
     }
 
-    override fun getNotifications(): List<Notification> {
+    override val notifications: List<Notification> get() {
        // A missing key decodes as an empty list.
-       val stored = preferencesStorage.preferences.getString("keyNotifications", "[]") ?: ""
+       val stored = preferencesStorage.prefs.getString("keyNotifications", "[]") ?: ""
        return preferencesStorage.json.decodeFromString(ListSerializer(Notification.serializer()), stored)
     }
 
@@ -52,16 +52,16 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
         // null. That profile is still saved.
         val response = coreApiService.getProfile().result
         val profile = Profile(
+            response?.id,
             response?.firstName,
-            response?.lastName,
             response?.middleName,
-            response?.email,
-            response?.avatar,
+            response?.lastName,
             response?.phone ?: "",
-            response?.birthDate,
-            response?.sex ?: Sex.UNDEFINE,
-            response?.cardNumber,
-            response?.barcode
+            response?.email,
+            response?.birthday,
+            response?.gender ?: Sex.UNDEFINE,
+            response?.dressSize,
+            response?.shoesSize
         )
         preferencesStorage.saveProfile(profile)
         return profile
@@ -106,7 +106,7 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
     }
 
     override fun clearSession() {
-        val editor = preferencesStorage.preferences.edit()
+        val editor = preferencesStorage.prefs.edit()
         editor.putBoolean("keyIsOnboardingQrShow", true)
         editor.apply()
     }
@@ -125,7 +125,7 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
      * Reads the flag that clearSession sets to true, and is false until then.
      */
     override fun hasDeviceSession() =
-        preferencesStorage.preferences.getBoolean("keyIsOnboardingQrShow", false)
+        preferencesStorage.prefs.getBoolean("keyIsOnboardingQrShow", false)
 
     override suspend fun getFaqTheme(themeId: Int) =
         coreApiService.getFaqTheme(themeId).result.toModel()
@@ -146,7 +146,7 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
             countryIso = confirmation.countryIso ?: "RU",
             region = confirmation.region ?: "Москва",
             regionGeoId = confirmation.regionIeoId ?: "0c5b2444-70a0-4932-980c-b4dc0d3f02b5",
-            isConfirmed = requireNotNull(confirmation.geoIsConfirmed),
+            geoIsConfirmed = requireNotNull(confirmation.geoIsConfirmed),
         )
         // Reached only when geoIsConfirmed was present. A null flag makes requireNotNull throw
         // while GeoData is built, so nothing is cached.
@@ -163,7 +163,7 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
                 country = geoData.country,
                 countryIso = geoData.countryIso,
                 region = geoData.region,
-                regionIeoId = geoData.regionGeoId
+                regionGeoId = geoData.regionGeoId
             )
             val response = mobileApiService.postGeoConfirmation(request)
             if (response.success) {
@@ -178,75 +178,67 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
     }
 
     override fun clearGeoData() {
-        val editor = preferencesStorage.registrationPreferences.edit()
-        // hasGeoData reads this same flag from registrationPreferences, so it returns true after
+        val editor = preferencesStorage.userIndependentPrefs.edit()
+        // hasGeoData reads this same flag from userIndependentPrefs, so it returns true after
         // this call.
         editor.putBoolean("keyIsRegistered", true)
         editor.apply()
     }
 
-    override fun getCachedGeoData(): GeoData {
-        return preferencesStorage.getGeoData()
-    }
+    override val cachedGeoData: GeoData get() = preferencesStorage.getGeoData()
 
     override fun setGeoData(value: GeoData) {
-        val editor = preferencesStorage.preferences.edit()
+        val editor = preferencesStorage.prefs.edit()
         val json = preferencesStorage.json.encodeToString(GeoData.serializer(), value)
         editor.putString("keyGeoData", json)
         editor.apply()
     }
 
     override fun hasGeoData(): Boolean {
-        return preferencesStorage.registrationPreferences.getBoolean("keyIsRegistered", false)
+        return preferencesStorage.userIndependentPrefs.getBoolean("keyIsRegistered", false)
     }
 
-    // Falls back to the empty details when nothing valid is stored
-    override fun getCityDetails(): GeoCityDetails {
-        return runCatching {
-            val stored = preferencesStorage.preferences.getString("keyCity", "{}") ?: ""
+    // Falls back to Moscow when nothing valid is stored
+    override var cityDetails: GeoCityDetails
+        get() = runCatching {
+            val stored = preferencesStorage.prefs.getString("keyCity", "{}") ?: ""
             preferencesStorage.json.decodeFromString(GeoCityDetails.serializer(), stored)
-        }.getOrDefault(GeoCityDetails.EMPTY)
-    }
+        }.getOrDefault(GeoCityDetails.MOSCOW)
+        set(value) {
+            val editor = preferencesStorage.prefs.edit()
+            val json = preferencesStorage.json.encodeToString(GeoCityDetails.serializer(), value)
+            editor.putString("keyCity", json)
+            editor.apply()
+        }
 
-    // Falls back to the empty details when nothing valid is stored
-    override fun getCountryDetails(): GeoCountryDetails {
-        return runCatching {
-            val stored = preferencesStorage.preferences.getString("keyCountry2", "{}") ?: ""
+    // Falls back to Russia when nothing valid is stored
+    override var countryDetails: GeoCountryDetails
+        get() = runCatching {
+            val stored = preferencesStorage.prefs.getString("keyCountry2", "{}") ?: ""
             preferencesStorage.json.decodeFromString(GeoCountryDetails.serializer(), stored)
-        }.getOrDefault(GeoCountryDetails.EMPTY)
-    }
-
-    override fun setCityDetails(value: GeoCityDetails) {
-        val editor = preferencesStorage.preferences.edit()
-        val json = preferencesStorage.json.encodeToString(GeoCityDetails.serializer(), value)
-        editor.putString("keyCity", json)
-        editor.apply()
-    }
-
-    override fun setCountryDetails(value: GeoCountryDetails) {
-        val editor = preferencesStorage.preferences.edit()
-        val json = preferencesStorage.json.encodeToString(GeoCountryDetails.serializer(), value)
-        editor.putString("keyCountry2", json)
-        editor.apply()
-    }
+        }.getOrDefault(GeoCountryDetails.RUSSIA)
+        set(value) {
+            val editor = preferencesStorage.prefs.edit()
+            val json = preferencesStorage.json.encodeToString(GeoCountryDetails.serializer(), value)
+            editor.putString("keyCountry2", json)
+            editor.apply()
+        }
 
     override suspend fun deleteAddress(addressId: Int): Boolean {
         return coreApiService.deleteAddress(addressId).success
     }
 
     /**
-     * setLoadState and getProfileVersion share the key keyPushCounter. The value written here is
-     * what getProfileVersion returns, and it is 0 before any write.
+     * setLoadState and profileVersion share the key keyPushCounter. The value written here is
+     * what profileVersion returns, and it is 0 before any write.
      */
     override fun setLoadState(state: Int) {
-        val editor = preferencesStorage.preferences.edit()
+        val editor = preferencesStorage.prefs.edit()
         editor.putInt("keyPushCounter", state)
         editor.apply()
     }
 
-    override fun getProfileVersion(): Int {
-        return preferencesStorage.preferences.getInt("keyPushCounter", 0)
-    }
+    override val profileVersion: Int get() = preferencesStorage.prefs.getInt("keyPushCounter", 0)
 
     override suspend fun getDeviceSessionToken(): String {
         // Returns the empty string until a fetch has produced a non-null token.
@@ -260,8 +252,8 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
         return coreApiService.getSizes(null).result.map { size ->
             Sizes(
                 size?.type ?: SizeType.CLOTHES,
-                size?.name ?: "",
-                size?.values ?: emptyList()
+                size?.title ?: "",
+                size?.sizes ?: emptyList()
             )
         }
     }
