@@ -21,15 +21,15 @@ class BonusRepositoryImpl(
             val inputDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
             BonusHistory(
-                historyItem.orderId ?: 0,
+                historyItem.id ?: 0,
                 // createdDate comes in seconds
-                inputDateFormat.format((historyItem.createdDate ?: 0L) * 1000),
-                historyItem.availableFromDateTime?.takeIf { it != DateOnly.EPOCH }?.let { date ->
+                inputDateFormat.format((historyItem.date ?: 0L) * 1000),
+                historyItem.availableFromDate?.takeIf { it != DateOnly.EPOCH }?.let { date ->
                     inputDateFormat.format(date)
                 } ?: "",
                 historyItem.balanceChange ?: "",
                 historyItem.balanceChangeKind ?: "",
-                historyItem.expirationDateTime?.takeIf { it != DateOnly.EPOCH }
+                historyItem.expirationDate?.takeIf { it != DateOnly.EPOCH }
                     ?.let { date -> inputDateFormat.format(date) }
             )
         }
@@ -45,8 +45,8 @@ class BonusRepositoryImpl(
             bonusSummary.bonusBlocked,
             bonusSummary.bonusTotal,
             bonusSummary.email,
-            bonusSummary.firstName,
-            bonusSummary.lastName,
+            bonusSummary.name,
+            bonusSummary.surname,
             bonusSummary.phone,
             bonusSummary.totalPaidAmount,
             bonusSummary.nearestExpiration?.date?.let { date ->

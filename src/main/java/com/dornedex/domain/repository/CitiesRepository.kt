@@ -8,5 +8,5 @@ interface CitiesRepository {
     /**
      * currentCity decides which country gets no separate country row in the returned list.
      */
-    suspend fun getCities(limit: Int, offset: Int, currentCity: City?): LoadedPageData<*>?
+    suspend fun getCities(limit: Int, offset: Int, currentCity: City?): LoadedPageData<City>
 }

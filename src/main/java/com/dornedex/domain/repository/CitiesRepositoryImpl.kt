@@ -8,7 +8,7 @@ class CitiesRepositoryImpl(
     private val apiService: StoreApiService
 ) : CitiesRepository {
 
-    override suspend fun getCities(limit: Int, offset: Int, currentCity: City?): LoadedPageData<*>? {
+    override suspend fun getCities(limit: Int, offset: Int, currentCity: City?): LoadedPageData<City> {
 
         val response = apiService.getStoreCities(
             limit = limit,
@@ -23,17 +23,19 @@ class CitiesRepositoryImpl(
         }?.forEach { (countryName, cities) ->
 
             if (currentCity?.countryName != countryName)
-                list.add(City().copy(countryName = countryName?:"", isHeader = false))
+                list.add(City(0, "", "", "", countryName ?: "", isHeader = false, isSelected = false))
 
             list.addAll(
                 cities.map {
 
                         City(
-                            id = it.cityId ?: 0,
+                            cityId = it.cityId ?: 0,
                             title = it.title ?: "",
-                            promoCodeCount = (it.stores?: 0).toString(),
-                            countryTitle = it.country ?:"",
-                            countryName = it.countryName ?:""
+                            stores = (it.stores?: 0).toString(),
+                            country = it.country ?:"",
+                            countryName = it.countryName ?:"",
+                            isHeader = false,
+                            isSelected = false
                         )
                 }
             )

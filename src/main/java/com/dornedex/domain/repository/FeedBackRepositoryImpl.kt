@@ -13,8 +13,8 @@ class FeedBackRepositoryImpl @Inject constructor(
     override suspend fun getCompanyFeedBacks(page: Int, pageSize: Int): LoadedPageData<Feedback> {
         val response = apiService.getCompanyReviews(page, pageSize)
         return LoadedPageData(
-            data = response?.result?.reviews?.map {
-                Feedback(it.rating ?: 0.0, it.author ?: "", it.title ?: "", it.comment ?: "", it.reply ?: "", it.createdAt ?: 0)
+            data = response?.result?.items?.map {
+                Feedback(it.rank ?: 0.0, it.name ?: "", it.comment ?: "", it.answer ?: "", it.city ?: "", it.createdAt ?: 0)
             },
             total = response?.total ?: 0
         )
@@ -25,8 +25,9 @@ class FeedBackRepositoryImpl @Inject constructor(
         val response = apiService.getCompanyReviews(1, 0)
         val rating = response.result
         return ProductRating(
-            total = rating.reviewCount?.toInt() ?: 0,
-            averageScore = (rating.averageRating?.toFloat() ?: 0.0f)
+            id = rating.totalMarks ?: 0,
+            rating = rating.rank ?: 0.0f,
+            category = null
         )
     }
 }

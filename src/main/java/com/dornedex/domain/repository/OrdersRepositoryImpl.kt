@@ -1,9 +1,9 @@
 package com.dornedex.domain.repository
 
-import com.dornedex.data.model.Order
+import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.base.LoadedPageData
 import com.dornedex.data.remote.apiservice.StoreApiService
-import com.dornedex.data.remote.response.orders.OrdersResponse
+import com.dornedex.data.remote.response.orders.OrdersResponse.Companion.toDomain
 
 /**
  * Implementation of [OrdersRepository].
@@ -20,7 +20,7 @@ class OrdersRepositoryImpl(
      */
     override suspend fun getOrdersOffline(page: Int, pageSize: Int): LoadedPageData<Order> =
         apiService.getOfflineOrders(pageSize, page).run {
-            LoadedPageData(data = result?.map(OrdersResponse::toDomain), total = total)
+            LoadedPageData(data = result?.map { it.toDomain() }, total = total)
         }
 
     /**
@@ -28,6 +28,6 @@ class OrdersRepositoryImpl(
      */
     override suspend fun getOrders(page: Int, pageSize: Int): LoadedPageData<Order> =
         apiService.getOrders(pageSize, page, null).run {
-            LoadedPageData(data = result?.map(OrdersResponse::toDomain), total = total)
+            LoadedPageData(data = result?.map { it.toDomain() }, total = total)
         }
 }

@@ -1,11 +1,12 @@
 package com.dornedex.domain.repository
 
-import java.io.Serializable
+import com.dornedex.data.model.bonuses.BonusHistory
+import com.dornedex.data.model.bonuses.BonusSummary
 
 /**
- * refreshSession returns Any?, so callers check the type they expect.
+ * The bonus history and summary (BonusRepositoryImpl).
  */
 interface SessionRepository {
-    suspend fun getSerializableSession(): Serializable
-    suspend fun refreshSession(): Any?
+    suspend fun getSerializableSession(): List<BonusHistory>?
+    suspend fun refreshSession(): BonusSummary
 }
