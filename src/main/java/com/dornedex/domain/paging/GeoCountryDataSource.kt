@@ -4,16 +4,16 @@ import androidx.paging.PagingState
 import com.dornedex.data.model.base.LoadedPageData
 import com.dornedex.data.model.geo.GeoCountrySuggest
 import com.dornedex.domain.paging.base.BasePagingSource
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.GeoRepository
 
 class GeoCountryDataSource(
-    private val geoRepository: OrderRepository,
+    private val geoRepository: GeoRepository,
     private val searchQuery : String) :
     BasePagingSource<GeoCountrySuggest>() {
 
     override suspend fun fetchPage(page: Int, pageSize: Int): LoadedPageData<GeoCountrySuggest> {
         // Page size comes before page here; the query stays fixed for this source's lifetime.
-        return geoRepository.getOrderPage(pageSize,page,searchQuery)
+        return geoRepository.getCountriesSuggest(pageSize,page,searchQuery)
     }
 
     /**

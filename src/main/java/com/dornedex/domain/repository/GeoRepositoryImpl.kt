@@ -9,20 +9,20 @@ import com.dornedex.data.model.geo.GeoCountrySuggest
 import com.dornedex.data.model.geo.GeoSettlement
 import com.dornedex.data.model.phone.PhoneMask
 import com.dornedex.data.remote.apiservice.StoreApiService2
-import com.dornedex.data.remote.response.geo.GeoAddressSuggestResponse
-import com.dornedex.data.remote.response.geo.GeoCityResponse
-import com.dornedex.data.remote.response.geo.GeoCountryResponse
-import com.dornedex.data.remote.response.geo.GeoHouseResponse
-import com.dornedex.data.remote.response.geo.GeoLocationResponse
-import com.dornedex.data.remote.response.geo.GeoRegionResponse
-import com.dornedex.data.remote.response.geo.GeoStreetResponse
-import com.dornedex.data.remote.response.phone.PhoneMaskResponse
+import com.dornedex.data.remote.response.geo.GeoAddressSuggestResponse.Companion.toModel
+import com.dornedex.data.remote.response.geo.GeoCityResponse.Companion.toGeoCity
+import com.dornedex.data.remote.response.geo.GeoCountryResponse.Companion.toGeoCountry
+import com.dornedex.data.remote.response.geo.GeoHouseResponse.Companion.toGeoHouse
+import com.dornedex.data.remote.response.geo.GeoLocationResponse.Companion.toGeoLocation
+import com.dornedex.data.remote.response.geo.GeoRegionResponse.Companion.toGeoRegion
+import com.dornedex.data.remote.response.geo.GeoStreetResponse.Companion.toGeoStreet
+import com.dornedex.data.remote.response.phone.PhoneMaskResponse.Companion.toPhoneMask
 
 class GeoRepositoryImpl constructor(
     val mobileApiService: StoreApiService2
 ) : GeoRepository {
     /**
-     * A null id, isoCode or phone in any single item throws and fails the whole page, so a partial
+     * A null id, iso or phone in any single item throws and fails the whole page, so a partial
      * list is never returned. Subtitle, suggest and title become "" when null.
      */
     override suspend fun getCountriesSuggest(
@@ -37,10 +37,10 @@ class GeoRepositoryImpl constructor(
             data = response.result?.map { geoCountrySuggest ->
                 GeoCountrySuggest(
                     id = geoCountrySuggest.id ?: throw IllegalArgumentException("Required value was null."),
-                    isoCode = geoCountrySuggest.isoCode
+                    iso = geoCountrySuggest.iso
                         ?: throw IllegalArgumentException("Required value was null."),
-                    phone = PhoneMaskResponse.toPhoneMask(geoCountrySuggest.phone
-                        ?: throw IllegalArgumentException("Required value was null.")),
+                    phone = (geoCountrySuggest.phone
+                        ?: throw IllegalArgumentException("Required value was null.")).toPhoneMask(),
                     subtitle = geoCountrySuggest.subtitle ?: "",
                     suggest = geoCountrySuggest.suggest ?: "",
                     title = geoCountrySuggest.title ?: "",
@@ -58,18 +58,18 @@ class GeoRepositoryImpl constructor(
         // through error(). Every other field falls back to "" or null, and phone falls back to
         // PhoneMask.DEFAULT.
         return GeoCityDetails(
-            city = GeoCityResponse.toGeoCity(response.city ?: error("GeoCityDetailsResponse: field city is empty")),
-            country = GeoCountryResponse.toGeoCountry(response.country ?: error("GeoCityDetailsResponse: field country is empty")),
+            city = (response.city ?: error("GeoCityDetailsResponse: field city is empty")).toGeoCity(),
+            country = (response.country ?: error("GeoCityDetailsResponse: field country is empty")).toGeoCountry(),
             currencyCode = response.currencyCode ?: "",
             fullTitle = response.fullTitle ?: "",
-            house = response.house?.let { geoHouseResponse -> GeoHouseResponse.toGeoHouse(geoHouseResponse) },
+            house = response.house?.let { geoHouseResponse -> geoHouseResponse.toGeoHouse() },
             id = response.id ?: "",
-            location = response.location?.let { geoLocationResponse -> GeoLocationResponse.toGeoLocation(geoLocationResponse) },
-            phone = response.phone?.let { phoneResponse -> PhoneMaskResponse.toPhoneMask(phoneResponse) } ?: PhoneMask.DEFAULT,
+            location = response.location?.let { geoLocationResponse -> geoLocationResponse.toGeoLocation() },
+            phone = response.phone?.let { phoneResponse -> phoneResponse.toPhoneMask() } ?: PhoneMask.DEFAULT,
             postalCode = response.postalCode ?: "",
             postalCodeFormat = response.postalCodeFormat ?: "",
-            region = response.region?.let { geoRegionResponse -> GeoRegionResponse.toGeoRegion(geoRegionResponse) },
-            street = response.street?.let { geoStreetResponse -> GeoStreetResponse.toGeoStreet(geoStreetResponse) },
+            region = response.region?.let { geoRegionResponse -> geoRegionResponse.toGeoRegion() },
+            street = response.street?.let { geoStreetResponse -> geoStreetResponse.toGeoStreet() },
             type = response.type ?: ""
         )
     }
@@ -79,12 +79,12 @@ class GeoRepositoryImpl constructor(
         // Only country is required, and a null there throws IllegalArgumentException. Phone falls
         // back to PhoneMask.DEFAULT and the text fields to "".
         return GeoCountryDetails(
-            country = GeoCountryResponse.toGeoCountry(response.country ?: throw IllegalArgumentException("Required value was null.")),
+            country = (response.country ?: throw IllegalArgumentException("Required value was null.")).toGeoCountry(),
             currencyCode = response.currencyCode ?: "",
             title = response.title ?: "",
             id = response.id ?: "",
-            location = response.location?.let { geoLocationResponse -> GeoLocationResponse.toGeoLocation(geoLocationResponse) },
-            phone = response.phone?.let { phoneResponse -> PhoneMaskResponse.toPhoneMask(phoneResponse) } ?: PhoneMask.DEFAULT,
+            location = response.location?.let { geoLocationResponse -> geoLocationResponse.toGeoLocation() },
+            phone = response.phone?.let { phoneResponse -> phoneResponse.toPhoneMask() } ?: PhoneMask.DEFAULT,
             postalCode = response.postalCode ?: "",
             postalCodeFormat = response.postalCodeFormat ?: ""
         )
@@ -99,17 +99,17 @@ class GeoRepositoryImpl constructor(
         // fallback. Country is required. A settlement that is present but has no id throws, which
         // fails the whole call even though settlement itself is optional.
         return GeoAddressDetails(
-            city = response.city?.let { geoCityResponse -> GeoCityResponse.toGeoCity(geoCityResponse) },
-            country = GeoCountryResponse.toGeoCountry(response.country ?: throw IllegalArgumentException("Required value was null.")),
+            city = response.city?.let { geoCityResponse -> geoCityResponse.toGeoCity() },
+            country = (response.country ?: throw IllegalArgumentException("Required value was null.")).toGeoCountry(),
             currencyCode = response.currencyCode ?: "",
             fullTitle = response.fullTitle ?: "",
-            house =  response.house?.let { geoHouseResponse -> GeoHouseResponse.toGeoHouse(geoHouseResponse) },
+            house =  response.house?.let { geoHouseResponse -> geoHouseResponse.toGeoHouse() },
             id = response.id ?: "",
-            location = response.location?.let { geoLocationResponse -> GeoLocationResponse.toGeoLocation(geoLocationResponse)},
-            phone =  response.phone?.let { phoneResponse -> PhoneMaskResponse.toPhoneMask(phoneResponse) },
+            location = response.location?.let { geoLocationResponse -> geoLocationResponse.toGeoLocation()},
+            phone =  response.phone?.let { phoneResponse -> phoneResponse.toPhoneMask() },
             postalCode = response.postalCode ?: "",
-            region = response.region?.let { geoRegionResponse -> GeoRegionResponse.toGeoRegion(geoRegionResponse) },
-            street = response.street?.let { geoStreetResponse -> GeoStreetResponse.toGeoStreet(geoStreetResponse) },
+            region = response.region?.let { geoRegionResponse -> geoRegionResponse.toGeoRegion() },
+            street = response.street?.let { geoStreetResponse -> geoStreetResponse.toGeoStreet() },
             settlement = response.settlement?.let { geoSettlementResponse -> GeoSettlement(
                 id = geoSettlementResponse.id ?: throw IllegalArgumentException("Required value was null."),
                 title = geoSettlementResponse.title ?: "",
@@ -151,7 +151,7 @@ class GeoRepositoryImpl constructor(
         query: String
     ) = mobileApiService.getAddresses(countryId, cityId, count, 0, query).let { response ->
         LoadedPageData(
-            data = response.result?.map { geoAddressSuggestResponse -> GeoAddressSuggestResponse.toModel(geoAddressSuggestResponse) },
+            data = response.result?.map { geoAddressSuggestResponse -> geoAddressSuggestResponse.toModel() },
             total = response.total
         )
     }
