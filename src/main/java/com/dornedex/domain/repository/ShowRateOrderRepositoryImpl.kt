@@ -26,7 +26,7 @@ class ShowRateOrderRepositoryImpl(
      * Otherwise, or when there is no such order, it returns null.
      */
     override suspend fun getRateOrder(): Order? {
-        val dto = apiService.getUserActivities().result.needReviewOrder ?: return null
+        val dto = apiService.getUserActivities().result.order ?: return null
         val order =  Order(
             id = dto.id ?: 0L,
             title = dto.title ?: "",
@@ -34,17 +34,17 @@ class ShowRateOrderRepositoryImpl(
             storeCode = dto.storeCode ?: 0,
             statusMessage = dto.statusMessage ?: "",
             expirationDate = dto.expirationDate.toDateRange(),
-            items = dto.items?.map { it.toOrderModel(false) }.orEmpty(),
+            _items = dto.items?.map { it.toOrderModel(false) }.orEmpty(),
             payment = dto.payment?.toPaymentModel() ?: Payment.EMPTY,
             trackNumber = dto.trackNumber.let { OrderTrackNumber(it?.trackNumber ?: "", it?.url ?: "") },
             button = dto.button.let { OrderButton(it?.status ?: OrderStatusType.UNDEFINED, it?.button ?: "") },
             recipient = dto.recipient?.toRecipientModel() ?: Recipient.EMPTY,
             delivery = dto.delivery?.joinToString("\n").orEmpty(),
-            summary = dto.summary?.toSummary() ?: com.dornedex.data.model.Summary(0),
+            summary = dto.summary?.toSummary() ?: Summary(),
             bonuses = dto.bonuses ?: 0,
-            messages = dto.messages?.map { it.toModel() }.orEmpty(),
+            actions = dto.messages?.map { it.toModel() }.orEmpty(),
             isBankDataRequired = dto.returnInfo?.isBankDataRequired ?: false,
-            comments = emptyList()
+            summaryBlockList = emptyList()
         )
         // Ids are compared as decimal strings, so an order without an id is matched as "0". A null
         // stored set counts as empty.
