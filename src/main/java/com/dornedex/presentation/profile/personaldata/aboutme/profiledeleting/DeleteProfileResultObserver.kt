@@ -1,6 +1,5 @@
 package com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting
 
-import com.dornedex.data.model.base.ApiException
 import com.dornedex.data.model.base.Resource
 
 class DeleteProfileResultObserver(
@@ -18,9 +17,8 @@ class DeleteProfileResultObserver(
                     viewModel.logout()
                 }
                 is Resource.Failure -> {
-                    val exception: ApiException = (resource as Resource.Failure).error
                     stateFlipper.showContent()
-                    fragment.showSnackbar(-1, exception.errorMessage)
+                    fragment.showSnackbar(-1, resource.error.message)
                 }
                 else -> {}
             }

@@ -7,16 +7,16 @@ import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.data.remote.response.SendCodeResponse
 import com.dornedex.domain.repository.AuthRepository
 import com.dornedex.domain.repository.ProfileRepository
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
 
 class ProfileDeletingViewModel(
     private val profileRepository: ProfileRepository,
-    private val authRepository: AuthRepository,
-    private val sessionRepository: SessionRepository,
+    val authRepository: AuthRepository,
+    val sessionRepository: SessionStorage,
     private val preferencesStorage: PreferencesStorage,
-    private val destinations: ProfileDeletingHolder
 ) : BaseViewModel() {
 
     private val mutableDeleteResult = MutableLiveData<Resource<Boolean>>()
@@ -32,4 +32,13 @@ class ProfileDeletingViewModel(
      */
     private val mutableProfile = SingleLiveEvent<Resource<SendCodeResponse>>()
     val profile = mutableProfile
+
+    fun onBackClick() = navigate(NavigationCommand.BackCommand())
+
+    fun deleteProfile() = launchLoadData(mutableDeleteResult) { profileRepository.deleteProfile() as Boolean? }
+
+    /** After the deletion the server's logout hands back a guest token (see SendCodeResultObserver). */
+    fun logout() = launchLoadData(mutableProfile) { authRepository.logout() }
+
+    fun localLogout() = profileRepository.clearSession()
 }
