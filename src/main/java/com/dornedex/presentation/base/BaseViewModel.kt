@@ -74,6 +74,14 @@ abstract class BaseViewModel: ViewModel() {
     fun <T> launchLoadData(mutableLiveData: MutableLiveData<Resource<T>>, block: suspend () -> T?): Job =
         mutableLiveData.launchLoadData(block)
 
+    /** As launchLoadData, into a state or shared flow. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> MutableSharedFlow<Resource<T>>.launchLoadDataFlow(block: suspend () -> T?): Job =
+        viewModelScope.launch { loadData(block).collect { emit(it as Resource<T>) } }
+
+    @JvmName("launchLoadDataFlowInto")
+    fun <T> launchLoadDataFlow(flow: MutableSharedFlow<Resource<T>>, block: suspend () -> T?): Job = flow.launchLoadDataFlow(block)
+
     /**
      * Converts this flow to a StateFlow in the viewModelScope.
      */

@@ -1,6 +1,6 @@
 package com.dornedex.presentation.profile.stores.map
 
-import com.dornedex.data.model.FeaturedItem
+import com.dornedex.data.model.Store
 import com.dornedex.data.model.base.Resource
 import com.dornedex.domain.repository.ProductRepository
 import com.dornedex.presentation.base.BaseViewModel
@@ -15,7 +15,7 @@ class StoresMapViewModel @Inject constructor(
     private val storesRepository: ProductRepository
 ) : BaseViewModel() {
     private val state =
-        MutableStateFlow<Resource<List<FeaturedItem>>>(Resource.loading())
+        MutableStateFlow<Resource<List<Store>>>(Resource.loading())
     val stores = state.asStateFlow()
 
     /**

@@ -90,3 +90,8 @@ class StoreListViewModel(
     }
 
 }
+
+/** Page size of the store list (the same as the cities list). */
+private object Constants {
+    const val DEFAULT_PAGE_SIZE = 20
+}

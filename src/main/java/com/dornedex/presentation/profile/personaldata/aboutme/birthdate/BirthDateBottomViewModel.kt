@@ -3,7 +3,7 @@ package com.dornedex.presentation.profile.personaldata.aboutme.birthdate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dornedex.domain.repository.SessionStorage
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.presentation.base.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,10 +33,10 @@ class BirthDateBottomViewModel (private val sessionRepository: SessionStorage) :
 
             // Parses birthDate with a fixed pattern and a fixed locale, so parsing does not depend
             // on the device locale.
-            val formatter =  SimpleDateFormat("yyyy-MM-dd", AppUtils.RU_LOCALE)
+            val formatter =  SimpleDateFormat("yyyy-MM-dd", RU_LOCALE)
 
-            if (sessionRepository.profile.birthDate != null) {
-                now.time = formatter.parse(sessionRepository.profile.birthDate.toString())
+            if (sessionRepository.profile.birthday != null) {
+                now.time = formatter.parse(sessionRepository.profile.birthday.toString())
             } else {
                 // With no stored birth date, the default is five years back, which is maxYear.
                 now.add(Calendar.YEAR, -5)
