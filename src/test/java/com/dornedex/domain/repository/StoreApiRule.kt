@@ -21,7 +21,6 @@ class StoreApiRule : ExternalResource() {
     lateinit var api: StoreApiService
     lateinit var api2: StoreApiService2
     var token = ""
-        private set
 
     override fun before() {
         server = StoreApiServer.start(0)
