@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDirections
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -42,6 +43,10 @@ abstract class BaseViewModel: ViewModel() {
     fun navigate(navigationCommand: NavigationCommand) {
         viewModelScope.launch { eventFlow.emit(navigationCommand) }
     }
+
+    /** Back, optionally to [destinationId] (called by 16 screens). */
+    fun navigateWith(destinationId: Int? = null, inclusive: Boolean = true, directions: NavDirections? = null, deepLinkRequest: NavDeepLinkRequest? = null) =
+        navigate(NavigationCommand.BackCommand(destinationId, inclusive, directions, deepLinkRequest))
 
     /**
      * Collects the result of [loadData] into this flow.

@@ -9,7 +9,7 @@ import com.dornedex.databinding.FragmentThanksForFeedbackBinding
 class ThanksForFeedbackFragment
     : ThanksForFeedbackFragmentBase(R.layout.fragment_thanks_for_feedback) {
 
-    override val showBottomNav: Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
     override val destinationId: Int = R.id.thanksForFeedback
 
     private val viewModel: ThanksForFeedbackViewModel by viewModels()
@@ -20,11 +20,11 @@ class ThanksForFeedbackFragment
         observeNavigationCommands(viewModel)
     }
 
-    // The action text and the back press both call navigateToHome, so the two ways out of this
-    // screen behave the same.
+    // The action text and the back press both go back to the profile tab, so the two ways out of
+    // this screen behave the same.
     override fun restoreState(savedInstanceState: Bundle?) {
-        binding.textThanksForFeedbackAction.setOnClickListener { navigateToHome() }
-        setBackPressCallback { navigateToHome() }
+        binding.textThanksForFeedbackAction.setOnClickListener { viewModel.navigateWith(R.id.profileFragment, false) }
+        setBackPressCallback { viewModel.navigateWith(R.id.profileFragment, false) }
     }
 
     override fun initViews() {

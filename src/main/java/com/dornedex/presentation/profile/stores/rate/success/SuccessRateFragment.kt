@@ -11,7 +11,7 @@ import com.dornedex.R
 import com.dornedex.databinding.FragmentSuccessRateBinding
 
 class SuccessRateFragment : SuccessRateFragmentBase(R.layout.fragment_success_rate) {
-    override val bottomNavVisible: Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     override val binding by viewBinding(FragmentSuccessRateBinding::bind)
 
