@@ -2,7 +2,6 @@ package com.dornedex.presentation.auth.restore
 
 import android.os.Bundle
 
-import androidx.appcompat.view.menu.s
 import androidx.navigation.NavArgs
 
 data class RestorePasswordFragmentArgs(
@@ -14,7 +13,8 @@ data class RestorePasswordFragmentArgs(
         fun fromBundle(bundle: Bundle): RestorePasswordFragmentArgs {
             // A missing key and a stored null raise separate IllegalArgumentExceptions. The
             // argument has no default, so either one rejects the bundle.
-            if (!s.s(bundle, "bundle", RestorePasswordFragmentArgs::class.java, "bottomNavigationStack")) {
+            bundle.classLoader = RestorePasswordFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("bottomNavigationStack")) {
                 throw IllegalArgumentException("Required argument \"bottomNavigationStack\" is missing and does not have an android:defaultValue")
             }
             val bottomNavigationStack = bundle.getString("bottomNavigationStack")

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
 
@@ -95,7 +95,7 @@ public abstract class HiltFaqFragment extends com.dornedex.presentation.base.Bas
      */
     @org.jetbrains.annotations.NotNull
     @Override
-    public final S.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

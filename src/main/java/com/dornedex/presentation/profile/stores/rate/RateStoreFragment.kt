@@ -4,19 +4,17 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentRateStoreBinding
 
 class RateStoreFragment : RateStoreFragmentBase(R.layout.fragment_rate_store) {
 	
-	override val isBottomNavigationVisible = true
+	override fun shouldShowBottomNav() = true
 	override val destinationId = R.id.rateStoreFragment
 	val args by navArgs<RateStoreFragmentArgs>()
 	val viewModel by viewModels<RateStoreViewModel>()
-	private val binding by viewBindingFragment(FragmentRateStoreBinding::bind)
-	
-	override fun getViewBinding(): FragmentRateStoreBinding = binding
+	override val binding by viewBinding(FragmentRateStoreBinding::bind)
 	
 	override fun initViews() = Unit
 	
@@ -24,8 +22,8 @@ class RateStoreFragment : RateStoreFragmentBase(R.layout.fragment_rate_store) {
 		observeNavigationCommands(viewModel)
 		// Only a true result closes the screen. A null, false or still-loading result leaves it
 		// open.
-		observeLiveData(rateStatus) { result ->
-			if (result.data == true) findNavController().popBackStack()
+		rateStatus.observeLiveData { result ->
+			if (result.getData() == true) findNavController().popBackStack()
 		}
 	}
 	

@@ -21,7 +21,7 @@ class RateStoreRatingListener(private val fragment: RateStoreFragment, private v
 		if (numberOfStars == 5) {
 			// clientId stays 0 until the profile load has delivered a value.
 			val request = RateStoreRequest(
-					clientId = viewModel.ratingResult.value?.data ?: 0, rate = numberOfStars.toString(),
+					clientId = viewModel.ratingResult.value?.getData() ?: 0, rate = numberOfStars.toString(),
 					reasons = listOf(), comment = "", storeId = args.storeId
 			)
 			viewModel.rateStore(request)
