@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentPhoneChangedBinding
 
-class PhoneChangedFragment : PhoneChangedFragmentBase<FragmentPhoneChangedBinding>(R.layout.fragment_phone_changed) {
+class PhoneChangedFragment : PhoneChangedFragmentBase(R.layout.fragment_phone_changed) {
 
     /**
      * Resolved lazily on first access. Throws if the arguments lack hadPreviousPhone, because that
@@ -15,7 +15,7 @@ class PhoneChangedFragment : PhoneChangedFragmentBase<FragmentPhoneChangedBindin
      */
     private val args: PhoneChangedFragmentArgs by navArgs()
 
-    override val cancelable = true
+    val cancelable = true
 
     override val binding: FragmentPhoneChangedBinding by viewBinding(FragmentPhoneChangedBinding::bind)
 
