@@ -8,9 +8,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.toggles.FeatureTogglesState
 import com.dornedex.databinding.FragmentDebugBinding
-import com.dornedex.extensions.requestFocus
+import com.dornedex.extensions.setFocusListener
 import com.dornedex.extensions.setOnDoneAction
 import com.dornedex.extensions.setTextIfChanged
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 class DebugFragment : DebugHiltFragment(R.layout.fragment_debug) {
 
@@ -25,7 +26,7 @@ class DebugFragment : DebugHiltFragment(R.layout.fragment_debug) {
         viewModel.launchCoroutine {
             // The session token is read once per view setup into queryState, and the query
             // collector below displays it.
-            viewModel.queryState.value = viewModel.profileRepository.getDeviceSessionToken()
+            viewModel.queryState.value = (viewModel.profileRepository.getDeviceSessionToken() as? String).orEmpty()
         }
     }
 
@@ -34,25 +35,25 @@ class DebugFragment : DebugHiltFragment(R.layout.fragment_debug) {
             observeNavigationCommands(this)
 
             // Keeps the endpoint radio group in sync with the selected endpoint
-            observe(endpointLiveData) { isDebug ->
+            endpointLiveData.observeLiveData { isDebug ->
                 binding.radioGroupEndpoint.check(
                     if (isDebug) R.id.radioButtonDebug else R.id.radioButtonRelease
                 )
             }
 
-            collectFlow({ token: String ->
+            query.observeFlow { token: String ->
                 binding.textViewDeviceSessionTokenValue.text = token
-            }, query)
+            }
 
-            observe(events) { }
+            events.observeLiveData { }
 
             // setTextIfChanged leaves the field alone when the text is equal, so typed text that
             // comes back through appInfo does not rewrite the field.
-            collectFlow({ versionName: String ->
-                setTextIfChanged(binding.editTextVersionNumber, versionName)
-            }, appInfo)
+            appInfo.observeFlow { versionName: String ->
+                binding.editTextVersionNumber.setTextIfChanged(versionName)
+            }
 
-            collectFlow(this@DebugFragment::bindFeatureToggles, remoteConfig)
+            remoteConfig.observeFlow(this@DebugFragment::bindFeatureToggles)
         }
     }
 
@@ -76,7 +77,7 @@ class DebugFragment : DebugHiltFragment(R.layout.fragment_debug) {
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        requestFocus(null)
+        setFocusListener(null)
 
         // These listeners also fire when the collectors above set checked state in code;
         // FeatureToggleListener and EndpointCheckedListener do nothing when the value matches
@@ -99,7 +100,7 @@ class DebugFragment : DebugHiltFragment(R.layout.fragment_debug) {
             }
         )
         binding.editTextVersionNumber.setOnDoneAction {
-            viewModel.appInfoStorage.saveVersionName(binding.editTextVersionNumber.text?.toString() ?: "")
+            viewModel.appInfoRepository.setDebugVersionName(binding.editTextVersionNumber.text?.toString() ?: "")
         }
 
         binding.switchDeliveryInterval.setOnCheckedChangeListener(

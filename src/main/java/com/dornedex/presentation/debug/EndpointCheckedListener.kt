@@ -25,16 +25,16 @@ class EndpointCheckedListener(
 
                     // Leaving the debug endpoint clears the version name, both stored and shown.
                     if (!newEndpoint) {
-                        appInfoStorage.saveVersionName("")
+                        appInfoRepository.setDebugVersionName("")
                         appInfoState.value = ""
                     }
                     endpointRepository.set(newEndpoint)
                     // Switching the endpoint wipes the stored preferences
-                    storage.primaryPreferences.edit().clear().commit()
+                    storage.prefs.edit().clear().commit()
                     // commit() writes synchronously, so both stores are cleared before the event
                     // is sent.
-                    storage.secondaryPreferences.edit().clear().commit()
-                    eventChannel.trySend(null)
+                    storage.userIndependentPrefs.edit().clear().commit()
+                    eventChannel.setValue(Unit)
                 }
             }
         }

@@ -23,7 +23,7 @@ class FeatureToggleListener(
                 }
             }
 
-            viewModel.remoteConfigRepository.setLocalConfigEnabled(isChecked)
+            viewModel.remoteConfigRepository.setLoggedIn(isChecked)
         }
     }
 
