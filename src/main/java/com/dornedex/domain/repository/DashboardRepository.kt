@@ -1,6 +1,7 @@
 package com.dornedex.domain.repository
 
 import com.dornedex.data.model.MarketingMessage
+import com.dornedex.data.model.dashboard.DashboardSlider
 import com.dornedex.data.model.dashboard.DashboardType
 import kotlinx.coroutines.flow.Flow
 
@@ -9,6 +10,10 @@ interface DashboardRepository {
     fun getDashboardType(): DashboardType
     fun setDashboardType(type: DashboardType)
 
-    suspend fun saveDashboardType(type: DashboardType, id: Long)
+    /**
+     * Loads the type's home page, or reads it from the cache while it is younger than
+     * cacheLifetimeMs.
+     */
+    suspend fun saveDashboardType(type: DashboardType, cacheLifetimeMs: Long): DashboardSlider
 
 }

@@ -32,13 +32,13 @@ class DashboardRepositoryImpl(
     private val cacheStorageManager: DataStoreHolder
 ) : DashboardRepository {
 
-    override suspend fun getDashboardSlider(dashboardType: DashboardType, cacheLifetimeMs: Long): DashboardSlider {
+    override suspend fun saveDashboardType(dashboardType: DashboardType, cacheLifetimeMs: Long): DashboardSlider {
         // Emitted on every call, including cache hits.
         updateIconsLiveData.emit()
 
         // Each dashboard type has its own cache entry.
-        val preferenceKey = stringPreferencesKey(dashboardType.cacheKey)
-        val cache = cacheStorageManager.getDataStore().data.firstOrNull()?.get(preferenceKey)?.let {
+        val preferenceKey = stringPreferencesKey(dashboardType.pageName)
+        val cache = cacheStorageManager.userSettings.data.firstOrNull()?.get(preferenceKey)?.let {
             // Malformed stored JSON throws here instead of triggering a reload.
             Json.decodeFromString(CacheData.serializer(CacheDashboardSlider.serializer()), it)
         }
@@ -49,7 +49,7 @@ class DashboardRepositoryImpl(
             val cacheData = DashboardSliderResponse.toCacheModel(result)
             // If the request throws, this write never runs and the previous cache entry stays as
             // it was.
-            cacheStorageManager.getDataStore().edit {
+            cacheStorageManager.userSettings.edit {
                 it[preferenceKey] = Json.encodeToString(CacheData.serializer(CacheDashboardSlider.serializer()), cacheData)
             }
             cacheData.value
@@ -61,11 +61,11 @@ class DashboardRepositoryImpl(
             type = dashboardSlider.type,
             dashboardBlocks = dashboardSlider.dashboardBlocks.map { block ->
                 DashboardBlock(
-                    id = block.blockId,
+                    id = block.id,
                     title = block.title,
                     elements = block.elements.map { element ->
                         DashboardBlockElement(
-                            id = element.elementId,
+                            id = element.id,
                             title = element.title,
                             subTitle = element.subTitle,
                             deeplink = element.deeplink,
@@ -83,7 +83,7 @@ class DashboardRepositoryImpl(
      * Because of distinctUntilChanged, a single message is emitted only once, while the loop keeps
      * waiting.
      */
-    override fun getMarketingMessage(page: String): Flow<MarketingMessage> = flow {
+    override fun getDashboardFlow(page: String): Flow<MarketingMessage> = flow {
         val response = apiCoreService.getNotificationInfo(page)
         val messages = response.result.messages.map { message ->
             MarketingMessage(
@@ -108,11 +108,11 @@ class DashboardRepositoryImpl(
     override fun setDashboardType(dashboardType: DashboardType) {
         // Only the ordinal is stored, so reordering DashboardType changes which type a stored
         // index maps to.
-        memoryStorage.saveDashboardTypeIndex(dashboardType.ordinal)
+        memoryStorage.set(dashboardType.ordinal)
     }
 
     override fun getDashboardType(): DashboardType {
-        val index = memoryStorage.dashboardTypeIndex.value
+        val index = memoryStorage.get()
         val types = DashboardType.entries
         // An index at or past the number of entries falls back to the first type; for example, a
         // stored 4 with three types returns entries[0].
