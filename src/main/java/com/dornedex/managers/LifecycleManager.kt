@@ -1,10 +1,11 @@
 package com.dornedex.managers
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleEventObserver
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 
 class LifecycleManager(
-    private val context: StoreezBaseApplication
+    private val context: Application
 ) {
     /**
      * Created on first access; its callback ignores every lifecycle event.
@@ -12,5 +13,10 @@ class LifecycleManager(
     private val lazyComponent = lazy {
         LifecycleEventObserver { _, _ -> }
     }
+
+    /**
+     * Tells whether the user lets the app post notifications.
+     */
+    val notificationManager by lazy { NotificationManagerCompat.from(context) }
 
 }

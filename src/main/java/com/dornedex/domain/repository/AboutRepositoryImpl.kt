@@ -12,14 +12,14 @@ class AboutRepositoryImpl(private val api: StoreApiService) : AboutRepository2 {
         About(
                 about = about.orEmpty(),
                 mission = mission.orEmpty(),
-                blocks = blocks?.mapNotNull {
+                blocks = ArrayList(blocks?.mapNotNull {
                     it?.let { block ->
                         AboutBlock(
-                                name = block.title.orEmpty(),
+                                title = block.title.orEmpty(),
                                 value = block.value.orEmpty()
                         )
                     }
-                }.orEmpty(),
+                }.orEmpty()),
                 imageUrl = imageUrl.orEmpty()
         )
     }

@@ -20,16 +20,16 @@ class InAppRepositoryImpl(
     ): InApp {
         // Notification permission is sent as 1 or 0, read fresh on every call.
         val canShowNotification =
-            if (notificationPermissionManager.notificationManagerCompat.areNotificationsEnabled()) 1 else 0
+            if (notificationPermissionManager.notificationManager.areNotificationsEnabled()) 1 else 0
         // A blank token fails fast with IllegalStateException, before any network request.
         if (sessionToken.isBlank()) throw IllegalStateException("No device session token")
 
         val response = apiCoreService.getInAppMessages(
-            sessionToken = sessionToken,
-            canShowNotification = canShowNotification,
+            deviceSessionToken = sessionToken,
+            enablePushRequest = canShowNotification,
             pageType = pageType.value,
-            value1 = value1,
-            value2 = value2
+            typePush = value1,
+            categories = value2
         )
 
         val data = response.result
