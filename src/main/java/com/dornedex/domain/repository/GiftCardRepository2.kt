@@ -1,29 +1,35 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.RateReason
+import com.dornedex.data.model.ReasonGroup
+import com.dornedex.data.model.order.Order
 import com.dornedex.data.remote.request.ReturnRequest
 import com.dornedex.data.remote.request.rate.RateOfflineProductRequest
 import com.dornedex.data.remote.request.rate.RateOrderRequest
-import java.io.Serializable
+import com.dornedex.data.remote.request.rate.RateProductRequest
 
 interface GiftCardRepository2 {
     /**
-     * Status and summary come back typed only as java.io.Serializable, so callers must cast to a
-     * concrete type.
+     * The return reasons, grouped.
      */
-    suspend fun getOrderSummary(): Serializable
-    suspend fun getOrderStatus(orderId: Long): Serializable
+    suspend fun getOrderSummary(): List<ReasonGroup>
+    suspend fun getOrderStatus(orderId: Long): List<RateReason>
     suspend fun updateOrder(
         orderId: Long,
         request: ReturnRequest,
-    )
+    ): Boolean
 
     suspend fun rateOrder(request: RateOrderRequest)
 
-    suspend fun cancelOrder(orderId: Long)
+    suspend fun cancelOrder(orderId: Long): Boolean
 
-    suspend fun getGiftCardList(orderId: Long)
+    suspend fun getGiftCardList(orderId: Long): Order
     suspend fun submitRating(request: RateOfflineProductRequest)
-    suspend fun ping(orderId: Long)
 
-    suspend fun addItems(orderId: Long, itemIds: List<Long>)
+    /**
+     * The offline order with this id.
+     */
+    suspend fun ping(orderId: Long): Order
+
+    suspend fun addItems(orderId: Long, itemIds: List<RateProductRequest>)
 }

@@ -8,8 +8,10 @@ import com.dornedex.data.remote.request.CancelOrderRequest
 import com.dornedex.data.remote.request.ReturnRequest
 import com.dornedex.data.remote.request.rate.RateOfflineProductRequest
 import com.dornedex.data.remote.request.rate.RateOrderRequest
-import com.dornedex.data.remote.response.ResponseMapper
-import com.dornedex.data.remote.response.orders.OrdersResponse
+import com.dornedex.data.model.RateReason
+import com.dornedex.data.remote.request.rate.RateProductRequest
+import com.dornedex.data.remote.response.orders.OrdersResponse.Companion.toDomain
+import com.dornedex.data.remote.response.toModel
 
 /**
  * Implementation of the `GiftCardRepository2` interface.
@@ -28,7 +30,7 @@ class OrderRepositoryImpl(
      *
      * @return A list of [ReasonGroup].
      */
-    override suspend fun getReasons(): List<ReasonGroup> = coreApiService
+    override suspend fun getOrderSummary(): List<ReasonGroup> = coreApiService
         .getReturnReasons()
         .result
         .reasons
@@ -50,7 +52,7 @@ class OrderRepositoryImpl(
     /**
      * Cancel [orderId]
      */
-    override suspend fun cancelOrders(orderId: Long) =
+    override suspend fun cancelOrder(orderId: Long) =
         coreApiService.cancelOrder(CancelOrderRequest(orderId))
             .success
 
@@ -60,7 +62,7 @@ class OrderRepositoryImpl(
      * @param orderId The unique identifier of the order.
      * @param items The list of items
      */
-    override suspend fun addItems(orderId: Long, items: List<Any>) {
+    override suspend fun addItems(orderId: Long, items: List<RateProductRequest>) {
         // Sends the items for orderId to the core service; nothing from the response is returned.
         coreApiService.updateProductReviews(orderId, items)
     }
@@ -79,8 +81,8 @@ class OrderRepositoryImpl(
      * @param orderId The unique identifier of the order.
      * @return The [Order].
      */
-    override suspend fun getOrderInfo(orderId: Long) =
-        OrdersResponse.toDomain(coreApiService.getOrder(orderId).result)
+    override suspend fun getGiftCardList(orderId: Long) =
+        coreApiService.getOrder(orderId).result.toDomain()
 
     /**
      * Requests a return for a specific order.
@@ -89,17 +91,17 @@ class OrderRepositoryImpl(
      * @param request The return request.
      * @return Whether the request succeeded.
      */
-    override suspend fun returnProduct(orderId: Long, request: ReturnRequest) =
+    override suspend fun updateOrder(orderId: Long, request: ReturnRequest) =
         coreApiService.requestReturn(orderId, request).success
 
     /**
      * A null result gives an empty list rather than an error; each entry is converted with
-     * ResponseMapper.toModel.
+     * RateReasonResponse.toModel.
      */
-    override suspend fun getRateOrderReasons(orderId: Long): List<OrderStatusRateModel> = coreApiService
+    override suspend fun getOrderStatus(orderId: Long): List<RateReason> = coreApiService
         .getOrderReviewReasons(orderId)
         .result
-        ?.map(ResponseMapper::toModel)
+        ?.map { it.toModel() }
         ?: emptyList()
 
     /**
@@ -108,8 +110,8 @@ class OrderRepositoryImpl(
      * @param orderId The unique identifier of the order.
      * @return The [Order].
      */
-    override suspend fun getOrderOfflineInfo(orderId: Long) =
-        OrdersResponse.toDomain(coreApiService.getOfflineOrder(orderId).result)
+    override suspend fun ping(orderId: Long) =
+        coreApiService.getOfflineOrder(orderId).result.toDomain()
 
     /**
      * Order reviews use the core service, unlike submitRating; the response is not read.
