@@ -1,7 +1,7 @@
 package com.dornedex.domain.repository
 
 import com.dornedex.R
-import com.dornedex.data.model.settings.Settings
+import com.dornedex.data.model.settings.Settings2
 import com.dornedex.data.model.settings.SettingCategories
 import com.dornedex.data.model.settings.SettingFaq
 import com.dornedex.data.model.settings.SettingFaqCategories
@@ -43,7 +43,7 @@ internal class RemoteConfigRepositoryImpl(
     override fun setNotificationsEnabled(value: Boolean) = remoteConfigStorage.sharedPreferences.edit().putBoolean(IS_NOTIFICATIONS_ENABLED, value).apply()
 
     /**
-     * This key also backs isGiftCertificateBanner in getToggles, and saveSettings fills it from
+     * This key also backs giftCertificateBannerToggle in getToggles, and saveSettings fills it from
      * the banner flag.
      */
     override fun isDarkModeEnabled() = remoteConfigStorage.sharedPreferences.getBoolean(IS_GIFT_CERTIFICATE_BANNER, false)
@@ -58,17 +58,17 @@ internal class RemoteConfigRepositoryImpl(
     override fun getLastSyncTime(): Long = remoteConfigStorage.sharedPreferences.getLong(HOME_LIFETIME, DEFAULT_LIFETIME)
 
     /**
-     * Snapshot of the preferences at call time; isNewDashboard has no setter in this class.
+     * Snapshot of the preferences at call time; newProductCardToggle has no setter in this class.
      */
     override fun getToggles() = FeatureTogglesState(
-        isFirstLaunch = isFirstLaunch(),
-        isNotifications = isNotificationsEnabled(),
-        isShowUserEmail = isLoggedIn(),
-        isNewDashboard = remoteConfigStorage.sharedPreferences.getBoolean(IS_NEW_DASHBOARD, false),
-        isGiftCertificateBanner = isDarkModeEnabled()
+        localFeatureToggles = isFirstLaunch(),
+        deliveryIntervalsToggle = isNotificationsEnabled(),
+        certificateEmailToggle = isLoggedIn(),
+        newProductCardToggle = remoteConfigStorage.sharedPreferences.getBoolean(IS_NEW_DASHBOARD, false),
+        giftCertificateBannerToggle = isDarkModeEnabled()
     )
 
-    override suspend fun getRemoteConfig(): Settings {
+    override suspend fun fetchSettings(): Settings2 {
         val response = storeezMobileApiService.getSettings()
         // Resolved up front to serve as the fallback phone when the response lists none.
         val default = repository.getString(R.string.contact_phone_default)
@@ -76,8 +76,8 @@ internal class RemoteConfigRepositoryImpl(
             // A missing categories, contacts or faq section leaves that field null; home lifetime
             // arrives in seconds and is stored in milliseconds, e.g. 120 becomes 120_000, and a
             // missing value becomes 300_000.
-            Settings(
-                categories = settings?.categories?.let {
+            Settings2(
+                categoriesResponse = settings?.categoriesResponse?.let {
                     SettingCategories(
                         newId = it.newId ?: 0,
                         comingSoonId = it.comingSoonId ?: 0,
@@ -91,21 +91,21 @@ internal class RemoteConfigRepositoryImpl(
                         title = it.title.orEmpty(),
                         subtitle = it.subtitle.orEmpty(),
                         phone = ContactItem(
-                            type = ContactType.PHONE,
-                            value = it.phones?.map { phone ->
+                            contactType = ContactType.PHONE,
+                            values = it.phones?.map { phone ->
                                 ContactValue(phone.phone.orEmpty(), phone.description.orEmpty())
                             }.orEmpty().ifEmpty { listOf(ContactValue(default)) }
                         ),
-                        messengers = it.messengers?.map { messengers ->
+                        messengers = it.messenger?.map { messengers ->
                             ContactItem(
-                                type = when (messengers.type) {
+                                contactType = when (messengers.type) {
                                     SettingContactType.WHATS_APP -> ContactType.WHATS_APP
                                     SettingContactType.TELEGRAM -> ContactType.TELEGRAM
                                     SettingContactType.EMAIL -> ContactType.EMAIL
                                     // A messenger without a type is shown as EMAIL.
                                     null -> ContactType.EMAIL
                                 },
-                                value = listOf(ContactValue(messengers.link.orEmpty(), messengers.title.orEmpty()))
+                                values = listOf(ContactValue(messengers.link.orEmpty(), messengers.title.orEmpty()))
                             )
                         } ?: emptyList()
                     )
@@ -126,14 +126,14 @@ internal class RemoteConfigRepositoryImpl(
                                 publicOffer = this?.publicOffer ?: DEFAULT_THEME_PUBLIC_OFFER,
                                 privacyPolicy = this?.privacyPolicy ?: DEFAULT_THEME_PRIVACY_POLICY,
                                 bonusPolicy = this?.bonusPolicy ?: DEFAULT_THEME_BONUS_POLICY,
-                                preorderPublicOffer = this?.publicOfferPreorder ?: DEFAULT_THEME_PREORDER_PUBLIC_OFFER,
+                                publicOfferPreorder = this?.publicOfferPreorder ?: DEFAULT_THEME_PREORDER_PUBLIC_OFFER,
                                 userAgreement = this?.userAgreement ?: DEFAULT_THEME_USER_AGREEMENT,
-                                giftCertificateOffer = this?.giftCardOffer ?: DEFAULT_THEME_GIFT_CERTIFICATE_OFFER
+                                giftCardOffer = this?.giftCardOffer ?: DEFAULT_THEME_GIFT_CERTIFICATE_OFFER
                             )
                         }
                     )
                 },
-                lifetime = settings?.home?.lifetime?.times(MILLISECONDS_MULTIPLIER) ?: DEFAULT_LIFETIME,
+                dashboardLifetime = settings?.home?.lifetime?.times(MILLISECONDS_MULTIPLIER) ?: DEFAULT_LIFETIME,
                 isShowCertificateUserEmail = featureToggles?.certificate?.isShowUserEmail ?: false,
                 isGiftCertificateBannerEnabled = featureToggles?.catalog?.bannerCertificate ?: false
             )
@@ -144,12 +144,12 @@ internal class RemoteConfigRepositoryImpl(
      * Does nothing while isFirstLaunch is true, so stored toggles and lifetime keep their previous
      * values.
      */
-    override fun saveSettings(settings: Settings) {
+    override fun saveSettings(settings: Settings2) {
         if (isFirstLaunch()) return
         setSoundEnabled(settings.isShowCertificateUserEmail)
         setDarkModeEnabled(settings.isGiftCertificateBannerEnabled)
         // Stored in milliseconds, as getLastSyncTime reads it back.
-        remoteConfigStorage.sharedPreferences.edit().putLong(HOME_LIFETIME, settings.lifetime).apply()
+        remoteConfigStorage.sharedPreferences.edit().putLong(HOME_LIFETIME, settings.dashboardLifetime).apply()
     }
 
     /**
