@@ -1,16 +1,19 @@
 package com.dornedex.domain.repository
 
-import com.dornedex.data.model.payment.PaymentType
-import java.io.Serializable
+import com.dornedex.data.model.ProductRating
+import com.dornedex.data.model.product.ProductFull
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.data.model.product.stock.ProductCity
+import com.dornedex.data.model.size.SizeTable
 
 /**
- * The suspend members must be called from a coroutine, while the plain getters and setters can be
- * called from any context.
+ * The product card's data (ProductRepositoryImpl). The suspend members must be called from a
+ * coroutine, while the plain getters and setters can be called from any context.
  */
 interface PaymentPreferences {
     fun isReady(): Boolean
 
-    fun getMode(): Int
+    fun getCount(): Int
 
     fun setMode(mode: Int)
 
@@ -18,17 +21,18 @@ interface PaymentPreferences {
 
     fun setEnabled(enabled: Boolean)
 
-    fun getToken(): String
+    fun clearCache()
 
-    suspend fun updateValueWithoutCallback(version: Int, key: String?): Any?
+    val token: String
 
-    suspend fun loadValueWithoutCallback(version: Int): Any?
+    suspend fun getProduct(id: Int, colorId: String? = null): ProductFull
+    suspend fun fetchDetails(productId: Int): SizeTable
+    suspend fun fetchPaymentInfo(id: Int): ProductRating
+    suspend fun loadDetails(id: Int): List<ProductCity>
 
-    suspend fun fetchAndSavePaymentTypes(userId: Int): List<PaymentType>
-    suspend fun fetchPaymentOptions(userId: Int): List<PaymentType>
-    suspend fun retrievePaymentDetails(userId: Int): List<PaymentType>
-    suspend fun getPaymentOptions(userId: Int): Serializable
-    suspend fun loadPaymentTypes(userId: Int): Serializable
-    suspend fun loadPaymentInfo(userId: Int): Any?
-    fun clearSharedPreferencesCache()
+    /** Accompaniments, the whole look, fashion picks and recently viewed products. */
+    suspend fun fetchPaymentTypes(id: Int): List<ProductShort>
+    suspend fun loadItems(id: Int): List<ProductShort>
+    suspend fun fetchItems(id: Int): List<ProductShort>
+    suspend fun loadHistory(id: Int): List<ProductShort>
 }

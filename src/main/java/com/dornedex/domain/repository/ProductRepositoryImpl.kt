@@ -15,7 +15,7 @@ import com.dornedex.data.model.product.ProductFull
 import com.dornedex.data.model.product.ProductGoogleAdwords
 import com.dornedex.data.model.product.ProductId
 import com.dornedex.data.model.product.ProductMaintenance
-import com.dornedex.data.model.product.ProductOffer
+import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.product.ProductSplit
 import com.dornedex.data.model.product.ProductThumbs
 import com.dornedex.data.model.product.ProductVideo
@@ -29,8 +29,8 @@ import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.data.remote.apiservice.StoreApiService
 import com.dornedex.data.remote.apiservice.StoreApiService2
 import com.dornedex.data.remote.response.image.toImage
-import com.dornedex.data.remote.response.product.ProductItemSizeResponse
-import com.dornedex.data.remote.response.product.ProductShortResponse
+import com.dornedex.data.remote.response.product.ProductItemSizeResponse.Companion.toProductSizes
+import com.dornedex.data.remote.response.product.ProductShortResponse.Companion.toProductShort
 import com.dornedex.data.remote.response.product.toProductColor
 import com.dornedex.data.remote.response.product.toProductGoogleAdwords
 import com.dornedex.data.remote.response.product.toProductMaterialFeature
@@ -49,8 +49,8 @@ class ProductRepositoryImpl(
      * This reads the key that setEnabled writes. It stays false until setEnabled(true) has been
      * called.
      */
-    override val isReady: Boolean
-        get() = preferencesStorage.prefs.getBoolean(
+    override fun isReady(): Boolean =
+        preferencesStorage.prefs.getBoolean(
             "keyIsCollaborationShown",
             false
         )
@@ -58,8 +58,8 @@ class ProductRepositoryImpl(
      * This reads the key that clearCache sets. It is false until clearCache runs, and nothing here
      * writes false back.
      */
-    override val isEnabled: Boolean
-        get () = preferencesStorage.prefs.getBoolean(
+    override fun isEnabled(): Boolean =
+        preferencesStorage.prefs.getBoolean(
             "keyIsProductBottomSheetOnboardingShown",
             false)
 
@@ -85,7 +85,7 @@ class ProductRepositoryImpl(
         }
     }
 
-    override suspend fun getSizeTable(productId: Int): SizeTable {
+    override suspend fun fetchDetails(productId: Int): SizeTable {
         // result may be null, in which case both sizes and measurements are null.
         val response = coreApiService.getSizesTable(productId).result
         return SizeTable(
@@ -103,51 +103,50 @@ class ProductRepositoryImpl(
         productCount = id
     }
 
-    override val count: Int
-        get() = productCount
+    override fun getCount(): Int = productCount
 
-    override suspend fun getLookProducts(id: Int): List<ProductOffer> {
+    override suspend fun loadItems(id: Int): List<ProductShort> {
         val response =
             coreApiService.getFashionStylist(id)
         return response.result.items.map {
-            ProductShortResponse.toProductShort(it)
+            toProductShort(it)
         }
     }
 
-    override suspend fun getAccompaniments(id: Int): List<ProductOffer> {
+    override suspend fun fetchPaymentTypes(id: Int): List<ProductShort> {
         val response =
             mobileApiService.getProductAccompaniments(id)
-        return response.result.items.map {
-            ProductShortResponse.toProductShort(it)
+        return response.result.list.map {
+            toProductShort(it)
         }
     }
 
-    override suspend fun getFashionProducts(id: Int): List<ProductOffer> {
+    override suspend fun fetchItems(id: Int): List<ProductShort> {
         val response =
             coreApiService.getProductFashion(id)
         return response.result.items.map {
-            ProductShortResponse.toProductShort(it)
+            toProductShort(it)
         }
     }
 
-    override suspend fun getTotalRating(id:Int): ProductRating {
+    override suspend fun fetchPaymentInfo(id:Int): ProductRating {
         val response =
             coreApiService.getProductReviews(id, 1, 0)
-        // Missing totals become 0, and a missing banner list gives null reviews.
+        // Missing totals become 0, and a missing banner list gives a null category.
         val result = ProductRating(
-            rate = response.result.totalMarks ?: 0,
-            score = response.result.totalRank ?: 0F,
-            reviews = response.result.banner?.getOrNull(0)
+            id = response.result.totalMarks ?: 0,
+            rating = response.result.totalRank ?: 0F,
+            category = response.result.banner?.getOrNull(0)
                 ?.let { (text, date) -> ReviewBanner(text ?: "", date ?: "") }
         )
         return result
     }
 
-    override suspend fun getRecentlyViewedProducts(id: Int): List<ProductOffer> {
+    override suspend fun loadHistory(id: Int): List<ProductShort> {
         val response =
             coreApiService.getProductLastView(id)
         return response.result.items.map {
-            ProductShortResponse.toProductShort(it)
+            toProductShort(it)
         }
     }
 
@@ -156,37 +155,37 @@ class ProductRepositoryImpl(
      * Stocks with a zero, negative or missing balance are dropped. Stores and cities are kept even
      * when left with no stocks.
      */
-    override suspend fun getProductStocks(id: Int): List<ProductCity> {
+    override suspend fun loadDetails(id: Int): List<ProductCity> {
         val cityFlat = ArrayList<ProductStocks>()
         coreApiService.getProductStocks(id).result.items.map {
             cityFlat.add(
                 ProductStocks(
                     country = it.country ?: "",
-                    productCountryIso = it.countryIso ?: "",
-                    productCity = it.cities?.map { city ->
+                    countryIso = it.countryIso ?: "",
+                    cities = ArrayList(it.cities?.map { city ->
                         ProductCity(
-                            cityIso = city.city ?: "",
-                            productCountryIso = it.countryIso ?: "",
+                            city = city.city ?: "",
+                            countryIso = it.countryIso ?: "",
                             stores = city.stores?.map { store ->
                                 ProductStores(
                                     store = store.store ?: "",
-                                    number = store.number ?: "",
+                                    number = store.phoneNumber ?: "",
                                     address = store.address ?: "",
                                     whatsAppNumber = store.whatsAppNumber ?: "",
-                                    stocks = store.stocks?.map { stock ->
+                                    stocks = ArrayList(store.stocks?.map { stock ->
                                         ProductAvailableSize(
-                                            barCode = stock.barcode
+                                            barcode = stock.barcode
                                                 ?: 0,
                                             balance = stock.balance
                                                 ?: 0,
                                             size = stock.size ?: "",
-                                            isSelect = false
+                                            isAvailable = false
                                         )
-                                    }?.filter { available -> available.balance > 0 } ?: emptyList()
+                                    }?.filter { available -> available.balance > 0 } ?: emptyList())
                                 )
                             } ?: emptyList()
                         )
-                    } ?: emptyList()
+                    } ?: emptyList())
                 )
             )
         }
@@ -194,27 +193,27 @@ class ProductRepositoryImpl(
         // response order, and each keeps its country ISO from above.
         val store = ArrayList<ProductCity>()
         cityFlat.forEach { productStock ->
-            store.addAll(productStock.productCity)
+            store.addAll(productStock.cities)
         }
         return store
     }
 
-    override suspend fun getProductInfo(id: Int, colorId: String?): ProductFull {
+    override suspend fun getProduct(id: Int, colorId: String?): ProductFull {
         // A blank colorId is sent as null, so the request carries no color rather than an empty
         // one.
         val colorIdText = if (colorId.isNullOrBlank()) null else colorId
         val response = coreApiService.getProduct(id, colorIdText).result
         // Items
-        val (itemSelected, items) = ProductItemSizeResponse.toProductSizes(response?.items?: emptyList())
+        val (itemSelected, items) = (response?.items?: emptyList()).toProductSizes()
 
         // Videos
         val videos = response?.videos?.map {
             ProductVideo(
                 url = it.url ?: "",
-                quality = it.type ?: "",
+                type = it.type ?: "",
                 thumbs = if (it.thumbs == null) ProductThumbs.EMPTY else ProductThumbs(
-                    url = it.thumbs.small ?: "",
-                    urlLarge = it.thumbs.large ?: ""
+                    small = it.thumbs.small ?: "",
+                    large = it.thumbs.large ?: ""
                 )
             )
         } ?: emptyList()
@@ -236,49 +235,49 @@ class ProductRepositoryImpl(
                 Image(ImageType.LIST, 0, "", it.url)
             }
         )
-        val colors =  ((response?.colors) ?: emptyList()).map { toProductColor(it, response?.id ?: 0) }
+        val colors =  ((response?.colors) ?: emptyList()).map { it.toProductColor(response?.id ?: 0) }
         // If no color is marked selected, a placeholder using the product id and an empty image
         // stands in.
         val colorSel = colors.firstOrNull { it.isSelected } ?: ProductColor(
-            response?.id ?: 0, 0, "", "", image = Image(ImageType.LIST, 0, "", "")
+            response?.id ?: 0, 0, "", "", null, false, "", false, preview = Image(ImageType.LIST, 0, "", "")
         )
         // Null when the preview has no ADD_TO_CART entry.
         val selectedImage = response?.preview?.firstOrNull{it.type == ImageType.ADD_TO_CART}?.toImage()
 
         // Every field has a default, so a null result yields an empty product with id 0 instead of
-        // failing. boxes is always empty here.
+        // failing. preview is always empty here.
         val product =  ProductFull(
             id = response?.id ?: 0,
             article = response?.article ?: "",
             title = response?.title ?: "",
-            tags = ((response?.tags) ?: emptyList()).map { toProductTag(it) },
+            tags = ArrayList(((response?.tags) ?: emptyList()).map { it.toProductTag() }),
             screen = response?.screen ?: ScreenType.PRODUCT,
             colorId = colorSel.colorId,
-            colors = colors,
+            colors = ArrayList(colors),
             discountPrice = response?.discountPrice ?: 0,
             price = response?.price ?: 0,
             inWishlist = response?.inWishlist ?: false,
-            availableTitle = response?.isAvailableTitle ?: "",
+            isAvailableTitle = response?.isAvailableTitle ?: "",
             isAvailableOnline = response?.isAvailableOnline ?: false,
             isAvailable = response?.isAvailable ?: false,
             isPreorderAvailable = response?.isPreorderAvailable ?: false,
             isOfflineShipmentAvailable = response?.isOfflineShipmentAvailable ?: false,
-            cnc = response?.isCnc ?: false,
+            isCncAvailable = response?.isCnc ?: false,
             isComingSoon = response?.isComingSoon ?: false,
             isAvailableInStores = response?.isAvailableInStores ?: false,
-            ga = response?.ga?.let { toProductGoogleAdwords(it) } ?: ProductGoogleAdwords("", emptyList()),
-            video = response?.video?.let { toProductVideoVimeo(it) },
-            images = res,
-            boxes = emptyList(),
-            items = items,
-            color = colorSel,
-            pilling = toProductMaterialFeature(response?.pilling),
-            compressibility = toProductMaterialFeature(response?.compressibility),
-            isAvailableColorText = response?.isAvailableColorText ?: "",
+            ga = response?.ga?.toProductGoogleAdwords() ?: ProductGoogleAdwords("", emptyList()),
+            video = response?.video?.toProductVideoVimeo(),
+            images = ArrayList(res),
+            preview = emptyList(),
+            productSizes = items,
+            selectedColor = colorSel,
+            pilling = response?.pilling.toProductMaterialFeature(),
+            compressibility = response?.compressibility.toProductMaterialFeature(),
+            isAvailableTextColor = response?.isAvailableColorText ?: "",
             isSizeTableAvailable = response?.isSizeTableAvailable ?: false,
             info = response?.info?.run { Info(faqCategoryId = faqCategoryId ?: 0,text = text ?: "", faqThemeId = faqThemeId ?: 0, linkText = linkText ?: "") } ?: Info.EMPTY,
             videos = videos,
-            modelParameters = ArrayList<ModelParams>().apply {
+            modelParams = ArrayList<ModelParams>().apply {
                 // Article is always the first parameter, even when empty. Pilling and
                 // compressibility come last, and only when present.
                 add(ModelParams(ModelParamsType.ARTICLE, "", response?.article ?:""))
@@ -288,18 +287,18 @@ class ProductRepositoryImpl(
                 if (response?.pilling != null) add(ModelParams(ModelParamsType.PILLING, "", response.pilling.title?:""))
                 if (response?.compressibility != null) add(ModelParams(ModelParamsType.COMPRESSIBILITY, "", response.compressibility.title?: ""))
             },
-            listImages = trightImages.toList(),
-            gridImages = zoomImage,
+            regularImages = trightImages.toList(),
+            zoomImages = ArrayList(zoomImage),
             sex = response?.sex ?: Sex.UNDEFINE,
-            sizeTables = response?.measurements?.map {
+            measurements = ArrayList(response?.measurements?.map {
                 ModelParams(ModelParamsType.OTHER, it?.title?:"", it?.text?:"")
-                               } ?: emptyList(),
-            care = response?.care?.map{ CareText(it?.text ?:"") } ?: emptyList(),
+                               } ?: emptyList()),
+            care = ArrayList(response?.care?.map{ CareText(it?.text ?:"") } ?: emptyList()),
             material = response?.material ?: "",
             description = response?.description ?: "",
             itemsDescription = response?.itemsDescription ?: "",
-            productsOnModel = response?.productsOnModel?.map { ProductId(it?.productId ?:0) } ?: emptyList(),
-            size =  itemSelected,
+            productsOnModel = ArrayList(response?.productsOnModel?.map { ProductId(it?.productId ?:0) } ?: emptyList()),
+            selectedSize =  itemSelected,
             url = response?.url ?:"",
             maintenance = response?.maintenance?.run { ProductMaintenance(
                 alias ?:"",
@@ -313,20 +312,21 @@ class ProductRepositoryImpl(
                 // the whole split null rather than building a split with no price.
                 ProductSplit( 
                     title = title ?:"",
-                    price = price?.formatPrice() ?: return@run null,
+                    price = price?.toLong()?.formatPrice() ?: return@run null,
                     isPodeliAvailable = isPodeliAvailable ?: false,
                     isDolyameAvailable = isDolyameAvailable ?: false
                 )
             },
-            addToCart = selectedImage,
-            collaboration = response?.collaboration?.run { ProductCollaboration(title ?: "", buttonText ?: "", notificationImage ?: "", notificationText ?: "")}
+            addedToCartPreview = selectedImage,
+            collaboration = response?.collaboration?.run { ProductCollaboration(title ?: "", buttonText ?: "", notificationImage ?: "", notificationText ?: "")},
+            categoryId = response?.category
         )
         return product
     }
 
     /**
-     * The token comes from the stored geo data, not from the API.
+     * The token is the stored geo data's city, not anything from the API.
      */
-    override fun getToken(): String = preferencesStorage.getGeoData().token
+    override val token: String get() = preferencesStorage.getGeoData().city
 
 }
