@@ -1,8 +1,13 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.payment.PaymentSystemType
+import com.dornedex.data.model.payment.PaymentType
+import com.dornedex.data.model.payment.PodeliPaymentInfo
+import com.dornedex.data.model.payment.PodeliPaymentStatus
+import com.dornedex.data.model.payment.YookassaPaymentInfo
+import com.dornedex.data.model.payment.YookassaPaymentStatus
 import com.dornedex.data.remote.request.CreateOrderRequest
-import java.io.Serializable
 
 /**
  * Repository interface for managing orders.
@@ -18,7 +23,7 @@ interface CheckoutRepository {
     suspend fun createOrder(
         cartId: String,
         request: CreateOrderRequest
-    ) : Any
+    ) : Order
 
     /**
      * Finalizes the payment process.
@@ -26,7 +31,7 @@ interface CheckoutRepository {
      * @param paymentId The unique identifier of the payment.
      * @param orderId The unique identifier of the order.
      */
-    suspend fun confirmOrder(paymentId: String, orderId: Long) : Any
+    suspend fun confirmOrder(paymentId: String, orderId: Long) : YookassaPaymentInfo
 
     /**
      * Retrieves a list of possible payment options from the API.
@@ -34,7 +39,7 @@ interface CheckoutRepository {
      * @param orderId The unique identifier of the order.
      * @return The payment options.
      */
-    suspend fun getPaymentOptions(orderId: Long) : Serializable
+    suspend fun getPaymentOptions(orderId: Long) : List<PaymentType>
 
     /**
      * Pays [orderId] with the selected payment system.
@@ -42,14 +47,14 @@ interface CheckoutRepository {
      * @param orderId The unique identifier of the order.
      * @param paymentSystem selected payment system.
      */
-    suspend fun payOrder(orderId: Long, paymentSystem: PaymentSystemType) : Any
+    suspend fun payOrder(orderId: Long, paymentSystem: PaymentSystemType) : PodeliPaymentInfo
 
     /**
      * Check if order is paid or not.
      *
      * @param orderId The unique identifier of the order.
      */
-    suspend fun checkPaymentStatus(orderId: Long) : Any
+    suspend fun checkPaymentStatus(orderId: Long) : String
 
     /**
      * Applies a promo code to the order.
@@ -57,7 +62,7 @@ interface CheckoutRepository {
      * @param code The promo code.
      * @param promoCodeId The unique identifier of the promo code.
      */
-    suspend fun applyPromoCode(code: String, promoCodeId: Long) : Any
+    suspend fun applyPromoCode(code: String, promoCodeId: Long) : YookassaPaymentStatus
 
     /**
      * Set product units.
@@ -65,7 +70,7 @@ interface CheckoutRepository {
      * @param productId The product id to be changed.
      * @param quantity The new product quantity.
      */
-    suspend fun setProductQuantity(productId: Long, quantity: Int) : Any
+    suspend fun setProductQuantity(productId: Long, quantity: Int) : PaymentType?
 
     /**
      * Verify [orderId] by [code]
@@ -73,7 +78,7 @@ interface CheckoutRepository {
      * @param code verification code
      * @param orderId The unique identifier of the order.
      */
-    suspend fun verifyOrderCode(orderId: Int, code: String) : Any
+    suspend fun setPaymentType(orderId: Int, code: String) : Boolean
 
     /**
      * pay [orderId] by [PaymentSystemType]
@@ -82,5 +87,5 @@ interface CheckoutRepository {
      * @param orderId The unique identifier of the order
      * @param systemId The unique identifier of the payment system
      */
-    suspend fun payOrderWithSystem(orderId: Long, paymentSystem: PaymentSystemType, systemId: Long) : Any
+    suspend fun payOrderWithSystem(orderId: Long, paymentSystem: PaymentSystemType, systemId: Long) : PodeliPaymentStatus
 }

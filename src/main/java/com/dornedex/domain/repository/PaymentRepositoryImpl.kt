@@ -28,10 +28,10 @@ internal class PaymentRepositoryImpl(
     /**
      * Returns only the response's success flag. No payment data is read back.
      */
-    override suspend fun savePaymentType(paymentType: Int, cartId: String) =
+    override suspend fun setPaymentType(paymentType: Int, cartId: String) =
         apiService.payCart(cartId, PaymentRequest(paymentType)).success
 
-    override suspend fun createYookassaPayment(
+    override suspend fun confirmOrder(
         returnUrl: String,
         orderId: Long
     ): YookassaPaymentInfo {
@@ -45,14 +45,14 @@ internal class PaymentRepositoryImpl(
             id = requireNotNull(response.result.id),
             status = response.result.status ?: PaymentStatusType.CANCELED,
             paid = response.result.paid ?: false,
-            confirmation = response.result.confirmation.let {
+            confirmation = response.result.confirmationResponse.let {
                 Confirmation(
                     type = it?.type.orEmpty(),
                     returnUrl = it?.returnUrl.orEmpty(),
                     confirmationUrl = it?.confirmationUrl.orEmpty()
                 )
             },
-            paymentMethodType = response.result.paymentMethod?.type.orEmpty()
+            paymentMethod = response.result.paymentMethodResponse?.type.orEmpty()
         )
     }
 
@@ -61,11 +61,11 @@ internal class PaymentRepositoryImpl(
             updateIconsLiveData.emit()
         }
 
-    override suspend fun createAlphaPodeliPayment(
+    override suspend fun payOrder(
         orderId: Long,
         paymentType: PaymentSystemType
     ): PodeliPaymentInfo {
-        val response = apiMobileService.initPayment(orderId, paymentType.value)
+        val response = apiMobileService.initPayment(orderId, paymentType.name)
         // A missing paymentId or paymentUrl becomes an empty string, so callers should check for
         // emptiness rather than null.
         return PodeliPaymentInfo(
@@ -75,62 +75,66 @@ internal class PaymentRepositoryImpl(
         )
     }
 
-    override suspend fun getAlphaPodeliPaymentStatus(
+    override suspend fun payOrderWithSystem(
         orderId: Long,
         paymentSystem: PaymentSystemType,
         paymentId: Long
     ): PodeliPaymentStatus {
         val response = apiMobileService.getPaymentInfo(
             orderId = orderId,
-            paymentSystem = paymentSystem.value,
-            systemPaymentId = paymentId
+            paymentSystem = paymentSystem.name,
+            paymentId = paymentId
         )
         // Order and payment details are both required here, so either one missing throws
         // IllegalArgumentException instead of falling back to a default.
         return PodeliPaymentStatus(
             order = response.result.orderResponse?.toDomain()
                 ?: throw IllegalArgumentException("Empty order info"),
-            podeliPayment = response.result.paymentResponse?.let {
+            payment = response.result.paymentResponse?.let {
                 PodeliPayment(
-                    paymentId = it.id.orEmpty(),
-                    status = it.status ?: PodeliPaymentStatusType.CANCELED
+                    paymentId = it.paymentId.orEmpty(),
+                    paymentStatus = it.paymentStatus ?: PodeliPaymentStatusType.CANCELED
                 )
-            } ?: throw IllegalArgumentException("Empty podeli payment info")
+            } ?: throw IllegalArgumentException("Empty podeli payment info"),
+            responseCounter = 0,
+            shouldStopSendStatusRequest = false
         )
     }
 
     /**
-     * Missing fields get the same defaults as in createYookassaPayment, but a null id becomes an
+     * Missing fields get the same defaults as in confirmOrder, but a null id becomes an
      * empty string here instead of throwing.
      */
-    override suspend fun getPaymentStatus(paymentId: String, orderId: Long) =
+    override suspend fun applyPromoCode(paymentId: String, orderId: Long) =
         apiMobileService.getYooKassaPayment(paymentId, orderId).let {
             YookassaPaymentStatus(
                 id = it.result.id.orEmpty(),
                 status = it.result.status ?: PaymentStatusType.CANCELED,
                 paid = it.result.paid ?: false,
-                paymentMethodType = it.result.paymentMethodResponse?.type.orEmpty()
+                paymentMethod = it.result.paymentMethodResponse?.type.orEmpty(),
+                responseCounter = 0,
+                shouldStopSendStatusRequest = false
             )
         }
 
     /**
      * Returns an empty string when the response has no dolyameId.
      */
-    override suspend fun getDolyameId(orderId: Long): String {
+    override suspend fun checkPaymentStatus(orderId: Long): String {
         return apiService.getDolyameOrderId(orderId).result.dolyameId.orEmpty()
     }
 
     /**
      * Returns null when the response carries no newPaymentMethod.
      */
-    override suspend fun changePaymentMethod(orderId: Long, newPaymentMethodId: Int) =
+    override suspend fun setProductQuantity(orderId: Long, newPaymentMethodId: Int) =
         apiMobileService.changePaymentMethod(
             orderId = orderId,
-            request = ChangePaymentMethodRequest(newPaymentMethod = newPaymentMethodId)
+            paymentRequest = ChangePaymentMethodRequest(paymentMethodId = newPaymentMethodId)
         ).newPaymentMethod?.toPaymentType()
 
-    override suspend fun getPaymentTypes(orderId: Long) =
-        apiMobileService.getPaymentTypes(orderId).result.items.map {
+    override suspend fun getPaymentOptions(orderId: Long) =
+        apiMobileService.getPaymentTypes(orderId).result.list.map {
             it.toPaymentType()
         }
 }
