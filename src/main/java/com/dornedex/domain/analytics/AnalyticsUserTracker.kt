@@ -19,15 +19,14 @@ interface AnalyticsUserTracker {
      */
     fun logProgress(percent: Int, milestone: Int, unit: String)
     /**
-     * Parameter keys, names, values and types arrive as four separate collections rather than one
-     * list of entries.
+     * The checkout's price, then product ids, titles and counts as three lists, and the item types.
      */
     fun logCustomEvent(
-        name: String,
-        paramsKeys: ArrayList<String>,
-        paramsNames: ArrayList<String>,
-        paramValues: ArrayList<String>,
-        paramType: Array<String>
+        price: String,
+        contentId: List<*>,
+        content: List<*>,
+        quantity: List<*>,
+        itemType: Array<String>
     )
     fun logSelect(optionName: String, optionValue: String, metadata: String)
     fun logToggle(settingName: String, state: String)
