@@ -23,7 +23,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     }
 
     override fun setUserId(userId: String?) {
-        firebaseAnalytics.a.zzo(userId)
+        firebaseAnalytics.setUserId(userId)
     }
 
     override fun logSearch(searchTerm: String) {
@@ -35,17 +35,17 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     override fun logAddCertificate(nominal: Long) {
         firebaseAnalytics.logEvent("add_certificate", ParametersBuilder().apply {
                 // The nominal goes in as a Long, not as text like most values in this class.
-                a(nominal, "nominal")
+                param("nominal", nominal)
             }.bundle)
     }
 
     override fun logBuyCertificate(nominal: Long) {
         firebaseAnalytics.logEvent("buy_certificate", ParametersBuilder().apply {
-                a(nominal, "nominal")
+                param("nominal", nominal)
             }.bundle)
     }
 
-    override fun logCheckoutCitySelect(initialCity: String, selectedCity: String) {
+    override fun logSelectCity(initialCity: String, selectedCity: String) {
         firebaseAnalytics.logEvent("checkout_city_select", ParametersBuilder().apply {
                 // Both cities are sent side by side, even when the user kept the initial one.
                 param("checkout_city_initial", initialCity)
@@ -174,11 +174,11 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         firebaseAnalytics.logEvent("capsule_share", null)
     }
 
-    override fun logViewCart() {
+    override fun logCartView() {
         firebaseAnalytics.logEvent("view_cart", null)
     }
 
-    override fun logCheckoutProgress(step: Int, option: String) {
+    override fun logOrderProgress(step: Int, option: String) {
         firebaseAnalytics.logEvent("checkout_progress", ParametersBuilder().apply {
                 // The step is converted to text, so it is sent as a string like the option beside
                 // it.
@@ -191,7 +191,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         firebaseAnalytics.logEvent("remove_from_cart", ParametersBuilder().apply {
                 // The event value is product.price, while each item bundle carries discountPrice.
                 // Item prices therefore need not add up to value.
-                a(product.price, "value")
+                param("value", product.price)
                 param("currency", product.currency)
                 putItems(this, product.items)
             }.bundle)
@@ -201,10 +201,10 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         firebaseAnalytics.logEvent("begin_checkout", ParametersBuilder().apply {
                 param("coupon", beginCheckout.coupon)
                 param("currency", beginCheckout.currency)
-                a(beginCheckout.orderPrice, "value")
+                param("value", beginCheckout.orderPrice)
                 param("checkout_type", beginCheckout.checkoutType)
                 // Items are attached last, after the scalar fields.
-                putItems(this, beginCheckout.items)
+                putItems(this, beginCheckout.items as List<FirebaseProduct>)
             }.bundle)
     }
 
@@ -213,13 +213,13 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
                 param("transaction_id", refund.transactionId)
                 param("affiliation", refund.affiliation)
                 // Shipping is sent as its own Long, separate from orderPrice under "value".
-                a(refund.shippingPrice, "shipping")
+                param("shipping", refund.shippingPrice)
                 // Tax is always 0L here; refund supplies no tax figure.
-                a(0L, "tax")
+                param("tax", 0L)
                 param("coupon", refund.coupon)
                 param("currency", refund.currency)
-                a(refund.orderPrice, "value")
-                putItems(this, refund.items)
+                param("value", refund.orderPrice)
+                putItems(this, refund.items as List<FirebaseProduct>)
             }.bundle)
     }
 
@@ -228,7 +228,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
                 param("coupon", shippingInfo.coupon)
                 param("currency", shippingInfo.currency)
                 // The value is the order total, not a sum of the item prices.
-                a(shippingInfo.orderPrice, "value")
+                param("value", shippingInfo.orderPrice)
                 param("shipping_tier", shippingInfo.shippingTier)
                 putItems(this, shippingInfo.items)
             }.bundle)
@@ -239,7 +239,8 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         private fun putItems(bundle: ParametersBuilder, items: List<FirebaseProduct>) {
             // Each item reports discountPrice as PRICE and itemType as AFFILIATION. An empty list
             // yields an empty array, not a missing key.
-            bundle.c(
+            bundle.param(
+                FirebaseAnalytics.Param.ITEMS,
                 items.map({ product ->
                     bundleOf(
                         FirebaseAnalytics.Param.ITEM_ID to product.article,

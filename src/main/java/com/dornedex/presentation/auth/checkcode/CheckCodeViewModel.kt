@@ -78,7 +78,7 @@ class CheckCodeViewModel(
      */
     fun login() {
         viewModelScope.launch {
-            firebaseAnalyticsManager.logLogin()
+            firebaseAnalyticsManager.logLogin("phone")
             appMetricaRepository.logScreen("phone")
             // With geo data present a resume is logged. Otherwise a dismiss is logged and any geo
             // data is cleared.
