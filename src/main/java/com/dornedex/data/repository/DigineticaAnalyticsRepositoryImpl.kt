@@ -2,7 +2,7 @@ package com.dornedex.data.repository
 
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.memory.DataStoreHolder
 import com.dornedex.data.model.analytics.diginetica.DigineticaEventType
 import com.dornedex.data.model.cache.CacheData
@@ -31,12 +31,12 @@ import kotlinx.serialization.json.Json
  * expiry also writes a new value.
  */
 class DigineticaAnalyticsRepositoryImpl(
-    val context: StoreezBaseApplication,
+    val context: Application,
     val digineticaTrackingApiService: EventApiService,
     val preferencesStorage: PreferencesStorage,
     val cacheStorageManager: DataStoreHolder
 ) : SuspendableEventSender {
-    override suspend fun sendViewCartEvent(
+    override suspend fun sendTimedEvent(
         locationId: String,
         searchRegion: String,
         domainKey: String,
@@ -49,15 +49,15 @@ class DigineticaAnalyticsRepositoryImpl(
         // server receives.
         val digineticaType = DigineticaEventType.CART_VIEW.name
         val cartItemDigineticaRequestList = itemsDetails.map {
-            // totalPrice is the discounted line total: discountPrice 150 with count 3 sends "450".
-            // originalPrice carries the price before discount.
+            // subtotal is the discounted line total: discountPrice 150 with count 3 sends "450".
+            // price carries the price before discount.
             CartItemDigineticaRequest(
-                count = it.count,
-                id = it.modelId.toString(),
-                name = it.title,
-                originalPrice = it.price.toString(),
-                price = it.discountPrice.toString(),
-                totalPrice = (it.discountPrice * it.count).toString()
+                quantity = it.count,
+                productId = it.modelId.toString(),
+                productName = it.title,
+                price = it.price.toString(),
+                salePrice = it.discountPrice.toString(),
+                subtotal = (it.discountPrice * it.count).toString()
             )
         }
         // total, subtotal and items are sent as given and are not checked against the item
@@ -66,7 +66,7 @@ class DigineticaAnalyticsRepositoryImpl(
             CartDigineticaRequest(
                 eventType = digineticaType,
                 sessionId = getSessionId(),
-                userId = preferencesStorage.getProfile().userId,
+                userId = preferencesStorage.getProfile().id,
                 locationId = locationId,
                 currentLocation = searchRegion,
                 userGuid = getUserGuid(),
@@ -79,7 +79,7 @@ class DigineticaAnalyticsRepositoryImpl(
         )
     }
 
-    override suspend fun sendViewProductCardEvent(
+    override suspend fun sendFlaggedEvent(
         locationId: String,
         searchRegion: String,
         domainKey: String,
@@ -97,13 +97,13 @@ class DigineticaAnalyticsRepositoryImpl(
                 domainKey = domainKey,
                 eventType = DigineticaEventType.PRODUCT_VIEW.name,
                 sessionId = getSessionId(),
-                userId = preferencesStorage.getProfile().userId,
+                userId = preferencesStorage.getProfile().id,
                 userGuid = getUserGuid()
             )
         )
     }
 
-    override suspend fun sendSearchEvent(
+    override suspend fun sendListEvent(
         locationId: String,
         searchRegion: String,
         domainKey: String,
@@ -125,13 +125,13 @@ class DigineticaAnalyticsRepositoryImpl(
                 domainKey = domainKey,
                 eventType = DigineticaEventType.SEARCH_EVENT.name,
                 sessionId = getSessionId(),
-                userId = preferencesStorage.getProfile().userId,
+                userId = preferencesStorage.getProfile().id,
                 userGuid = getUserGuid()
             )
         )
     }
 
-    override suspend fun sendViewDashboardEvent(
+    override suspend fun sendSimpleEvent(
         locationId: String,
         searchRegion: String,
         domainKey: String
@@ -140,7 +140,7 @@ class DigineticaAnalyticsRepositoryImpl(
             DigineticaAnalyticRequest(
                 eventType = DigineticaEventType.HOME_PAGE_VIEW.name,
                 sessionId = getSessionId(),
-                userId = preferencesStorage.getProfile().userId,
+                userId = preferencesStorage.getProfile().id,
                 currentLocation = searchRegion,
                 domainKey = domainKey,
                 userGuid = getUserGuid(),
@@ -156,7 +156,7 @@ class DigineticaAnalyticsRepositoryImpl(
 
         // A missing key, or a data flow that ends without emitting, skips reuse and stores a fresh
         // value.
-        cacheStorageManager.getDataStore().data.firstOrNull()?.get(cacheKey)?.let {
+        cacheStorageManager.userSettings.data.firstOrNull()?.get(cacheKey)?.let {
             // A stored string that doesn't decode as CacheData throws here, so the event is never
             // sent.
             val cacheData = Json.decodeFromString(
@@ -177,7 +177,7 @@ class DigineticaAnalyticsRepositoryImpl(
         )
         // This key name must stay equal to cacheKey above, or the next read never finds the stored
         // value.
-        cacheStorageManager.getDataStore().edit { preferences ->
+        cacheStorageManager.userSettings.edit { preferences ->
             preferences[stringPreferencesKey("diginetica_session_key")] = Json.encodeToString(
                 CacheData.serializer(String.serializer()),
                 newUserId
@@ -191,7 +191,7 @@ class DigineticaAnalyticsRepositoryImpl(
         val ttl = TimeUnit.DAYS.toMillis(365)
         val cacheKey = stringPreferencesKey("diginetica_user_guid_key")
 
-        cacheStorageManager.getDataStore().data.firstOrNull()?.get(cacheKey)?.let {
+        cacheStorageManager.userSettings.data.firstOrNull()?.get(cacheKey)?.let {
             val cacheData = Json.decodeFromString(
                 CacheData.serializer(String.serializer()),
                 it
@@ -218,7 +218,7 @@ class DigineticaAnalyticsRepositoryImpl(
         )
         // This key name must stay equal to cacheKey above, or the OAID is fetched again on every
         // event.
-        cacheStorageManager.getDataStore().edit { preferences ->
+        cacheStorageManager.userSettings.edit { preferences ->
             preferences[stringPreferencesKey("diginetica_user_guid_key")] = Json.encodeToString(
                 CacheData.serializer(String.serializer()),
                 newUserId

@@ -1,16 +1,18 @@
 package com.dornedex.domain.repository.analytics
 
+import com.dornedex.data.model.cart.CartItem
+
 /**
- * Suspending event senders. Category and action may be null, but every other parameter is
- * required.
+ * Diginetica events (DigineticaAnalyticsRepositoryImpl): cart view, product card view, search and
+ * home page view, each with the location, search region and domain key.
  */
 interface SuspendableEventSender {
     /**
-     * The start and end longs are passed through as given. Nothing here checks that start precedes
-     * end.
+     * Subtotal, total and item count are passed through as given; nothing checks them against the
+     * item details.
      */
-    suspend fun sendTimedEvent(category: String?, action: String?, label: String, start: Long, end: Long, step: Int, items: List<*>)
-    suspend fun sendFlaggedEvent(category: String?, action: String?, label: String, flag: Boolean, value: Int, text: String)
-    suspend fun sendListEvent(category: String?, action: String?, label: String, flag: Boolean, text: String, extra: String, list: List<Int>, active: Boolean)
-    suspend fun sendSimpleEvent(category: String?, action: String?, label: String)
+    suspend fun sendTimedEvent(locationId: String, searchRegion: String, domainKey: String, subtotal: Long, total: Long, items: Int, itemsDetails: List<CartItem>)
+    suspend fun sendFlaggedEvent(locationId: String, searchRegion: String, domainKey: String, productExist: Boolean, productModelId: Int, productName: String)
+    suspend fun sendListEvent(locationId: String, searchRegion: String, domainKey: String, resultExist: Boolean, suggestedQuery: String, originalQuery: String, modelIdsInCards: List<Int>, redirectSearch: Boolean)
+    suspend fun sendSimpleEvent(locationId: String, searchRegion: String, domainKey: String)
 }
