@@ -7,7 +7,6 @@ import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.domain.repository.AuthRepositoryImpl
 import com.dornedex.domain.repository.StoreApiRule
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
-import com.dornedex.testing.FakeAndroidKeyStore
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +33,6 @@ class CheckCodeViewModelTest {
         } as T
 
     private fun viewModel(): CheckCodeViewModel {
-        FakeAndroidKeyStore.install()
         store.guestSession()
         val auth = AuthRepositoryImpl(store.api, PreferencesStorage(RuntimeEnvironment.getApplication(), Json))
         return CheckCodeViewModel(auth, unused(), CheckCodeDestinations(unused()), unused(), unused(), unused(), unused(), unused(), unused())

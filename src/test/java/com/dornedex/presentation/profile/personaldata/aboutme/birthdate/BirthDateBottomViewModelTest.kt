@@ -6,7 +6,6 @@ import com.dornedex.data.model.DateOnly
 import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.domain.repository.SessionStorageImpl
-import com.dornedex.testing.FakeAndroidKeyStore
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +21,6 @@ import java.util.GregorianCalendar
 class BirthDateBottomViewModelTest {
 
     private fun opened(birthday: DateOnly?): BirthDateBottomViewModel {
-        FakeAndroidKeyStore.install()
         val session = SessionStorageImpl(PreferencesStorage(RuntimeEnvironment.getApplication(), Json), UnitLiveEvent())
         session.saveProfile(Profile(birthday = birthday))
         return BirthDateBottomViewModel(session).also { shadowOf(Looper.getMainLooper()).idle() }

@@ -9,7 +9,6 @@ import com.dornedex.domain.repository.AuthRepositoryImpl
 import com.dornedex.domain.repository.ProfileRepositoryImpl
 import com.dornedex.domain.repository.SessionStorageImpl
 import com.dornedex.domain.repository.StoreApiRule
-import com.dornedex.testing.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -41,7 +40,6 @@ class ProfileDeletingViewModelTest {
 
     @Test
     fun deletedAccountCanNoLongerSignInAndTheLogoutGivesAGuestToken() {
-        FakeAndroidKeyStore.install()
         store.guestSession()
         val prefs = PreferencesStorage(RuntimeEnvironment.getApplication(), Json)
         val auth = AuthRepositoryImpl(store.api, prefs)
