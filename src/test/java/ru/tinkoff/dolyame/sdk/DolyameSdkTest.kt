@@ -2,6 +2,7 @@ package ru.tinkoff.dolyame.sdk
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
@@ -15,7 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.tinkoff.dolyame.sdk.domain.model.DolyamePurchase
-import ru.tinkoff.dolyame.sdk.internal.entrypoint.EntryPoint
+import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameActivity
+import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameService
+import ru.tinkoff.dolyame.sdk.internal.feature.errors.DolyameNotAvailableFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DolyameSdkTest {
@@ -26,43 +29,44 @@ class DolyameSdkTest {
         DolyamePurchase.ClientInfo(phone = "+79990000000"),
     )
 
-    /** Runs the launched Dolyame screen at once and hands its result back to the caller. */
+    private var shownScreens = emptyList<String>()
+    private var answeredState: Int? = null
+
+    /** Runs the SDK's form the app launches: waits for its first screen, leaves it with back. */
     private val registry = object : ActivityResultRegistry() {
-        override fun <I, O> onLaunch(
-            requestCode: Int,
-            contract: ActivityResultContract<I, O>,
-            input: I,
-            options: ActivityOptionsCompat?
-        ) {
-            val screen = Robolectric.buildActivity(EntryPoint::class.java, input as Intent).setup().get()
-            dispatchResult(requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+            val form = Robolectric.buildActivity(DolyameActivity::class.java, input as Intent).setup().get()
+            val deadline = System.currentTimeMillis() + 5000
+            while (form.supportFragmentManager.fragments.none { it is DolyameNotAvailableFragment } && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            shownScreens = form.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+            form.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            answeredState = shadowOf(form).resultIntent?.getIntExtra("KEY_STATE", -1)
+            dispatchResult(requestCode, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         }
     }
 
     @After
-    fun resetAnswer() {
-        EntryPoint.answerState = 4
-    }
+    fun stopService() = DolyameService.stop()
 
-    private fun openDolyame(): DolyameResult? {
+    @Test
+    fun formOpensAndTheDecliningServiceGivesTheAppDismiss() {
+        DolyameService.start()
         var result: DolyameResult? = null
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
         val observer = DolyameObserver(registry, "cart") { result = it }
         controller.get().lifecycle.addObserver(observer)
         controller.start().resume()
+
         DolyameSdk.openDolyame(controller.get(), observer, purchase)
-        return result
-    }
 
-    @Test
-    fun paymentServiceDeclinesByDefaultAndTheAppSeesDismiss() {
-        assertEquals(DolyameResult.Dismiss, openDolyame())
-    }
-
-    @Test
-    fun successStateFromTheServiceIsSuccess() {
-        EntryPoint.answerState = 1
-        assertEquals(DolyameResult.Success, openDolyame())
+        assertEquals(listOf("DolyameNotAvailableFragment"), shownScreens)
+        assertEquals(4, answeredState)
+        assertEquals(DolyameResult.Dismiss, result)
+        assertTrue(DolyameService.calls.contains("/resources/sdk/partner.json"))
     }
 
     @Test

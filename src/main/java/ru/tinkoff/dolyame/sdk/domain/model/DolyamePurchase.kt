@@ -12,6 +12,7 @@ data class DolyamePurchase(
     val order: Order,
     val clientInfo: ClientInfo,
     val isDebug: Boolean = false,
+    val showPhoneNotification: Boolean = false,
 ) : Parcelable {
 
     @Parcelize

@@ -9,7 +9,7 @@ internal class ActivityFragmentCallbacks(
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
     // Applies the fragment's icon and back action to the activity.
-    override fun f(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         // Fragments that are not BackNavigable leave the previous icon and back action unchanged.
         if (f is BackNavigable) {
             activity.binding.icon.setImageResource(f.backIconRes)

@@ -11,15 +11,15 @@ import ru.tinkoff.dolyame.sdk.internal.di.impl.provider.ActivityProviderImpl
 internal fun EntryPointCoordinator.launchStartupNavigation() {
     viewModelScope.launch {
         // The loading screen goes up before loadState, so it shows while loading.
-        router.e(screens.loadingScreen())
+        router.newRootScreen(screens.loadingScreen())
 
         val result = loadState()
         // On failure no further navigation happens and the loading screen stays.
         if (result.isFailure) return@launch
 
         checkState()
-        if ((configRepository as ConfigRepositoryImpl).config.current().isEnabled()) {
-            if (authStorage.authHolder.current() != null) {
+        if ((configRepository as ConfigRepositoryImpl).config.getConfig().isEnabled()) {
+            if (authStorage.credentialsDataSource.getSession() != null) {
                 val coordinator = bidCoordinator as BidCoordinatorImpl
                 // Throws if the activity reference is already cleared.
                 val activity = requireNotNull(
@@ -31,10 +31,10 @@ internal fun EntryPointCoordinator.launchStartupNavigation() {
                     coordinator.checkBidCode()
                 }
             } else {
-                router.f(screens.authScreen())
+                router.replaceScreen(screens.authScreen())
             }
         } else {
-            router.f(screens.unavailableScreen())
+            router.replaceScreen(screens.unavailableScreen())
         }
     }
 }

@@ -2,12 +2,12 @@ package ru.tinkoff.dolyame.sdk.internal.common.project;
 
 import androidx.fragment.app.Fragment;
 
-import com.github.terrakok.cicerone.i;
+import com.github.terrakok.cicerone.Router;
 import com.dornedex.R;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class BaseFragment2 extends Fragment implements BackNavigable {
+public abstract class BaseFragment2 extends Fragment implements BackNavigable, FlowController {
 
 	public final int backIconRes;
 	public final ProjectResetAction backAction;
@@ -24,7 +24,7 @@ public abstract class BaseFragment2 extends Fragment implements BackNavigable {
 	}
 
 	@Override
-	public Function0 getBackAction() {
+	public Function0<kotlin.Unit> getBackAction() {
 		return backAction;
 	}
 
@@ -33,6 +33,6 @@ public abstract class BaseFragment2 extends Fragment implements BackNavigable {
 		return backIconRes;
 	}
 
-	public abstract i getRouter();
+	public abstract Router getRouter();
 
 }

@@ -18,14 +18,14 @@ internal class UserInfoRepository(
      * when the fetch throws, so callers cannot tell the two cases apart.
      */
     suspend fun getUserInfo(): PaymentState? =
-        if (authRepository.isLoggedIn()) runCatching {
+        if (authRepository.isAuthorized()) runCatching {
             sdkDataSource.fetchUserInfo()
         }.onFailure {
             logger.log(
                 eventLogsFactory.toEvent(
                     TcbEvent(
                         message = "Exception on loading user info",
-                        errorMessage = " /userinfo",
+                        method = " /userinfo",
                         throwable = it
                     )
                 )

@@ -1,6 +1,7 @@
 package ru.tinkoff.dolyame.sdk.internal.entrypoint.di
 
-import androidx.compose.ui.graphics.colorspace.m
+import ru.tinkoff.dolyame.sdk.internal.di.api.ViewModelBuilder
+import ru.tinkoff.dolyame.sdk.internal.entrypoint.EntryPointCoordinator
 import ru.tinkoff.dolyame.sdk.internal.di.impl.dependencies.EntrypointDependencies
 
 /**
@@ -8,11 +9,13 @@ import ru.tinkoff.dolyame.sdk.internal.di.impl.dependencies.EntrypointDependenci
  */
 internal class EntrypointComponent(val dependencies: EntrypointDependencies) {
 
-    val viewModelCreator = m(this)
+    val viewModelCreator = ViewModelBuilder {
+        EntryPointCoordinator(lazyB.value, lazyJ.value, lazyK.value, lazyL.value, lazyM.value, dependencies.errorCoordinator, dependencies.activityProvider)
+    }
 
-    val lazyB = lazy { dependencies.b }
-    val lazyJ = lazy { dependencies.j }
-    val lazyK = lazy { dependencies.k }
-    val lazyL = lazy { dependencies.l }
-    val lazyM = lazy { dependencies.m }
+    val lazyB = lazy { dependencies.router }
+    val lazyJ = lazy { dependencies.screens }
+    val lazyK = lazy { dependencies.configRepository }
+    val lazyL = lazy { dependencies.credentialsRepository }
+    val lazyM = lazy { dependencies.bidCoordinator }
 }

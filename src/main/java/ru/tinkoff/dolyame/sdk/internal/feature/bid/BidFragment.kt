@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.spay.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import ru.tinkoff.dolyame.sdk.internal.common.project.BaseFragment
 import ru.tinkoff.dolyame.sdk.internal.databinding.DolyameFragmentWebviewBinding
@@ -30,8 +30,8 @@ internal class BidFragment : BaseFragment(R.layout.dolyame_fragment_webview) {
         BidViewModelFactory(baseUrl)
     }
 
-    private val component: BidComponent by lazy { ComponentRegistry.resolve(this, BidComponent::class.java) }
-    override val router: com.github.terrakok.cicerone.i by lazy { component.api }
+    private val component: BidComponent by lazy { ComponentRegistry.getComponent(this, BidComponent::class.java) }
+    override val router: com.github.terrakok.cicerone.Router by lazy { component.api }
 
     override val closeIconRes = R.drawable.dolyame_ic_close
 

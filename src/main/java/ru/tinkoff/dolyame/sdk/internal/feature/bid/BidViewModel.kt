@@ -16,7 +16,7 @@ internal class BidViewModel(
      */
     val allowedUrls = run {
         // Throws ClassCastException for any other ConfigRepository implementation.
-        val baseUrlForSdk = (configRepository as ConfigRepositoryImpl).configStorage.getConfig().baseUrl
+        val baseUrlForSdk = (configRepository as ConfigRepositoryImpl).config.getConfig().baseUrl
         linkedSetOf(baseUrlForSdk, baseUrlToCheck)
     }
 }

@@ -14,13 +14,13 @@ object DolyameBindingFactory : (View) -> DolyameFragmentWebviewBinding {
 
         override fun invoke(view: View): DolyameFragmentWebviewBinding {
             val id_layoutLoader = R.id.layout_loader
-            val layoutLoader = androidx.compose.ui.node.q.q(view, id_layoutLoader) as LinearLayout?
+            val layoutLoader = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, id_layoutLoader) as LinearLayout?
             if (layoutLoader == null) {
                 val resourceName = view.resources.getResourceName(id_layoutLoader)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
             val id_webView = R.id.web_view
-            val webView = androidx.compose.ui.node.q.q(view, id_webView) as WebView?
+            val webView = androidx.viewbinding.ViewBindings.findChildViewById<WebView>(view, id_webView) as WebView?
             if (webView == null) {
                 val resourceName = view.resources.getResourceName(id_webView)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))

@@ -6,9 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.github.terrakok.cicerone.Router
 import com.dornedex.R
 import kotlinx.coroutines.launch
-import app.spay.resolveUrl
-import app.spay.showScreen
-import app.spay.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.tinkoff.dolyame.sdk.internal.common.project.BaseFragment2
 import ru.tinkoff.dolyame.sdk.internal.databinding.DolyameFragmentInfoScreenBinding
 import ru.tinkoff.dolyame.sdk.internal.di.api.ComponentRegistry
@@ -52,7 +50,7 @@ internal class DolyameNotAvailableFragment : BaseFragment2(R.layout.dolyame_frag
         super.onViewCreated(view, savedInstanceState)
 
         binding.secondInfo.apply {
-            setLogoFromImageUrl(repositoryLazy.value.getConfig().logoUrl.resolveUrl())
+            setLogoFromImageUrl(repositoryLazy.value.getConfig().logoUrl)
             // Only a title is set; this screen shows no description.
             setTitle(R.string.dolyame_dolyame_not_available)
             setPrimaryButton(R.string.dolyame_common_return_to_shop) { backAction() }

@@ -6,9 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.github.terrakok.cicerone.Router
 import com.dornedex.R
 import kotlinx.coroutines.launch
-import app.spay.resolveUrl
-import app.spay.showScreen
-import app.spay.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.tinkoff.dolyame.sdk.internal.common.project.BaseFragment2
 import ru.tinkoff.dolyame.sdk.internal.databinding.DolyameFragmentInfoScreenBinding
 import ru.tinkoff.dolyame.sdk.internal.di.api.ComponentRegistry
@@ -59,7 +57,7 @@ class ErrorFragment : BaseFragment2(R.layout.dolyame_fragment_info_screen) {
 
         binding.secondInfo.apply {
             // The logo URL comes from the repository config and is resolved before it is loaded.
-            setLogoFromImageUrl(repositoryLazy.value.getConfig().logoUrl.resolveUrl())
+            setLogoFromImageUrl(repositoryLazy.value.getConfig().logoUrl)
             setTitle(R.string.dolyame_bid_already_created_error_title)
             setDescription(R.string.dolyame_bid_already_created_error_description)
             // Return to shop calls showScreen with no arguments.

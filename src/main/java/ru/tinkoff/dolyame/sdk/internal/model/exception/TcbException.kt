@@ -6,4 +6,5 @@ internal class TcbException(
     val correlationId: String?,
     val details: String,
     message: String?,
+    val type: TcbErrorType = TcbErrorType.UNKNOWN,
 ) : Exception(message)

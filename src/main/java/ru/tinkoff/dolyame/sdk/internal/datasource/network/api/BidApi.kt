@@ -11,7 +11,7 @@ import ru.tinkoff.dolyame.sdk.internal.datasource.network.model.response.UserInf
 /**
  * Both paths are relative, so they resolve under the base URL's path instead of replacing it.
  */
-interface BidApi {
+internal interface BidApi {
 
     @POST("create")
     suspend fun createBid(

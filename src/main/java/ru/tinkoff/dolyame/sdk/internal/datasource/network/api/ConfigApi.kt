@@ -5,7 +5,7 @@ import retrofit2.http.Path
 
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.model.response.ConfigRemote
 
-interface ConfigApi {
+internal interface ConfigApi {
 
     /**
      * The client id becomes the file name, e.g. "abc" fetches /resources/sdk/abc.json.

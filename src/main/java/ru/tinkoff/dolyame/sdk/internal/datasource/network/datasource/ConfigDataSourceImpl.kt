@@ -4,7 +4,6 @@ import ru.tinkoff.dolyame.sdk.internal.data.datasource.ConfigDataSource
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.api.ConfigApi
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.mapper.ConfigMapper
 import ru.tinkoff.dolyame.sdk.internal.model.ConfigState
-import ru.tinkoff.dolyame.sdk.internal.model.SdkConfig
 
 internal class ConfigDataSourceImpl(
     private val configApi: ConfigApi
@@ -13,9 +12,9 @@ internal class ConfigDataSourceImpl(
     /**
      * Network and mapping exceptions come back as Result.failure instead of being thrown.
      */
-    override suspend fun fetchConfig(clientId: String): Result<SdkConfig> {
+    override suspend fun loadConfig(applicationId: String): Result<ConfigState> {
         return runCatching {
-            val response = configApi.fetchConfig(clientId)
+            val response = configApi.fetchConfig(applicationId)
             ConfigMapper.toSdkConfig(response)
         }
     }
@@ -23,7 +22,7 @@ internal class ConfigDataSourceImpl(
     /**
      * This source is read-only, so this call always throws IllegalStateException.
      */
-    override fun saveConfig(config: ConfigState) {
+    override suspend fun saveConfig(config: ConfigState) {
         error("Can't save config to remote data source")
     }
 }

@@ -15,13 +15,15 @@ internal class RegisterDataSource(
         vendor: String,
         clientId: String,
         deviceId: String,
-        fingerprint: String,
+        codeChallenge: String,
+        phone: String,
         clientVersion: String
     ): String {
         val request = RegisterLinkRequest(
             clientId = clientId,
             deviceId = deviceId,
-            fingerprint = fingerprint,
+            codeChallenge = codeChallenge,
+            phone = phone,
             clientVersion = clientVersion,
             vendor = vendor
         )

@@ -1,6 +1,9 @@
 package ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.lifecycleScope
+import ru.tinkoff.dolyame.sdk.internal.data.repository.ConfigRepositoryImpl
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -9,7 +12,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.tinkoff.core.components.log.Sage
 import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.AnalyticsImpl2
-import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.AnalyticsProvider
 import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.ScreenStateAttributes
 import ru.tinkoff.dolyame.sdk.internal.data.repository.BidRepository
 import ru.tinkoff.dolyame.sdk.internal.data.repository.UserInfoRepository
@@ -18,7 +20,8 @@ import ru.tinkoff.dolyame.sdk.internal.domain.coordinator.ErrorEvent
 import ru.tinkoff.dolyame.sdk.internal.domain.coordinator.FlowCoordinator
 import ru.tinkoff.dolyame.sdk.internal.domain.manager.AuthManager
 import ru.tinkoff.dolyame.sdk.internal.domain.repository.ConfigRepository
-import ru.tinkoff.dolyame.sdk.internal.model.BidStatus
+import ru.tinkoff.dolyame.sdk.internal.model.BidStage
+import ru.tinkoff.dolyame.sdk.internal.domain.coordinator.SuccessEvent
 import ru.tinkoff.dolyame.sdk.internal.model.exception.TcbErrorType
 import ru.tinkoff.dolyame.sdk.internal.model.exception.TcbException
 import ru.tinkoff.dolyame.sdk.internal.navigation.impl.ScreenProvider
@@ -27,7 +30,7 @@ internal class ErrorCoordinator(
     private val router: Router,
     private val screenProvider: ScreenProvider,
     private val configRepository: ConfigRepository,
-    private val commonAnalytics: AnalyticsProvider,
+    private val commonAnalytics: AnalyticsImpl2,
     private val userInfoRepository: UserInfoRepository,
     private val bidRepository: BidRepository,
     private val authManager: AuthManager,
@@ -54,18 +57,18 @@ internal class ErrorCoordinator(
             requireNotNull(activityProvider.get()).lifecycleScope.launch {
                 val paymentState = withContext(Dispatchers.IO) { loadPaymentState() }
                 val isAuthorized = authManager.authRepository.isAuthorized()
-                val isApproved = bidRepository.bidState.bidStatusValue?.status == BidStatus.APPROVED
+                val isApproved = bidRepository.bidState.bidStatusValue?.stage == BidStage.PAID
                 // A missing payment state counts as final.
                 val isFinalState = paymentState == null || paymentState.isFinalState
 
-                (commonAnalytics as AnalyticsImpl2).analytics.trackEvent(
+                commonAnalytics.analytics.trackEvent(
                     "SDK_Closed",
                     ScreenStateAttributes(
-                        screenName = it,
-                        isAuthorized = isAuthorized,
-                        isApproved = isApproved,
-                        isFinalState = isFinalState,
-                        isUserInitiated = isUserInitiated,
+                        screen = it,
+                        auth = isAuthorized,
+                        scoring = isApproved,
+                        personalInfoUpdate = isFinalState,
+                        callSupport = isUserInitiated,
                     )
                 )
                 Sage.startReporting("REGULAR")
@@ -80,4 +83,18 @@ internal class ErrorCoordinator(
         // event.
         eventChannel.send(ErrorEvent(exception))
     }
+
+    override suspend fun showScreen(screenName: String?, throwable: Throwable?) = handleError(screenName, true, throwable)
+
+    override suspend fun showScreenAlt(screenName: String) = handleError(screenName, false, null)
+
+    suspend fun finishWithSuccess() = eventChannel.send(SuccessEvent)
+
+    /** Opens the support chat of the partner's config, if it names one. */
+    fun contactSupport(screenName: String) {
+        val url = (configRepository as ConfigRepositoryImpl).config.getConfig().supportUrl ?: return
+        activityProvider.get()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    private suspend fun loadPaymentState() = userInfoRepository.getUserInfo()
 }

@@ -1,12 +1,12 @@
 package ru.tinkoff.dolyame.sdk.internal.feature.auth.di
 
-import androidx.lifecycle.D
+import androidx.lifecycle.SavedStateHandle
 import ru.tinkoff.dolyame.sdk.internal.di.api.ViewModelBuilder
 import ru.tinkoff.dolyame.sdk.internal.feature.auth.otp.OtpViewModel
 import ru.tinkoff.dolyame.sdk.internal.feature.auth.phone.PhoneInputViewModel
 
-internal class AuthViewModelCreator : Function3<AuthComponent, Class<*>, D, Any?> {
-    override fun invoke(component: AuthComponent, modelClass: Class<*>, args: D): Any? {
+internal class AuthViewModelCreator : Function3<AuthComponent, Class<*>, SavedStateHandle, Any?> {
+    override fun invoke(component: AuthComponent, modelClass: Class<*>, args: SavedStateHandle): Any? {
         // Maps each supported ViewModel class to its builder. Any other class returns null at
         // once, so no builder is called for it.
         val viewModelCreator: ViewModelBuilder = when (modelClass) {

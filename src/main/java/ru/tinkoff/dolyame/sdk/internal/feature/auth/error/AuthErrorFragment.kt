@@ -10,9 +10,7 @@ import com.dornedex.R
 
 import kotlinx.coroutines.launch
 
-import app.spay.contactSupport
-import app.spay.toImageUrl
-import app.spay.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import ru.tinkoff.dolyame.sdk.internal.common.project.BaseFragment2
 import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.AnalyticsImpl
@@ -35,14 +33,13 @@ internal class AuthErrorFragment : BaseFragment2(R.layout.dolyame_fragment_info_
      * cast throws if the flow coordinator is another type.
      */
     override val backAction: () -> Unit = {
-        val errorCoordinator = coordinator as ErrorCoordinator
-        errorCoordinator.router.d(errorCoordinator.screens.closeScreen())
+        viewLifecycleOwner.lifecycleScope.launch { (coordinator as ErrorCoordinator).showScreen("error_auth_screen") }
     }
     override val backIconRes: Int = R.drawable.dolyame_ic_close
 
     private val binding by viewBinding(DolyameFragmentInfoScreenBinding::bind)
 
-    private val di: AuthComponent by lazy { ComponentRegistry.get(this, AuthComponent::class.java) }
+    private val di: AuthComponent by lazy { ComponentRegistry.getComponent(this, AuthComponent::class.java) }
     private val analyticsTracker by lazy { di.analyticsTracker }
     private val coordinator by lazy { di.flowCoordinator }
     private val repository by lazy { di.configRepository }
@@ -52,10 +49,10 @@ internal class AuthErrorFragment : BaseFragment2(R.layout.dolyame_fragment_info_
 
         // Null when no arguments were passed; the event is still tracked with a null code.
         val errorCode = arguments?.getString("KEY_ERROR_CODE")
-        (analyticsTracker as AnalyticsImpl).tracker.trackEvent("Error_Auth_Screen_Shown", ErrorCodeAttribute(errorCode))
+        (analyticsTracker as AnalyticsImpl).tracker.trackEvent("Error_Auth_Screen_Shown", ErrorCodeAttribute(errorCode.orEmpty()))
 
         with(binding.secondInfo) {
-            setLogoFromImageUrl(toImageUrl((repository as ConfigRepositoryImpl).configHolder.get()))
+            setLogoFromImageUrl((repository as ConfigRepositoryImpl).config.getConfig().logoUrl)
 
             setTitle(R.string.dolyame_error_auth_title)
             setDescription(R.string.dolyame_error_auth_text)

@@ -12,7 +12,6 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 import kotlinx.coroutines.launch
 
-import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.LoggerImpl
 import ru.tinkoff.dolyame.sdk.internal.feature.auth.error.AuthErrorFragment
 
 internal class SsoWebViewClient(
@@ -54,14 +53,12 @@ internal class SsoWebViewClient(
             val vm = fragment.viewModel
             val errorDescription =
                 runCatching { uri.getQueryParameter("error_description") }.getOrNull()
-            (vm.logger as LoggerImpl).printer.log(
-                5,
-                null,
+            vm.logger.logError(
                 "sso",
                 "Error from registration web view: error=$error, description=$errorDescription",
-                null
+                IllegalStateException(error)
             )
-            vm.router.f(
+            vm.router.replaceScreen(
                 FragmentScreen {
                     AuthErrorFragment().apply { arguments = bundleOf("KEY_ERROR_CODE" to error) }
                 }

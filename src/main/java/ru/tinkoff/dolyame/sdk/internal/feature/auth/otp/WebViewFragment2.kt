@@ -14,7 +14,7 @@ import com.dornedex.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import app.spay.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import ru.tinkoff.dolyame.sdk.internal.common.project.BaseFragment2
 import ru.tinkoff.dolyame.sdk.internal.core.analytics.event.EmptyEventConfigurator
@@ -31,7 +31,7 @@ internal class WebViewFragment2 : BaseFragment2(R.layout.dolyame_fragment_webvie
      */
     override val backAction: () -> Unit = { viewModel.onBackPressed() }
 
-    internal val di: AuthComponent by lazy { ComponentRegistry.get(this, AuthComponent::class.java) }
+    internal val di: AuthComponent by lazy { ComponentRegistry.getComponent(this, AuthComponent::class.java) }
     internal val binding by viewBinding(DolyameFragmentWebviewBinding::bind)
     internal val linkArgument by lazy { arguments?.getString("KEY_LINK") }
     internal val cookieManager: CookieManager by lazy { di.cookieManager }

@@ -12,12 +12,11 @@ import androidx.media3.extractor.metadata.emsg.c
 import androidx.media3.ui.j
 import com.github.terrakok.cicerone.Router
 import com.dornedex.R
-import com.dornedex.maps.ViewClickListener
-import com.dornedex.presentation.catalog.search.CatalogSearchTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.spay.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.tinkoff.decoro.MaskDescriptor
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.DescriptorFormatWatcher
@@ -40,7 +39,7 @@ internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
     /**
      * Scoped to the activity, so the state outlives this fragment's view and survives recreation.
      */
-    private val viewModel: PhoneViewModel by activityViewModels { AuthViewModelFactory }
+    private val viewModel: PhoneInputViewModel by activityViewModels { AuthViewModelFactory.instance }
     private val featureComponent: AuthComponent by lazy {
         ComponentRegistry.getComponent(this, AuthComponent::class.java)
     }
@@ -61,7 +60,7 @@ internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
                 isTextEditable = false
                 viewClickListener = SmartInputClickAction(this)
                 onKeyboardBackPressedListener = SmartInputBackPressedAction(this)
-                editText.addTextChangedListener(CatalogSearchTextWatcher(SmartInputTextChangedAction(this)))
+                editText.doAfterTextChanged(SmartInputTextChangedAction(this))
                 editText.addTextChangedListener(
                     DescriptorFormatWatcher(MaskDescriptor.ofSlots(PredefinedSlots.RUS_PHONE_NUMBER))
                 )
@@ -81,14 +80,19 @@ internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
 
                 setTextInitial(" ")
             }
-            silPhoneNumber.editText.addTextChangedListener(CatalogSearchTextWatcher {
+            silPhoneNumber.editText.doAfterTextChanged {
                 // Skipped while the fragment isn't visible. The uiState collector recomputes the
                 // button on each emission, so no result is lost.
                 if (isVisible) {
                     buttonContinue.isEnabled = isPhoneNumberValid(silPhoneNumber, phoneRegex)
                 }
-            })
-            buttonContinue.setOnClickListener(ViewClickListener(this@PhoneFragment, 13))
+            }
+            buttonContinue.setOnClickListener {
+                // The digits get a leading plus: "7 (900) 123-45-67" is sent as "+79001234567".
+                viewModel.isLoading.value = true
+                viewModel.onUiEventChanged("+" + silPhoneNumber.text.filter { it.isDigit() })
+                silPhoneNumber.editText.clearFocus()
+            }
 
             // flowWithLifecycle collects only while at least STARTED and restarts collection
             // afterwards. Null states are dropped.

@@ -2,7 +2,7 @@ package ru.tinkoff.dolyame.sdk.internal.feature.auth.phone
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.github.terrakok.cicerone.i
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +33,7 @@ internal class PhoneInputViewModel(
     private val bidCoordinator: BidCoordinator,
     private val logoutManager: LogoutManager,
     private val phoneAnalytics: PhoneAnalytics,
-    router: i,
+    router: Router,
     screenProvider: ScreenProvider,
 ) : StateViewModel<TextFieldUiModel?>() {
 
@@ -50,7 +50,7 @@ internal class PhoneInputViewModel(
     val uiState = combine(credentialsPhone, purchasePhone) { inputText, credentialsText ->
         TextFieldUiModel(
             inputText ?: credentialsText ?: "",
-            (configRepository as ConfigRepositoryImpl).configDataSource.getConfig().phoneRegex(),
+            (configRepository as ConfigRepositoryImpl).config.getConfig().phoneRegex(),
             true
         ).also {
             // Stores the model so a recreated view model restores it in init instead of re-reading
@@ -68,13 +68,13 @@ internal class PhoneInputViewModel(
             val model = savedStateHandle.get<TextFieldUiModel>(TEXT_FIELD_UI_MODEL)
             state.value = model
         } else {
-            credentialsPhone.value = credentialsRepository.credentialsDataSource.getCredentials()?.phone
+            credentialsPhone.value = credentialsRepository.credentialsDataSource.getSession()?.phone
             purchasePhone.value = purchaseRepository.purchaseDataSource.getPurchase().clientInfo.phone
         }
         // This check runs on every construction, including restores, so the notification screen
         // can open again.
         if (purchaseRepository.purchaseDataSource.getPurchase().showPhoneNotification) {
-            router.c(screenProvider.phoneNotificationFragmentScreen())
+            router.navigateTo(screenProvider.phoneNotificationFragmentScreen())
         }
     }
 
@@ -94,7 +94,7 @@ internal class PhoneInputViewModel(
         logoutManager.logout()
         (authCoordinator as AuthCoordinatorImpl).auth(phone)
         // Re-read after auth so uiState reflects whatever phone the repositories now hold.
-        credentialsPhone.value = credentialsRepository.credentialsDataSource.getCredentials()?.phone
+        credentialsPhone.value = credentialsRepository.credentialsDataSource.getSession()?.phone
         purchasePhone.value = purchaseRepository.purchaseDataSource.getPurchase().clientInfo.phone
     }
 
@@ -110,7 +110,7 @@ internal class PhoneInputViewModel(
     ) {
         suspend fun handle() {
             val phoneAnalytics = viewModel.phoneAnalytics
-            val credentials = viewModel.credentialsRepository.credentialsDataSource.getCredentials()
+            val credentials = viewModel.credentialsRepository.credentialsDataSource.getSession()
             // No stored credentials means this is a first entry, so isChangePhone is reported as
             // null.
             if (credentials == null) {

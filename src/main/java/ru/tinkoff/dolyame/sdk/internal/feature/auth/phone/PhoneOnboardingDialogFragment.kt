@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.dornedex.R
-import app.spay.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.tinkoff.dolyame.sdk.internal.databinding.DolyameDialogPhoneNumberCollectionOnboardingBinding
 import ru.tinkoff.dolyame.sdk.internal.di.api.ComponentRegistry
 import ru.tinkoff.dolyame.sdk.internal.feature.auth.di.AuthComponent
@@ -13,21 +13,19 @@ import ru.tinkoff.dolyame.sdk.internal.feature.auth.di.AuthComponent
 internal class PhoneOnboardingDialogFragment :
         DialogFragment(R.layout.dolyame_dialog_phone_number_collection_onboarding) {
 
-    private val binding: DolyameDialogPhoneNumberCollectionOnboardingBinding by viewBinding(
-        DolyameDialogPhoneNumberCollectionOnboardingBinding::bind
-    )
+    private val binding: DolyameDialogPhoneNumberCollectionOnboardingBinding by viewBinding(PhoneBindingFunction2)
     private val diComponent: AuthComponent by lazy {
         ComponentRegistry.getComponent(this, AuthComponent::class.java)
     }
     /**
      * Resolved on first click, by which point the fragment is attached.
      */
-    private val viewModelProvider by lazy { requireRouter() }
+    private val viewModelProvider by lazy { diComponent.router }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            secondButton.setOnClickListener { viewModelProvider.openPhone() }
+            secondButton.setOnClickListener { viewModelProvider.exit() }
             firstButton.setOnClickListener { viewModelProvider.exit() }
         }
         // The back key and outside taps do nothing, so the dialog closes only through its two

@@ -9,6 +9,6 @@ internal class BidComponent(
      * Both values are resolved from dependencies on first access, not when the component is
      * constructed.
      */
-    val api by lazy { dependencies.bidApi }
-    val user by lazy { dependencies.userFacade }
+    val api by lazy { dependencies.router }
+    val user by lazy { dependencies.credentialsRepository }
 }

@@ -26,6 +26,6 @@ internal class BidViewModelFactory(baseUrlToCheck: String) : ViewModelProvider.F
      * received.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        return factory.create(modelClass, extras)
+        return factory.createWithExtras(modelClass, extras)
     }
 }

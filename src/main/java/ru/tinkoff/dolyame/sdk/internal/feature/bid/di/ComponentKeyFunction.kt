@@ -9,6 +9,6 @@ internal object ComponentKeyFunction : (Any) -> BidComponent? {
      * found.
      */
     override fun invoke(keyObject: Any): BidComponent? {
-        return ComponentRegistry.getComponentByKey(BidComponent::class.java, keyObject)
+        return ComponentRegistry.getComponent(BidComponent::class.java, keyObject)
     }
 }

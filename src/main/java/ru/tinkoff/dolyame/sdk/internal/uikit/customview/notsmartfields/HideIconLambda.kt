@@ -11,6 +11,6 @@ internal class HideIconLambda(
      * Ignores the edit text and passes the helper's b, cast to ImageView, to a.
      */
     override fun invoke(editText: StateEditText) {
-        helper.a(helper.b as ImageView)
+        helper.a(helper.view)
     }
 }

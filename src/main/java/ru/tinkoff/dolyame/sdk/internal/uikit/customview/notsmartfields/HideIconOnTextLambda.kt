@@ -11,6 +11,6 @@ internal class HideIconOnTextLambda(
      * Ignores the text and makes the same call on every change.
      */
     override fun invoke(text: CharSequence?) {
-        helper.a(helper.b as ImageView)
+        helper.a(helper.view)
     }
 }

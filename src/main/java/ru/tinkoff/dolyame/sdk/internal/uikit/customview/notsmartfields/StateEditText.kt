@@ -61,10 +61,10 @@ internal class StateEditText(
             context.resources.displayMetrics
         )
         appendixColor =
-            androidx.core.content.res.g.a(
+            androidx.core.content.res.ResourcesCompat.getColorStateList(
+                context.resources,
                 R.color.dolyame_sf_hint_text_selector,
-                context.theme,
-                context.resources
+                context.theme
             )
         // The length filter goes first, ahead of any filters already set, so it sees the raw input
         // before the others.
@@ -73,7 +73,7 @@ internal class StateEditText(
 
     fun setAppendixColorRes(colorRes: Int?) {
         appendixColor = colorRes?.let {
-            androidx.core.content.res.g.a(it, context.theme, context.resources)
+            androidx.core.content.res.ResourcesCompat.getColorStateList(context.resources, it, context.theme)
         }
     }
 

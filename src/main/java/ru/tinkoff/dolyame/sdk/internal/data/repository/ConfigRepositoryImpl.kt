@@ -1,0 +1,25 @@
+package ru.tinkoff.dolyame.sdk.internal.data.repository
+
+import java.util.concurrent.atomic.AtomicReference
+import ru.tinkoff.dolyame.sdk.internal.data.datasource.ConfigDataSource
+import ru.tinkoff.dolyame.sdk.internal.domain.repository.ConfigRepository
+import ru.tinkoff.dolyame.sdk.internal.model.SdkConfig
+
+/** Loads the partner's config once per session and keeps it in [config]. */
+internal class ConfigRepositoryImpl(
+    private val remoteDataSource: ConfigDataSource,
+    private val clientId: String,
+) : ConfigRepository {
+
+    val config = Holder()
+
+    override suspend fun loadConfig(): Result<SdkConfig> =
+        remoteDataSource.loadConfig(clientId).map { it as SdkConfig }.onSuccess { config.value.set(it) }
+
+    class Holder {
+        val value = AtomicReference<SdkConfig?>(null)
+
+        /** Throws until the config has loaded. */
+        fun getConfig(): SdkConfig = checkNotNull(value.get()) { "Config is not loaded" }
+    }
+}

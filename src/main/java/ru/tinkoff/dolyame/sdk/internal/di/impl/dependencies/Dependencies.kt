@@ -1,0 +1,106 @@
+package ru.tinkoff.dolyame.sdk.internal.di.impl.dependencies
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import android.webkit.CookieManager
+import com.github.terrakok.cicerone.Cicerone
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import ru.tinkoff.core.components.log.NoOpLogSink
+import ru.tinkoff.dolyame.sdk.domain.model.DolyamePurchase
+import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.AnalyticsImpl
+import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.AnalyticsImpl2
+import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.PhoneAnalytics
+import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.TrackerRegistry
+import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.DelegatingLogger
+import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.LogEventMapper
+import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.Logger
+import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.DemandLoggerFilter
+import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.RegularLoggerFilter
+import ru.tinkoff.dolyame.sdk.internal.data.repository.BidRepository
+import ru.tinkoff.dolyame.sdk.internal.data.repository.ConfigRepositoryImpl
+import ru.tinkoff.dolyame.sdk.internal.data.repository.CredentialsRepository
+import ru.tinkoff.dolyame.sdk.internal.data.repository.PurchaseRepository
+import ru.tinkoff.dolyame.sdk.internal.data.repository.UserInfoRepository
+import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.datasource.BidDataSource
+import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.datasource.InMemoryCredentialsDataSource
+import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.datasource.InMemoryPhoneSource
+import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.datasource.InMemoryPurchaseDataSource
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.api.AuthApi
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.api.BidApi
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.api.ConfigApi
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.api.RegisterApi
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.datasource.AuthDataSourceImpl
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.datasource.ConfigDataSourceImpl
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.datasource.NetworkSdkDataSource
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.datasource.RegisterDataSource
+import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.AuthCoordinatorImpl
+import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.BidCoordinatorImpl
+import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.ErrorCoordinator
+import ru.tinkoff.dolyame.sdk.internal.di.impl.manager.LogoutManager
+import ru.tinkoff.dolyame.sdk.internal.di.impl.provider.ActivityProviderImpl
+import ru.tinkoff.dolyame.sdk.internal.domain.manager.AuthManager
+import ru.tinkoff.dolyame.sdk.internal.navigation.impl.ScreenProvider
+
+/**
+ * The SDK's object graph for one opening of the form: the Dolyame API (base URL from the system
+ * property [API_URL]), the session's data and the coordinators.
+ */
+internal class Dependencies(val context: Context, purchase: DolyamePurchase) : AuthDependencies, ModuleDependencies {
+
+    val json = Json { ignoreUnknownKeys = true }
+
+    private val retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(System.getProperty(API_URL, "https://localhost/api/"))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .client(OkHttpClient())
+            .build()
+    }
+    private val authApi by lazy { retrofit.create(AuthApi::class.java) }
+
+    private val cicerone = Cicerone.create()
+    val navigatorHolder get() = cicerone.getNavigatorHolder()
+    override val router get() = cicerone.router
+    override val screens = ScreenProvider()
+    override val activityProvider = ActivityProviderImpl()
+
+    override val logger: Logger = DelegatingLogger(NoOpLogSink(), RegularLoggerFilter(), NoOpLogSink(), DemandLoggerFilter())
+    private val trackers = TrackerRegistry(emptyList<Any>())
+    override val analyticsTracker = AnalyticsImpl(trackers)
+    override val phoneAnalytics = PhoneAnalytics(trackers)
+    override val cookieManager: CookieManager get() = CookieManager.getInstance()
+
+    override val configRepository = ConfigRepositoryImpl(ConfigDataSourceImpl(retrofit.create(ConfigApi::class.java)), purchase.partner.code)
+    override val credentialsRepository = CredentialsRepository(InMemoryCredentialsDataSource(), InMemoryPhoneSource())
+    override val purchaseRepository = PurchaseRepository(InMemoryPurchaseDataSource().apply { purchaseReference.set(purchase) })
+    private val sdkDataSource = NetworkSdkDataSource(json, retrofit.create(BidApi::class.java))
+    private val bidRepository = BidRepository(BidDataSource(), sdkDataSource)
+    override val logoutManager = LogoutManager(authApi, credentialsRepository.credentialsDataSource)
+
+    override val errorCoordinator: ErrorCoordinator by lazy {
+        ErrorCoordinator(
+            router, screens, configRepository, AnalyticsImpl2(trackers),
+            UserInfoRepository(credentialsRepository, sdkDataSource, LogEventMapper(), logger),
+            bidRepository, AuthManager(credentialsRepository), activityProvider,
+        )
+    }
+    override val bidCoordinator = BidCoordinatorImpl(activityProvider, router, screens, bidRepository, purchaseRepository) { errorCoordinator }
+
+    @SuppressLint("HardwareIds")
+    override val authCoordinator = AuthCoordinatorImpl(
+        router, screens, RegisterDataSource(retrofit.create(RegisterApi::class.java)), AuthDataSourceImpl(authApi, json),
+        credentialsRepository, bidCoordinator, purchase.partner.code,
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(), CLIENT_VERSION,
+    )
+
+    companion object {
+        /** System property with the Dolyame API's base URL. */
+        const val API_URL = "dolyame.api.url"
+        const val CLIENT_VERSION = "1.0"
+    }
+}

@@ -1,0 +1,4 @@
+package ru.tinkoff.dolyame.sdk.internal.di.impl.dependencies
+
+/** Что нужно экрану заявки */
+internal interface ModuleDependencies : EntrypointDependencies

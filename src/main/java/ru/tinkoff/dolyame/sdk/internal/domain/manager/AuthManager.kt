@@ -1,0 +1,5 @@
+package ru.tinkoff.dolyame.sdk.internal.domain.manager
+
+import ru.tinkoff.dolyame.sdk.internal.domain.repository.AuthRepository
+
+internal class AuthManager(val authRepository: AuthRepository)
