@@ -79,7 +79,7 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
     override val credentialsRepository = CredentialsRepository(InMemoryCredentialsDataSource(), InMemoryPhoneSource())
     override val purchaseRepository = PurchaseRepository(InMemoryPurchaseDataSource().apply { purchaseReference.set(purchase) })
     private val sdkDataSource = NetworkSdkDataSource(json, retrofit.create(BidApi::class.java))
-    private val bidRepository = BidRepository(BidDataSource(), sdkDataSource)
+    val bidRepository = BidRepository(BidDataSource(), sdkDataSource)
     override val logoutManager = LogoutManager(authApi, credentialsRepository.credentialsDataSource)
 
     override val errorCoordinator: ErrorCoordinator by lazy {
