@@ -13,7 +13,7 @@ import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.RegularLoggerFilter
  * @property regularLoggerDelegate основной логгер
  */
 internal class DelegatingLogger(
-    private val regularLoggerDelegate: LogSink,
+    val regularLoggerDelegate: LogSink,
     regularLoggerFilter: RegularLoggerFilter,
     private val onDemandLoggerDelegate: LogSink,
     demandLoggerFilter: DemandLoggerFilter,

@@ -35,7 +35,7 @@ internal class FileConfigDataSource(
             val text = json.encodeToString(ConfigState.serializer(), config)
             configFile.writeText(text)
         } catch (t: Exception) {
-            logger.logError(name = "config", message = "Couldn't save config", t = t)
+            logger.logError(tag = "config", message = "Couldn't save config", exception = t)
         }
     }
 }

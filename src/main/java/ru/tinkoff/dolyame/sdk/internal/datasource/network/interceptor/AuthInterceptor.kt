@@ -1,6 +1,6 @@
 package ru.tinkoff.dolyame.sdk.internal.datasource.network.interceptor
 
-import com.github.terrakok.cicerone.androidx.d
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.channels.BufferOverflow
@@ -17,7 +17,7 @@ import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.OtherNetworkEvent
 import ru.tinkoff.dolyame.sdk.internal.di.impl.provider.AccessTokenProvider
 import ru.tinkoff.dolyame.sdk.internal.model.exception.NeedNewAuthException
 import ru.tinkoff.dolyame.sdk.internal.navigation.impl.SdkNotAvailableScreenProvider
-import ru.tinkoff.dolyame.sdk.internal.presentation.sdknotavailable.SdkNotAvailableFragment
+import ru.tinkoff.dolyame.sdk.internal.feature.errors.DolyameNotAvailableFragment
 
 /**
  * Interceptor that adds the Authorization header with Bearer token to all outgoing requests.
@@ -69,7 +69,7 @@ internal class AuthInterceptor(
                     // Emit before navigating so subscribers learn of the refresh even if
                     // navigation fails.
                     _tokenRefreshEvents.tryEmit(true)
-                    sdkNotAvailableScreenProvider.router.e(d.a { SdkNotAvailableFragment() })
+                    sdkNotAvailableScreenProvider.router.newRootScreen(FragmentScreen { DolyameNotAvailableFragment() })
                     throw e
                 }
             // Always built from originalRequest, so a retry carries one Authorization header, not
@@ -89,7 +89,7 @@ internal class AuthInterceptor(
             val correlationId = response.headers["x-correlation-id"]
             
             (logger as DelegatingLogger).log(
-                eventLogsFactory(
+                eventLogsFactory.toEvent(
                     OtherNetworkEvent(
                         url = originalRequest.url.toString(),
                         responseBody = responseBody,

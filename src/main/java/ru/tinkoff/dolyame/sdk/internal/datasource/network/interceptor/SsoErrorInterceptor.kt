@@ -17,7 +17,7 @@ import ru.tinkoff.dolyame.sdk.internal.model.exception.SsoException
  * 
  * Parses JSON error responses and throws appropriate exceptions based on the retryable flag.
  */
-class SsoErrorInterceptor(
+internal class SsoErrorInterceptor(
     private val json: Json,
     private val eventLogsFactory: LogEventMapper,
     private val logger: Logger
@@ -45,7 +45,7 @@ class SsoErrorInterceptor(
                 // Can't parse as SSO error - log and continue
                 val correlationId = response.headers["x-correlation-id"]
                 (logger as DelegatingLogger).log(
-                    eventLogsFactory(
+                    eventLogsFactory.toEvent(
                         OtherNetworkEvent(
                             url = request.url.toString(),
                             responseBody = responseBody,
@@ -56,7 +56,7 @@ class SsoErrorInterceptor(
                 )
             } else {
                 // Log SSO error with the raw ssoErrorResponse
-                (logger as DelegatingLogger).delegate.log(
+                (logger as DelegatingLogger).regularLoggerDelegate.logEvent(
                     5,
                     null,
                     "sso",

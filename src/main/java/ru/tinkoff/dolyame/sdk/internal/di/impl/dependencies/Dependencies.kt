@@ -26,10 +26,8 @@ import ru.tinkoff.dolyame.sdk.internal.data.repository.ConfigRepositoryImpl
 import ru.tinkoff.dolyame.sdk.internal.data.repository.CredentialsRepository
 import ru.tinkoff.dolyame.sdk.internal.data.repository.PurchaseRepository
 import ru.tinkoff.dolyame.sdk.internal.data.repository.UserInfoRepository
-import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.datasource.BidDataSource
-import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.datasource.InMemoryCredentialsDataSource
-import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.datasource.InMemoryPhoneSource
-import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.datasource.InMemoryPurchaseDataSource
+import ru.tinkoff.dolyame.sdk.internal.datasource.inmemory.di.InMemoryDataSourcesModule
+import ru.tinkoff.dolyame.sdk.internal.datasource.local.datasource.FileConfigDataSource
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.api.AuthApi
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.api.BidApi
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.api.ConfigApi
@@ -42,7 +40,11 @@ import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.AuthCoordinatorImpl
 import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.BidCoordinatorImpl
 import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.ErrorCoordinator
 import ru.tinkoff.dolyame.sdk.internal.di.impl.manager.LogoutManager
+import ru.tinkoff.dolyame.sdk.internal.di.impl.provider.AccessTokenProvider
 import ru.tinkoff.dolyame.sdk.internal.di.impl.provider.ActivityProviderImpl
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.interceptor.AuthInterceptor
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.interceptor.SsoErrorInterceptor
+import ru.tinkoff.dolyame.sdk.internal.navigation.impl.SdkNotAvailableScreenProvider
 import ru.tinkoff.dolyame.sdk.internal.domain.manager.AuthManager
 import ru.tinkoff.dolyame.sdk.internal.navigation.impl.ScreenProvider
 
@@ -50,18 +52,30 @@ import ru.tinkoff.dolyame.sdk.internal.navigation.impl.ScreenProvider
  * The SDK's object graph for one opening of the form: the Dolyame API (base URL from the system
  * property [API_URL]), the session's data and the coordinators.
  */
-internal class Dependencies(val context: Context, purchase: DolyamePurchase) : AuthDependencies, ModuleDependencies {
+internal class Dependencies(val context: Context, purchase: DolyamePurchase) : AuthDependencies, ModuleDependencies, DataSourceDependencies {
 
     val json = Json { ignoreUnknownKeys = true }
 
-    private val retrofit by lazy {
-        Retrofit.Builder()
-            .baseUrl(System.getProperty(API_URL, "https://localhost/api/"))
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .client(OkHttpClient())
-            .build()
-    }
+    /** SSO answers that are errors become exceptions; calls of the signed-in user carry its token. */
+    private val ssoClient by lazy { OkHttpClient.Builder().addInterceptor(SsoErrorInterceptor(json, LogEventMapper(), logger)).build() }
+    private val retrofit by lazy { retrofit(ssoClient) }
     private val authApi by lazy { retrofit.create(AuthApi::class.java) }
+    private val authDataSource by lazy { AuthDataSourceImpl(authApi, json) }
+    private val userRetrofit by lazy {
+        val tokens = AccessTokenProvider(credentialsRepository.credentialsDataSource, authDataSource, clientId, deviceId, CLIENT_VERSION)
+        retrofit(ssoClient.newBuilder().addInterceptor(AuthInterceptor(tokens, SdkNotAvailableScreenProvider(router), LogEventMapper(), logger)).build())
+    }
+
+    private fun retrofit(client: OkHttpClient) = Retrofit.Builder()
+        .baseUrl(System.getProperty(API_URL, "https://localhost/api/"))
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .client(client)
+        .build()
+
+    private val clientId = purchase.partner.code
+
+    @SuppressLint("HardwareIds")
+    private val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
     private val cicerone = Cicerone.create()
     val navigatorHolder get() = cicerone.getNavigatorHolder()
@@ -75,11 +89,14 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
     override val phoneAnalytics = PhoneAnalytics(trackers)
     override val cookieManager: CookieManager get() = CookieManager.getInstance()
 
-    override val configRepository = ConfigRepositoryImpl(ConfigDataSourceImpl(retrofit.create(ConfigApi::class.java)), purchase.partner.code)
-    override val credentialsRepository = CredentialsRepository(InMemoryCredentialsDataSource(), InMemoryPhoneSource())
-    override val purchaseRepository = PurchaseRepository(InMemoryPurchaseDataSource().apply { purchaseReference.set(purchase) })
-    private val sdkDataSource = NetworkSdkDataSource(json, retrofit.create(BidApi::class.java))
-    val bidRepository = BidRepository(BidDataSource(), sdkDataSource)
+    private val inMemory = InMemoryDataSourcesModule(this)
+    override val configRepository = ConfigRepositoryImpl(
+        ConfigDataSourceImpl(retrofit.create(ConfigApi::class.java)), FileConfigDataSource(context, json, logger), purchase.partner.code,
+    )
+    override val credentialsRepository = CredentialsRepository(inMemory.credentialsSource, inMemory.phoneSource)
+    override val purchaseRepository = PurchaseRepository(inMemory.purchaseDataSource.apply { purchaseReference.set(purchase) })
+    private val sdkDataSource = NetworkSdkDataSource(json, userRetrofit.create(BidApi::class.java))
+    val bidRepository = BidRepository(inMemory.bidDataSource, sdkDataSource)
     override val logoutManager = LogoutManager(authApi, credentialsRepository.credentialsDataSource)
 
     override val errorCoordinator: ErrorCoordinator by lazy {
@@ -91,11 +108,9 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
     }
     override val bidCoordinator = BidCoordinatorImpl(activityProvider, router, screens, bidRepository, purchaseRepository) { errorCoordinator }
 
-    @SuppressLint("HardwareIds")
     override val authCoordinator = AuthCoordinatorImpl(
-        router, screens, RegisterDataSource(retrofit.create(RegisterApi::class.java)), AuthDataSourceImpl(authApi, json),
-        credentialsRepository, bidCoordinator, purchase.partner.code,
-        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(), CLIENT_VERSION,
+        router, screens, RegisterDataSource(retrofit.create(RegisterApi::class.java)), authDataSource,
+        credentialsRepository, bidCoordinator, clientId, deviceId, CLIENT_VERSION,
     )
 
     companion object {
