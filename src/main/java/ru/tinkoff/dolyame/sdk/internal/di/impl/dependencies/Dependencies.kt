@@ -6,10 +6,6 @@ import android.provider.Settings
 import android.webkit.CookieManager
 import com.github.terrakok.cicerone.Cicerone
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import ru.tinkoff.core.components.log.NoOpLogSink
 import ru.tinkoff.dolyame.sdk.domain.model.DolyamePurchase
 import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.AnalyticsImpl
@@ -36,15 +32,12 @@ import ru.tinkoff.dolyame.sdk.internal.datasource.network.datasource.AuthDataSou
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.datasource.ConfigDataSourceImpl
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.datasource.NetworkSdkDataSource
 import ru.tinkoff.dolyame.sdk.internal.datasource.network.datasource.RegisterDataSource
+import ru.tinkoff.dolyame.sdk.internal.datasource.network.di.NetworkComponent
 import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.AuthCoordinatorImpl
 import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.BidCoordinatorImpl
 import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.ErrorCoordinator
 import ru.tinkoff.dolyame.sdk.internal.di.impl.manager.LogoutManager
-import ru.tinkoff.dolyame.sdk.internal.di.impl.provider.AccessTokenProvider
 import ru.tinkoff.dolyame.sdk.internal.di.impl.provider.ActivityProviderImpl
-import ru.tinkoff.dolyame.sdk.internal.datasource.network.interceptor.AuthInterceptor
-import ru.tinkoff.dolyame.sdk.internal.datasource.network.interceptor.SsoErrorInterceptor
-import ru.tinkoff.dolyame.sdk.internal.navigation.impl.SdkNotAvailableScreenProvider
 import ru.tinkoff.dolyame.sdk.internal.domain.manager.AuthManager
 import ru.tinkoff.dolyame.sdk.internal.navigation.impl.ScreenProvider
 
@@ -56,26 +49,16 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
 
     val json = Json { ignoreUnknownKeys = true }
 
-    /** SSO answers that are errors become exceptions; calls of the signed-in user carry its token. */
-    private val ssoClient by lazy { OkHttpClient.Builder().addInterceptor(SsoErrorInterceptor(json, LogEventMapper(), logger)).build() }
-    private val retrofit by lazy { retrofit(ssoClient) }
+    val apiUrl: String = System.getProperty(API_URL, "https://localhost/api/")
+    private val network = NetworkComponent(this)
+    private val retrofit by lazy { network.requestFactory }
     private val authApi by lazy { retrofit.create(AuthApi::class.java) }
-    private val authDataSource by lazy { AuthDataSourceImpl(authApi, json) }
-    private val userRetrofit by lazy {
-        val tokens = AccessTokenProvider(credentialsRepository.credentialsDataSource, authDataSource, clientId, deviceId, CLIENT_VERSION)
-        retrofit(ssoClient.newBuilder().addInterceptor(AuthInterceptor(tokens, SdkNotAvailableScreenProvider(router), LogEventMapper(), logger)).build())
-    }
+    val authDataSource by lazy { AuthDataSourceImpl(authApi, json) }
 
-    private fun retrofit(client: OkHttpClient) = Retrofit.Builder()
-        .baseUrl(System.getProperty(API_URL, "https://localhost/api/"))
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .client(client)
-        .build()
-
-    private val clientId = purchase.partner.code
+    val clientId = purchase.partner.code
 
     @SuppressLint("HardwareIds")
-    private val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+    val deviceId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
     private val cicerone = Cicerone.create()
     val navigatorHolder get() = cicerone.getNavigatorHolder()
@@ -95,7 +78,7 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
     )
     override val credentialsRepository = CredentialsRepository(inMemory.credentialsSource, inMemory.phoneSource)
     override val purchaseRepository = PurchaseRepository(inMemory.purchaseDataSource.apply { purchaseReference.set(purchase) })
-    private val sdkDataSource = NetworkSdkDataSource(json, userRetrofit.create(BidApi::class.java))
+    private val sdkDataSource = NetworkSdkDataSource(json, network.apiService.create(BidApi::class.java))
     val bidRepository = BidRepository(inMemory.bidDataSource, sdkDataSource)
     override val logoutManager = LogoutManager(authApi, credentialsRepository.credentialsDataSource)
 
