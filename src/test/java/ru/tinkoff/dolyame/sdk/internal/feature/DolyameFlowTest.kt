@@ -29,6 +29,8 @@ import ru.tinkoff.dolyame.sdk.internal.feature.bid.BidViewModel
 import ru.tinkoff.dolyame.sdk.internal.feature.bid.di.BidComponent
 import ru.tinkoff.dolyame.sdk.internal.feature.bid.di.BidPresenterFactory
 import ru.tinkoff.dolyame.sdk.internal.model.BidStage
+import ru.tinkoff.dolyame.sdk.internal.model.UserCredentials
+import ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator.BidCoordinatorImpl
 
 /** Phone, SMS code and bid through the SDK's own view models against the service stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +101,20 @@ class DolyameFlowTest {
         }
         assertEquals(ErrorEvent(null), event)
         assertEquals(BidStage.REJECTED, deps.bidRepository.bidState.bidStatusValue?.stage)
+    }
+
+    @Test
+    fun anExpiredSessionIsRefreshedBeforeTheBidIsCreated() {
+        DolyameService.start()
+        val deps = Dependencies(RuntimeEnvironment.getApplication(), purchase)
+        deps.credentialsRepository.credentialsDataSource.setSession(
+            UserCredentials("u", "sso-1", "+79991112233", "refresh-0", "id-0", "access-0", expiresAt = 0, isDemoCredentials = false)
+        )
+
+        runBlocking { (deps.bidCoordinator as BidCoordinatorImpl).checkBidCode() }
+
+        assertEquals(listOf("/auth/token", "/api/create"), DolyameService.calls)
+        assertEquals("access", deps.credentialsRepository.credentialsDataSource.getSession()?.accessToken)
+        assertEquals("bid-1", deps.bidRepository.bidState.bidId)
     }
 }
