@@ -58,5 +58,7 @@ interface AnalyticsTracker {
      * parameters.
      */
     fun logSearch(searchKey: String, screen: String, action: String)
+    fun logSearch(searchTerm: String)
     fun logEventPair(eventKey: String, eventValue: String)
+    fun logStoryPhotoShow(storyId: String, storyName: String, storyPhotoIndex: String)
 }

@@ -52,7 +52,7 @@ fun SearchResults.buildSearchItems(
                     textHighlight = text.highlightPrefix(query.orEmpty()),
                     title = text,
                     startIconRes = R.drawable.ic_search_secondary,
-                    url = it.redirectUrl
+                    redirectUrl = it.redirectUrl
                 )
             )
         }
@@ -73,7 +73,7 @@ fun SearchResults.buildSearchItems(
         }
     }
     if (!items.isNullOrEmpty()) {
-        list.add(SearchItemUi.Product(title = titles.productTitle, products = items))
+        list.add(SearchItemUi.Product(title = titles.productTitle, productList = items))
     }
     // The button needs a non-empty query and at least one non-empty result section. Recent inputs
     // alone never add it.
@@ -83,7 +83,7 @@ fun SearchResults.buildSearchItems(
         list.add(
             SearchItemUi.Button(
                 resultsCount,
-                resultsCount.formatPrice(),
+                resultsCount.toLong().formatPrice(),
                 redirectUrl
             )
         )

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.catalog.search
 
 import androidx.navigation.NavDeepLinkRequest
+import com.dornedex.ActionGlobalCatalogFragment
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.search.buildSearchItems
@@ -72,7 +73,7 @@ class CatalogSearchViewModel internal constructor(
                     loadSearchPreview(query)
                 }
             },
-        wishlistEventViewModelDelegateImpl.wishListRepository.observeWishlistState(),
+        wishlistEventViewModelDelegateImpl.wishListRepository.getWishListFlow(),
     ) { resource, wishlistState ->
         when (resource) {
             is Resource.Failure -> Resource.error(resource.throwable)
@@ -80,7 +81,8 @@ class CatalogSearchViewModel internal constructor(
             is Resource.Loading -> Resource.Loading(resource.isLoading)
             is Resource.Success -> {
                 // Product rows get their wishlist flags refreshed from the latest wishlist state
-                val synchronized = resource.data.map { item ->
+                @Suppress("UNCHECKED_CAST")
+                val synchronized = (resource.data as List<SearchItemUi>).map { item ->
                     if (item is SearchItemUi.Product) {
                         // A null from synchronizeWithWishlistProducts becomes an empty product
                         // list.
@@ -130,7 +132,7 @@ class CatalogSearchViewModel internal constructor(
             )
 
             is SearchItemUi.RecentUserInput -> {
-                val query = ui.title
+                val query = ui.userInput
                 // Re-submitting the recent input refreshes the preview, then the catalog opens
                 // with that same text.
                 submitQuery(query)
@@ -180,8 +182,8 @@ class CatalogSearchViewModel internal constructor(
         query?.let {
             launchCoroutine {
                 firebaseAnalyticsManager.logSearch(it)
-                appMetricaRepository.logSearch(it)
-                appsFlyerAnalyticsManager.logSearch(it)
+                appMetricaRepository.logNotification(it)
+                appsFlyerAnalyticsManager.logPageView(it)
             }
         }
     }
@@ -192,11 +194,11 @@ class CatalogSearchViewModel internal constructor(
      */
     private suspend fun loadSearchPreview(query: String?) = withContext(Dispatchers.Default) {
         val searchResponse = async {
-            searchRepository.searchResult(query)
+            searchRepository.getSearchSuggestion(query.orEmpty())
         }
         if (!query.isNullOrEmpty()) {
             val productCountDeferred = async {
-                searchRepository.getProductCount(query)
+                searchRepository.getSearchResultCount(query)
             }
             // getCompleted below only works because awaitAll has already finished both deferreds;
             // calling it earlier throws.
@@ -205,12 +207,12 @@ class CatalogSearchViewModel internal constructor(
             productCount = productCountDeferred.getCompleted()
             searchResponse.getCompleted().buildSearchItems(
                 query = query,
-                productCount = productCountDeferred.getCompleted()
+                count = productCountDeferred.getCompleted()
             )
         } else {
             val lastSearchRequest = async { searchRepository.getLastUserInput() }
             awaitAll(searchResponse, lastSearchRequest)
-            searchResponse.getCompleted().buildSearchItems(lastUserInput = lastSearchRequest.getCompleted())
+            searchResponse.getCompleted().buildSearchItems(lastSearchTerm = lastSearchRequest.getCompleted())
         }
     }
 
@@ -234,9 +236,9 @@ class CatalogSearchViewModel internal constructor(
                     templateName, sendViewIds, viewId, false, title, title, emptyList(), true
                 )
             }
-            val deepLinkUri = destinations.deeplinkParserManager.parseDeeplink(null, redirectUrl, title)
+            val deepLinkUri = destinations.deeplinkParserManager.resolveDeeplink(null, redirectUrl, title)
             val deepLink = NavDeepLinkRequest.Builder.fromUri(deepLinkUri).build()
-            navigate(NavigationCommand.DeepLinkCommand(request = deepLink))
+            navigate(NavigationCommand.DeepLinkCommand(deepLink, null))
         } else {
             onAction()
         }
@@ -251,13 +253,14 @@ class CatalogSearchViewModel internal constructor(
         // A null or empty query makes this a no-op, so no screen opens.
         if ((query?.length ?: 0) >= 1) {
             navigate(
-                NavigationCommand.DirectionsCommand(
-                    CatalogSearchFragmentDirections.actionCatalogSearchFragmentToCatalog(
+                NavigationCommand.ToCommand(
+                    ActionGlobalCatalogFragment(
                         bottomNavigationStack = bottomNavigationStack,
                         searchQuery = query,
-                        categoryName = categoryName?.split("/")?.lastOrNull()?.trim(),
-                        categoryId = categoryIds?.joinToString(","),
-                        productsCount = productCount
+                        title = categoryName?.split("/")?.lastOrNull()?.trim(),
+                        categoryIds = categoryIds?.joinToString(","),
+                        productCount = productCount,
+                        appLinkFilters = null
                     )
                 )
             )
