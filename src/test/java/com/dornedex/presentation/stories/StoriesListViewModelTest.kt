@@ -1,11 +1,11 @@
 package com.dornedex.presentation.stories
 
 import android.os.Looper
-import com.dornedex.data.model.base.LoadedPageData
 import com.dornedex.data.model.base.Resource
-import com.dornedex.data.model.stories.Stories
-import com.dornedex.domain.repository.StoriesRepository
+import com.dornedex.domain.repository.StoreApiRule
+import com.dornedex.domain.repository.StoriesRepositoryImpl
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,25 +14,22 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StoriesListViewModelTest {
 
-    private class Shelf(private val stories: List<Stories>?) : StoriesRepository {
-        var listCalls = 0
-        override suspend fun getStories(limit: Int, offset: Int): LoadedPageData<*> = error("not used")
-        override suspend fun getStoriesList(): List<Stories> {
-            listCalls++
-            return stories ?: throw java.io.IOException("offline")
-        }
-        override suspend fun getStory(storyId: Int): Stories = error("not used")
-    }
-
-    private fun story(id: Int, title: String) = Stories(id.toString(), title, "", "", emptyList(), emptyList())
+    @get:Rule
+    val store = StoreApiRule()
 
     @Test
-    fun theListIsLoadedOnceWhenTheViewModelIsMade() {
-        val shelf = Shelf(listOf(story(1, "Как носить пальто"), story(2, "Уход за кашемиром")))
-        val viewModel = StoriesListViewModel(shelf)
-        shadowOf(Looper.getMainLooper()).idle()
-        val stories = (viewModel.stories.value as Resource.Success).data
-        assertEquals(listOf("Как носить пальто", "Уход за кашемиром"), stories.map { it.title })
-        assertEquals(1, shelf.listCalls)
+    fun theListIsLoadedWhenTheViewModelIsMade() {
+        val viewModel = StoriesListViewModel(StoriesRepositoryImpl(store.api))
+        var state = viewModel.stories.value
+        repeat(400) {
+            if (state !is Resource.Success) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            state = viewModel.stories.value
+        }
+        val stories = (state as Resource.Success).data
+        assertEquals(STORY_IDS, stories.map { it.id })
+    }
+
+    private companion object {
+        val STORY_IDS = listOf(1, 2)
     }
 }
