@@ -60,5 +60,6 @@ interface AnalyticsTracker {
     fun logSearch(searchKey: String, screen: String, action: String)
     fun logSearch(searchTerm: String)
     fun logEventPair(eventKey: String, eventValue: String)
+    fun logWishlistCatalog()
     fun logStoryPhotoShow(storyId: String, storyName: String, storyPhotoIndex: String)
 }

@@ -1,6 +1,6 @@
 package com.dornedex.presentation.wishlist
 
-import com.dornedex.ActionGlobalPhoneGraph
+import com.dornedex.presentation.catalog.giftcard.ActionGlobalPhoneGraph
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
 import com.dornedex.presentation.base.NavigationCommand
 

@@ -17,6 +17,7 @@ import com.dornedex.data.model.product.toProductAnalyticInfo
 import com.dornedex.data.model.size.SizeTable
 import com.dornedex.data.remote.request.cart.CartRequest
 import com.dornedex.domain.analytics.AnalyticsEventLogger
+import com.dornedex.domain.paging.WishlistDataSource
 import com.dornedex.domain.analytics.AnalyticsTracker
 import com.dornedex.domain.analytics.AnalyticsUserTracker
 import com.dornedex.domain.repository.CartRepository
@@ -65,13 +66,13 @@ class WishListViewModel(
     // Reloads the wishlist pages on every refresh and whenever the subscription state changes
     val pagingData: Flow<PagingData<ProductShort>> = combine(
         wishlistViewModelDelegateImpl.refreshFlow,
-        subscriptionEventViewModelDelegateImpl.subscriptionRepository.getSubscriptionStates()
+        subscriptionEventViewModelDelegateImpl.subscriptionsRepository.observeSubscriptions()
     ) { _, subscriptionState ->
         subscriptionState
     }.flatMapLatest { subscriptionState ->
         Pager(
             config = PagingConfig(pageSize = 20),
-            pagingSourceFactory = { wishListRepository.createPagingSource() }
+            pagingSourceFactory = { WishlistDataSource(wishListRepository) }
         ).flow.map { pagingData ->
             pagingData.map { product ->
                 applySubscriptionState(
@@ -120,7 +121,7 @@ class WishListViewModel(
     )
     val actionEvents = mutableActionEvents.asSharedFlow()
 
-    private val mutableLoadingState = createEventFlow<Resource<*>>()
+    private val mutableLoadingState = MutableSharedFlow<Resource<*>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val loadingState = mutableLoadingState.asSharedFlow()
 
     // Marks the size that should be preselected and remembers the updated product
@@ -133,7 +134,7 @@ class WishListViewModel(
             // matches, so the product must hold a matching size. The single-size branch needs a
             // size that is not offline shipment with positive balance, and it never matches when
             // preorder is available.
-            product.hasSingleSize() -> sizes.first { !it.isOfflineShipment && !product.isPreorderAvailable && it.balance > 0 }
+            sizes.size == 1 -> sizes.first { !it.isOfflineShipment && !product.isPreorderAvailable && it.balance > 0 }
             product.isOfflineShipmentAvailable -> sizes.first { it.isOfflineShipment }
             // Falls back to the last size when every size is in subscriptions; an empty size list
             // throws here.
@@ -143,7 +144,7 @@ class WishListViewModel(
         // Selection is matched by barcode, so every size sharing the chosen barcode ends up
         // selected.
         return product.copy(
-            productSizes = sizes.map { it.copyWith(isSelected = it.barcode == choseSize.barcode) }
+            productSizes = sizes.map { it.copy(isSelected = it.barcode == choseSize.barcode) }
         ).also { currentProduct = it }.productSizes
     }
 
@@ -177,7 +178,7 @@ class WishListViewModel(
 
     fun openProductCatalog() {
         viewModelScope.launch {
-            firebaseAnalyticsManager.logCatalogOpen()
+            firebaseAnalyticsManager.logWishlistCatalog()
             appsFlyerAnalyticsManager.logSessionEnd()
             appMetricaRepository.logAppOpen()
         }
@@ -197,7 +198,7 @@ class WishListViewModel(
         viewModelScope.launch {
             loadData {
                 cartRepository.addToCart(
-                    cartRequest = CartRequest(
+                    cartId = CartRequest(
                         selectedBarcode = size.barcode,
                         sourceType = currency
                     ),

@@ -19,7 +19,7 @@ internal class CartItemsUpdate(
         // every flag.
         val updatedSizes = fullProduct.productSizes.map { size ->
             val isInCart = cartItems.any { it.barcode == size.barcode }
-            val updated = size.copyWith(
+            val updated = size.copy(
                 inCart = isInCart
             )
             // Rebuilds selectedSize from the mapped list, matched by barcode, so it shows the same

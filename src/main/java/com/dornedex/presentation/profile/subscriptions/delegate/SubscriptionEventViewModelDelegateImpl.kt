@@ -9,7 +9,7 @@ import com.dornedex.presentation.base.SingleLiveEvent
 import kotlinx.coroutines.Job
 
 class SubscriptionEventViewModelDelegateImpl(
-    private val subscriptionsRepository: SubscriptionRepository,
+    val subscriptionsRepository: SubscriptionRepository,
 ) : BaseViewModel() {
     private val addResult = SingleLiveEvent<Resource<Long>>()
     val addResultLiveData = addResult
@@ -26,7 +26,7 @@ class SubscriptionEventViewModelDelegateImpl(
     fun applySubscriptionStates(sizes: List<ProductSize>, subscriptionLatestState: Map<Long, Boolean>): List<ProductSize> {
         return sizes.map { size ->
             val subscribed = subscriptionLatestState[size.barcode] ?: return@map size
-            size.copy(subscribed = subscribed)
+            size.copy(inSubscriptions = subscribed)
         }
     }
 
@@ -35,14 +35,14 @@ class SubscriptionEventViewModelDelegateImpl(
             // Only the newest add request reports to addResult. Adds and removes use separate
             // jobs, so an add never cancels a pending remove.
             addJob?.cancel()
-            addJob = launchLoadData(source = addResult) {
+            addJob = launchLoadData(addResult) {
                 subscriptionsRepository.addSubscription(SubscriptionAddRequest(barcode))
                 // The barcode is the result so observers can tell which size changed.
                 barcode
             }
         } else {
             removeJob?.cancel()
-            removeJob = launchLoadData(source = removeResult) {
+            removeJob = launchLoadData(removeResult) {
                 subscriptionsRepository.removeSubscription(barcode)
                 barcode
             }
