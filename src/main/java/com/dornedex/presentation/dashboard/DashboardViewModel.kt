@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class DashboardViewModel internal constructor(
+class DashboardViewModel(
     private val destination: DashboardDestination,
     val dashboardRepository: DashboardRepository,
     val resourcesRepository: ResourcesRepository,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class CatalogCategoriesViewModel internal constructor(
+class CatalogCategoriesViewModel(
     private val catalogRepository: CategoryRepository,
     private val remoteConfigRepository: SettingsStore,
     val destinations: CategoriesDestinations,

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 
-class CatalogViewModel internal constructor(
+class CatalogViewModel(
     savedStateHandle: SavedStateHandle,
     val catalogRepository: CategoryRepository,
     private val destinations: ResourcesHolder,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class CatalogSearchViewModel internal constructor(
+class CatalogSearchViewModel(
     private val destinations: DeeplinkParserHolder,
     private val firebaseAnalyticsManager: AnalyticsTracker,
     private val sharedAnalyticsRepository: ListAnalytics,

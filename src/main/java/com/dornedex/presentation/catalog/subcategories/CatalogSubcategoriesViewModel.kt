@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class CatalogSubcategoriesViewModel internal constructor(
+class CatalogSubcategoriesViewModel(
     private val destinations: SubcategoryNavigator,
     private val catalogAnalyticsRepository: BasicAnalyticsTracker
 ) : BaseViewModel() {

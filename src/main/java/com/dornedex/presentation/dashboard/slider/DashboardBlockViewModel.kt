@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
  * Holds the one dashboard block shown on a page, reports start/finish analytics for it and drives
  * auto-advance through its elements.
  */
-class DashboardBlockViewModel internal constructor(
+class DashboardBlockViewModel(
     private val dashboardAnalyticsRepository: EventTracker
 ) : BaseViewModel() {
     private var isFirstBlockSelected = false

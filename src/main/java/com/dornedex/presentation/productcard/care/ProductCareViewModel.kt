@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ProductCareViewModel internal constructor(
+class ProductCareViewModel(
     internal val sharedAnalyticsRepository: ListAnalytics,
     internal val productCareAnalyticsRepository: StringTracker,
     internal val resourcesRepository: ResourcesRepository

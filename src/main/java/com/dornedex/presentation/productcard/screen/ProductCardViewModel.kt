@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel of the product card screen
  */
-class ProductCardViewModel internal constructor(
+class ProductCardViewModel(
     private val appContext: Context,
     updateIconsLiveData: UnitLiveEvent,
     private val destinations: ProductCardNavigator,

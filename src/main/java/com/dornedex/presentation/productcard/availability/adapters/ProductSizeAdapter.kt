@@ -13,8 +13,8 @@ import com.dornedex.R
 class ProductSizeAdapter : ListAdapter<ProductAvailableSize, ProductSizeViewHolder>(ItemDiffCallback()) {
 
 	override fun onBindViewHolder(holder: ProductSizeViewHolder, position: Int) {
-		// Only the size string is shown; secondText is the row's root TextView.
-		holder.binding.secondText.text = getItem(position).size
+		// Only the size string is shown; subtitleText is the row's root TextView.
+		holder.binding.subtitleText.text = getItem(position).size
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductSizeViewHolder {
