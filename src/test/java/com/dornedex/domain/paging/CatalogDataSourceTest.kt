@@ -7,7 +7,6 @@ import com.dornedex.domain.model.CatalogSourceModel
 import com.dornedex.domain.repository.CatalogRepositoryImpl
 import com.dornedex.domain.repository.StoreApiRule
 import com.dornedex.presentation.catalog.productlist.CatalogInputSource
-import com.dornedex.testing.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -26,7 +25,6 @@ class CatalogDataSourceTest {
     val store = StoreApiRule()
 
     private fun source(model: CatalogSourceModel, totals: MutableList<Int>): CatalogDataSource {
-        FakeAndroidKeyStore.install()
         val preferences = PreferencesStorage(RuntimeEnvironment.getApplication(), Json)
         val repository = CatalogRepositoryImpl(store.api, store.api2, preferences, TracedAtomicInt())
         return CatalogDataSource(repository, CatalogInputSource(model)) { totals += it }

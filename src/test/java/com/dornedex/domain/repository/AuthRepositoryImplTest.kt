@@ -2,7 +2,6 @@ package com.dornedex.domain.repository
 
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
-import com.dornedex.testing.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -27,7 +26,6 @@ class AuthRepositoryImplTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         store.guestSession()
         repository = AuthRepositoryImpl(store.api, PreferencesStorage(RuntimeEnvironment.getApplication(), Json))
     }
