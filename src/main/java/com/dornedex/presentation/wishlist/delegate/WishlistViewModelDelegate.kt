@@ -1,7 +1,7 @@
 package com.dornedex.presentation.wishlist.delegate
 
-import androidx.paging.map
 import androidx.paging.PagingData
+import androidx.paging.map
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductIdentity
 import com.dornedex.data.model.product.ProductShort
