@@ -233,7 +233,7 @@ class CatalogSearchViewModel(
         if (redirectUrl.isNotBlank()) {
             launchCoroutine {
                 digineticaAnalyticsRepository.sendListEvent(
-                    templateName, sendViewIds, viewId, false, title, title, emptyList(), true
+                    templateName.orEmpty(), sendViewIds.orEmpty(), viewId, false, title, title, emptyList(), true
                 )
             }
             val deepLinkUri = destinations.deeplinkParserManager.resolveDeeplink(null, redirectUrl, title)
