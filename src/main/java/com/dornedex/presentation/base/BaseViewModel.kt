@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDirections
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -43,6 +44,10 @@ abstract class BaseViewModel: ViewModel() {
         viewModelScope.launch { eventFlow.emit(navigationCommand) }
     }
 
+    /** Back, optionally to [destinationId] (called by 16 screens). */
+    fun navigateWith(destinationId: Int? = null, inclusive: Boolean = true, directions: NavDirections? = null, deepLinkRequest: NavDeepLinkRequest? = null) =
+        navigate(NavigationCommand.BackCommand(destinationId, inclusive, directions, deepLinkRequest))
+
     /**
      * Collects the result of [loadData] into this flow.
      */
@@ -73,6 +78,14 @@ abstract class BaseViewModel: ViewModel() {
     @JvmName("launchLoadDataInto")
     fun <T> launchLoadData(mutableLiveData: MutableLiveData<Resource<T>>, block: suspend () -> T?): Job =
         mutableLiveData.launchLoadData(block)
+
+    /** As launchLoadData, into a state or shared flow. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> MutableSharedFlow<Resource<T>>.launchLoadDataFlow(block: suspend () -> T?): Job =
+        viewModelScope.launch { loadData(block).collect { emit(it as Resource<T>) } }
+
+    @JvmName("launchLoadDataFlowInto")
+    fun <T> launchLoadDataFlow(flow: MutableSharedFlow<Resource<T>>, block: suspend () -> T?): Job = flow.launchLoadDataFlow(block)
 
     /**
      * Converts this flow to a StateFlow in the viewModelScope.
