@@ -14,7 +14,7 @@ import timber.log.Timber
 sealed class Resource<out R> {
 
 
-    class Success<out R>(@get:JvmName("getSuccessData") val data: R) : Resource<R>()
+    class Success<out R>(override val data: R) : Resource<R>()
     /**
      * error is resolved once at construction. A given errorInfo wins; otherwise it is derived from
      * throwable.
@@ -29,9 +29,10 @@ sealed class Resource<out R> {
     /**
      * This is null for every state except Success, and also when Success holds null.
      */
-    fun getData(): R? {
-        return (this as? Success<R>)?.data
-    }
+    open val data: R? get() = null
+
+    @JvmName("dataOrNull")
+    fun getData(): R? = data
 
 
     companion object {
