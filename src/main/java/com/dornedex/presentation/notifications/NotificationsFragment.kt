@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dornedex.R
 import com.dornedex.databinding.FragmentNotificationsBinding
-import com.dornedex.managers.NotificationPermissionManager
+import com.dornedex.managers.LifecycleManager
 import com.dornedex.presentation.notifications.adapter.NotificationsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,11 +30,11 @@ class NotificationsFragment : HiltNotificationsFragment(R.layout.fragment_notifi
      * RecyclerView.
      */
     private val adapter by lazy {
-        NotificationsAdapter()
+        NotificationsAdapter {}
     }
 
     @Inject
-    lateinit var notificationPermissionManager: NotificationPermissionManager
+    lateinit var notificationPermissionManager: LifecycleManager
 
     override val destinationId = R.id.notificationsFragment
 
@@ -62,9 +62,9 @@ class NotificationsFragment : HiltNotificationsFragment(R.layout.fragment_notifi
     }
 
     override fun observeData() = with(viewModel) {
-        observeBaseViewModel(this)
+        observeNavigationCommands(this)
 
-        notifications.observe {
+        notifications.observeLiveData {
             adapter.submitList(it)
         }
     }
@@ -84,7 +84,7 @@ class NotificationsFragment : HiltNotificationsFragment(R.layout.fragment_notifi
             findNavController().navigateUp()
         }
 
-        handleBackPressed {
+        setBackPressCallback {
             findNavController().navigateUp()
         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.divider.MaterialDivider
 import com.dornedex.R
@@ -27,18 +27,18 @@ class NotificationViewHolder(
         // was not found.
         var id = R.id.delimiter
         // The divider is only checked for presence and is not kept in the binding.
-        if (q.q<MaterialDivider>(view, R.id.delimiter) != null) {
+        if (ViewBindings.findChildViewById<MaterialDivider>(view, R.id.delimiter) != null) {
             id = R.id.imageView
-            val imageView = q.q<ImageView>(view, R.id.imageView)
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView)
             if (imageView != null) {
                 id = R.id.textViewDate
-                val textViewDate = q.q<TextView>(view, R.id.textViewDate)
+                val textViewDate = ViewBindings.findChildViewById<TextView>(view, R.id.textViewDate)
                 if (textViewDate != null) {
                     id = R.id.textViewDescription
-                    val textViewDescription = q.q<TextView>(view, R.id.textViewDescription)
+                    val textViewDescription = ViewBindings.findChildViewById<TextView>(view, R.id.textViewDescription)
                     if (textViewDescription != null) {
                         id = R.id.textViewTitle
-                        val textViewTitle = q.q<TextView>(view, R.id.textViewTitle)
+                        val textViewTitle = ViewBindings.findChildViewById<TextView>(view, R.id.textViewTitle)
                         if (textViewTitle != null) {
                             // Throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

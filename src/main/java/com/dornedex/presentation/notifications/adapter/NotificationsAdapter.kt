@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.Notification
 import com.dornedex.data.model.NotificationDiffCallback
-import com.dornedex.presentation.catalog.categories.adapter.MultiActionClickListener
 
 /**
  * Shows notifications in a single row type; NotificationDiffCallback decides which rows change
@@ -24,7 +23,7 @@ class NotificationsAdapter(
             val item = getItem(position)
             with(binding) {
                 f.l(imageView, item.imageUrl, null, null, null, null, null,
-                    context.resources.getDimension(R.dimen.corner_radius_min))
+                    context.resources.getDimension(R.dimen.corner_radius_min), 3966)
                 // A blank or whitespace-only URL sets the image to GONE, so the row takes no space
                 // for it.
                 imageView.isVisible = item.imageUrl.isNotBlank()
@@ -34,7 +33,7 @@ class NotificationsAdapter(
                 textViewDate.text = item.date
 
                 // A new listener is attached on every bind, carrying this position's item.
-                root.setOnClickListener(MultiActionClickListener(1, holder, item))
+                root.setOnClickListener { holder.click(item) }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dornedex.presentation.profile.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
@@ -28,7 +28,7 @@ class SocialAdapter(
         override fun createBinding(view: View): CardItemBinding {
             // A null result aborts binding, and the message carries the missing id's resource
             // name.
-            val textViewTitle = q.q(view, R.id.textViewTitle) as TextView?
+            val textViewTitle = ViewBindings.findChildViewById(view, R.id.textViewTitle) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.textViewTitle)
                 )

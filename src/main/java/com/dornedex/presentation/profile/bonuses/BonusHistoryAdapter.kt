@@ -3,7 +3,7 @@ package com.dornedex.presentation.profile.bonuses
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w
@@ -33,16 +33,16 @@ class BonusHistoryAdapter : w<BonusHistory, RecyclerView.ViewHolder>(
             // Lookups stop at the first missing view, so the error names that view only, even if
             // later ones are missing too.
             var id = R.id.textViewBonusItemCount
-            val textViewBonusItemCount = q.q(view, id) as TextView?
+            val textViewBonusItemCount = ViewBindings.findChildViewById(view, id) as TextView?
             if (textViewBonusItemCount != null) {
                 id = R.id.textViewBonusItemDate
-                val textViewBonusItemDate = q.q(view, id) as TextView?
+                val textViewBonusItemDate = ViewBindings.findChildViewById(view, id) as TextView?
                 if (textViewBonusItemDate != null) {
                     id = R.id.textViewBonusItemNumber
-                    val textViewBonusItemNumber = q.q(view, id) as TextView?
+                    val textViewBonusItemNumber = ViewBindings.findChildViewById(view, id) as TextView?
                     if (textViewBonusItemNumber != null) {
                         id = R.id.textViewBonusesExpireDate
-                        val textViewBonusesExpireDate = q.q(view, id) as TextView?
+                        val textViewBonusesExpireDate = ViewBindings.findChildViewById(view, id) as TextView?
                         if (textViewBonusesExpireDate != null) {
                             return ItemBonusHistoryBinding(
                                 view as ConstraintLayout,

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
@@ -43,43 +43,43 @@ class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment
         var missingId = R.id.groupBonusesExpire
         // A null lookup returns from the bind label and falls through to the throw below.
         run bind@{
-            val groupBonusesExpire = q.q(view, R.id.groupBonusesExpire) as Group? ?: return@bind
+            val groupBonusesExpire = ViewBindings.findChildViewById(view, R.id.groupBonusesExpire) as Group? ?: return@bind
             missingId = R.id.guidelineBonusMarginEnd
-            q.q(view, R.id.guidelineBonusMarginEnd) as Guideline? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.guidelineBonusMarginEnd) as Guideline? ?: return@bind
             missingId = R.id.guidelineBonusMarginStart
-            q.q(view, R.id.guidelineBonusMarginStart) as Guideline? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.guidelineBonusMarginStart) as Guideline? ?: return@bind
             missingId = R.id.imageViewBonuses
-            q.q(view, R.id.imageViewBonuses) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.imageViewBonuses) as ImageView? ?: return@bind
             missingId = R.id.materialDividerBonuses
-            q.q(view, R.id.materialDividerBonuses) as MaterialDivider? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.materialDividerBonuses) as MaterialDivider? ?: return@bind
             missingId = R.id.materialDividerBonusesHeader
-            q.q(view, R.id.materialDividerBonusesHeader) as MaterialDivider? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.materialDividerBonusesHeader) as MaterialDivider? ?: return@bind
             missingId = R.id.nestedScrollView
-            q.q(view, R.id.nestedScrollView) as NestedScrollView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.nestedScrollView) as NestedScrollView? ?: return@bind
             missingId = R.id.recyclerViewBonusHistory
             val recyclerViewBonusHistory =
-                q.q(view, R.id.recyclerViewBonusHistory) as RecyclerView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.recyclerViewBonusHistory) as RecyclerView? ?: return@bind
             missingId = R.id.stateViewFlipperBonuses
             val stateViewFlipperBonuses =
-                q.q(view, R.id.stateViewFlipperBonuses) as StateViewFlipper? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.stateViewFlipperBonuses) as StateViewFlipper? ?: return@bind
             missingId = R.id.textViewBonusInfoBlock
-            q.q(view, R.id.textViewBonusInfoBlock) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.textViewBonusInfoBlock) as TextView? ?: return@bind
             missingId = R.id.textViewBonusListTitle
-            q.q(view, R.id.textViewBonusListTitle) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.textViewBonusListTitle) as TextView? ?: return@bind
             missingId = R.id.textViewBonusRules
-            val textViewBonusRules = q.q(view, R.id.textViewBonusRules) as ArrowTextView? ?: return@bind
+            val textViewBonusRules = ViewBindings.findChildViewById(view, R.id.textViewBonusRules) as ArrowTextView? ?: return@bind
             missingId = R.id.textViewBonusSubtitle
-            val textViewBonusSubtitle = q.q(view, R.id.textViewBonusSubtitle) as TextView? ?: return@bind
+            val textViewBonusSubtitle = ViewBindings.findChildViewById(view, R.id.textViewBonusSubtitle) as TextView? ?: return@bind
             missingId = R.id.textViewBonusTitle
-            val textViewBonusTitle = q.q(view, R.id.textViewBonusTitle) as TextView? ?: return@bind
+            val textViewBonusTitle = ViewBindings.findChildViewById(view, R.id.textViewBonusTitle) as TextView? ?: return@bind
             missingId = R.id.textViewBonusesExpire
-            val textViewBonusesExpire = q.q(view, R.id.textViewBonusesExpire) as TextView? ?: return@bind
+            val textViewBonusesExpire = ViewBindings.findChildViewById(view, R.id.textViewBonusesExpire) as TextView? ?: return@bind
             missingId = R.id.textViewEmptyTitle
-            q.q(view, R.id.textViewEmptyTitle) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.textViewEmptyTitle) as TextView? ?: return@bind
             missingId = R.id.toolbarBonuses
-            val toolbarBonuses = q.q(view, R.id.toolbarBonuses) as MaterialToolbar? ?: return@bind
+            val toolbarBonuses = ViewBindings.findChildViewById(view, R.id.toolbarBonuses) as MaterialToolbar? ?: return@bind
             missingId = R.id.viewFlipperEmptyState
-            val viewFlipperEmptyState = q.q(view, R.id.viewFlipperEmptyState) as ViewFlipper? ?: return@bind
+            val viewFlipperEmptyState = ViewBindings.findChildViewById(view, R.id.viewFlipperEmptyState) as ViewFlipper? ?: return@bind
             // Reached only when all eighteen lookups succeed; this returns from the whole factory
             // and skips the throw.
             return@viewBindingFragment ListScreenBinding(

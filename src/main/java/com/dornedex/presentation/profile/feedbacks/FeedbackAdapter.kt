@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
@@ -30,32 +30,32 @@ class FeedbackAdapter : PagingDataAdapter<Feedback, FeedbackViewHolder>(Feedback
         // missingId is set before each lookup, so on any failure it names the view not found.
         // dividerForAnswer and textViewAnswerStoreTitle are only checked for presence; the binding
         // does not take them.
-        if ((q.q(view, R.id.dividerForAnswer) as MaterialDivider?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.dividerForAnswer) as MaterialDivider?) != null) {
             missingId = R.id.groupForStoreAnswer
-            val groupForStoreAnswer = q.q(view, R.id.groupForStoreAnswer) as Group?
+            val groupForStoreAnswer = ViewBindings.findChildViewById(view, R.id.groupForStoreAnswer) as Group?
             if (groupForStoreAnswer != null) {
                 missingId = R.id.imageViewAnswerStoreArrow
-                val imageViewAnswerStoreArrow = q.q(view, R.id.imageViewAnswerStoreArrow) as ImageView?
+                val imageViewAnswerStoreArrow = ViewBindings.findChildViewById(view, R.id.imageViewAnswerStoreArrow) as ImageView?
                 if (imageViewAnswerStoreArrow != null) {
                     missingId = R.id.layoutForAnswer
-                    val layoutForAnswer = q.q(view, R.id.layoutForAnswer) as ConstraintLayout?
+                    val layoutForAnswer = ViewBindings.findChildViewById(view, R.id.layoutForAnswer) as ConstraintLayout?
                     if (layoutForAnswer != null) {
                         missingId = R.id.ratingBar
-                        val ratingBar = q.q(view, R.id.ratingBar) as RatingBar?
+                        val ratingBar = ViewBindings.findChildViewById(view, R.id.ratingBar) as RatingBar?
                         if (ratingBar != null) {
                             missingId = R.id.textViewAnswerStore
-                            val textViewAnswerStore = q.q(view, R.id.textViewAnswerStore) as TextView?
+                            val textViewAnswerStore = ViewBindings.findChildViewById(view, R.id.textViewAnswerStore) as TextView?
                             if (textViewAnswerStore != null) {
                                 missingId = R.id.textViewAnswerStoreTitle
-                                if ((q.q(view, R.id.textViewAnswerStoreTitle) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.textViewAnswerStoreTitle) as TextView?) != null) {
                                     missingId = R.id.textViewAuthorAndCity
-                                    val textViewAuthorAndCity = q.q(view, R.id.textViewAuthorAndCity) as TextView?
+                                    val textViewAuthorAndCity = ViewBindings.findChildViewById(view, R.id.textViewAuthorAndCity) as TextView?
                                     if (textViewAuthorAndCity != null) {
                                         missingId = R.id.textViewCreatedAt
-                                        val textViewCreatedAt = q.q(view, R.id.textViewCreatedAt) as TextView?
+                                        val textViewCreatedAt = ViewBindings.findChildViewById(view, R.id.textViewCreatedAt) as TextView?
                                         if (textViewCreatedAt != null) {
                                             missingId = R.id.textViewReview
-                                            val textViewReview = q.q(view, R.id.textViewReview) as TextView?
+                                            val textViewReview = ViewBindings.findChildViewById(view, R.id.textViewReview) as TextView?
                                             if (textViewReview != null) {
                                                 // The inflated root must be a ConstraintLayout, or
                                                 // the cast below throws ClassCastException.

@@ -3,7 +3,7 @@ package com.dornedex.presentation.profile.certificate.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.dornedex.R
@@ -19,10 +19,10 @@ class GiftCardAddViewHolder(
         // `id` is updated before each lookup, so the exception below names the first view that
         // came back null.
         var id = R.id.buttonAdd
-        val buttonAdd = q.q(view, R.id.buttonAdd) as MaterialButton?
+        val buttonAdd = ViewBindings.findChildViewById(view, R.id.buttonAdd) as MaterialButton?
         if (buttonAdd != null) {
             id = R.id.textViewAdd
-            val textViewAdd = q.q(view, R.id.textViewAdd) as TextView?
+            val textViewAdd = ViewBindings.findChildViewById(view, R.id.textViewAdd) as TextView?
             if (textViewAdd != null) {
                 // The layout root must be a ConstraintLayout; any other root type throws
                 // ClassCastException here instead of the NullPointerException below.

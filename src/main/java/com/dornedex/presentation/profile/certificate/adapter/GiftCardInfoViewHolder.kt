@@ -3,7 +3,7 @@ package com.dornedex.presentation.profile.certificate.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.dornedex.R
@@ -27,19 +27,19 @@ class GiftCardInfoViewHolder(
         // The five views are checked in this order, and `id` is updated before each lookup so the
         // message names the first missing one.
         var id = R.id.shapeableImageGiftCard
-        val shapeableImageGiftCard = q.q(view, R.id.shapeableImageGiftCard) as ShapeableImageView?
+        val shapeableImageGiftCard = ViewBindings.findChildViewById(view, R.id.shapeableImageGiftCard) as ShapeableImageView?
         if (shapeableImageGiftCard != null) {
             id = R.id.textViewExpirationDate
-            val textViewExpirationDate = q.q(view, R.id.textViewExpirationDate) as TextView?
+            val textViewExpirationDate = ViewBindings.findChildViewById(view, R.id.textViewExpirationDate) as TextView?
             if (textViewExpirationDate != null) {
                 id = R.id.textViewGiftCardStatus
-                val textViewGiftCardStatus = q.q(view, R.id.textViewGiftCardStatus) as TextView?
+                val textViewGiftCardStatus = ViewBindings.findChildViewById(view, R.id.textViewGiftCardStatus) as TextView?
                 if (textViewGiftCardStatus != null) {
                     id = R.id.textViewGiftCardSum
-                    val textViewGiftCardSum = q.q(view, R.id.textViewGiftCardSum) as TextView?
+                    val textViewGiftCardSum = ViewBindings.findChildViewById(view, R.id.textViewGiftCardSum) as TextView?
                     if (textViewGiftCardSum != null) {
                         id = R.id.textViewNumber
-                        val textViewNumber = q.q(view, R.id.textViewNumber) as TextView?
+                        val textViewNumber = ViewBindings.findChildViewById(view, R.id.textViewNumber) as TextView?
                         if (textViewNumber != null) {
                             return ItemGiftCardInfoBinding(
                                 view as ConstraintLayout,

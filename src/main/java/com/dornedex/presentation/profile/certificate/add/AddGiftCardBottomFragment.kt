@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -28,34 +28,34 @@ class AddGiftCardBottomFragment : HiltAddGiftCardBottomFragment(R.layout.fragmen
     val binding by viewBinding { fragment: Fragment ->
         val view = fragment.requireView()
         var id = R.id.buttonAdd
-        val buttonAdd = q.q(view, R.id.buttonAdd) as StatefulMaterialButton?
+        val buttonAdd = ViewBindings.findChildViewById(view, R.id.buttonAdd) as StatefulMaterialButton?
         if (buttonAdd != null) {
             id = R.id.constraintLayout
-            val constraintLayout = q.q(view, R.id.constraintLayout) as ConstraintLayout?
+            val constraintLayout = ViewBindings.findChildViewById(view, R.id.constraintLayout) as ConstraintLayout?
             if (constraintLayout != null) {
                 id = R.id.editTextGiftCardNumber
-                val editTextGiftCardNumber = q.q(view, R.id.editTextGiftCardNumber) as TextInputEditText?
+                val editTextGiftCardNumber = ViewBindings.findChildViewById(view, R.id.editTextGiftCardNumber) as TextInputEditText?
                 if (editTextGiftCardNumber != null) {
                     // The root must be a FrameLayout; the cast runs after the third lookup, so a
                     // wrong root type throws ClassCastException before the remaining views are
                     // checked.
                     val rootLayout = view as FrameLayout
                     id = R.id.imageViewClose
-                    val imageViewClose = q.q(view, R.id.imageViewClose) as ImageView?
+                    val imageViewClose = ViewBindings.findChildViewById(view, R.id.imageViewClose) as ImageView?
                     if (imageViewClose != null) {
                         id = R.id.stateViewFlipper
-                        val stateViewFlipper = q.q(view, R.id.stateViewFlipper) as StateViewFlipper?
+                        val stateViewFlipper = ViewBindings.findChildViewById(view, R.id.stateViewFlipper) as StateViewFlipper?
                         if (stateViewFlipper != null) {
                             id = R.id.textInputLayoutGiftCardNumber
                             val textInputLayoutGiftCardNumber =
-                                q.q(view, R.id.textInputLayoutGiftCardNumber) as OutlinedInputLayout?
+                                ViewBindings.findChildViewById(view, R.id.textInputLayoutGiftCardNumber) as OutlinedInputLayout?
                             if (textInputLayoutGiftCardNumber != null) {
                                 id = R.id.textViewAddTitle
                                 // Title and description are only checked for presence; the binding
                                 // does not keep them.
-                                if (q.q(view, R.id.textViewAddTitle) as TextView? != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.textViewAddTitle) as TextView? != null) {
                                     id = R.id.textViewDescription
-                                    if (q.q(view, R.id.textViewDescription) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.textViewDescription) as TextView? != null) {
                                         return@viewBinding FragmentBottomAddGiftCardBinding(
                                             rootLayout,
                                             buttonAdd,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 
@@ -33,13 +33,13 @@ class UserSizeAdapter(
         override fun createBinding(view: View): ImageTextBinding2 {
             // Remembers the id that is looked up, so a missing view can be named
             var missingId = R.id.imageViewSelection
-            val icon = q.q(view, R.id.imageViewSelection) as ImageView?
+            val icon = ViewBindings.findChildViewById(view, R.id.imageViewSelection) as ImageView?
             if (icon != null) {
                 missingId = R.id.textViewCountDesc
-                val topLevel = q.q(view, R.id.textViewCountDesc) as TextView?
+                val topLevel = ViewBindings.findChildViewById(view, R.id.textViewCountDesc) as TextView?
                 if (topLevel != null) {
                     missingId = R.id.textViewSize
-                    val name = q.q(view, R.id.textViewSize) as TextView?
+                    val name = ViewBindings.findChildViewById(view, R.id.textViewSize) as TextView?
                     if (name != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
