@@ -29,7 +29,7 @@ import java.util.Date
  * originalProfile and pass validation, and it routes navigation.
  */
 class AboutMeViewModel(
-  private val profileRepository: ProfileRepository,
+  val profileRepository: ProfileRepository,
   private val destinations: AboutMeFragmentDirections,
   private val sessionRepository: SessionRepository,
   private val validator: ProfileValidator,
@@ -51,8 +51,8 @@ class AboutMeViewModel(
     // Snapshot taken before launching. It is null when no profile is loaded, and that null is
     // passed on as-is.
     val currentProfile = profile.value?.data
-    launchLoadData(this, updateResult) {
-      profileRepository.updateProfile(currentProfile, hasCurrentPhone)
+    launchLoadData(updateResult) {
+      updateUserDataRemote(currentProfile, hasCurrentPhone)
     }
   }
 
@@ -71,7 +71,7 @@ class AboutMeViewModel(
       val directions = destinations.actionAboutMeFragmentToInformationBottomDialogFragment(dialog)
       navigate(NavigationCommand.ToCommand(directions))
     } else {
-      navigateBack()
+      navigateWith()
     }
   }
 
@@ -106,10 +106,10 @@ class AboutMeViewModel(
     var updatedProfile: Profile? = null
     when(type) {
       ProfileInfoInputType.NAME -> {
-        updatedProfile = currentProfile?.copy(firstName = value as? String)
+        updatedProfile = currentProfile?.copy(_firstName = value as? String)
       }
       ProfileInfoInputType.SURNAME -> {
-        updatedProfile = currentProfile?.copy(lastName = value as? String)
+        updatedProfile = currentProfile?.copy(_lastName = value as? String)
       }
       ProfileInfoInputType.EMAIL -> {
         updatedProfile = currentProfile?.copy(email = value as? String)

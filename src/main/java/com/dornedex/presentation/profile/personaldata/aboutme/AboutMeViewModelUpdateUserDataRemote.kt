@@ -8,12 +8,12 @@ import com.dornedex.data.remote.request.UpdateProfileRequest
  * A null profile leaves every request field null. A present profile with no last name sends an
  * empty surname instead. hasCurrentPhone only passes through into the result.
  */
-private suspend fun AboutMeViewModel.updateUserDataRemote(profile: Profile?, hasCurrentPhone: Boolean): ProfileSaveInfo {
+internal suspend fun AboutMeViewModel.updateUserDataRemote(profile: Profile?, hasCurrentPhone: Boolean): ProfileSaveInfo {
     return UpdateProfileRequest(
-        name = profile?.firstNameOrEmpty(), surname = profile?.let { it.lastName.orEmpty() },
+        firstName = profile?.firstNameOrEmpty(), lastName = profile?.let { it.lastName.orEmpty() },
         phone = profile?.phone, email = profile?.email, birthday = profile?.birthday,
         sex = profile?.sex, dressSize = profile?.dressSize, shoesSize = profile?.shoesSize
     ).let { request ->
-        ProfileSaveInfo(profileRepository.updateProfileData(request), hasCurrentPhone)
+        ProfileSaveInfo(profileRepository.updateProfileData(request) as Boolean, hasCurrentPhone)
     }
 }
