@@ -47,6 +47,13 @@ class AboutMeViewModel(
   val updateResult = MutableLiveData<Resource<ProfileSaveInfo>>()
   private val sizeOptionsState: MutableLiveData<Resource<List<Sizes>>> = MutableLiveData()
 
+  /** Loads the profile the screen edits; the loaded one is what edits are compared with. */
+  fun loadProfileData() {
+    launchLoadData(profileState) {
+      (profileRepository.getProfileData() as Profile?).also { originalProfile = it }
+    }
+  }
+
   fun updateUserDataRemote(hasCurrentPhone: Boolean = false) {
     // Snapshot taken before launching. It is null when no profile is loaded, and that null is
     // passed on as-is.
