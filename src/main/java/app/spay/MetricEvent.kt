@@ -11,4 +11,4 @@ data class MetricEvent(
     val httpCode: Int? = null,
     val errorCode: String? = null,
     val parsingError: String? = null,
-)
+) : AnalyticMetric

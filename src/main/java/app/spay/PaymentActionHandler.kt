@@ -1,6 +1,5 @@
 package app.spay
 
-import npi.spay.SelectToolAction
 import com.dornedex.R
 
 import kotlin.NoWhenBranchMatchedException
@@ -230,20 +229,20 @@ class PaymentActionHandler(
                 // Unlike the other values, a missing timer may end up null without throwing.
                 val actualTimer = timer ?: cachedParams?.timer
                 val screen = if (needOtp) {
-                    val contract = dataContract as SPayDataContractImpl
+                    val contract = dataContract as SPayState
                     // Marked before the request is built. merchantData must already be set, or the
                     // next line throws.
                     contract.otpRequested = true
                     val merchantData = contract.merchantData!!
-                    val authorization = contract.authorization()
+                    val authorization = contract.getAuthorization()
                     val orderId = merchantData.orderId
-                    val sessionId = contract.sessionId()
-                    val paymentId = paymentTool.paymentId
+                    val sessionId = contract.getSessionId()
+                    val paymentId = paymentTool.paymentId.toLong()
                     OtpRequestScreen(
                         CreateOtpRequest(authorization, CreateOtpSdkRequestBody(orderId, sessionId, paymentId)),
                         OtpRequestCallback(this, paymentTool, isLimited, actualTimer)
                     )
-                } else if ((dataContract as SPayDataContractImpl).payStrategy.value is DeprecatedPaymentMethod) {
+                } else if ((dataContract as SPayState).payStrategy.value is DeprecatedPaymentMethod) {
                     DeprecatedPaymentScreen(paymentTool, isLimited)
                 } else {
                     PaymentScreen(paymentTool, isLimited, actualTimer)
@@ -256,7 +255,7 @@ class PaymentActionHandler(
             is ShowPlanAction -> with(storage as SPayStorageImpl) {
                 // reduce runs first, so the copy below starts from the state it produced.
                 // PlanScreen then replaces that screen in the final write.
-                reduce(ContentScreen(TextContent(TextResource(R.string.spay_empty_string, emptyList()))))
+                reduce(ContentScreen(TextContent(EmissionText(R.string.spay_empty_string, emptyList()))))
                 // True whenever a limit is given, whatever its value.
                 val timerChanged = action.limit != null
                 state.value.copy(
@@ -301,9 +300,9 @@ class PaymentActionHandler(
                     // the callback throws.
                     metrics.trackMetric(
                         MetricEvent(
-                            MetricName.RS_FAIL_REVOKE_TOKEN_SDK,
-                            MetricScreen.PROFILE_VIEW,
-                            MetricResult.RS_GOOD
+                            MetricAction.RS_FAIL_REVOKE_TOKEN_SDK,
+                            MetricView.PROFILE_VIEW,
+                            ActionType.RS_GOOD
                         )
                     )
                     result.onFailure.invoke()
@@ -311,9 +310,9 @@ class PaymentActionHandler(
                 else -> {
                     metrics.trackMetric(
                         MetricEvent(
-                            MetricName.RS_GOOD_REVOKE_TOKEN_SDK,
-                            MetricScreen.PROFILE_VIEW,
-                            MetricResult.RS_GOOD
+                            MetricAction.RS_GOOD_REVOKE_TOKEN_SDK,
+                            MetricView.PROFILE_VIEW,
+                            ActionType.RS_GOOD
                         )
                     )
                     result.onComplete.invoke()
@@ -332,7 +331,7 @@ class PaymentActionHandler(
                 reduce(BnplScreen(action.plan))
             }.let { return }
             is ShowBnplHelperAction -> {
-                (dataContract as SPayDataContractImpl).helperScenario = HelperScenario.BNPL
+                (dataContract as SPayState).helperScenario = HelperScenario.BNPL
                 // Same HelperScreen as ShowHelperAction. The difference is the BNPL scenario set
                 // on the contract first.
                 with(storage as SPayStorageImpl) {
@@ -344,7 +343,7 @@ class PaymentActionHandler(
                 reduce(ConsentScreen)
             }.let { return }
             is SelectIdAction -> {
-                (dataContract as SPayDataContractImpl).selectedId.value = action.id
+                (dataContract as SPayState).selectedIndexFlow.value = action.id
                 // Updates the selected id only and leaves the screen state alone.
                 return
             }

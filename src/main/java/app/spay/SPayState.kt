@@ -218,4 +218,7 @@ class SPayState(
     override val withdrawBonusesFlow = MutableStateFlow(WithdrawBonuses())
     override val withdrawBonuses = withdrawBonusesFlow.asStateFlow()
     override var cachedLabel = ""
+
+    /** Set once the user is asked for an SMS code to pay with the chosen card. */
+    var otpRequested = false
 }

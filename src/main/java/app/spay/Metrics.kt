@@ -1,0 +1,15 @@
+package app.spay
+
+import android.content.Context
+
+/** A metric the SDK sends about what the user did and saw. */
+interface AnalyticMetric
+
+enum class MetricAction { RS_FAIL_REVOKE_TOKEN_SDK, RS_GOOD_REVOKE_TOKEN_SDK }
+
+enum class MetricView { NONE, PROFILE_VIEW }
+
+enum class ActionType { LC, TOUCH, RS_GOOD }
+
+/** Names the merchant's app in the SDK's metrics. */
+class AppNameUtil(val context: Context)
