@@ -1,0 +1,4 @@
+package ru.evtatia.sdk.kassa.payments.api
+
+/** Base of the SberPay SDK's singleton options and fraud-review results (a minified SDK class): a kind code. */
+open class a_2(val kind: Int)
