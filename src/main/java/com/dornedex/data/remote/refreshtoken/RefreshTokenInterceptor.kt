@@ -75,7 +75,11 @@ class RefreshTokenInterceptor(
         return response
       }
 
+      // The 401 is closed before the token call; the failure paths below return a copy of it held
+      // in memory, as a closed body would reach the caller as IllegalStateException, not the 401.
+      val firstBody = response.peekBody(Long.MAX_VALUE)
       response.close()
+      response = response.newBuilder().body(firstBody).build()
       // With no refresh token, a fresh token pair is generated for this device. Otherwise the
       // refresh token is exchanged for a new access token.
       if (sessionRepository.refreshToken.isBlank()) {
