@@ -1,7 +1,7 @@
 package com.dornedex.managers
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.domain.repository.AppInfoRepository
 import com.dornedex.domain.repository.ResourcesRepository
 
@@ -10,7 +10,7 @@ import com.dornedex.domain.repository.ResourcesRepository
  * and the saved language is applied before the first screen.
  */
 class AppInitializer(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val appInfoRepository: AppInfoRepository,
     private val resourcesRepository: ResourcesRepository,
 ) {

@@ -1,10 +1,10 @@
 package com.dornedex.managers
 
 import androidx.lifecycle.LifecycleEventObserver
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 
 class LifecycleManager(
-    private val context: StoreezBaseApplication
+    private val context: Application
 ) {
     /**
      * Created on first access; its callback ignores every lifecycle event.

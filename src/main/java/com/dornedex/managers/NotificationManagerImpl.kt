@@ -19,7 +19,7 @@ import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.dornedex.R
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.remote.response.notification.NotificationPushTitleResponse
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.mobileservices.PushHandler
@@ -35,7 +35,7 @@ import kotlin.random.Random
 import timber.log.Timber
 
 class NotificationManagerImpl(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val json: Json,
     private val profileRepository: ProfileRepository
 ) : PushHandler {
@@ -178,7 +178,7 @@ class NotificationManagerImpl(
 
     companion object {
         fun buildPendingIntent(
-            context: StoreezBaseApplication,
+            context: Application,
             url: String?,
             pushName: String?,
             title: String?,

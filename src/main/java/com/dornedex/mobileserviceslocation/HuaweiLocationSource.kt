@@ -3,7 +3,7 @@ package com.dornedex.mobileserviceslocation
 import android.location.Location
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationServices
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.mobileservicescore.HuaweiTaskWrapper
 import com.dornedex.mobileservicescore.MobileTask
 import com.dornedex.mobileserviceslocation.LocationCallbackImpl.HuaweiLocationCallbackWrapper
@@ -13,9 +13,9 @@ import com.dornedex.mobileserviceslocation.LocationRequestImpl.HuaweiLocationReq
  * The non-Google branch of LocationSource.backend casts to this class, so only instances of it can
  * take that branch.
  */
-class HuaweiLocationSource(context: StoreezBaseApplication) : LocationSource(context) {
+class HuaweiLocationSource(context: Application) : LocationSource(context) {
 
-    inner class HuaweiLocationBackend(context: StoreezBaseApplication) : LocationSource.LocationBackend() {
+    inner class HuaweiLocationBackend(context: Application) : LocationSource.LocationBackend() {
         val client: FusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(context)
         val converter: (Location) -> Location = { it }

@@ -1,9 +1,9 @@
 package com.dornedex.mobileserviceslocation
 
 import com.google.android.gms.location.LocationCallback
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 
-abstract class LocationCallback2(val context: StoreezBaseApplication) {
+abstract class LocationCallback2(val context: Application) {
 
     /**
      * Receives null when the Huawei SDK reports a null result.

@@ -3,19 +3,19 @@ package com.dornedex.mobileserviceslocation
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.mobileservicescore.HuaweiServiceAvailability
 import com.dornedex.mobileserviceslocation.LocationCallback2.CallbackWrapper
 import com.dornedex.mobileserviceslocation.LocationCallback2.GoogleLocationCallbackWrapper
 
-abstract class LocationCallbackImpl(context: StoreezBaseApplication) : LocationCallback2(context){
+abstract class LocationCallbackImpl(context: Application) : LocationCallback2(context){
 
     /**
      * Runs once through the lazy callbackWrapper. The branch must match the backend's, or the
      * backend's cast fails.
      */
     override fun createCallback(): CallbackWrapper {
-        return if (HuaweiServiceAvailability.isServiceAvailable(this.context)) {
+        return if (HuaweiServiceAvailability.isAvailable(this.context)) {
             GoogleLocationCallbackWrapper(object : LocationCallback() {
                 override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                     this@LocationCallbackImpl.javaClass

@@ -2,9 +2,9 @@ package com.dornedex.mobileserviceslocation
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 
-abstract class LocationRequest2(val context: StoreezBaseApplication) {
+abstract class LocationRequest2(val context: Application) {
 
     /**
      * The builder is built only in requestUpdates, so the setters must run before that call.

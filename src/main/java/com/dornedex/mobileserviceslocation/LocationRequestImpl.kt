@@ -1,17 +1,17 @@
 package com.dornedex.mobileserviceslocation
 
 import com.huawei.hms.location.LocationRequest
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.mobileservicescore.HuaweiServiceAvailability
 import com.dornedex.mobileserviceslocation.LocationRequest2.GoogleLocationRequestWrapper
 import com.dornedex.mobileserviceslocation.LocationRequest2.LocationRequestWrapper
 
-class LocationRequestImpl(context: StoreezBaseApplication) : LocationRequest2(context) {
+class LocationRequestImpl(context: Application) : LocationRequest2(context) {
     /**
      * This is the same check used for the backend, so the wrapper type matches the backend's cast.
      */
     override fun createWrapper(): LocationRequestWrapper {
-        return if (HuaweiServiceAvailability.isServiceAvailable(this.context)) {
+        return if (HuaweiServiceAvailability.isAvailable(this.context)) {
             GoogleLocationRequestWrapper()
         } else {
             HuaweiLocationRequestWrapper()

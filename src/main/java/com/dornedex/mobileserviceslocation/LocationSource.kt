@@ -3,7 +3,7 @@ package com.dornedex.mobileserviceslocation
 import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.mobileservicescore.GmsTaskWrapper
 import com.dornedex.mobileservicescore.HuaweiServiceAvailability
 import com.dornedex.mobileservicescore.MobileTask
@@ -14,9 +14,9 @@ import com.dornedex.mobileserviceslocation.LocationRequest2.GoogleLocationReques
  * Exactly one backend is chosen per instance, by the same availability check the request and
  * callback wrappers use.
  */
-abstract class LocationSource(val context: StoreezBaseApplication) {
+abstract class LocationSource(val context: Application) {
 
-    inner class GmsLocationBackend(context: StoreezBaseApplication) : LocationBackend() {
+    inner class GmsLocationBackend(context: Application) : LocationBackend() {
         val client: FusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(context)
         val converter: (Location) -> Location = { it }
@@ -68,7 +68,7 @@ abstract class LocationSource(val context: StoreezBaseApplication) {
      * HuaweiLocationSource, or the cast throws ClassCastException.
      */
     val backend: LocationBackend by lazy {
-        if (HuaweiServiceAvailability.isServiceAvailable(context)) {
+        if (HuaweiServiceAvailability.isAvailable(context)) {
             GmsLocationBackend(context)
         } else {
             // The Huawei backend is an inner class of HuaweiLocationSource
@@ -80,5 +80,5 @@ abstract class LocationSource(val context: StoreezBaseApplication) {
      * Runs during construction and forces the lazy backend. It must stay below backend, whose
      * delegate is unset above it.
      */
-    val locations: MobileTask<Location> = backend.getLastLocation2()
+    val lastLocation: MobileTask<Location> = backend.getLastLocation2()
 }

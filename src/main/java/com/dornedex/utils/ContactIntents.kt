@@ -3,11 +3,11 @@ package com.dornedex.utils
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.extensions.requirePackage
 
 class ContactIntents(
-        private val context: StoreezBaseApplication
+        private val context: Application
 ) {
     /**
      * Returns a pair: if the package is installed, a view intent for fallbackUri and null;

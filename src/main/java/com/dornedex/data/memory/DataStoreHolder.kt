@@ -4,10 +4,10 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 
 class DataStoreHolder(
-    private val context: StoreezBaseApplication
+    private val context: Application
 ) {
     /**
      * The DataStore is built on first access and reused afterwards. The library allows one

@@ -3,7 +3,7 @@ package com.dornedex.data.payment
 import android.content.Intent
 import android.os.Build
 import com.dornedex.R
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.payment.PaymentSlug
 import com.dornedex.domain.repository.AppInfoRepository
@@ -20,7 +20,7 @@ import java.math.BigDecimal
 import java.util.Currency
 
 class PaymentIntentFactory(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val appInfoRepository: AppInfoRepository,
     private val sessionRepository: SessionStorage
 ) {

@@ -3,7 +3,7 @@ package com.dornedex.data.preferences
 import android.content.Context
 import com.google.android.material.badge.BadgeDrawable
 import com.dornedex.R
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.mobileservicescore.appreview.AppReviewManager
 import com.dornedex.presentation.auth.restore.UiEventHandler
 import com.dornedex.presentation.base.NavigationCommand
@@ -33,7 +33,7 @@ class LambdaDispatcher<T>(val input: Any?, val caseIndex: Int) : () -> T {
         return when (caseIndex) {
             // RemoteConfigStorage.sharedPreferences is created through this case. Renaming the
             // file would leave previously stored toggles unread.
-            0 -> (input as StoreezBaseApplication).getSharedPreferences("feature_toggle_file", Context.MODE_PRIVATE)
+            0 -> (input as Application).getSharedPreferences("feature_toggle_file", Context.MODE_PRIVATE)
             1 -> (input as AppReviewManager).createReviewer()
             2 -> TimezoneAdapter(UiEventHandler(input as SelectTimezoneBottomFragment, 5))
             3 -> {

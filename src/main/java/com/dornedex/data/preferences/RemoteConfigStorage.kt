@@ -2,14 +2,14 @@ package com.dornedex.data.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 
-class RemoteConfigStorage(context: StoreezBaseApplication) {
+class RemoteConfigStorage(context: Application) {
     /**
      * The file is opened on first access. The default lazy is synchronized, so every caller shares
      * one instance.

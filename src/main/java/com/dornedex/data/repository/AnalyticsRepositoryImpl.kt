@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
 import com.google.firebase.heartbeatinfo.g
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.model.analytics.ListProductStatic
 import com.dornedex.data.model.analytics.SourceType
 import com.dornedex.data.model.analytics.product.ProductAnalyticsAction
@@ -22,7 +22,7 @@ import io.appmetrica.analytics.AppMetrica
  * and cart adds. Remembers which list each article was opened from in productInfoPrefs.
  */
 class AnalyticsRepositoryImpl(
-    val context: StoreezBaseApplication,
+    val context: Application,
     val preferencesStorage: PreferencesStorage,
     val firebaseAnalytics: FirebaseAnalytics,
     val appsFlyerLib: AppsFlyerLib

@@ -2,7 +2,7 @@ package com.dornedex.data.repository
 
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.memory.DataStoreHolder
 import com.dornedex.data.model.analytics.diginetica.DigineticaEventType
 import com.dornedex.data.model.cache.CacheData
@@ -31,7 +31,7 @@ import kotlinx.serialization.json.Json
  * expiry also writes a new value.
  */
 class DigineticaAnalyticsRepositoryImpl(
-    val context: StoreezBaseApplication,
+    val context: Application,
     val digineticaTrackingApiService: EventApiService,
     val preferencesStorage: PreferencesStorage,
     val cacheStorageManager: DataStoreHolder

@@ -4,7 +4,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.heartbeatinfo.g
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.model.analytics.product.ProductActionFunction
 import com.dornedex.data.model.analytics.product.ProductFullInfoAnalytic
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
@@ -18,7 +18,7 @@ import io.appmetrica.analytics.AppMetrica
  * follow the method names; for example, trackProductBuy reports item_share.
  */
 class ItemAnalyticsRepository(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val appsFlyerLib: AppsFlyerLib,
 ) : ProductAnalytics {

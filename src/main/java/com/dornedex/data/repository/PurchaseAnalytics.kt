@@ -3,7 +3,7 @@ package com.dornedex.data.repository
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.model.analytics.payment.PaymentAnalyticInfo
 import com.dornedex.data.model.analytics.payment.PurchaseAnalyticInfo
 import com.dornedex.data.model.analytics.product.ProductFullInfoAnalytic
@@ -19,7 +19,7 @@ import io.appmetrica.analytics.ecommerce.ECommercePrice
 import io.appmetrica.analytics.ecommerce.ECommerceProduct
 
 class PurchaseAnalytics(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val appsFlyerLib: AppsFlyerLib,
 ): PaymentAnalytics {

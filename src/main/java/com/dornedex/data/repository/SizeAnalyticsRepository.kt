@@ -3,14 +3,14 @@ package com.dornedex.data.repository
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.model.analytics.product.ProductActionFunction
 import com.dornedex.data.model.analytics.product.ProductShortInfoAnalytic
 import com.dornedex.domain.repository.analytics.ProductShortInfoTracker
 import io.appmetrica.analytics.AppMetrica
 
 class SizeAnalyticsRepository(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val appsFlyerLib: AppsFlyerLib,
 ) : ProductShortInfoTracker {

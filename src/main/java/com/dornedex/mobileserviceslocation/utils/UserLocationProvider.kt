@@ -1,12 +1,12 @@
 package com.dornedex.mobileserviceslocation.utils
 
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.mobileserviceslocation.HuaweiLocationSource
 import com.dornedex.mobileserviceslocation.LocationSource
 
 /**
  * The device location for the store list; the source picks Google or Huawei services itself.
  */
-class UserLocationProvider(val context: StoreezBaseApplication) {
+class UserLocationProvider(val context: Application) {
     val locationServices: LocationSource by lazy { HuaweiLocationSource(context) }
 }

@@ -1,13 +1,13 @@
 package com.dornedex.utils.phone
 
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.extensions.digitsOnly
 
 /**
  * Russian numbers: 11 digits starting with 7 (an 8 in front is read as 7), shown as
  * +7 (XXX) XXX-XX-XX.
  */
-class PhoneNumberFormatUtils(val context: StoreezBaseApplication) {
+class PhoneNumberFormatUtils(val context: Application) {
 
     fun isValidNumber(phone: String): Boolean = normalize(phone) != null
 
