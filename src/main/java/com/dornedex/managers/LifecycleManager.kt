@@ -1,5 +1,6 @@
 package com.dornedex.managers
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleEventObserver
 import android.app.Application
 
@@ -12,5 +13,10 @@ class LifecycleManager(
     private val lazyComponent = lazy {
         LifecycleEventObserver { _, _ -> }
     }
+
+    /**
+     * Tells whether the user lets the app post notifications.
+     */
+    val notificationManager by lazy { NotificationManagerCompat.from(context) }
 
 }
