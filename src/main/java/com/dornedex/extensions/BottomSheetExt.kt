@@ -16,7 +16,7 @@ import com.dornedex.presentation.base.BaseBottomSheetDialogFragment
  */
 fun BaseBottomSheetDialogFragment.attachStickyView(stickyView: View, rootView: ViewGroup?) {
     val sheetDialog = dialog as? BottomSheetDialog ?: return
-    val windowHeight = AppUtils.windowHeight(requireContext())
+    val windowHeight = windowHeight(requireContext())
     // If stickyView has not been measured yet, its measuredHeight is 0 and the peek height becomes
     // the full 70% of the window.
     val baseHeight = applyBottomSheetHeight(sheetDialog, windowHeight, stickyView.measuredHeight)
@@ -26,7 +26,7 @@ fun BaseBottomSheetDialogFragment.attachStickyView(stickyView: View, rootView: V
     val slideCallback = SlideTranslateCallback(stickyView)
     sheetDialog.behavior.addBottomSheetCallback(slideCallback)
 
-    val initialPadding = stickyView.paddingRect
+    val initialPadding = stickyView.paddingRect()
     val stickyFocusParent = requireView()
 
     ViewCompat.setOnApplyWindowInsetsListener(
@@ -44,9 +44,9 @@ fun BaseBottomSheetDialogFragment.attachStickyView(stickyView: View, rootView: V
 
     stickyView.addOnLayoutChangeListener(
         TranslateOnLayoutListener(
-            windowHeight = windowHeight,
-            baseHeight = baseHeight,
-            stickyView = stickyView
+            baseOffset = windowHeight,
+            endOffset = baseHeight,
+            view = stickyView
         )
     )
 }
@@ -71,7 +71,7 @@ fun applyBottomSheetHeight(dialog: BottomSheetDialog, windowHeight: Int, stickyH
 /** Сбрасывает высоту шторки на 70% экрана без учёта sticky-блока. */
 fun BaseBottomSheetDialogFragment.resetBottomSheetHeight() {
     val sheetDialog = dialog as? BottomSheetDialog ?: return
-    val windowHeight = AppUtils.windowHeight(requireContext())
+    val windowHeight = windowHeight(requireContext())
     applyBottomSheetHeight(sheetDialog, windowHeight, stickyHeight = 0)
 }
 
@@ -79,7 +79,7 @@ fun BaseBottomSheetDialogFragment.resetBottomSheetHeight() {
  * Устанавливает минимальную высоту и peek-высоту шторки в 70% окна.
  */
 fun BaseBottomSheetDialogFragment.setBottomSheetMinHeight() {
-    val windowHeight = AppUtils.windowHeight(requireContext())
+    val windowHeight = windowHeight(requireContext())
     val minHeight = windowHeight * 70 / 100
 
     val sheetDialog = dialog as? BottomSheetDialog ?: return

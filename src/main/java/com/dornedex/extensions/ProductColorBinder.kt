@@ -27,7 +27,7 @@ fun ProductColor.bindColor(imageViewBorder: FrameLayout, imageViewColor: View, i
             imageViewImage.visibility = View.GONE
         }
         !colorImageUrl.isNullOrBlank() -> {
-            imageViewImage.bindImage(colorImageUrl)
+            imageViewImage.loadRemoteImage(colorImageUrl)
 
             imageViewBorder.visibility = View.GONE
             imageViewColor.visibility = View.GONE

@@ -63,7 +63,7 @@ fun TextView.setPriceWithDiscount(oldPrice: Int, lastPrice: Int) {
     val spannable = SpannableStringBuilder()
 
     if (oldText != null) {
-        val accentColor = AppUtils.themeColor(R.attr.colorAccentSale, context) ?: Color.BLACK
+        val accentColor = themeColor(R.attr.colorAccentSale, context) ?: Color.BLACK
         // Order: oldText in the accent colour, a dimmed separator with non-breaking spaces, then
         // newText dimmed and struck through.
         spannable
@@ -93,7 +93,7 @@ fun TextView.setPriceWithOld(oldPrice: Int?, lastPrice: Int) {
     val spannable = SpannableStringBuilder()
 
     if (oldText != null) {
-        val accentColor = AppUtils.themeColor(R.attr.colorAccentSale, context) ?: Color.BLACK
+        val accentColor = themeColor(R.attr.colorAccentSale, context) ?: Color.BLACK
         spannable.color(accentColor) { append(oldText) }
     } else {
         spannable.append(newText)

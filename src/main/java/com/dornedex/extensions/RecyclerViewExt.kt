@@ -1,5 +1,6 @@
 package com.dornedex.extensions
 
+import com.dornedex.data.model.decorator.DecoratorTypeView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,16 +52,16 @@ fun RecyclerView.addOffsetDecoration(
  * Customizes divider decoration with custom settings.
  */
 fun RecyclerView.addTypeDivider(
-    @DrawableRes dividerID: Int = R.drawable.view_recycler_divider_default,
-    typeItems: List<Int>,
+    @DrawableRes drawableRes: Int = R.drawable.view_recycler_divider_default,
+    decoratorTypeViews: List<DecoratorTypeView>,
     isLastDivider: Boolean = true,
     lastNumber: Int = 0,
 ) {
     // If the drawable cannot be resolved, no decoration is added and nothing fails.
-    ContextCompat.getDrawable(context, dividerID)?.let { divider ->
+    ContextCompat.getDrawable(context, drawableRes)?.let { divider ->
         this.addItemDecoration(
             TypeSpacingDecoration(
-                typeItems,
+                decoratorTypeViews,
                 divider,
                 isLastDivider,
                 lastNumber

@@ -7,7 +7,7 @@ fun SpannableString.replaceUrlSpans(onLinkClick: (String?) -> Unit) {
     // lastIndex + 1 equals the length, so the whole text is searched.
     val spans = this.getSpans(0, lastIndex + 1, URLSpan::class.java)
     for (span in spans) {
-        val actionSpan: Any = LinkClickSpan {
+        val actionSpan: Any = ActionSpan {
             onLinkClick.invoke(span.url)
         }
         val start = getSpanStart(span)
