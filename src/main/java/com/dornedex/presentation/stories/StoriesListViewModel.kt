@@ -3,7 +3,7 @@ package com.dornedex.presentation.stories
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dornedex.data.model.base.Resource
-import com.dornedex.data.model.stories.Stories
+import com.dornedex.data.model.stories.Story
 import com.dornedex.domain.repository.StoriesRepository
 import com.dornedex.presentation.base.BaseViewModel
 
@@ -11,8 +11,8 @@ class StoriesListViewModel(
     private val storiesRepository: StoriesRepository,
 ) : BaseViewModel() {
 
-    val mutableStories = MutableLiveData<Resource<List<Stories>>>()
-    val stories: LiveData<Resource<List<Stories>>> = mutableStories
+    val mutableStories = MutableLiveData<Resource<List<Story>>>()
+    val stories: LiveData<Resource<List<Story>>> = mutableStories
 
     private val mutableCurrentPosition = MutableLiveData<Int?>(null)
     val currentPosition: LiveData<Int?> = mutableCurrentPosition

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dornedex.data.model.base.LoadedPageData
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.stories.Stories
+import com.dornedex.data.model.stories.Story
 import com.dornedex.domain.repository.StoriesRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,17 +15,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StoriesListViewModelTest {
 
-    private class Shelf(private val stories: List<Stories>?) : StoriesRepository {
+    private class Shelf(private val stories: List<Story>?) : StoriesRepository {
         var listCalls = 0
-        override suspend fun getStories(limit: Int, offset: Int): LoadedPageData<*> = error("not used")
-        override suspend fun getStoriesList(): List<Stories> {
+        override suspend fun getStories(limit: Int, offset: Int): LoadedPageData<Story> = error("not used")
+        override suspend fun getStoriesList(): List<Story> {
             listCalls++
             return stories ?: throw java.io.IOException("offline")
         }
         override suspend fun getStory(storyId: Int): Stories = error("not used")
     }
 
-    private fun story(id: Int, title: String) = Stories(id.toString(), title, "", "", emptyList(), emptyList())
+    private fun story(id: Int, title: String) = Story(title, id, "", "")
 
     @Test
     fun theListIsLoadedOnceWhenTheViewModelIsMade() {
