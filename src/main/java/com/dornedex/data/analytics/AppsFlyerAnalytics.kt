@@ -1,7 +1,7 @@
 package com.dornedex.data.analytics
 
 import com.appsflyer.AppsFlyerLib
-import com.dornedex.BaseApplication
+import android.app.Application
 import com.dornedex.domain.analytics.AnalyticsUserTracker
 
 /**
@@ -9,7 +9,7 @@ import com.dornedex.domain.analytics.AnalyticsUserTracker
  * context. Most event names start with "af_", but "remove_from_cart" and "open_app" do not.
  */
 class AppsFlyerAnalytics constructor(
-    private val context: BaseApplication,
+    private val context: Application,
     private val appsFlyerLib: AppsFlyerLib,
 ) : AnalyticsUserTracker {
 
@@ -231,14 +231,14 @@ class AppsFlyerAnalytics constructor(
 
     /**
      * Logs "af_initiated_checkout". af_content_type is always "product" and af_currency is always
-     * "RUB", while price is sent as a string. The three lists are sent as ArrayList values and
+     * "RUB", while price is sent as a string. The three lists are sent as list values and
      * itemType as an Array.
      */
     override fun logCustomEvent(
         price: String,
-        contentId: ArrayList<*>,
-        content: ArrayList<*>,
-        quantity: ArrayList<*>,
+        contentId: List<*>,
+        content: List<*>,
+        quantity: List<*>,
         itemType: Array<String>,
     ) {
         appsFlyerLib.logEvent(

@@ -24,9 +24,9 @@ interface AnalyticsUserTracker {
      */
     fun logCustomEvent(
         name: String,
-        paramsKeys: ArrayList<String>,
-        paramsNames: ArrayList<String>,
-        paramValues: ArrayList<String>,
+        paramsKeys: List<*>,
+        paramsNames: List<*>,
+        paramValues: List<*>,
         paramType: Array<String>
     )
     fun logSelect(optionName: String, optionValue: String, metadata: String)
