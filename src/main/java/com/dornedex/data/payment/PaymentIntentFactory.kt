@@ -51,7 +51,7 @@ class PaymentIntentFactory(
                 value = BigDecimal(amount),
                 currency = Currency.getInstance(order.payment.send.amount?.currency ?: "RUB")
             )
-        val profile = sessionRepository.getProfile()
+        val profile = sessionRepository.profile
 
         val paymentParameters = PaymentParameters(
             amount = amountObject,
@@ -66,7 +66,8 @@ class PaymentIntentFactory(
         )
         val uiParameters = UiParameters(colorScheme = colorScheme)
 
-        return if (appInfoRepository.isTestMode()) {
+        // A prod build goes without the SDK's test parameters (its logs); other builds pass them.
+        return if (appInfoRepository.isProd) {
             Checkout.createTokenizeIntent(
                 context = context,
                 paymentParameters = paymentParameters,
