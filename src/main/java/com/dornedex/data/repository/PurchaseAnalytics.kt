@@ -63,18 +63,18 @@ class PurchaseAnalytics(
             param("transaction_id", paymentInfo.orderId)
             param("affiliation", paymentInfo.affiliation)
             // deliveryCost is passed only when non-null. Tax is always 0.
-            paymentInfo.deliveryCost?.let { a(it, "shipping") }
-            a(0L,"tax")
+            paymentInfo.deliveryCost?.let { param("shipping", it) }
+            param("tax", 0L)
             param("coupon", paymentInfo.promocode)
             param("currency", paymentInfo.currency)
-            a(paymentInfo.orderPrice, "value")
+            param("value", paymentInfo.orderPrice)
             param("purchase_payment_type", paymentType)
             param("purchase_shipping_type", paymentInfo.shippingType)
             param("order_type", orderType)
 
             val items = paymentInfo.items
 
-            ProductFullInfoAnalytic.ProductFullInfoMapper.toItemsBundle(items).invoke(this)
+            with(ProductFullInfoAnalytic.ProductFullInfoMapper) { items.toItemsBundle() }.invoke(this)
         }.bundle)
 
         // The quantity, price and article lists follow the order of paymentInfo.items, so index i
@@ -138,10 +138,10 @@ class PurchaseAnalytics(
         firebaseAnalytics.logEvent("add_payment_info", ParametersBuilder().apply {
                 param("coupon", paymentInfo.promocode)
                 param("currency", paymentInfo.currency)
-                a(paymentInfo.orderPrice, "value")
+                param("value", paymentInfo.orderPrice)
                 param("payment_type", paymentType)
                 val items = paymentInfo.items
-                ProductFullInfoAnalytic.ProductFullInfoMapper.toItemsBundle(items).invoke(this)
+                with(ProductFullInfoAnalytic.ProductFullInfoMapper) { items.toItemsBundle() }.invoke(this)
             }.bundle)
     }
     override fun trackPaymentId(orderId: String) {
