@@ -16,7 +16,7 @@ class ClusterIconListener(val mapFragment: MapFragment): ClusterListener {
     override fun onClusterAdded(cluster: Cluster) {
         cluster.appearance.setIcon(
             mapFragment.iconCache.get(cluster.placemarks.size) as ImageProvider,
-            mapFragment.pinStyle
+            mapFragment.markerStyle
         )
         cluster.addClusterTapListener(mapFragment.cameraListener)
     }

@@ -21,8 +21,8 @@ class ClusterTapZoomListener(val mapFragment: MapFragment): ClusterTapListener {
             clusterZoom.include(it.geometry)
         }
 
-        val southWest = Point(clusterZoom.minLatitude, clusterZoom.minLongitude)
-        val northEast = Point(clusterZoom.maxLatitude, clusterZoom.maxLongitude)
+        val southWest = Point(clusterZoom.minimumLatitude, clusterZoom.minimumLongitude)
+        val northEast = Point(clusterZoom.maximumLatitude, clusterZoom.maximumLongitude)
 
         mapFragment.moveToBounds(BoundingBox(southWest, northEast))
         // Returning true marks the tap as handled.

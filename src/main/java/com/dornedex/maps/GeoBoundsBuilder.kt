@@ -12,52 +12,52 @@ internal class GeoBoundsBuilder {
     /**
      * The infinite starting values let the first point set both latitude bounds.
      */
-    private var minLatitude = Double.POSITIVE_INFINITY
+    var minimumLatitude = Double.POSITIVE_INFINITY
 
-    private var maxLatitude = Double.NEGATIVE_INFINITY
+    var maximumLatitude = Double.NEGATIVE_INFINITY
 
     /**
      * NaN means no point has been included yet.
      */
-    private var minLongitude = Double.NaN
+    var minimumLongitude = Double.NaN
 
-    private var maxLongitude = Double.NaN
+    var maximumLongitude = Double.NaN
 
     fun include(point: Point) = point.apply {
-        minLatitude = min(minLatitude, latitude)
-        maxLatitude = max(maxLatitude, latitude)
+        minimumLatitude = min(minimumLatitude, latitude)
+        maximumLatitude = max(maximumLatitude, latitude)
 
         val longitude = longitude
-        if (minLongitude.isNaN()) {
-            minLongitude = longitude
-            maxLongitude = longitude
+        if (minimumLongitude.isNaN()) {
+            minimumLongitude = longitude
+            maximumLongitude = longitude
             return@apply
         }
 
         // The longitude range may wrap across the antimeridian.
         val inMinLongToMaxLong = when {
             // When min is greater than max, the range wraps past 180.
-            minLongitude <= maxLongitude -> {
-                (minLongitude <= longitude) and (longitude <= maxLongitude)
+            minimumLongitude <= maximumLongitude -> {
+                (minimumLongitude <= longitude) and (longitude <= maximumLongitude)
             }
             else -> {
-                (minLongitude <= longitude) or (longitude <= maxLongitude)
+                (minimumLongitude <= longitude) or (longitude <= maximumLongitude)
             }
         }
 
         if (inMinLongToMaxLong) return@apply
 
         // Extend the side that is closer going around the globe.
-        val valueToMinimum = (minLongitude - longitude + 360.0) % 360.0
-        val valueToMaximum = (longitude - maxLongitude + 360.0) % 360.0
+        val valueToMinimum = (minimumLongitude - longitude + 360.0) % 360.0
+        val valueToMaximum = (longitude - maximumLongitude + 360.0) % 360.0
 
         when {
             // On a tie, max is extended.
             valueToMinimum < valueToMaximum -> {
-                minLongitude = longitude
+                minimumLongitude = longitude
             }
             else -> {
-                maxLongitude = longitude
+                maximumLongitude = longitude
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
-import com.dornedex.maps.databinding.FragmentMapBinding
+import com.dornedex.maps.databinding.MapLayoutBinding
 import com.dornedex.maps.databinding.MapInfoBinding
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.MapKitFactory
@@ -39,14 +39,14 @@ import com.yandex.runtime.image.ImageProvider
  */
 class MapFragment : Fragment(R.layout.fragment_map) {
 
-    private val binding by viewBinding(FragmentMapBinding::bind)
+    private val binding by viewBinding(MapLayoutBinding::bind)
 
-    private var pinImage: ImageProvider? = null
+    internal var markerIconProvider: ImageProvider? = null
 
-    private var placemarkCollection: ClusterizedPlacemarkCollection? = null
+    internal lateinit var cluster: ClusterizedPlacemarkCollection
 
 
-    private val boundsBuilder = GeoBoundsBuilder()
+    internal val boundsBuilder = GeoBoundsBuilder()
 
     private val zoomPadding by lazy {
         requireContext()
@@ -55,7 +55,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
             .toFloat()
     }
 
-    private val markerBindingLazy = lazy {
+    internal val markerBindingLazy = lazy {
         MapInfoBinding.inflate(layoutInflater)
     }
 
@@ -63,19 +63,19 @@ class MapFragment : Fragment(R.layout.fragment_map) {
         ImageProvider.fromResource(requireContext(), R.drawable.pin)
     }
 
-    private val pinStyle = IconStyle().apply {
+    internal val markerStyle = IconStyle().apply {
         anchor = PointF(0.5f, 0.5f)
         flat = true
     }
 
     // Renders the count label into a bitmap icon, cached per count.
-    private val iconCache = object : LruCache<Int, ImageProvider>(100) {
+    internal val iconCache = object : LruCache<Int, ImageProvider>(100) {
         override fun create(infoCount: Int): ImageProvider {
             // Every call reuses one inflated view, so each bitmap is rendered before the view is
             // changed again.
             val infoBinding = markerBindingLazy.value
             val infoCountStr = infoCount.toString()
-            infoBinding.messageText.text = infoCountStr
+            infoBinding.textView.text = infoCountStr
             val root = infoBinding.root
             // Zero specs mean UNSPECIFIED, so the label sizes to its content; drawToBitmap needs
             // this layout pass first.
@@ -97,9 +97,9 @@ class MapFragment : Fragment(R.layout.fragment_map) {
         override fun sizeOf(key: Int, value: ImageProvider): Int = 1
     }
 
-    private lateinit var markerStyles: MarkerTapListener
+    internal lateinit var markerTapListener: MarkerTapListener<*>
 
-    private val cameraListener = ClusterTapZoomListener(this)
+    internal val cameraListener = ClusterTapZoomListener(this)
 
     private val collectionListener = ClusterIconListener(this)
 
@@ -127,8 +127,8 @@ class MapFragment : Fragment(R.layout.fragment_map) {
 
     private fun showLocationButton() {
 
-        binding.containerMyLocation.isVisible = true
-        binding.imageViewMyLocation.setOnClickListener {
+        binding.locationButton.isVisible = true
+        binding.locationButton.setOnClickListener {
             // Does nothing while the layer has no known position.
             userLocationLayer?.cameraPosition()?.target?.let {
                 map
@@ -138,7 +138,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
     }
 
     private val map: Map
-        get() = binding.map.mapWindow.map
+        get() = binding.mapView.mapWindow.map
 
     /**
      * Fits the box inside the map window, inset by zoomPadding on every side.
@@ -148,8 +148,8 @@ class MapFragment : Fragment(R.layout.fragment_map) {
         val screenRect = ScreenRect(
             ScreenPoint(zoomPadding, zoomPadding),
             ScreenPoint(
-                binding.map.mapWindow.width() - zoomPadding,
-                binding.map.mapWindow.height() - zoomPadding
+                binding.mapView.mapWindow.width() - zoomPadding,
+                binding.mapView.mapWindow.height() - zoomPadding
             )
         )
         val position = map.cameraPosition(geometry, screenRect)
@@ -160,14 +160,14 @@ class MapFragment : Fragment(R.layout.fragment_map) {
      * Creates the layer at most once, and only if fine location is already granted; it never asks
      * for the permission.
      */
-    private fun startUserLocation() {
+    internal fun startUserLocation() {
         if (userLocationLayer == null) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 userLocationLayer =
-                    MapKitFactory.getInstance().createUserLocationLayer(binding.map.mapWindow).apply {
+                    MapKitFactory.getInstance().createUserLocationLayer(binding.mapView.mapWindow).apply {
                         setAutoZoomEnabled(false)
                         setHeadingModeActive(false)
                         setVisible(true)
@@ -188,11 +188,11 @@ class MapFragment : Fragment(R.layout.fragment_map) {
         super.onStart()
         // onStop runs the same calls in reverse order.
         MapKitFactory.getInstance().onStart()
-        binding.map.onStart()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {
-        binding.map.onStop()
+        binding.mapView.onStop()
         MapKitFactory.getInstance().onStop()
         super.onStop()
     }
@@ -206,11 +206,11 @@ class MapFragment : Fragment(R.layout.fragment_map) {
             "[{\"elements\":\"geometry\",\"stylers\":{\"saturation\":-1,\"lightness\":0.4,\"opacity\":0.55}},{\"elements\":\"label\",\"stylers\":{\"saturation\":-1,\"lightness\":0.4}}]"
         )
         map.logo.setAlignment(Alignment(HorizontalAlignment.LEFT, VerticalAlignment.BOTTOM))
-        placemarkCollection =
+        cluster =
             map.mapObjects.addClusterizedPlacemarkCollection(collectionListener)
 
         // Zoom buttons change only zoom by one step, keeping target, azimuth and tilt.
-        binding.imageViewZoomIn.setOnClickListener {
+        binding.zoomInButton.setOnClickListener {
             map.move(
                 CameraPosition(
                     map.cameraPosition.target,
@@ -223,7 +223,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
             )
         }
 
-        binding.imageViewZoomOut.setOnClickListener {
+        binding.zoomOutButton.setOnClickListener {
             map.move(
                 CameraPosition(
                     map.cameraPosition.target,

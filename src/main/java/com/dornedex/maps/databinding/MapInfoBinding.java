@@ -1,11 +1,14 @@
 package com.dornedex.maps.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.dornedex.R;
 
 /**
  * View binding that holds a LinearLayout root and its single TextView.
@@ -28,5 +31,11 @@ public final class MapInfoBinding implements ViewBinding {
     public final View getRoot() {
         // The root is the LinearLayout passed in, so callers attach this view to show the info.
         return this.rootView;
+    }
+
+    @NonNull
+    public static MapInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.map_info, null, false);
+        return new MapInfoBinding(root, root.findViewById(R.id.mapInfoText));
     }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.yandex.mapkit.mapview.MapView;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 /**
  * View binding for the map screen. It holds the map, progress overlay and three image buttons.
@@ -50,5 +52,19 @@ public final class MapLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static MapLayoutBinding bind(@NonNull View rootView) {
+        int id = R.id.mapprogress;
+        FrameLayout mapprogress = ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView locationButton = ViewBindings.findChildViewById(rootView, id = R.id.locationButton);
+        AppCompatImageView zoomInButton = ViewBindings.findChildViewById(rootView, id = R.id.zoomInButton);
+        AppCompatImageView zoomOutButton = ViewBindings.findChildViewById(rootView, id = R.id.zoomOutButton);
+        MapView mapView = ViewBindings.findChildViewById(rootView, id = R.id.mapView);
+        if (mapprogress == null || locationButton == null || zoomInButton == null || zoomOutButton == null || mapView == null) {
+            throw new NullPointerException("Missing required view in " + rootView.getResources().getResourceName(R.layout.fragment_map));
+        }
+        return new MapLayoutBinding((ConstraintLayout) rootView, mapprogress, locationButton, zoomInButton, zoomOutButton, mapView);
     }
 }

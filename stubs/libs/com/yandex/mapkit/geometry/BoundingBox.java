@@ -1,0 +1,16 @@
+// Stand-in for Yandex MapKit (com.yandex.android:maps.mobile, not served): only what the app calls.
+package com.yandex.mapkit.geometry;
+
+public class BoundingBox {
+    private final Point southWest;
+    private final Point northEast;
+
+    public BoundingBox(Point southWest, Point northEast) {
+        this.southWest = southWest;
+        this.northEast = northEast;
+    }
+
+    public Point getSouthWest() { return southWest; }
+
+    public Point getNorthEast() { return northEast; }
+}

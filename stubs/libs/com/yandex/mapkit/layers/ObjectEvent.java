@@ -1,0 +1,4 @@
+// Stand-in for Yandex MapKit (com.yandex.android:maps.mobile, not served): only what the app calls.
+package com.yandex.mapkit.layers;
+
+public class ObjectEvent {}

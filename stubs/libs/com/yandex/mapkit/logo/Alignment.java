@@ -1,0 +1,16 @@
+// Stand-in for Yandex MapKit (com.yandex.android:maps.mobile, not served): only what the app calls.
+package com.yandex.mapkit.logo;
+
+public class Alignment {
+    private final HorizontalAlignment horizontalAlignment;
+    private final VerticalAlignment verticalAlignment;
+
+    public Alignment(HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment) {
+        this.horizontalAlignment = horizontalAlignment;
+        this.verticalAlignment = verticalAlignment;
+    }
+
+    public HorizontalAlignment getHorizontalAlignment() { return horizontalAlignment; }
+
+    public VerticalAlignment getVerticalAlignment() { return verticalAlignment; }
+}
