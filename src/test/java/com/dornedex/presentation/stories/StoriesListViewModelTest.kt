@@ -25,7 +25,7 @@ class StoriesListViewModelTest {
         override suspend fun getStory(storyId: Int): Stories = error("not used")
     }
 
-    private fun story(id: Int, title: String) = Story(title, id, "", "")
+    private fun story(id: Int, title: String) = Story(title = title, id = id, preview = "", url = "")
 
     @Test
     fun theListIsLoadedOnceWhenTheViewModelIsMade() {
