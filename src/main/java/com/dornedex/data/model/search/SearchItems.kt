@@ -36,9 +36,9 @@ fun SearchResults.buildSearchItems(
             val input = it.userInput
             list.add(
                 SearchItemUi.RecentUserInput(
-                    userInput = input,
-                    textHighlight = input.highlightPrefix(query.orEmpty()),
-                    startIconRes = R.drawable.ic_clock_24
+                    title = input,
+                    text = input.highlightPrefix(query.orEmpty()),
+                    iconRes = R.drawable.ic_clock_24
                 )
             )
         }
@@ -49,10 +49,10 @@ fun SearchResults.buildSearchItems(
             val text = it.title
             list.add(
                 SearchItemUi.Suggestion(
-                    textHighlight = text.highlightPrefix(query.orEmpty()),
+                    text = text.highlightPrefix(query.orEmpty()),
                     title = text,
-                    startIconRes = R.drawable.ic_search_secondary,
-                    url = it.redirectUrl
+                    iconRes = R.drawable.ic_search_secondary,
+                    redirectUrl = it.redirectUrl
                 )
             )
         }
@@ -64,16 +64,16 @@ fun SearchResults.buildSearchItems(
             list.add(
                 SearchItemUi.Category(
                     title = category,
-                    textHighlight = category.highlightPrefix(query.orEmpty()),
+                    text = category.highlightPrefix(query.orEmpty()),
                     ids = it.ids,
-                    startIconRes = R.drawable.ic_chevron_right
+                    iconRes = R.drawable.ic_chevron_right
                 )
             )
 
         }
     }
     if (!items.isNullOrEmpty()) {
-        list.add(SearchItemUi.Product(title = titles.productTitle, products = items))
+        list.add(SearchItemUi.Product(title = titles.productTitle, productList = items))
     }
     // The button needs a non-empty query and at least one non-empty result section. Recent inputs
     // alone never add it.
@@ -83,7 +83,7 @@ fun SearchResults.buildSearchItems(
         list.add(
             SearchItemUi.Button(
                 resultsCount,
-                resultsCount.formatPrice(),
+                resultsCount.toLong().formatPrice(),
                 redirectUrl
             )
         )
