@@ -15,8 +15,8 @@ fun ProductOffer.toProductListAnalytic(
 ): ProductFullListAnalytic {
     val productInfo = listOf(toProductAnalyticInfo(position = position, listName = listName))
     return ProductFullListAnalytic(
-        balance = this.balance,
-        products = productInfo
+        price = this.balance.toLong(),
+        items = productInfo
     )
 }
 
@@ -26,13 +26,13 @@ fun ProductOffer.toProductAnalyticInfo(
 ): ProductFullInfoAnalytic {
     return ProductFullInfoAnalytic(
         article = this.article,
-        title = this.title,
-        price = this.minValue,
-        color = this.colors.find { it.isSelected }?.colorName.orEmpty(),
-        list = listName,
-        position = position,
-        tags = this.tags.map { productTag ->
-            keepAlphanumeric(productTag.title)
+        itemName = this.title,
+        discountPrice = this.minValue(),
+        itemVariant = this.colors.find { it.isSelected }?.colorName.orEmpty(),
+        listName = listName,
+        listId = position,
+        affiliation = this.tags.map { productTag ->
+            productTag.title.keepAlphanumeric()
         }.toMutableList().apply {
             // Checked before any fixed tag is added, so "ordinary" appears only when the offer has
             // no tags of its own.
@@ -54,7 +54,7 @@ fun ProductOffer.toProductAnalyticInfo(
                 add("nostock")
             }
         }.toList(),
-        adwordsModel = this.adwords
+        ga = this.adwords
     )
 }
 
@@ -62,6 +62,6 @@ fun ProductOffer.toShortInfoAnalytic(): ProductShortInfoAnalytic {
     return ProductShortInfoAnalytic(
         article = this.article,
         name = this.title,
-        adwords = this.adwords
+        ga = this.adwords
     )
 }
