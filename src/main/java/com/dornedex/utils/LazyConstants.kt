@@ -1,19 +1,21 @@
 package com.dornedex.utils
 
-import androidx.navigation.internal.b_2
-import androidx.navigation.internal.c
-import com.dornedex.data.model.applinks.AppLinksLazyInit
-import com.dornedex.data.model.landing.LandingSerializerFactory
-import com.dornedex.data.model.landing.LandingTypeSerializerFactory
+import android.icu.text.RelativeDateTimeFormatter
+import java.text.SimpleDateFormat
+import java.util.Locale
 
+// The formatters come from the last branches of the lazy-init classes (AppLinksLazyInit(12),
+// LandingSerializerFactory(16), LandingTypeSerializerFactory(8), navigation internal c(17)), kept
+// out as repeats of plugin serializers; the relative-day formatter (internal b_2(13), no copy) is
+// written from its caller. Callers read all but landingItemFactory through .value.
 object LazyConstants {
     /**
      * Each value is built on first access from the given initializer; the default lazy mode
      * synchronizes that first call.
      */
-    val appLinksFactory by lazy(AppLinksLazyInit(12))
-    val landingFactory by lazy(LandingSerializerFactory(16))
-    val landingItemFactory by lazy(LandingTypeSerializerFactory(8))
-    val navInternalFactory by lazy(b_2(13))
-    val navigatorFactory by lazy(c(17))
+    val appLinksFactory = lazy { SimpleDateFormat("dd MMM", Locale.getDefault()) }
+    val landingFactory = lazy { SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()) }
+    val landingItemFactory by lazy { SimpleDateFormat("yyyy-MM-dd HH:m X", Locale.getDefault()) }
+    val navInternalFactory = lazy { RelativeDateTimeFormatter.getInstance() }
+    val navigatorFactory = lazy { SimpleDateFormat("EE", Locale.getDefault()) }
 }
