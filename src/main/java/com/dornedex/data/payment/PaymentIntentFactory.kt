@@ -66,8 +66,7 @@ class PaymentIntentFactory(
         )
         val uiParameters = UiParameters(colorScheme = colorScheme)
 
-        // A prod build goes without the SDK's test parameters (its logs); other builds pass them.
-        return if (appInfoRepository.isProd) {
+        return if (appInfoRepository.isDev) {
             Checkout.createTokenizeIntent(
                 context = context,
                 paymentParameters = paymentParameters,
