@@ -90,6 +90,7 @@ class RefreshTokenInterceptorTest {
 
         assertEquals(2, api2.getProducts(limitCount = 2, offset = 0, categoryId = "11").result.list.size)
         assertTrue(api2.getHomePage("female").result.blocks.orEmpty().isNotEmpty())
+        assertTrue(api.getCatalogFilter("11").result.filters.orEmpty().isNotEmpty())
     }
 
     @Test
