@@ -36,9 +36,9 @@ fun SearchResults.buildSearchItems(
             val input = it.userInput
             list.add(
                 SearchItemUi.RecentUserInput(
-                    title = input,
-                    text = input.highlightPrefix(query.orEmpty()),
-                    iconRes = R.drawable.ic_clock_24
+                    userInput = input,
+                    textHighlight = input.highlightPrefix(query.orEmpty()),
+                    startIconRes = R.drawable.ic_clock_24
                 )
             )
         }
@@ -49,9 +49,9 @@ fun SearchResults.buildSearchItems(
             val text = it.title
             list.add(
                 SearchItemUi.Suggestion(
-                    text = text.highlightPrefix(query.orEmpty()),
+                    textHighlight = text.highlightPrefix(query.orEmpty()),
                     title = text,
-                    iconRes = R.drawable.ic_search_secondary,
+                    startIconRes = R.drawable.ic_search_secondary,
                     redirectUrl = it.redirectUrl
                 )
             )
@@ -64,9 +64,9 @@ fun SearchResults.buildSearchItems(
             list.add(
                 SearchItemUi.Category(
                     title = category,
-                    text = category.highlightPrefix(query.orEmpty()),
+                    textHighlight = category.highlightPrefix(query.orEmpty()),
                     ids = it.ids,
-                    iconRes = R.drawable.ic_chevron_right
+                    startIconRes = R.drawable.ic_chevron_right
                 )
             )
 

@@ -1,6 +1,7 @@
 package com.dornedex.data.model.search
 
 import android.graphics.Typeface
+import android.text.Spanned
 import android.text.style.StyleSpan
 import com.dornedex.data.model.search.ui.SearchItemUi
 import org.junit.Assert.assertEquals
@@ -31,10 +32,10 @@ class SearchItemsTest {
             listOf("Header", "RecentUserInput", "Header", "Suggestion", "Button"),
             items.map { it.javaClass.simpleName },
         )
-        val suggestion = items[3] as SearchItemUi.Suggestion
-        val bold = suggestion.text.getSpans(0, suggestion.text.length, StyleSpan::class.java).single()
+        val text = (items[3] as SearchItemUi.Suggestion).textHighlight as Spanned
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
         assertEquals(Typeface.BOLD, bold.style)
-        assertEquals("па", suggestion.text.subSequence(0, suggestion.text.getSpanEnd(bold)).toString())
+        assertEquals("па", text.subSequence(0, text.getSpanEnd(bold)).toString())
         assertEquals("stz12://catalog", (items.last() as SearchItemUi.Button).redirectUrl)
 
         // Recent inputs alone, or no query, give no button.
