@@ -8,8 +8,8 @@ import ru.evtatia.sdk.march.i
  */
 internal class AuthStartLambda(
     private val feature: AuthProcessor
-) : Function1<i.a_2, Unit> {
-    override fun invoke(scope: i.a_2) {
+) : Function1<i.a_2<AuthState, AuthRequest>, Unit> {
+    override fun invoke(scope: i.a_2<AuthState, AuthRequest>) {
         e.a(scope) {
             feature.showState(scope.a)
         }

@@ -1,17 +1,19 @@
 package ru.evtatia.sdk.kassa.payments.userAuth.di
 
 import ru.evtatia.sdk.kassa.payments.userAuth.AuthInitialState
+import ru.evtatia.sdk.kassa.payments.userAuth.AuthRequest
+import ru.evtatia.sdk.kassa.payments.userAuth.AuthState
 import ru.evtatia.sdk.march.i
 import ru.evtatia.sdk.march.k
 
 internal object AuthRuntimeInitializer :
-    (k) -> Any {
-    override fun invoke(runtimeViewModel: k): Any {
+    (k<AuthState, AuthRequest, Nothing>) -> i<AuthState, AuthRequest> {
+    override fun invoke(runtimeViewModel: k<AuthState, AuthRequest, Nothing>): i<AuthState, AuthRequest> {
         val source = runtimeViewModel.c
-        // Every runtime starts from AuthInitialState, paired with a value derived from
-        // runtimeViewModel.c.
+        // Every runtime starts from AuthInitialState, waiting on runtimeViewModel.c for the
+        // sign-in's answer.
         return i(
-            androidx.appcompat.graphics.drawable.b_2.m(source),
+            listOf(source),
             AuthInitialState
         )
     }
