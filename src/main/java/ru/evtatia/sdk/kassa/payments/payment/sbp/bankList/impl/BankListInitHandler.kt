@@ -1,14 +1,15 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 
+import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankList
 import ru.evtatia.sdk.march.Output
 import ru.evtatia.sdk.march.effect
 
 internal class BankListInitHandler(
         private val state: BankListState
-) : (Output.Builder) -> Unit {
+) : (Output.Builder<BankList.State, BankList.Action>) -> Unit {
 
-    override fun invoke(scope: Output.Builder) {
-        scope.effect { state.execute(scope.action) }
+    override fun invoke(scope: Output.Builder<BankList.State, BankList.Action>) {
+        scope.effect { state.execute(scope.state) }
         // Both loads below require state.source to be a BankListApi and reuse the same
         // state.token.
         scope.effect { (state.source as BankListApi).loadBankListDetails(state.token) }
