@@ -3,6 +3,7 @@ package ru.evtatia.sdk.kassa.payments
 import android.os.Looper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,6 @@ class SbpBankListRuntimeTest {
         val runtime = start()
         runtime.h(BankList.Action.Close)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(BankListCloseAction, runBlocking { runtime.d.first() })
+        assertEquals(BankListCloseAction, runBlocking { withTimeout(5_000) { runtime.d.first() } })
     }
 }
