@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.api.failures;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 public interface FailureMapper {
 
     /**
      * Implementations choose which Exception type represents the given response.
      */
-    Exception toException(y response);
+    Exception toException(Response response);
 }
