@@ -3,6 +3,7 @@ package com.dornedex.presentation.auth.restore
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -10,22 +11,37 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.extensions.hideKeyboard
 import com.dornedex.databinding.FragmentRestorePasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RestorePasswordFragment : RestorePasswordHiltFragment(R.layout.fragment_restore_password) {
-    override val shouldShowBottomNav: Boolean = false
+    override fun shouldShowBottomNav() = false
     override val binding by viewBinding(FragmentRestorePasswordBinding::bind)
     val viewModel: RestorePasswordViewModel by viewModels()
 
-    override val navigationId = R.id.restorePasswordFragment
+    override val destinationId = R.id.restorePasswordFragment
 
     private val args by navArgs<RestorePasswordFragmentArgs>()
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        observeLiveData(viewModel.result, UiEventHandler(this))
+        viewModel.result.observeLiveData { resource ->
+            // Success swaps to the success group; a failure shows its message. Loading changes
+            // nothing, so an earlier error message stays visible.
+            when (resource) {
+                is Resource.Success -> {
+                    hideKeyboard(null)
+                    binding.textInputLayoutEmail.isErrorEnabled = false
+                    binding.groupEmail.visibility = View.GONE
+                    binding.groupSuccess.visibility = View.VISIBLE
+                }
+                is Resource.Failure -> binding.textInputLayoutEmail.error = resource.error.message
+                else -> Unit
+            }
+        }
     }
 
     override fun initViews() {
