@@ -92,8 +92,8 @@ abstract class BaseViewModel: ViewModel() {
     /**
      * Emits loading, then the block's result; errors are logged and emitted as an error resource.
      */
-    fun loadData(block: suspend () -> Any?): Flow<Resource<Any?>> =
-        flow<Resource<Any?>> {
+    fun <T> loadData(block: suspend () -> T): Flow<Resource<T>> =
+        flow<Resource<T>> {
             // Loading is emitted before the block runs, so a failing block yields Loading and then
             // an error.
             emit(Resource.Loading(true))

@@ -10,7 +10,7 @@ class CartErrorHandler(private val fragment: CartFragment) : (Resource<*>) -> Un
         when (result) {
             is Resource.Loading -> Unit
             is Resource.Failure ->
-                fragment.showSnackbar(-1, result.error.message())
+                fragment.showSnackbar(-1, result.error.message)
             is Resource.Idle -> Unit
             is Resource.Success -> Unit
         }

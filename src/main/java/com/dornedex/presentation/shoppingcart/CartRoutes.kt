@@ -5,7 +5,7 @@ import com.dornedex.presentation.base.NavigationCommand
 
 object CartRoutes {
   /**
-   * Opens the product graph by id alone, with empty categories and barcode 0.
+   * Opens the product graph by id alone, with empty categories and source id 0.
    */
   @JvmStatic
   fun createRoute(
@@ -17,7 +17,7 @@ object CartRoutes {
       productId = productId,
       bottomNavigationStack = bottomNavigationStack,
       categories = "",
-      barcode = 0L,
+      sourceId = 0L,
       previewUrl = previewUrl,
     ),
   )

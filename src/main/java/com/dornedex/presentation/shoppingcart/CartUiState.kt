@@ -13,3 +13,14 @@ data class CartUiState(
     val renderState: CartRenderUiState = CartRenderUiState.NOTHING,
     val isDigineticaAnalyticsEventSent: Boolean = false
 )
+
+/**
+ * The cart result paired with the article of a removed item, none here; states other than
+ * success keep their kind.
+ */
+fun CartUiState.getRecommendationsPair(): Resource<Pair<Cart, Long?>> = when (val result = cartResult) {
+    is Resource.Success -> Resource.Success(result.data to null)
+    is Resource.Failure -> Resource.error(result.throwable, result.error)
+    is Resource.Loading -> Resource.Loading(result.isLoading)
+    is Resource.Idle -> Resource.Idle
+}

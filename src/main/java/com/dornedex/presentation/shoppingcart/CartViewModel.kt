@@ -36,20 +36,20 @@ import kotlinx.coroutines.flow.update
 import kotlin.random.Random
 
 class CartViewModel(
-    private val sessionRepository: SessionRepository,
-    private val cartRepository: CartRepository,
-    private val productRepository: PaymentPreferences,
-    private val cartDestinations: CartRoutes,
-    private val firebaseAnalyticsManager: AnalyticsTracker,
-    private val appMetricaAnalyticsManager: AnalyticsEventLogger,
-    private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
-    private val dashboardRepository: DashboardRepository,
-    private val resourcesRepository: ResourcesRepository,
-    private val wishListRepository: WishListRepository,
-    private val sharedAnalyticsRepository: ListAnalytics,
-    private val digineticaAnalyticsRepository: SuspendableEventSender,
-    private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
-    private val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl,
+    internal val sessionRepository: SessionRepository,
+    internal val cartRepository: CartRepository,
+    internal val productRepository: PaymentPreferences,
+    internal val cartDestinations: CartRoutes,
+    internal val firebaseAnalyticsManager: AnalyticsTracker,
+    internal val appMetricaAnalyticsManager: AnalyticsEventLogger,
+    internal val appsFlyerAnalyticsManager: AnalyticsUserTracker,
+    internal val dashboardRepository: DashboardRepository,
+    internal val resourcesRepository: ResourcesRepository,
+    internal val wishListRepository: WishListRepository,
+    internal val sharedAnalyticsRepository: ListAnalytics,
+    internal val digineticaAnalyticsRepository: SuspendableEventSender,
+    internal val wishlistEventDelegate: WishlistViewModelDelegate,
+    internal val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl,
 ) : BaseViewModel(),
     InAppViewModelDelegate {
 
@@ -57,7 +57,7 @@ class CartViewModel(
      * Single source of UI state; renderState tells the view whether to redraw only the cart or
      * everything.
      */
-    private val uiState = MutableStateFlow(CartUiState())
+    internal val uiState = MutableStateFlow(CartUiState())
     val uiStateFlow: StateFlow<CartUiState> = uiState.asStateFlow()
 
     private val mutableCart = SingleLiveEvent<Resource<Cart>>()
@@ -66,10 +66,10 @@ class CartViewModel(
     private val mutableRecommendations = SingleLiveEvent<Resource<Pair<Cart, Long?>>>()
     val recommendations: SingleLiveEvent<Resource<Pair<Cart, Long?>>> = mutableRecommendations
 
-    private val mutableCartMessage = MutableLiveData<MarketingMessage?>()
+    internal val mutableCartMessage = MutableLiveData<MarketingMessage?>()
     val cartMessage: MutableLiveData<MarketingMessage?> = mutableCartMessage
 
-    private val mutableActions = SingleLiveEvent<Unit>()
+    internal val mutableActions = SingleLiveEvent<Unit>()
 
     private var accompanimentsJob: Job? = null
     private var shoppingCartJob: Job? = null
@@ -83,14 +83,14 @@ class CartViewModel(
                 uiState.update { state ->
                     val cartResult: Resource<Cart> = when (val result = state.cartResult) {
                         is Resource.Loading -> Resource.Loading(result.isLoading)
-                        is Resource.Failure -> Resource.error(result.error)
+                        is Resource.Failure -> Resource.error(result.throwable, result.error)
                         is Resource.Success -> {
-                            val data = result.value
+                            val data = result.data
                             Resource.Success(
                                 data.copy(
                                     items = data.items.map { item ->
-                                        wishListIds[item.productId.toString()]
-                                            ?.let { item.copy(isWishList = it) } ?: item
+                                        wishListIds[item.id.toString()]
+                                            ?.let { item.copy(inWishlist = it) } ?: item
                                     },
                                 ),
                             )
@@ -100,14 +100,14 @@ class CartViewModel(
                     val accompanimentsResult: Resource<CartAdditionalProducts> =
                         when (val result = state.accompanimentsResult) {
                             is Resource.Loading -> Resource.Loading(result.isLoading)
-                            is Resource.Failure -> Resource.error(result.error)
+                            is Resource.Failure -> Resource.error(result.throwable, result.error)
                             is Resource.Success -> {
-                                val data = result.value
+                                val data = result.data
                                 Resource.Success(
                                     data.copy(
                                         products = data.products.map { product ->
-                                            wishListIds[product.productId.toString()]
-                                                ?.let { product.copy(isWishList = it) } ?: product
+                                            wishListIds[product.id.toString()]
+                                                ?.let { product.copy(inWishlist = it) } ?: product
                                         },
                                     ),
                                 )
@@ -129,7 +129,7 @@ class CartViewModel(
 
     fun getShoppingCart() {
         launchCoroutine {
-            loadData { cartRepository.getShoppingCart() }
+            loadData { cartRepository.getCart() }
                 .flatMapLatest { resource ->
                     when (resource) {
                         is Resource.Loading -> flowOf(
@@ -169,9 +169,9 @@ class CartViewModel(
         uiState.update { state ->
             val cartResult: Resource<Cart> = when (val result = state.cartResult) {
                 is Resource.Loading -> Resource.Loading(result.isLoading)
-                is Resource.Failure -> Resource.error(result.error)
+                is Resource.Failure -> Resource.error(result.throwable, result.error)
                 is Resource.Success -> {
-                    val data = result.value
+                    val data = result.data
                     Resource.Success(data.copy(items = transform(data.items)))
                 }
                 is Resource.Idle -> Resource.Idle
@@ -183,7 +183,7 @@ class CartViewModel(
         }
     }
 
-    private fun loadAccompaniments(cartResource: Resource<Cart>): Flow<CartUiState> {
+    internal fun loadAccompaniments(cartResource: Resource<Cart>): Flow<CartUiState> {
         val cart = cartResource.getData()
 
         return when {
@@ -224,15 +224,15 @@ class CartViewModel(
     ) = inAppViewModelDelegateImpl.getInAppInfo(type, offering, ids, popUpSeen)
 
     private suspend fun loadRecommendation(needSelectProduct: Boolean, it: Resource<Cart>) {
-        val isEmpty = it.isEmpty()
+        val isEmpty = it.getData()?.items.isNullOrEmpty()
         // The cart is refetched only when a product must be selected or the cart resource is
         // empty. Otherwise this does nothing.
         if (needSelectProduct || isEmpty) {
-            cartRepository.updateShoppingCart()
+            getShoppingCart()
         }
     }
 
-    private suspend fun getProductRecommendations(
+    internal suspend fun getProductRecommendations(
         cartItems: List<CartItem>,
     ): CartAdditionalProducts {
         with(cartItems) {
@@ -240,8 +240,8 @@ class CartViewModel(
                 // Picks one cart item at random to seed the accompaniments, so repeated loads of
                 // the same cart can show different products. Random.nextInt(size) returns 0 until
                 // size; with 3 items the index is 0, 1 or 2.
-                val randomID = cartItems[Random.nextInt(size)].productId
-                val product = productRepository.fetchPaymentTypes(randomID)
+                val randomID = cartItems[Random.nextInt(size)].id
+                val product = productRepository.getAccompaniments(randomID)
                 return CartAdditionalProducts(
                     title = resourcesRepository.getString(R.string.shopping_cart_addition_title),
                     products = product,

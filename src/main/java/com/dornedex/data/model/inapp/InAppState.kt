@@ -7,5 +7,6 @@ import com.dornedex.data.model.base.Resource
  */
 data class InAppState(
     val inAppInfo: Resource<InApp> = Resource.loading(),
-    val isShown: Boolean = false
+    val isShown: Boolean = false,
+    val isLoading: Boolean = false
 )

@@ -7,15 +7,15 @@ import com.dornedex.R
 import com.dornedex.data.model.cart.CartItem
 import com.dornedex.data.model.cart.ui.CartItemClickType
 import com.dornedex.databinding.ItemShoppingCartOrderBinding
-import com.dornedex.presentation.base.BaseViewHolder
+import com.dornedex.presentation.base.BindingViewHolder
 
 class ShoppingCartItemViewHolder(
     parent: ViewGroup,
     val imageWidth: Int,
     val clickListener: (CartItem, CartItemClickType) -> Unit
-) : BaseViewHolder(
+) : BindingViewHolder<ViewBinding>(
     parent = parent,
-    resourceLayout = R.layout.item_shopping_cart_order,
+    layoutRes = R.layout.item_shopping_cart_order,
 ) {
     /**
      * The adapter casts this binding to ItemShoppingCartOrderBinding, so it must keep binding the

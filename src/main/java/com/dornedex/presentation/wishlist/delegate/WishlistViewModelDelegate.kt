@@ -1,6 +1,6 @@
 package com.dornedex.presentation.wishlist.delegate
 
-import androidx.paging.J
+import androidx.paging.map
 import androidx.paging.PagingData
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductIdentity
@@ -74,10 +74,10 @@ class WishlistViewModelDelegate(
     ): PagingData<ProductShort> {
         // Null paging data becomes an empty page set.
         return if (items != null) {
-            J.b(items) {
+            items.map {
                 val productId = it.id.toString()
                 val inWishlist = wishlistLatestState[productId]
-                if (inWishlist != null) return@b it.copy(inWishlist = inWishlist)
+                if (inWishlist != null) return@map it.copy(inWishlist = inWishlist)
                 it
             }
         } else {

@@ -35,15 +35,15 @@ class InAppViewModelDelegateImpl(
           // Failures in the token, the request or the delay end up as Resource.error instead of
           // throwing.
           val inAppInfo = kotlin.runCatching {
-               val token = profileRepository.getDeviceSessionToken()
+               val token = profileRepository.getDeviceSessionToken() as String
                // An empty list or blank names send null rather than an empty string. For example,
                // ["a","b"] becomes "a,b".
                val targetNameAsString = targetNames.joinToString(separator = ",").ifBlank { null }
                inAppRepository.getInApp(
-                    token = token,
-                    inAppPageType = inAppPageType,
-                    pageIdentification = pageId,
-                    targetNamesAsString = targetNameAsString,
+                    sessionToken = token,
+                    pageType = inAppPageType,
+                    value1 = pageId,
+                    value2 = targetNameAsString,
                )
                     .also {
                          // An empty InApp returns early, so state, including isLoading, is left
@@ -64,7 +64,7 @@ class InAppViewModelDelegateImpl(
      }
 
      fun buildInAppState() : NavigationCommand? {
-          val inApp = state.value.inAppInfo.data
+          val inApp = state.value.inAppInfo.getData()
           // With no data, for example after an error or before any load, there is no navigation.
           return if (inApp != null) {
                val destination = ActionGlobalInAppDialogFragment(inApp)
