@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class InAppViewModel @Inject constructor(
-    private val destinations: InAppDestinations,
-    private val appInfoRepository: AppInfoRepository,
+    internal val destinations: InAppDestinations,
+    internal val appInfoRepository: AppInfoRepository,
     private val inAppAnalyticsRepository: TripleStringTracker
 ) : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class InAppViewModel @Inject constructor(
      * The state starts from a default InApp(); uiState exposes it read-only so only this class can
      * change it.
      */
-    private val state = MutableStateFlow(InApp())
+    internal val state = MutableStateFlow(InApp())
     val uiState = state.asStateFlow()
 
     /**

@@ -19,10 +19,10 @@ class DeliveryTypeFragment :
 
     private val navArgs by navArgs<DeliveryTypeFragmentArgs>()
 
-    private val viewModel by viewModels<DeliveryTypeViewModel>()
-    private val activityViewModel by activityViewModels<MainActivityViewModel>()
+    internal val viewModel by viewModels<DeliveryTypeViewModel>()
+    internal val activityViewModel by activityViewModels<MainActivityViewModel>()
 
-    private val deliveryAdapter by lazy {
+    internal val deliveryAdapter by lazy {
         DeliveryInfoAdapter(
             deliveryClickListener = this,
         )

@@ -75,7 +75,7 @@ class DeliveryTypeViewModel(
             ?: throw IllegalArgumentException("Argument \"orderInfo\" is marked as non-null but was passed a null value")
         DeliveryTypeFragmentArgs(bottomNavigationStack, orderInfo)
     }
-    private val deliveryTypesState = MutableStateFlow(Resource.loading<Delivery>())
+    internal val deliveryTypesState = MutableStateFlow(Resource.loading<Delivery>())
     val deliveryTypes = deliveryTypesState.asStateFlow()
     private val isLoading = MutableStateFlow(Resource.Loading<Cart>(true))
     private val countryState = MutableStateFlow(profileRepository.getCountryDetails())

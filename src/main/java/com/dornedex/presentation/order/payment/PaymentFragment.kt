@@ -43,20 +43,20 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
 
     override val binding: FragmentPaymentBinding by viewBinding(FragmentPaymentBinding::bind)
 
-    private val args by navArgs<PaymentFragmentArgs>()
+    internal val args by navArgs<PaymentFragmentArgs>()
 
-    private val viewModel: PaymentViewModel by viewModels()
+    internal val viewModel: PaymentViewModel by viewModels()
 
-    private val activityViewModel: MainActivityViewModel by activityViewModels()
+    internal val activityViewModel: MainActivityViewModel by activityViewModels()
 
     override val destinationId: Int = R.id.paymentFragment
     override fun shouldShowBottomNav(): Boolean = false
 
-    private var paymentMethodType: PaymentMethodType? = null
+    internal var paymentMethodType: PaymentMethodType? = null
 
-    private var maxPoints: Int? = null
-    private var promocodeText: String = ""
-    private var pointsText: String = ""
+    internal var maxPoints: Int? = null
+    internal var promocodeText: String = ""
+    internal var pointsText: String = ""
 
     /**
      * Attached in onCreate and detached in onDestroy, so it follows the fragment lifecycle rather
@@ -64,7 +64,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
      */
     private val dolyameObserver: DolyameObserver by lazy { PaymentDolyameObserverFactory(this).create() }
 
-    private val ordersAdapter by lazy {
+    internal val ordersAdapter by lazy {
         OrderAdapter()
     }
 
@@ -72,7 +72,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
         PaymentTypeAdapter()
     }
 
-    private val giftCardAdapter by lazy {
+    internal val giftCardAdapter by lazy {
         GiftCardAdapter()
     }
 
@@ -80,7 +80,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
      * Registered as a property initializer because the Activity Result API only allows
      * registration before the fragment is created.
      */
-    private val addGiftCardLauncher = registerForActivityResult(
+    internal val addGiftCardLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { viewModel.onGiftCardActivityResult(it) }
 
@@ -92,7 +92,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
         ActionDispatcher(this)
     }
 
-    private val paymentWebLauncher = registerForActivityResult(
+    internal val paymentWebLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { viewModel.onPaymentActivityResult(it) }
 

@@ -49,21 +49,21 @@ import kotlinx.coroutines.delay
 class PaymentViewModel(
     savedStateHandle: SavedStateHandle,
     private val destinations: FaqLinkBuilder,
-    private val cartRepository: CartRepository,
-    private val profileRepository: ProfileRepository,
+    internal val cartRepository: CartRepository,
+    internal val profileRepository: ProfileRepository,
     private val sessionRepository: SessionRepository,
-    private val paymentRepository: CheckoutRepository,
-    private val firebaseAnalyticsManager: AnalyticsTracker,
-    private val appMetricaRepository: AnalyticsEventLogger,
-    private val sharedAnalyticsRepository: ListAnalytics,
-    private val paymentAnalyticsRepository: PaymentAnalytics,
-    private val resourcesRepository: ResourcesRepository,
-    private val deliveryRepository: CartRepository2,
-    private val giftCardRepository: GiftCardRepository,
+    internal val paymentRepository: CheckoutRepository,
+    internal val firebaseAnalyticsManager: AnalyticsTracker,
+    internal val appMetricaRepository: AnalyticsEventLogger,
+    internal val sharedAnalyticsRepository: ListAnalytics,
+    internal val paymentAnalyticsRepository: PaymentAnalytics,
+    internal val resourcesRepository: ResourcesRepository,
+    internal val deliveryRepository: CartRepository2,
+    internal val giftCardRepository: GiftCardRepository,
     private val dolyameViewModelDelegateIml: DolyameViewModelDelegateImpl,
 ) : BaseViewModel() {
 
-    private val checkoutState: PaymentFragmentArgs
+    internal val checkoutState: PaymentFragmentArgs
 
     /**
      * Every required argument must be present and non-null, or construction throws and the screen

@@ -31,7 +31,7 @@ class RecipientFragment :
 
     private val navArgs by navArgs<RecipientFragmentArgs>()
 
-    private val viewModel by viewModels<RecipientViewModel>()
+    internal val viewModel by viewModels<RecipientViewModel>()
 
     override val destinationId: Int = R.id.recipientFragment
 

@@ -21,16 +21,16 @@ import kotlinx.coroutines.flow.asStateFlow
  * through submitInput.
  */
 class RecipientViewModel(
-    private val sessionRepository: SessionStorage,
+    internal val sessionRepository: SessionStorage,
     private val recipientDestinations: RecipientDirections,
-    private val firebaseAnalyticsManager: AnalyticsTracker,
-    private val sharedAnalyticsRepository: ListAnalytics,
-    private val appMetricaRepository: AnalyticsEventLogger,
-    private val cartRepository: CartRepository,
-    private val resourcesRepository: ResourcesRepository,
-    private val personalInfoValidator: ProfileValidator,
+    internal val firebaseAnalyticsManager: AnalyticsTracker,
+    internal val sharedAnalyticsRepository: ListAnalytics,
+    internal val appMetricaRepository: AnalyticsEventLogger,
+    internal val cartRepository: CartRepository,
+    internal val resourcesRepository: ResourcesRepository,
+    internal val personalInfoValidator: ProfileValidator,
 ) : BaseViewModel() {
-    private val mutableState: MutableStateFlow<RecipientUiState> =
+    internal val mutableState: MutableStateFlow<RecipientUiState> =
         MutableStateFlow(RecipientUiState(0))
 
     val state: StateFlow<RecipientUiState> = mutableState.asStateFlow()

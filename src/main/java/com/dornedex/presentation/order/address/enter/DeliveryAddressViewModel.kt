@@ -132,7 +132,7 @@ class DeliveryAddressViewModel(
 
     private val addressState: MutableStateFlow<DeliveryAddressUiState> =
         MutableStateFlow(DeliveryAddressUiState())
-    private val addressStateFlow = addressState.asStateFlow()
+    internal val addressStateFlow = addressState.asStateFlow()
 
     private val mutableSavedAddresses = SingleLiveEvent<Resource<DeliveryAddressUiState>>()
     val savedAddresses: SingleLiveEvent<Resource<DeliveryAddressUiState>> = mutableSavedAddresses
@@ -300,7 +300,7 @@ class DeliveryAddressViewModel(
         }
     }
 
-    private fun logCheckoutError(errorCode: Int, errorDescription: String) {
+    internal fun logCheckoutError(errorCode: Int, errorDescription: String) {
         launchCoroutine {
             sharedAnalyticsRepository.logError(
                 errorCode.toString(),

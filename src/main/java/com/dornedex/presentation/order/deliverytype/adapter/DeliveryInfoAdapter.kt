@@ -3,7 +3,6 @@ package com.dornedex.presentation.order.deliverytype.adapter
 import android.text.Html
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.navigation.compose.w
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.R
 import com.dornedex.data.model.delivery.DeliveryInfo
@@ -12,7 +11,7 @@ import com.dornedex.presentation.order.deliverytype.DeliveryInfoSelectedHandler
 
 class DeliveryInfoAdapter(
     val click: DeliveryInfoSelectedHandler,
-    val onConditionsClick: w
+    val onConditionsClick: (DeliveryInfo) -> Unit
 ) : ListAdapter<DeliveryInfo, DeliveryInfoViewHolder>(ItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: DeliveryInfoViewHolder, position: Int) {

@@ -4,9 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.compose.w
 import com.dornedex.R
 import com.dornedex.data.model.delivery.DeliveryInfo
 import com.dornedex.databinding.DeliveryTypeItemBinding
@@ -16,7 +15,7 @@ import com.dornedex.presentation.order.deliverytype.DeliveryInfoSelectedHandler
 class DeliveryInfoViewHolder(
     parent: ViewGroup,
     click: DeliveryInfoSelectedHandler,
-    onConditionsClick: w
+    onConditionsClick: (DeliveryInfo) -> Unit
 ) :
     BindingViewHolder<DeliveryTypeItemBinding>(parent, R.layout.item_delivery_type) {
 
@@ -37,19 +36,19 @@ class DeliveryInfoViewHolder(
         // The id is updated before each lookup, so when the chain stops, the id names the first
         // view that was missing. Views are checked in this fixed order.
         var id = R.id.imageViewEllipse
-        val imageViewEllipse = q.q(view, R.id.imageViewEllipse) as ImageView?
+        val imageViewEllipse = ViewBindings.findChildViewById(view, R.id.imageViewEllipse) as ImageView?
         if (imageViewEllipse != null) {
             id = R.id.textViewConditions
-            val textViewConditions = q.q(view, R.id.textViewConditions) as TextView?
+            val textViewConditions = ViewBindings.findChildViewById(view, R.id.textViewConditions) as TextView?
             if (textViewConditions != null) {
                 id = R.id.textViewDeliveryTerm
-                val textViewDeliveryTerm = q.q(view, R.id.textViewDeliveryTerm) as TextView?
+                val textViewDeliveryTerm = ViewBindings.findChildViewById(view, R.id.textViewDeliveryTerm) as TextView?
                 if (textViewDeliveryTerm != null) {
                     id = R.id.textViewDescription
-                    val textViewDescription = q.q(view, R.id.textViewDescription) as TextView?
+                    val textViewDescription = ViewBindings.findChildViewById(view, R.id.textViewDescription) as TextView?
                     if (textViewDescription != null) {
                         id = R.id.textViewTitle
-                        val textViewTitle = q.q(view, R.id.textViewTitle) as TextView?
+                        val textViewTitle = ViewBindings.findChildViewById(view, R.id.textViewTitle) as TextView?
                         if (textViewTitle != null) {
                             // The root view is cast to ConstraintLayout. A layout with a different
                             // root type throws ClassCastException here instead of the missing-view

@@ -3,7 +3,7 @@ package com.dornedex.presentation.order.payment.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -17,7 +17,7 @@ import com.dornedex.presentation.order.payment.PaymentGiftCardCallback
 class GiftCardViewHolder(
 	parent: ViewGroup,
 	onSelectedItem: PaymentGiftCardCallback,
-) : BindingViewHolder(parent, R.layout.item_gift_card_cart) {
+) : BindingViewHolder<GiftCardItemBinding>(parent, R.layout.item_gift_card_cart) {
 
 	/**
 	 * This is stored as a GiftCardProfileInfo consumer, and the callback casts whatever it
@@ -28,20 +28,20 @@ class GiftCardViewHolder(
 	val dateFormat by lazy(GiftCardPingLazyInit(11))
 
 	// Looks up every child view; the id of the first missing one goes into the exception.
-	override fun createBinding(view: View): ViewBinding {
+	override fun createBinding(view: View): GiftCardItemBinding {
 		// missingId is set before each lookup, so when a lookup yields null it already names that
 		// view.
 		var missingId = R.id.checkbox
-		val checkbox = q.q(view, R.id.checkbox) as MaterialCheckBox?
+		val checkbox = ViewBindings.findChildViewById(view, R.id.checkbox) as MaterialCheckBox?
 		if (checkbox != null) {
 			missingId = R.id.textViewExpirationDate
-			val textViewExpirationDate = q.q(view, R.id.textViewExpirationDate) as TextView?
+			val textViewExpirationDate = ViewBindings.findChildViewById(view, R.id.textViewExpirationDate) as TextView?
 			if (textViewExpirationDate != null) {
 				missingId = R.id.textViewGiftCardNumber
-				val textViewGiftCardNumber = q.q(view, R.id.textViewGiftCardNumber) as TextView?
+				val textViewGiftCardNumber = ViewBindings.findChildViewById(view, R.id.textViewGiftCardNumber) as TextView?
 				if (textViewGiftCardNumber != null) {
 					missingId = R.id.textViewGiftCardSum
-					val textViewGiftCardSum = q.q(view, R.id.textViewGiftCardSum) as TextView?
+					val textViewGiftCardSum = ViewBindings.findChildViewById(view, R.id.textViewGiftCardSum) as TextView?
 					if (textViewGiftCardSum != null) {
 						// The root must be a ConstraintLayout, or this cast throws
 						// ClassCastException.

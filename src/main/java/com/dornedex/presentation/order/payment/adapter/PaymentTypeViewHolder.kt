@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -20,37 +20,37 @@ import com.dornedex.presentation.views.DolyameChargeView
 class PaymentTypeViewHolder(
 	parent: ViewGroup,
 	private val onItemClick: (PaymentType) -> Unit
-) : BindingViewHolder(parent, R.layout.item_payment_type) {
+) : BindingViewHolder<DolyameOptionsBinding>(parent, R.layout.item_payment_type) {
 
 	// Looks up every child view; the id of the first missing one goes into the exception.
-	override fun createBinding(view: View): ViewBinding {
+	override fun createBinding(view: View): DolyameOptionsBinding {
 		// missingId is updated before each lookup, so the exception names the first view that came
 		// back null.
 		var missingId = R.id.checkboxSelector
-		val checkboxSelector = q.q(view, R.id.checkboxSelector) as MaterialCheckBox?
+		val checkboxSelector = ViewBindings.findChildViewById(view, R.id.checkboxSelector) as MaterialCheckBox?
 		if (checkboxSelector != null) {
 			missingId = R.id.linearLayoutPartsPay
-			val linearLayoutPartsPay = q.q(view, R.id.linearLayoutPartsPay) as LinearLayout?
+			val linearLayoutPartsPay = ViewBindings.findChildViewById(view, R.id.linearLayoutPartsPay) as LinearLayout?
 			if (linearLayoutPartsPay != null) {
 				missingId = R.id.textViewPaymentHint
-				val textViewPaymentHint = q.q(view, R.id.textViewPaymentHint) as TextView?
+				val textViewPaymentHint = ViewBindings.findChildViewById(view, R.id.textViewPaymentHint) as TextView?
 				if (textViewPaymentHint != null) {
 					missingId = R.id.textViewPaymentType
-					val textViewPaymentType = q.q(view, R.id.textViewPaymentType) as TextView?
+					val textViewPaymentType = ViewBindings.findChildViewById(view, R.id.textViewPaymentType) as TextView?
 					if (textViewPaymentType != null) {
 						missingId = R.id.viewPartPayChargeFirst
 						// The charge views are checked first, fourth, second, third, so with
 						// several missing the earliest in that order is reported.
-						val viewPartPayChargeFirst = q.q(view, R.id.viewPartPayChargeFirst) as DolyameChargeView?
+						val viewPartPayChargeFirst = ViewBindings.findChildViewById(view, R.id.viewPartPayChargeFirst) as DolyameChargeView?
 						if (viewPartPayChargeFirst != null) {
 							missingId = R.id.viewPartPayChargeFourth
-							val viewPartPayChargeFourth = q.q(view, R.id.viewPartPayChargeFourth) as DolyameChargeView?
+							val viewPartPayChargeFourth = ViewBindings.findChildViewById(view, R.id.viewPartPayChargeFourth) as DolyameChargeView?
 							if (viewPartPayChargeFourth != null) {
 								missingId = R.id.viewPartPayChargeSecond
-								val viewPartPayChargeSecond = q.q(view, R.id.viewPartPayChargeSecond) as DolyameChargeView?
+								val viewPartPayChargeSecond = ViewBindings.findChildViewById(view, R.id.viewPartPayChargeSecond) as DolyameChargeView?
 								if (viewPartPayChargeSecond != null) {
 									missingId = R.id.viewPartPayChargeThird
-									val viewPartPayChargeThird = q.q(view, R.id.viewPartPayChargeThird) as DolyameChargeView?
+									val viewPartPayChargeThird = ViewBindings.findChildViewById(view, R.id.viewPartPayChargeThird) as DolyameChargeView?
 									if (viewPartPayChargeThird != null) {
 										// The charge views are passed first, fourth, second,
 										// third. They share one type, so a wrong order still

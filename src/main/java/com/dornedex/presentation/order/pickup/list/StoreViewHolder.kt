@@ -12,7 +12,7 @@ import com.dornedex.presentation.base.DispatchingFunction1
 import java.text.NumberFormat
 
 class StoreViewHolder(parent: ViewGroup, onClick: DispatchingFunction1) :
-    BindingViewHolder(parent, R.layout.item_store) {
+    BindingViewHolder<StoreItemBinding>(parent, R.layout.item_store) {
 
     val onStoreSelected: ((String) -> Unit) = onClick
     /**
@@ -21,7 +21,7 @@ class StoreViewHolder(parent: ViewGroup, onClick: DispatchingFunction1) :
     val metersFormat: NumberFormat by lazy(DashboardLazyInit(11))
     val kilometersFormat: NumberFormat by lazy(ModelSerializerSupplier(13))
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): StoreItemBinding {
         return StoreItemBinding.bind(view)
     }
 }

@@ -22,7 +22,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
     private val args by navArgs<PointDialogFragmentArgs>()
 
 
-    private val viewModel by viewModels<PointDialogViewModel>()
+    internal val viewModel by viewModels<PointDialogViewModel>()
 
     override fun initViews(savedInstanceState: Bundle?) {
         with(binding) {

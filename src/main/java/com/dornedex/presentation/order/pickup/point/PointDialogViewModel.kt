@@ -24,15 +24,15 @@ class PointDialogViewModel
     constructor(
         savedStateHandle: SavedStateHandle,
         private val destinations: PointDialogDestinations,
-        private val deliveryRepository: CartRepository2,
-        private val paymentRepository: CheckoutRepository,
-        private val firebaseAnalyticsManager: AnalyticsTracker,
+        internal val deliveryRepository: CartRepository2,
+        internal val paymentRepository: CheckoutRepository,
+        internal val firebaseAnalyticsManager: AnalyticsTracker,
         val communicationIntentCreator: ContactIntents,
 ) : BaseViewModel() {
     // Rebuilt from SavedStateHandle with the same rules as fromBundle. It runs during
     // construction, so a missing required key or a null in a non-null argument makes creating the
     // view model fail.
-    private val args: PointDialogFragmentArgs = run {
+    internal val args: PointDialogFragmentArgs = run {
         if (!savedStateHandle.contains("bottomNavigationStack")) {
             throw IllegalArgumentException("Required argument \"bottomNavigationStack\" is missing and does not have an android:defaultValue")
         }

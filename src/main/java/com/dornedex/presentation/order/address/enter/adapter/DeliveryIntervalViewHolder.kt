@@ -18,9 +18,9 @@ import com.dornedex.presentation.base.BindingViewHolder
 class DeliveryIntervalViewHolder(
         parent: ViewGroup,
         val onIntervalClick: (DeliveryDate) -> Unit
-) : BindingViewHolder(parent, R.layout.item_delivery_interval) {
+) : BindingViewHolder<TwoTextBinding>(parent, R.layout.item_delivery_interval) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): TwoTextBinding {
         // id always holds the view currently being looked up, so the exception below names the
         // first child that is missing.
         var id = R.id.textViewDeliverySubtitle

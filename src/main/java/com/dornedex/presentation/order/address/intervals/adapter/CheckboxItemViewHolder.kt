@@ -12,13 +12,13 @@ class CheckboxItemViewHolder(
     parent: ViewGroup,
     val onIemClick: (DeliveryInterval) -> Unit
 ) :
-    BindingViewHolder(parent, R.layout.item_checkbox_with_text) {
+    BindingViewHolder<SortOptionBinding>(parent, R.layout.item_checkbox_with_text) {
 
     /**
      * IntervalAdapter casts this binding back to SortOptionBinding, so both must name the same
      * binding class.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): SortOptionBinding {
         return SortOptionBinding.bind(view)
     }
 }

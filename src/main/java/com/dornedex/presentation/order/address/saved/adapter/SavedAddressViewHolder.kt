@@ -13,13 +13,13 @@ import com.dornedex.data.model.address.Address
 import com.dornedex.databinding.LinearButtonCheckBinding
 import com.dornedex.presentation.base.BindingViewHolder
 
-class SavedAddressViewHolder(parent: ViewGroup, val onClick: (Address) -> Unit, val onDeleteClick: (Address) -> Unit) : BindingViewHolder(parent, R.layout.item_saved_address) {
+class SavedAddressViewHolder(parent: ViewGroup, val onClick: (Address) -> Unit, val onDeleteClick: (Address) -> Unit) : BindingViewHolder<LinearButtonCheckBinding>(parent, R.layout.item_saved_address) {
 
     /**
      * Views are looked up in a fixed order; the first one absent ends the search and is the one
      * named in the exception.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): LinearButtonCheckBinding {
         // Tracks the id of the view being looked up, so a missing one can be reported by name
         var id = R.id.buttonDelete
         val buttonDelete = ViewBindings.findChildViewById<MaterialButton>(view, R.id.buttonDelete)

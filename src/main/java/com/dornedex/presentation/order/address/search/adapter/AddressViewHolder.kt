@@ -11,6 +11,6 @@ import com.dornedex.presentation.base.BindingViewHolder
  * onItemClick is public so that AddressAdapter can call it from onBindViewHolder.
  */
 class AddressViewHolder(parent: ViewGroup, val onItemClick: (GeoAddressSuggest) -> Unit) :
-  BindingViewHolder(parent, R.layout.item_address) {
+  BindingViewHolder<ItemAddressBinding>(parent, R.layout.item_address) {
   override fun createBinding(view: View) = ItemAddressBinding.bind(view)
 }

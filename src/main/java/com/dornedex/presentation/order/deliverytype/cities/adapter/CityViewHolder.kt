@@ -16,7 +16,7 @@ import com.dornedex.presentation.order.deliverytype.cities.CityPickListener
 class CityViewHolder(
     parent: ViewGroup,
     onItemClick: CityPickListener
-) : BindingViewHolder(parent, R.layout.item_city_delivery) {
+) : BindingViewHolder<ImageTextsBinding>(parent, R.layout.item_city_delivery) {
 
     /**
      * CityPickListener is assignable to (GeoCitySuggest) -> Unit, so it is used here directly as
@@ -28,7 +28,7 @@ class CityViewHolder(
      * Looks up the check mark, subtitle and title in that order. id holds the view being checked,
      * so the exception names the first missing one. The root must be a ConstraintLayout.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ImageTextsBinding {
         var id = R.id.imageViewCheck
         val imageViewCheck = ViewBindings.findChildViewById<ImageView>(view, id)
         if (imageViewCheck != null) {

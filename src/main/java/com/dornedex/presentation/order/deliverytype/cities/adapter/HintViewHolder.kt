@@ -12,14 +12,14 @@ import com.dornedex.R
 import com.dornedex.databinding.LinearRootBinding
 import com.dornedex.presentation.base.BindingViewHolder
 
-class HintViewHolder(parent: ViewGroup, @LayoutRes resId: Int) : BindingViewHolder(parent, resId) {
+class HintViewHolder(parent: ViewGroup, @LayoutRes resId: Int) : BindingViewHolder<LinearRootBinding>(parent, resId) {
 
     /**
      * Checks that the layout holds both the divider and the message text before wrapping the root.
      * id tracks the view being checked, so the exception names the first one missing. The root
      * must be a LinearLayout.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): LinearRootBinding {
         var id = R.id.dividerSearchMessage
         if (ViewBindings.findChildViewById<MaterialDivider>(view, id) != null) {
             id = R.id.textViewSearchMessage
