@@ -1,6 +1,5 @@
 package com.dornedex.domain.repository
 
-import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.payment.PaymentType
 import java.io.Serializable
 
@@ -24,8 +23,6 @@ interface PaymentPreferences {
     suspend fun updateValueWithoutCallback(version: Int, key: String?): Any?
 
     suspend fun loadValueWithoutCallback(version: Int): Any?
-
-    suspend fun getAccompaniments(id: Int): List<ProductShort>
 
     suspend fun fetchAndSavePaymentTypes(userId: Int): List<PaymentType>
     suspend fun fetchPaymentOptions(userId: Int): List<PaymentType>

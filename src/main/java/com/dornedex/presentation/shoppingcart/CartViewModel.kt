@@ -241,7 +241,7 @@ class CartViewModel(
                 // the same cart can show different products. Random.nextInt(size) returns 0 until
                 // size; with 3 items the index is 0, 1 or 2.
                 val randomID = cartItems[Random.nextInt(size)].id
-                val product = productRepository.getAccompaniments(randomID)
+                val product = productRepository.fetchPaymentTypes(randomID)
                 return CartAdditionalProducts(
                     title = resourcesRepository.getString(R.string.shopping_cart_addition_title),
                     products = product,
