@@ -1260,7 +1260,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 62:
           {
             com.dornedex.domain.repository.QrCodeRepository qrCodeRepository = singletonComponent.feedbackRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             ResourcesRepository resources = singletonComponent.appContextRepository.get();
             return (T) new com.dornedex.presentation.qr.QrCodeViewModel(qrCodeRepository, profileRepository, resources);
           }

@@ -10,3 +10,6 @@ fun <T> T.wrap(): Resource<T> = Resource.Success(this)
 
 /** Replaces the state with what the reducer makes of it. */
 fun <S> MutableStateFlow<S>.reduceState(reducer: Reducer<S>) = update { reducer(it) }
+
+/** Replaces the state with what the block makes of it. */
+fun <S> MutableStateFlow<S>.reduce(block: S.() -> S) = update { it.block() }

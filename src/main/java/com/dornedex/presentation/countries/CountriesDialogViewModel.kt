@@ -8,7 +8,7 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoCountryDetails
 import com.dornedex.data.model.geo.GeoCountrySuggest
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.GeoRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class CountriesDialogViewModel(
-    private val geoRepository: OrderRepository,
+    private val geoRepository: GeoRepository,
     private val profileRepository: ProfileRepository,
     private val resourcesRepository: ResourcesRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
@@ -59,8 +59,8 @@ class CountriesDialogViewModel(
             // reflect the profile at that moment.
             CountriesUiState(
                 pagingData = it,
-                selectedPhoneCode = profileRepository.getCountryDetails().phone.code,
-                selectedCountryIso = profileRepository.getCountryDetails().country.iso
+                selectedPhoneCode = profileRepository.countryDetails.phone.code,
+                selectedCountryIso = profileRepository.countryDetails.country.iso
             )
         }
         .flowOn(Dispatchers.Default)
@@ -75,8 +75,8 @@ class CountriesDialogViewModel(
         viewModelScope.launch {
             // The details are stored before the event is emitted, so subscribers get the value as
             // read back from the profile.
-            profileRepository.setCountryDetails(geoRepository.getGeoCountryDetails(country.iso))
-            countrySelectionEvents.emit(profileRepository.getCountryDetails())
+            profileRepository.countryDetails = geoRepository.getCountryDetails(country.iso)
+            countrySelectionEvents.emit(profileRepository.countryDetails)
         }
     }
 

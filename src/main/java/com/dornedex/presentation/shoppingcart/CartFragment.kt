@@ -21,11 +21,11 @@ import com.dornedex.presentation.views.ListWithTitleView
 
 class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
 
-    private val navArgs by navArgs<CartArgs>()
-    private val cartViewModel by activityViewModels<CartViewModel>()
-    private val mainViewModel by activityViewModels<MainActivityViewModel>()
+    internal val navArgs by navArgs<CartArgs>()
+    internal val cartViewModel by activityViewModels<CartViewModel>()
+    internal val mainViewModel by activityViewModels<MainActivityViewModel>()
 
-    private var shouldReloadCart = false
+    internal var shouldReloadCart = false
     private var analyticsSent: Boolean = false
     /**
      * Created on first use and needs requireContext(), so it must first be touched while the

@@ -3,6 +3,7 @@ package com.dornedex.domain.repository
 import com.dornedex.data.remote.apiservice.StoreApiService
 import com.dornedex.data.remote.apiservice.StoreApiService2
 import com.dornedex.stubs.StoreApiServer
+import com.dornedex.data.remote.request.LoginPasswordRequest
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -43,5 +44,11 @@ class StoreApiRule : ExternalResource() {
 
     fun guestSession() {
         token = runBlocking { api.getSession().result.sessionToken!! }
+    }
+
+    /** Signs the guest session in with an e-mail account; later calls go as that user. */
+    fun userSession(login: String, password: String) {
+        guestSession()
+        token = runBlocking { api.login(LoginPasswordRequest(login, password)).result.accessToken!! }
     }
 }

@@ -22,7 +22,7 @@ import com.dornedex.domain.analytics.AnalyticsUserTracker
 import com.dornedex.domain.repository.ActionDispatcher
 import com.dornedex.domain.repository.CartRepository
 import com.dornedex.domain.repository.CartRepository2
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.GeoRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
@@ -45,7 +45,7 @@ class DeliveryTypeViewModel(
     private val appMetricaRepository: AnalyticsEventLogger,
     private val sharedAnalyticsRepository: ListAnalytics,
     private val profileRepository: ProfileRepository,
-    private val geoRepository: OrderRepository,
+    private val geoRepository: GeoRepository,
     private val resourcesRepository: ResourcesRepository
 ) : BaseViewModel() {
 
@@ -78,11 +78,11 @@ class DeliveryTypeViewModel(
     internal val deliveryTypesState = MutableStateFlow(Resource.loading<Delivery>())
     val deliveryTypes = deliveryTypesState.asStateFlow()
     private val isLoading = MutableStateFlow(Resource.Loading<Cart>(true))
-    private val countryState = MutableStateFlow(profileRepository.getCountryDetails())
+    private val countryState = MutableStateFlow(profileRepository.countryDetails)
     val countryFlow = countryState.asStateFlow()
-    private val cityState = MutableStateFlow(profileRepository.getCityDetails())
+    private val cityState = MutableStateFlow(profileRepository.cityDetails)
     val cityFlow = cityState.asStateFlow()
-    private var selectedCity = profileRepository.getCityDetails()
+    private var selectedCity = profileRepository.cityDetails
     private var pendingJob: Job? = null
 
     private var screenSource: String = "order"
@@ -107,22 +107,22 @@ class DeliveryTypeViewModel(
             }
             // City details are fetched again when the geo data differs from the cached copy, or
             // when the stored city is still the GeoCityDetails.MOSCOW value.
-            if (cachedGeoData != geoData || profileRepository.getCityDetails()
+            if (cachedGeoData != geoData || profileRepository.cityDetails
                     .equals(GeoCityDetails.MOSCOW)
             ) {
                 val cityInfo =
                     geoRepository.cancelOrder(geoData.countryIso, geoData.cityGeoId)
-                profileRepository.setCityDetails(cityInfo)
-                cityState.value = profileRepository.getCityDetails()
+                profileRepository.cityDetails = cityInfo
+                cityState.value = profileRepository.cityDetails
             }
             // This block must stay after the city refresh. The country is rebuilt from the city
             // details just stored, so running it first would pair a new city with the old country.
-            if (cachedGeoData != geoData || profileRepository.getCountryDetails()
+            if (cachedGeoData != geoData || profileRepository.countryDetails
                     .equals(GeoCountryDetails.RUSSIA)
             ) {
-                val cityDetails = profileRepository.getCityDetails()
+                val cityDetails = profileRepository.cityDetails
                 val countryDetails = cityDetails.country
-                profileRepository.setCountryDetails(
+                profileRepository.countryDetails =
                     GeoCountryDetails(
                         countryDetails,
                         cityDetails.countryTitle,
@@ -133,10 +133,10 @@ class DeliveryTypeViewModel(
                         cityDetails.currency,
                         cityDetails.currencyForeign
                     )
-                )
-                countryState.value = profileRepository.getCountryDetails()
+
+                countryState.value = profileRepository.countryDetails
             }
-            val cityDetails = profileRepository.getCityDetails()
+            val cityDetails = profileRepository.cityDetails
             getDeliveryTypes(
                 city = cityDetails,
                 deliveryId = deliveryId,
@@ -229,7 +229,7 @@ class DeliveryTypeViewModel(
         deliveryInfo: DeliveryInfo, orderInfo: OrderInfo
     ) {
         viewModelScope.launch {
-            val geoData = profileRepository.getCityDetails().toGeoData()
+            val geoData = profileRepository.cityDetails.toGeoData()
             val action = ActionDeliveryTypeFragmentToDeliveryPickupFragment(
                 bottomNavigationStack,
                 geoData,
@@ -271,7 +271,7 @@ class DeliveryTypeViewModel(
             // The chosen country is shown at once, before the city lookup below finishes.
             countryState.value =
                 country
-            profileRepository.setCountryDetails(country)
+            profileRepository.countryDetails = country
             // A placeholder city is built from the country's own id and title so cityState matches
             // the new country while the real city details are fetched.
             val city = GeoCityDetails(
@@ -302,7 +302,7 @@ class DeliveryTypeViewModel(
             // The fetched city replaces the placeholder in the UI state first, then in the
             // profile, and then the geo data is derived from it.
             cityState.value = result
-            profileRepository.setCityDetails(result)
+            profileRepository.cityDetails = result
             val geoData = result.toGeoData()
             profileRepository.updateGeoData(geoData, true)
         }
@@ -313,7 +313,7 @@ class DeliveryTypeViewModel(
             // The UI state is updated before the profile is written, so the picker shows the new
             // city even while the geo data update is pending.
             cityState.value = city
-            profileRepository.setCityDetails(city)
+            profileRepository.cityDetails = city
             val geoData = city.toGeoData()
             profileRepository.updateGeoData(geoData, true)
         }

@@ -2,10 +2,10 @@ package com.dornedex.presentation.order.payment
 
 suspend fun PaymentViewModel.checkChangeDeliveryTypes(deliveryTypeId: Int?) {
 
-    val cityId = profileRepository.getCachedGeoData().cityId
-    val regionId = profileRepository.getCachedGeoData().regionId
-    val streetId = profileRepository.getCachedGeoData().streetId
-    val houseId = profileRepository.getCachedGeoData().houseId
+    val cityId = profileRepository.cachedGeoData.cityId
+    val regionId = profileRepository.cachedGeoData.regionId
+    val streetId = profileRepository.cachedGeoData.streetId
+    val houseId = profileRepository.cachedGeoData.houseId
 
     val deliveryTypes = deliveryRepository.updateCartItem(
         cityId,

@@ -30,7 +30,7 @@ suspend fun PaymentViewModel.createOrder(paymentType: PaymentType, comment: Stri
     val address = localCheckoutState.address
 
     // Two city ids are sent: the profile's city and the one stored on the address.
-    val cityId = profileRepository.getCityDetails().city.id
+    val cityId = profileRepository.cityDetails.city.id
 
     // Named and positional arguments are mixed, so every argument must stay in its parameter's
     // position.

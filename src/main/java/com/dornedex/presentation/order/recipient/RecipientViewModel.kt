@@ -31,7 +31,7 @@ class RecipientViewModel(
     internal val personalInfoValidator: ProfileValidator,
 ) : BaseViewModel() {
     internal val mutableState: MutableStateFlow<RecipientUiState> =
-        MutableStateFlow(RecipientUiState(0))
+        MutableStateFlow(RecipientUiState())
 
     val state: StateFlow<RecipientUiState> = mutableState.asStateFlow()
 

@@ -15,7 +15,7 @@ import com.dornedex.data.remote.request.delivery.SaveDeliveryRequest
 import com.dornedex.domain.analytics.AnalyticsTracker
 import com.dornedex.domain.repository.CheckoutRepository
 import com.dornedex.domain.repository.CartRepository2
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.GeoRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.SettingsStore
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.update
 class DeliveryAddressViewModel(
     savedStateHandle: SavedStateHandle,
     private val destinations: DeliveryAddressPlaceholder,
-    private val geoRepository: OrderRepository,
+    private val geoRepository: GeoRepository,
     private val deliveryRepository: CartRepository2,
     private val paymentRepository: CheckoutRepository,
     private val firebaseAnalyticsManager: AnalyticsTracker,
@@ -170,9 +170,9 @@ class DeliveryAddressViewModel(
     private suspend fun getSavedAddress(): Result<List<Address>> =
         runCatching {
             deliveryRepository.getCartTotal(
-                profileRepository.getCachedGeoData().city,
-                profileRepository.getCachedGeoData().region,
-                profileRepository.getCachedGeoData().countryIso,
+                profileRepository.cachedGeoData.city,
+                profileRepository.cachedGeoData.region,
+                profileRepository.cachedGeoData.countryIso,
             )
         }
 
@@ -330,7 +330,7 @@ class DeliveryAddressViewModel(
             // orderId.
             val orderNumber = resourcesRepository.getFormattedString(
                 R.string.city_country,
-                profileRepository.getCachedGeoData().city,
+                profileRepository.cachedGeoData.city,
                 request.address,
             )
             orderProgressAnalytic(orderNumber)
@@ -368,7 +368,7 @@ class DeliveryAddressViewModel(
                 validateAddressState(
                     it.copy(
                         isSavedAddress = true,
-                        address = geoAddress.toAddress(profileRepository.getCityDetails()),
+                        address = geoAddress.toAddress(profileRepository.cityDetails),
                         haveSavedAddresses = false,
                     ),
                 )

@@ -5,7 +5,7 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoAddressSuggest
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.CartRepository2
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.GeoRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class AddressSearchViewModel(
   savedStateHandle: SavedStateHandle,
   private val repository: CartRepository2,
-  private val geoRepository: OrderRepository,
+  private val geoRepository: GeoRepository,
   private val sharedAnalyticsRepository: ListAnalytics,
   private val resourcesRepository: ResourcesRepository
 ) : BaseViewModel() {

@@ -9,7 +9,7 @@ import androidx.paging.map
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoCitySuggest
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.GeoRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
 class CitiesDialogViewModel(
-    private val geoRepository: OrderRepository,
+    private val geoRepository: GeoRepository,
     private val resourcesRepository: ResourcesRepository,
     private val sharedAnalyticsRepository: ListAnalytics
 ) : BaseViewModel() {

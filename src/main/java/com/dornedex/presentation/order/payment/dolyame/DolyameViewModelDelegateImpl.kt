@@ -25,7 +25,7 @@ class DolyameViewModelDelegateImpl(
             // The id sent in the Dolyame order is the value returned by checkPaymentStatus, not
             // order.id.
             val orderId = paymentRepository.checkPaymentStatus(order.id).toString()
-            val isDebug = dolyameCheckout.appInfoRepository.isDebug()
+            val isDebug = dolyameCheckout.appInfoRepository.isDev
             val dolyamePartner = DolyamePurchase.Partner(
                 code = PARTNER_CODE,
                 notification_url = if (isDebug) TINKOFF_DEV_STATUS_URL else null
@@ -65,7 +65,7 @@ class DolyameViewModelDelegateImpl(
                 email = recipient.email,
                 lastName = recipient.lastName,
                 firstName = recipient.firstName,
-                userId = dolyameCheckout.sessionRepository.getSession().userId
+                userId = dolyameCheckout.sessionRepository.profile.id
                     ?: throw IllegalStateException("userId is empty")
             )
 
@@ -73,7 +73,7 @@ class DolyameViewModelDelegateImpl(
                 dolyamePartner,
                 dolyameOrder,
                 clientInfo,
-                dolyameCheckout.appInfoRepository.isDebug()
+                dolyameCheckout.appInfoRepository.isDev
             )
         }
     }

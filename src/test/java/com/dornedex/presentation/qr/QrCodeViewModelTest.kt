@@ -1,0 +1,56 @@
+package com.dornedex.presentation.qr
+
+import android.os.Looper
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.profile.Profile
+import com.dornedex.domain.repository.QrCodeRepositoryImpl
+import com.dornedex.domain.repository.ResourcesRepository
+import com.dornedex.domain.repository.SessionStorage
+import com.dornedex.domain.repository.StoreApiRule
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class QrCodeViewModelTest {
+
+    @get:Rule
+    val store = StoreApiRule()
+
+    // The stored session's profile and the error text; nothing else is asked for.
+    private fun session(profile: Profile) = Proxy.newProxyInstance(
+        SessionStorage::class.java.classLoader, arrayOf(SessionStorage::class.java),
+    ) { _, method, _ -> if (method.name == "getProfile") profile else error("unexpected ${method.name}") } as SessionStorage
+
+    private val resources = Proxy.newProxyInstance(
+        ResourcesRepository::class.java.classLoader, arrayOf(ResourcesRepository::class.java),
+    ) { _, _, _ -> "Something went wrong" } as ResourcesRepository
+
+    private fun loaded(viewModel: QrCodeViewModel): Resource<*> {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.qrCodeResultLiveData.value?.takeIf { it !is Resource.Loading }?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no result")
+    }
+
+    @Test
+    fun signedInUserGetsTheQrCardAndNoUserIdGetsTheError() {
+        store.userSession("anna@example.com", "secret1")
+        val repository = QrCodeRepositoryImpl(store.api)
+
+        val card = QrCodeViewModel(repository, session(Profile(id = "u-1")), resources).apply { getQrCode() }
+        val qr = (loaded(card) as Resource.Success).data as com.dornedex.data.model.qr.QrCode
+        assertEquals("u-1", qr.userId)
+        assertTrue(qr.qrLink.endsWith("qr/u-1"))
+
+        val noUser = QrCodeViewModel(repository, session(Profile()), resources).apply { getQrCode() }
+        assertEquals("Something went wrong", ((loaded(noUser) as Resource.Failure).throwable).message)
+    }
+}
