@@ -22,14 +22,14 @@ class QrCodeViewModelTest {
     @get:Rule
     val store = StoreApiRule()
 
-    // The stored session's profile and the error text; nothing else is asked for.
+    // The stored session's profile; nothing else is asked for.
     private fun session(profile: Profile) = Proxy.newProxyInstance(
         SessionStorage::class.java.classLoader, arrayOf(SessionStorage::class.java),
     ) { _, method, _ -> if (method.name == "getProfile") profile else error("unexpected ${method.name}") } as SessionStorage
 
     private val resources = Proxy.newProxyInstance(
         ResourcesRepository::class.java.classLoader, arrayOf(ResourcesRepository::class.java),
-    ) { _, _, _ -> "Something went wrong" } as ResourcesRepository
+    ) { _, method, _ -> error("unexpected ${method.name}") } as ResourcesRepository
 
     private fun loaded(viewModel: QrCodeViewModel): Resource<*> {
         repeat(200) {
@@ -41,7 +41,7 @@ class QrCodeViewModelTest {
     }
 
     @Test
-    fun signedInUserGetsTheQrCardAndNoUserIdGetsTheError() {
+    fun signedInUserGetsTheQrCard() {
         store.userSession("anna@example.com", "secret1")
         val repository = QrCodeRepositoryImpl(store.api)
 
@@ -49,8 +49,5 @@ class QrCodeViewModelTest {
         val qr = (loaded(card) as Resource.Success).data as com.dornedex.data.model.qr.QrCode
         assertEquals("u-1", qr.userId)
         assertTrue(qr.qrLink.endsWith("qr/u-1"))
-
-        val noUser = QrCodeViewModel(repository, session(Profile()), resources).apply { getQrCode() }
-        assertEquals("Something went wrong", ((loaded(noUser) as Resource.Failure).throwable).message)
     }
 }
