@@ -1,5 +1,8 @@
 package com.dornedex.presentation.countries
 
+import com.dornedex.domain.paging.GeoCountryDataSource
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -48,7 +51,7 @@ class CountriesDialogViewModel(
         .transformLatest { query ->
             emitAll(
                 Pager(PagingConfig(pageSize = 20)) {
-                    CountriesPagingProvider(geoRepository, query)
+                    GeoCountryDataSource(geoRepository, query.searchQuery)
                 }
                     .flow
                     .cachedIn(viewModelScope)
@@ -59,7 +62,7 @@ class CountriesDialogViewModel(
             // reflect the profile at that moment.
             CountriesUiState(
                 pagingData = it,
-                selectedPhoneCode = profileRepository.countryDetails.phone.code,
+                selectedPhoneCode = profileRepository.countryDetails.phone.prefix,
                 selectedCountryIso = profileRepository.countryDetails.country.iso
             )
         }
@@ -68,7 +71,10 @@ class CountriesDialogViewModel(
     private val countryState = MutableStateFlow<Resource<GeoCountryDetails>>(Resource.loading())
     val countryStateFlow = countryState.asStateFlow()
 
-    private val countrySelectionEvents = createEventFlow<GeoCountryDetails>()
+    private val countrySelectionEvents = MutableSharedFlow<GeoCountryDetails>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     val countrySelectionFlow = countrySelectionEvents.asSharedFlow()
 
     fun setCountry(country: GeoCountrySuggest) {

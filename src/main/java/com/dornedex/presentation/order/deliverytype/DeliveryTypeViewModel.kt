@@ -111,7 +111,7 @@ class DeliveryTypeViewModel(
                     .equals(GeoCityDetails.MOSCOW)
             ) {
                 val cityInfo =
-                    geoRepository.cancelOrder(geoData.countryIso, geoData.cityGeoId)
+                    geoRepository.getCityDetails(geoData.countryIso, geoData.cityGeoId)
                 profileRepository.cityDetails = cityInfo
                 cityState.value = profileRepository.cityDetails
             }
@@ -298,7 +298,7 @@ class DeliveryTypeViewModel(
             )
             cityState.value = city
             val result =
-                geoRepository.cancelOrder(countryDetails.iso, countryDetails.id)
+                geoRepository.getCityDetails(countryDetails.iso, countryDetails.id)
             // The fetched city replaces the placeholder in the UI state first, then in the
             // profile, and then the geo data is derived from it.
             cityState.value = result

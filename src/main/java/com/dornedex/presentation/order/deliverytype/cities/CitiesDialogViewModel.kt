@@ -1,5 +1,6 @@
 package com.dornedex.presentation.order.deliverytype.cities
 
+import com.dornedex.domain.paging.GeoSearchDataSource
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -45,14 +46,14 @@ class CitiesDialogViewModel(
     val citiesSuggestFlow = loadParams.filterNotNull()
         .flatMapLatest {
             Pager(PagingConfig(pageSize = 20)) {
-                CitiesPagingSource(geoRepository, it.searchQuery, it.countryIso)
+                GeoSearchDataSource(geoRepository, it.countryIso, it.searchQuery)
             }.flow.cachedIn(viewModelScope)
         }
         .mapLatest { pagingData ->
             val params = requireNotNull(loadParams.value)
             // Mapped to the base CityListItem type so the Hint header, a different subtype, can be
             // inserted.
-            var pagingSuggest = pagingData.map<CityListItem> { CityListItem.CitySuggest(it) }
+            var pagingSuggest = pagingData.map<GeoCitySuggest, CityListItem> { CityListItem.CitySuggest(it) }
             // A blank query shows the hint row above the suggestions
             if (params.searchQuery.isBlank()) {
                 pagingSuggest = pagingSuggest.insertHeaderItem(item = CityListItem.Hint)
@@ -73,13 +74,13 @@ class CitiesDialogViewModel(
         val searchQuery: String
     )
 
-    private val loadState = MutableStateFlow(Resource.loading())
+    private val loadState = MutableStateFlow<Resource<Any?>>(Resource.loading())
     val loadStateFlow = loadState.asStateFlow()
 
     /**
-     * Passed to launchLoadDataFlow when a city is sent; it starts as loading(true).
+     * Loaded through launchLoadData when a city is sent; it starts as loading(true).
      */
-    private val loadingState = MutableStateFlow(Resource.loading(true))
+    private val loadingState = MutableStateFlow<Resource<Any?>>(Resource.Loading(true))
     val loadingStateFlow = loadingState.asStateFlow()
 
     fun viewAnalytic() {
@@ -90,8 +91,8 @@ class CitiesDialogViewModel(
     }
 
     fun sendGeoCode(city: GeoCitySuggest, countryIso: String) {
-        launchLoadDataFlow(loadingState) {
-            geoRepository.cancelOrder(countryIso, city.id)
+        loadingState.launchLoadData {
+            geoRepository.getCityDetails(countryIso, city.id)
         }
     }
 }
