@@ -15,35 +15,35 @@ import com.dornedex.R;
 
 /**
  * Checkbox, two texts and four DolyameChargeView instances under a ConstraintLayout root.
- * chargesLayout is held separately from the four charge views.
+ * linearLayoutPartsPay is held separately from the four charge views.
  */
 public final class DolyameOptionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCheckBox agreeCheckBox;
+  public final MaterialCheckBox checkboxSelector;
 
   @NonNull
-  public final LinearLayout chargesLayout;
+  public final LinearLayout linearLayoutPartsPay;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textViewPaymentHint;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView textViewPaymentType;
 
   @NonNull
-  public final DolyameChargeView firstChargeView;
+  public final DolyameChargeView viewPartPayChargeFirst;
 
   @NonNull
-  public final DolyameChargeView secondChargeView;
+  public final DolyameChargeView viewPartPayChargeFourth;
 
   @NonNull
-  public final DolyameChargeView thirdChargeView;
+  public final DolyameChargeView viewPartPayChargeSecond;
 
   @NonNull
-  public final DolyameChargeView fourthChargeView;
+  public final DolyameChargeView viewPartPayChargeThird;
 
   /**
    * The four DolyameChargeView arguments share one type and are matched only by position.
@@ -51,19 +51,19 @@ public final class DolyameOptionsBinding implements ViewBinding {
    * same way.
    */
   public DolyameOptionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialCheckBox agreeCheckBox, @NonNull LinearLayout chargesLayout,
-      @NonNull TextView titleText, @NonNull TextView descriptionText,
-      @NonNull DolyameChargeView firstChargeView, @NonNull DolyameChargeView secondChargeView,
-      @NonNull DolyameChargeView thirdChargeView, @NonNull DolyameChargeView fourthChargeView) {
+      @NonNull MaterialCheckBox checkboxSelector, @NonNull LinearLayout linearLayoutPartsPay,
+      @NonNull TextView textViewPaymentHint, @NonNull TextView textViewPaymentType,
+      @NonNull DolyameChargeView viewPartPayChargeFirst, @NonNull DolyameChargeView viewPartPayChargeFourth,
+      @NonNull DolyameChargeView viewPartPayChargeSecond, @NonNull DolyameChargeView viewPartPayChargeThird) {
     this.rootView = rootView;
-    this.agreeCheckBox = agreeCheckBox;
-    this.chargesLayout = chargesLayout;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.firstChargeView = firstChargeView;
-    this.secondChargeView = secondChargeView;
-    this.thirdChargeView = thirdChargeView;
-    this.fourthChargeView = fourthChargeView;
+    this.checkboxSelector = checkboxSelector;
+    this.linearLayoutPartsPay = linearLayoutPartsPay;
+    this.textViewPaymentHint = textViewPaymentHint;
+    this.textViewPaymentType = textViewPaymentType;
+    this.viewPartPayChargeFirst = viewPartPayChargeFirst;
+    this.viewPartPayChargeFourth = viewPartPayChargeFourth;
+    this.viewPartPayChargeSecond = viewPartPayChargeSecond;
+    this.viewPartPayChargeThird = viewPartPayChargeThird;
   }
 
   @Override
@@ -77,54 +77,54 @@ public final class DolyameOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkboxSelector;
-      MaterialCheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (agreeCheckBox == null) {
+      MaterialCheckBox checkboxSelector = ViewBindings.findChildViewById(rootView, id);
+      if (checkboxSelector == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPartsPay;
-      LinearLayout chargesLayout = ViewBindings.findChildViewById(rootView, id);
-      if (chargesLayout == null) {
+      LinearLayout linearLayoutPartsPay = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutPartsPay == null) {
         break missingId;
       }
 
       id = R.id.textViewPaymentHint;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView textViewPaymentHint = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPaymentHint == null) {
         break missingId;
       }
 
       id = R.id.textViewPaymentType;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextView textViewPaymentType = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPaymentType == null) {
         break missingId;
       }
 
       id = R.id.viewPartPayChargeFirst;
-      DolyameChargeView firstChargeView = ViewBindings.findChildViewById(rootView, id);
-      if (firstChargeView == null) {
+      DolyameChargeView viewPartPayChargeFirst = ViewBindings.findChildViewById(rootView, id);
+      if (viewPartPayChargeFirst == null) {
         break missingId;
       }
 
       id = R.id.viewPartPayChargeFourth;
-      DolyameChargeView secondChargeView = ViewBindings.findChildViewById(rootView, id);
-      if (secondChargeView == null) {
+      DolyameChargeView viewPartPayChargeFourth = ViewBindings.findChildViewById(rootView, id);
+      if (viewPartPayChargeFourth == null) {
         break missingId;
       }
 
       id = R.id.viewPartPayChargeSecond;
-      DolyameChargeView thirdChargeView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdChargeView == null) {
+      DolyameChargeView viewPartPayChargeSecond = ViewBindings.findChildViewById(rootView, id);
+      if (viewPartPayChargeSecond == null) {
         break missingId;
       }
 
       id = R.id.viewPartPayChargeThird;
-      DolyameChargeView fourthChargeView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthChargeView == null) {
+      DolyameChargeView viewPartPayChargeThird = ViewBindings.findChildViewById(rootView, id);
+      if (viewPartPayChargeThird == null) {
         break missingId;
       }
 
-      return new DolyameOptionsBinding((ConstraintLayout) rootView, agreeCheckBox, chargesLayout, titleText, descriptionText, firstChargeView, secondChargeView, thirdChargeView, fourthChargeView);
+      return new DolyameOptionsBinding((ConstraintLayout) rootView, checkboxSelector, linearLayoutPartsPay, textViewPaymentHint, textViewPaymentType, viewPartPayChargeFirst, viewPartPayChargeFourth, viewPartPayChargeSecond, viewPartPayChargeThird);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

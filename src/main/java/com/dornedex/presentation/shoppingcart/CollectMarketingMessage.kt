@@ -7,7 +7,7 @@ package com.dornedex.presentation.shoppingcart
 internal suspend fun CartViewModel.collectMarketingMessage() {
     // Suspends until the preferences flow completes, and each emission replaces the posted
     // message.
-    dashboardRepository.getStoreFrontPreferences("cart").collect(
+    dashboardRepository.getDashboardFlow("cart").collect(
         MarketingMessageCollector(mutableCartMessage)
     )
 }

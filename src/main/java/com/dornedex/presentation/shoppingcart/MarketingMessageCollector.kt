@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Posts each emitted marketing message to the given LiveData.
  */
 internal class MarketingMessageCollector(
-    private val mutableCartMessage: MutableLiveData<MarketingMessage>
+    private val mutableCartMessage: MutableLiveData<MarketingMessage?>
 ) : FlowCollector<MarketingMessage> {
     override suspend fun emit(value: MarketingMessage) {
         // postValue works off the main thread, but quick successive messages may collapse so only

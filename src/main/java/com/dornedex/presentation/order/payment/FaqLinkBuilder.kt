@@ -13,7 +13,7 @@ class FaqLinkBuilder(
         // The template gets faqId before categoryId; this order must match the placeholders in the
         // string resource.
         val faqLink = Uri.parse(
-            resourcesRepository.getString(
+            resourcesRepository.getFormattedString(
                 R.string.deep_link_template_faq_detail,
                 faqId,
                 categoryId

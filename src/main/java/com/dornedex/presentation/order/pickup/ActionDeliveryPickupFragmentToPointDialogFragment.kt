@@ -30,10 +30,10 @@ data class ActionDeliveryPickupFragmentToPointDialogFragment(
    * getArguments supplies the destination's arguments, and this id selects the navigation action
    * that receives them.
    */
-  override fun getActionId(): Int = R.id.action_deliveryPickupFragment_to_pointDialogFragment
+  override val actionId: Int = R.id.action_deliveryPickupFragment_to_pointDialogFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("bottomNavigationStack", this.bottomNavigationStack)
     if (Parcelable::class.java.isAssignableFrom(PickupType::class.java)) {

@@ -1,7 +1,6 @@
 package com.dornedex.presentation.order.recipient
 
 import android.os.Bundle
-import androidx.appcompat.view.menu.s
 import androidx.navigation.NavArgs
 
 /**
@@ -14,7 +13,8 @@ data class RecipientFragmentArgs(val bottomNavigationStack: String = "SHOPPING_C
             var bottomNavigationStack: String
             var isPreorder: Boolean
             var isOfflineShipment: Boolean = false
-            if (s.s(bundle, "bundle", RecipientFragmentArgs::class.java, "bottomNavigationStack")) {
+            bundle.setClassLoader(RecipientFragmentArgs::class.java.classLoader)
+            if (bundle.containsKey("bottomNavigationStack")) {
                 // A key that is present but holds null throws instead of falling back to the
                 // default.
                 bottomNavigationStack = bundle.getString("bottomNavigationStack") ?: throw IllegalArgumentException("Argument \"bottomNavigationStack\" is marked as non-null but was passed a null value.")

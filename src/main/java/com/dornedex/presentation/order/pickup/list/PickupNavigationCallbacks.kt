@@ -13,7 +13,7 @@ class PickupNavigationCallbacks(val variant: Int) : Function1<Any?, Any?> {
         when (this.variant) {
             0 -> {
                 val item = argument as BaseItem<*>
-                return item.getId()
+                return item.id
             }
             1 -> {
                 val unit = argument as Unit

@@ -29,7 +29,7 @@ class CityAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BindingViewHolder
+        val viewHolder = holder as BindingViewHolder<*>
 
         // Null placeholders and hint rows bind nothing, because a hint row carries no data.
         when (val item = getItem(position)) {

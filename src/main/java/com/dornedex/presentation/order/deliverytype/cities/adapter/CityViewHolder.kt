@@ -49,11 +49,11 @@ class CityViewHolder(
     // The check mark stays in the layout (invisible) so rows keep the same width
     fun bind(city: GeoCitySuggest, selectedCityCode: String?) {
         val itemBinding = binding as ImageTextsBinding
-        itemBinding.textViewTitle.text = city.name
-        itemBinding.textViewSubtitle.text = city.region
+        itemBinding.title.text = city.title
+        itemBinding.subtitle.text = city.subtitle
         // Check mark visibility and the row's selected state both come from the same id match
         // against selectedCityCode.
-        itemBinding.imageViewCheck.visibility = if (city.id != selectedCityCode) View.INVISIBLE else View.VISIBLE
+        itemBinding.image.visibility = if (city.id != selectedCityCode) View.INVISIBLE else View.VISIBLE
         itemBinding.root.isSelected = city.id == selectedCityCode
         // The listener is replaced on every bind, so a recycled row reports the city it currently
         // shows.
