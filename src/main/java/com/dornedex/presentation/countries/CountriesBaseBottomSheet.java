@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Only CountriesDialogFragment may extend this: both onAttach overloads cast this to that class
  * and throw ClassCastException otherwise.
  */
-public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
 
     // When set, getContext() keeps returning the wrapper even without a host context.
     public boolean contextFixDisabled;
 
     /**
-     * volatile, so a thread that skips the lock in e() still sees a fully built manager.
+     * volatile, so a thread that skips the lock in generatedComponent() still sees a fully built manager.
      */
     public volatile dagger.hilt.android.internal.managers.e componentManager;
 
@@ -34,7 +34,7 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
      * Double-checked locking creates at most one manager per instance, then delegates to it.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -60,19 +60,19 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
         // wrapper exists and e.b of it is not this activity.
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         if (wrapper != null && dagger.hilt.android.internal.managers.e.b(wrapper) != activity) {
             sameActivity = false;
         }
-        androidx.browser.customtabs.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // injected is set before the lookup, so it runs once per instance even if both onAttach
         // overloads run. A lookup that throws is not retried.
         if (!this.injected) {
             this.injected = true;
-            CountriesDialogEntryPoint entryPoint = (CountriesDialogEntryPoint) e();
+            CountriesDialogEntryPoint entryPoint = (CountriesDialogEntryPoint) generatedComponent();
             CountriesDialogFragment fragment = (CountriesDialogFragment) this;
-            // getClass() throws NullPointerException if e() returned null.
+            // getClass() throws NullPointerException if generatedComponent() returned null.
             entryPoint.getClass();
         }
     }
@@ -87,7 +87,7 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CountriesDialogEntryPoint entryPoint = (CountriesDialogEntryPoint) e();
+            CountriesDialogEntryPoint entryPoint = (CountriesDialogEntryPoint) generatedComponent();
             CountriesDialogFragment fragment = (CountriesDialogFragment) this;
             entryPoint.getClass();
         }
@@ -97,12 +97,12 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call builds a new wrapper around this inflater, separate from contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -112,8 +112,8 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

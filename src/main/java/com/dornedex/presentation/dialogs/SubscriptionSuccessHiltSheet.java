@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for SubscriptionSuccessBottomDialog; any other subclass fails the casts made during
  * attach.
  */
-public abstract class SubscriptionSuccessHiltSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class SubscriptionSuccessHiltSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Volatile so the unlocked check in e() never sees a half-built manager.
+     * Volatile so the unlocked check in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class SubscriptionSuccessHiltSheet extends BaseBottomSheetDialog
      * Creates the manager at most once, even under concurrent calls.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class SubscriptionSuccessHiltSheet extends BaseBottomSheetDialog
         if (!injected) {
             injected = true;
             // The entry point declares no members to inject.
-            SubscriptionSuccessEntryPoint entryPoint = (SubscriptionSuccessEntryPoint) e();
+            SubscriptionSuccessEntryPoint entryPoint = (SubscriptionSuccessEntryPoint) generatedComponent();
             SubscriptionSuccessBottomDialog dialog = (SubscriptionSuccessBottomDialog) this;
             entryPoint.getClass();
         }
@@ -88,7 +88,7 @@ public abstract class SubscriptionSuccessHiltSheet extends BaseBottomSheetDialog
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class SubscriptionSuccessHiltSheet extends BaseBottomSheetDialog
     public final void ensureContext() {
         if (contextWrapper == null) {
             this.contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,9 +105,9 @@ public abstract class SubscriptionSuccessHiltSheet extends BaseBottomSheetDialog
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper activityContext = contextWrapper;
+        android.content.ContextWrapper activityContext = contextWrapper;
         // The wrapper is never replaced, so a later attach must come from the same activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 activityContext == null || FragmentComponentManager.findActivity(activityContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -115,7 +115,7 @@ public abstract class SubscriptionSuccessHiltSheet extends BaseBottomSheetDialog
         if (!injected) {
             injected = true;
             // The entry point declares no members to inject.
-            SubscriptionSuccessEntryPoint entryPoint = (SubscriptionSuccessEntryPoint) e();
+            SubscriptionSuccessEntryPoint entryPoint = (SubscriptionSuccessEntryPoint) generatedComponent();
             SubscriptionSuccessBottomDialog dialog = (SubscriptionSuccessBottomDialog) this;
             entryPoint.getClass();
         }

@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Subclass must be QrCodeBottomSheetFragment; both attach hooks cast this to it.
  */
 public abstract class QrCodeBottomSheetFragmentBase extends BaseBottomSheetDialogFragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
   /**
-   * Volatile so the unlocked null check in e() only ever sees a fully built instance.
+   * Volatile so the unlocked null check in generatedComponent() only ever sees a fully built instance.
    */
-  public volatile e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -39,15 +39,15 @@ public abstract class QrCodeBottomSheetFragmentBase extends BaseBottomSheetDialo
    * Double-checked lock: at most one componentManager per fragment, made on first call.
    */
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new e(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.e();
+    return this.componentManager.generatedComponent();
   }
 
   /**
@@ -65,9 +65,9 @@ public abstract class QrCodeBottomSheetFragmentBase extends BaseBottomSheetDialo
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, from the same base context the wrapper wraps.
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,22 +78,22 @@ public abstract class QrCodeBottomSheetFragmentBase extends BaseBottomSheetDialo
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+    android.content.ContextWrapper componentContext = this.componentContext;
     // Runs before initializeComponentContext, so it compares the wrapper from an earlier attach;
     // null means first attach.
-    androidx.browser.customtabs.a_2.c(
-        componentContext == null || e.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -101,7 +101,7 @@ public abstract class QrCodeBottomSheetFragmentBase extends BaseBottomSheetDialo
     if (!injected) {
       injected = true;
       // Nothing is injected into this fragment; only the casts are performed.
-      QrCodeBottomSheetFragmentInjector injector = (QrCodeBottomSheetFragmentInjector) e();
+      QrCodeBottomSheetFragmentInjector injector = (QrCodeBottomSheetFragmentInjector) generatedComponent();
       QrCodeBottomSheetFragment fragment = (QrCodeBottomSheetFragment) this;
     }
   }
@@ -113,7 +113,7 @@ public abstract class QrCodeBottomSheetFragmentBase extends BaseBottomSheetDialo
     if (!injected) {
       injected = true;
       // Nothing is injected into this fragment; only the casts are performed.
-      QrCodeBottomSheetFragmentInjector injector = (QrCodeBottomSheetFragmentInjector) e();
+      QrCodeBottomSheetFragmentInjector injector = (QrCodeBottomSheetFragmentInjector) generatedComponent();
       QrCodeBottomSheetFragment fragment = (QrCodeBottomSheetFragment) this;
     }
   }

@@ -14,7 +14,7 @@ suspend fun beginCheckoutAnalyticsCart(cart: Cart, viewModel: CartViewModel) {
     val orderPrice = summary.totalCost.digitsToLong() ?: 0L
 
     // Firebase
-    FirebaseEventBeginCheckout(coupon, orderPrice, items.map { with(ProductItem) { it.toAnalyticsInfo() } }).also {
+    FirebaseEventBeginCheckout(coupon, orderPrice, items.mapTo(ArrayList()) { with(ProductItem) { it.toAnalyticsInfo() } }).also {
         viewModel.firebaseAnalyticsManager.logProductDetails(it)
     }
     // AppsFlyer

@@ -12,7 +12,7 @@ import com.dornedex.presentation.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -25,7 +25,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
      */
     public volatile FragmentComponentManager generatedComponentManager;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -86,25 +86,25 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment, and each call makes a fresh one.
         return inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+                .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and the flag are both taken from the first host context and never refreshed.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper newContextWrapper =
+        android.content.ContextWrapper newContextWrapper =
                 contextWrapper;
         // The condition holds when no wrapper exists yet or the existing one belongs to this same
         // activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 newContextWrapper == null
                         || FragmentComponentManager.findActivity(newContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,10 +7,11 @@ internal suspend fun CartViewModel.openProductCardFromCart(cartItem: CartItem) {
   val (mainList, listChoice) = sharedAnalyticsRepository.getListPair(cartItem.article)
   // A missing list choice is sent as an empty string, never as null.
   val productEvent =
-    ProductItem.toAnalyticsEvent(
-      cartItem,
-      mainList,
-      listChoice.orEmpty(),
-    )
+    with(ProductItem) {
+      cartItem.toAnalyticsEvent(
+        mainList,
+        listChoice.orEmpty(),
+      )
+    }
   sharedAnalyticsRepository.trackListProduct(productEvent)
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * so any other subclass fails with ClassCastException.
  */
 public abstract class InAppDialogHiltBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean contextChecked;
 
@@ -54,7 +54,7 @@ public abstract class InAppDialogHiltBase extends BaseBottomSheetDialogFragment 
     public final void ensureContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // When this is true, getContext keeps returning the wrapper after the fragment
             // detaches instead of returning null.
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -73,10 +73,10 @@ public abstract class InAppDialogHiltBase extends BaseBottomSheetDialogFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+        android.content.ContextWrapper wrappedContext = contextWrapper;
         // Passes only when no wrapper exists yet or the existing one resolves to this same
         // activity, because ensureContext never replaces a wrapper once set.
-        androidx.browser.customtabs.a_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureContext();
         // super.onAttach(Context) also calls this overload, so the shared flag keeps injection to
@@ -102,7 +102,7 @@ public abstract class InAppDialogHiltBase extends BaseBottomSheetDialogFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context that carries the fragment, which lets
         // view-level injection reach the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * for any other subclass.
  */
 public abstract class InformationDialogHiltBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean contextChecked;
 
@@ -54,7 +54,7 @@ public abstract class InformationDialogHiltBase extends BaseBottomSheetDialogFra
     public final void ensureContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // If this is true, getContext keeps returning the wrapper after detach. Otherwise it
             // returns null once the fragment has no host context.
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -73,10 +73,10 @@ public abstract class InformationDialogHiltBase extends BaseBottomSheetDialogFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+        android.content.ContextWrapper wrappedContext = contextWrapper;
         // Holds only when no wrapper exists yet or the existing one belongs to this activity,
         // since the wrapper is built once and kept.
-        androidx.browser.customtabs.a_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureContext();
         // super.onAttach(Context) also calls this overload, and the flag stops the component from
@@ -112,7 +112,7 @@ public abstract class InformationDialogHiltBase extends BaseBottomSheetDialogFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context holding this fragment, so view-level injection can find
         // the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of PaymentFragment. Keeps its Hilt component and wraps the context and inflater so that
  * component can be reached.
  */
-public abstract class HiltPaymentFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class HiltPaymentFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean contextFlag;
     /**
-     * Volatile so the unlocked check in e() sees a fully built manager.
+     * Volatile so the unlocked check in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class HiltPaymentFragment extends BaseFragment implements dagger
      * Double-checked locking, so the manager is built at most once.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -59,21 +59,21 @@ public abstract class HiltPaymentFragment extends BaseFragment implements dagger
 
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // A kept wrapper must belong to this same activity.
-        androidx.browser.customtabs.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Members are injected once, even if both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((PaymentEntryPoint) e()).injectFragment((PaymentFragment) this);
+            ((PaymentEntryPoint) generatedComponent()).injectFragment((PaymentFragment) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltPaymentFragment extends BaseFragment implements dagger
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PaymentEntryPoint) e()).injectFragment((PaymentFragment) this);
+            ((PaymentEntryPoint) generatedComponent()).injectFragment((PaymentFragment) this);
         }
     }
 
@@ -98,6 +98,6 @@ public abstract class HiltPaymentFragment extends BaseFragment implements dagger
      */
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,14 +1,13 @@
 package com.dornedex.presentation.order.recipient
 
-import androidx.navigation.g0
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.cart.Cart
-import com.dornedex.extensions.collectTo
+import com.dornedex.extensions.reduce
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards every emitted Resource<Cart> to the view model's mutableState through collectTo.
+ * Forwards every emitted Resource<Cart> into the view model's mutableState as its cart.
  */
 class CartInfoCollector(private val viewModel: RecipientViewModel) : FlowCollector<Resource<Cart>>{
-   override suspend fun emit(value: Resource<Cart>) = collectTo(viewModel.mutableState,g0(value, 4))
+   override suspend fun emit(value: Resource<Cart>) = viewModel.mutableState.reduce { copy(cart = value) }
 }

@@ -8,10 +8,10 @@ import com.dornedex.extensions.digitsToLong
 suspend fun checkoutAnalytics(viewModel: RecipientViewModel,cart: Cart, source: String) {
     val couponCode = cart.promocode
     // A price whose digits cannot be read as a Long is logged as 0 instead of dropping the event.
-    val orderPrice = cart.summary.price.digitsToLong() ?: 0L
+    val orderPrice = cart.summary.totalCost.digitsToLong() ?: 0L
     // One analytics entry per cart item, in cart order.
-    val itemList = cart.items.map {
-        ProductItem.ProductItemUtils.toAnalyticsInfo(it)
+    val itemList = cart.items.mapTo(ArrayList()) {
+        with(ProductItem) { it.toAnalyticsInfo() }
     }
     viewModel.firebaseAnalyticsManager.logProductDetails(
         FirebaseEventBeginCheckout(

@@ -3,8 +3,8 @@ package com.dornedex.presentation.order.recipient
 suspend fun orderProgressAnalytic(viewModel: RecipientViewModel) {
     // Order progress step 1 is logged first, then the app-close event.
     viewModel.firebaseAnalyticsManager.logOrderProgress(
-        orderProgress = 1,
-        source = ""
+        step = 1,
+        option = ""
     )
     viewModel.appMetricaRepository.logAppClose()
 }

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt wiring whose onAttach injects through RecipientFragmentInjector. Only RecipientFragment may
  * extend this, or the cast throws.
  */
-public abstract class RecipientFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class RecipientFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Keeps injectRecipientFragment to one call per instance, even when both onAttach overloads
@@ -32,15 +32,15 @@ public abstract class RecipientFragmentBase extends BaseFragment implements dagg
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -53,8 +53,8 @@ public abstract class RecipientFragmentBase extends BaseFragment implements dagg
     }
 
     @Override
-    public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -63,7 +63,7 @@ public abstract class RecipientFragmentBase extends BaseFragment implements dagg
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((RecipientFragmentInjector) e()).injectRecipientFragment((RecipientFragment) this);
+            ((RecipientFragmentInjector) generatedComponent()).injectRecipientFragment((RecipientFragment) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class RecipientFragmentBase extends BaseFragment implements dagg
         // Views inflated through this inflater get a fragment-scoped wrapper context instead of
         // the host's own context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -81,22 +81,22 @@ public abstract class RecipientFragmentBase extends BaseFragment implements dagg
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
+        android.content.ContextWrapper currentContext = this.componentContext;
         // Passes on first attach, when no wrapper exists yet. Later, e.b of the cached wrapper
         // must be this same activity, because the wrapper is never rebuilt.
-        androidx.browser.customtabs.a_2.c(currentContext == null || e.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((RecipientFragmentInjector) e()).injectRecipientFragment((RecipientFragment) this);
+            ((RecipientFragmentInjector) generatedComponent()).injectRecipientFragment((RecipientFragment) this);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -25,7 +25,7 @@ public abstract class RemoveFromCartDialogBase extends BaseBottomSheetDialogFrag
      */
     public volatile FragmentComponentManager generatedComponentManager;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -83,25 +83,25 @@ public abstract class RemoveFromCartDialogBase extends BaseBottomSheetDialogFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater clone gets its own wrapper around the inflater and this fragment.
         return inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+                .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The flag is read from the same host context as the wrapper, and only once.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper newContextWrapper =
+        android.content.ContextWrapper newContextWrapper =
                 contextWrapper;
         // The condition is true only if there is no wrapper yet or the wrapper's activity is this
         // activity.
-        androidx.browser.customtabs.a_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 newContextWrapper == null
                         || FragmentComponentManager.findActivity(newContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

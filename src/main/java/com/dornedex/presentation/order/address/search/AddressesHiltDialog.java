@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Lazily builds the Hilt component and wraps the dialog's context. onAttach casts this to
  * AddressesDialogFragment, so any other subclass fails there.
  */
-public abstract class AddressesHiltDialog extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class AddressesHiltDialog extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextWrapperInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -80,7 +80,7 @@ public abstract class AddressesHiltDialog extends BaseBottomSheetDialogFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper tied to this fragment instead of the plain inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -88,7 +88,7 @@ public abstract class AddressesHiltDialog extends BaseBottomSheetDialogFragment 
         // unchanged.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class AddressesHiltDialog extends BaseBottomSheetDialogFragment 
         if (!(context == null || FragmentComponentManager.findActivity(context) == activity)) {
             z = false;
         }
-        androidx.browser.customtabs.a_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
-import androidx.viewbinding.ViewBinding
-import by.kirich1409.viewbindingdelegate.binding
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.order.OrderPaymentStatusType
 import com.dornedex.databinding.FragmentOrderInfoBinding
@@ -21,8 +20,7 @@ class OrderInfoFragment : OrderInfoFragmentBase(R.layout.fragment_order_info) {
     private val args: OrderInfoFragmentArgs by navArgs()
     private val viewModel: PaymentSuccessViewModel by viewModels()
 
-    private val binding: FragmentOrderInfoBinding by viewBinding(FragmentOrderInfoBinding::bind)
-    override val viewBinding: ViewBinding get() = binding
+    override val binding: FragmentOrderInfoBinding by viewBinding(FragmentOrderInfoBinding::bind)
 
     /**
      * Views are filled in restoreState, which reads the navigation arguments.

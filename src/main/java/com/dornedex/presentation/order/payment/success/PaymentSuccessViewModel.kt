@@ -1,5 +1,6 @@
 package com.dornedex.presentation.order.payment.success
 
+import com.dornedex.R
 import com.dornedex.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -10,4 +11,8 @@ import javax.inject.Inject
 @HiltViewModel
 class PaymentSuccessViewModel @Inject constructor(
     val destinations: OrderInfoResources
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** Back to the dashboard, which stays on the stack; the checkout screens above it are dropped. */
+    fun onBackToDashboard() = navigateWith(R.id.dashboardFragment, false)
+}

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fixes its layout in the constructor; wrapper, flag and component manager are each set once.
  */
-public abstract class DeliveryListFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class DeliveryListFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean contextFixEnabled;
 	/**
 	 * volatile so a thread that skips the lock never sees a half-built manager.
 	 */
-	public volatile e componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -34,16 +34,16 @@ public abstract class DeliveryListFragmentBase extends BaseFragment implements d
 	 * Returns the generated component, creating the component manager once under a lock.
 	 */
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Double-checked: the lock is taken only until the manager exists.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new e(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.e();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -58,8 +58,8 @@ public abstract class DeliveryListFragmentBase extends BaseFragment implements d
 	}
 
 	@Override
-	public final S.c getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public abstract class DeliveryListFragmentBase extends BaseFragment implements d
 		// Both onAttach overloads may run for one attach; the flag keeps this block to one run.
 		if (!injected) {
 			injected = true;
-			DeliveryListFragmentComponent fragmentComponent = ((DeliveryListFragmentComponent)e());
+			DeliveryListFragmentComponent fragmentComponent = ((DeliveryListFragmentComponent)generatedComponent());
 			DeliveryListFragment fm = (DeliveryListFragment) this;
 		}
 	}
@@ -78,7 +78,7 @@ public abstract class DeliveryListFragmentBase extends BaseFragment implements d
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(
-				new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**
@@ -89,8 +89,8 @@ public abstract class DeliveryListFragmentBase extends BaseFragment implements d
 		if (contextWrapper == null) {
 			Context context = super.getContext();
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(context, this);
-			contextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+					dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+			contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -100,15 +100,15 @@ public abstract class DeliveryListFragmentBase extends BaseFragment implements d
 
 		// Read before ensureContextWrapper: a first attach has no wrapper and passes; a later one
 		// passes only if e.b of the old wrapper is this activity.
-		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-		androidx.browser.customtabs.a_2.c(
-				wrapper == null || e.b(wrapper) == activity,
+		android.content.ContextWrapper wrapper = contextWrapper;
+		dagger.hilt.internal.Preconditions.checkState(
+				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			DeliveryListFragmentComponent fragmentComponent = ((DeliveryListFragmentComponent)e());
+			DeliveryListFragmentComponent fragmentComponent = ((DeliveryListFragmentComponent)generatedComponent());
 			DeliveryListFragment fm = (DeliveryListFragment) this;
 		}
 	}

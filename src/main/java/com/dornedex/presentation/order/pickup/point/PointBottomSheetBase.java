@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.e;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt wiring for PointDialogFragment. The casts in onAttach accept no other subclass.
  */
-public abstract class PointBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class PointBottomSheetBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before the component lookup so that the two onAttach overloads, which can both run for
@@ -31,17 +31,17 @@ public abstract class PointBottomSheetBase extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the inner null check see a manager built
         // by another thread, so only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -56,8 +56,8 @@ public abstract class PointBottomSheetBase extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final S.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,7 +66,7 @@ public abstract class PointBottomSheetBase extends BaseBottomSheetDialogFragment
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            PointDialogEntryPoint pointDialogEntryPoint = (PointDialogEntryPoint) e();
+            PointDialogEntryPoint pointDialogEntryPoint = (PointDialogEntryPoint) generatedComponent();
             PointDialogFragment pointDialogFragment = (PointDialogFragment) this;
             // PointDialogEntryPoint declares no members. The casts above still throw
             // ClassCastException for a mismatched component or subclass, and getClass throws
@@ -78,25 +78,25 @@ public abstract class PointBottomSheetBase extends BaseBottomSheetDialogFragment
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper currentContext = this.componentContext;
-        androidx.browser.customtabs.a_2.c(currentContext == null || e.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper currentContext = this.componentContext;
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            PointDialogEntryPoint pointDialogEntryPoint = (PointDialogEntryPoint) e();
+            PointDialogEntryPoint pointDialogEntryPoint = (PointDialogEntryPoint) generatedComponent();
             PointDialogFragment pointDialogFragment = (PointDialogFragment) this;
             pointDialogEntryPoint.getClass();
         }
