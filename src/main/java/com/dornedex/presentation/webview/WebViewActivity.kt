@@ -12,12 +12,12 @@ import androidx.activity.addCallback
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewClientCompat
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.ActivityWebViewBinding
-import com.dornedex.presentation.productcard.collaboration.WebViewUrlFactory
+import com.dornedex.presentation.base.BaseActivity
 
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : BaseActivity(R.layout.activity_web_view) {
 
     private var webView: WebView? = null
 
@@ -26,7 +26,7 @@ class WebViewActivity : BaseActivity() {
     /**
      * Resolved once, on first use in onCreate; a null result means no page is loaded.
      */
-    private val url: String? by lazy(WebViewUrlFactory(this, 2))
+    private val url: String? by lazy { intent.getStringExtra("ru.price.ui.webview.url") }
 
     /**
      * Built during construction while webView is still null, so the callback starts disabled and
@@ -126,11 +126,11 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
-    override fun initViews() {
+    override fun initViews(savedInstanceState: Bundle?) {
         //no op
     }
 
-    override fun restoreState(savedInstanceState: Bundle?) {
+    override fun setupViews() {
         //no op
     }
 
