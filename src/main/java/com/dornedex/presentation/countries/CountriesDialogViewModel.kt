@@ -1,5 +1,8 @@
 package com.dornedex.presentation.countries
 
+import com.dornedex.domain.paging.GeoCountryDataSource
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -8,7 +11,7 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoCountryDetails
 import com.dornedex.data.model.geo.GeoCountrySuggest
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.domain.repository.GeoRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
@@ -28,7 +31,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class CountriesDialogViewModel(
-    private val geoRepository: OrderRepository,
+    private val geoRepository: GeoRepository,
     private val profileRepository: ProfileRepository,
     private val resourcesRepository: ResourcesRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
@@ -48,7 +51,7 @@ class CountriesDialogViewModel(
         .transformLatest { query ->
             emitAll(
                 Pager(PagingConfig(pageSize = 20)) {
-                    CountriesPagingProvider(geoRepository, query)
+                    GeoCountryDataSource(geoRepository, query.searchQuery)
                 }
                     .flow
                     .cachedIn(viewModelScope)
@@ -59,8 +62,8 @@ class CountriesDialogViewModel(
             // reflect the profile at that moment.
             CountriesUiState(
                 pagingData = it,
-                selectedPhoneCode = profileRepository.getCountryDetails().phone.code,
-                selectedCountryIso = profileRepository.getCountryDetails().country.iso
+                selectedPhoneCode = profileRepository.countryDetails.phone.prefix,
+                selectedCountryIso = profileRepository.countryDetails.country.iso
             )
         }
         .flowOn(Dispatchers.Default)
@@ -68,15 +71,18 @@ class CountriesDialogViewModel(
     private val countryState = MutableStateFlow<Resource<GeoCountryDetails>>(Resource.loading())
     val countryStateFlow = countryState.asStateFlow()
 
-    private val countrySelectionEvents = createEventFlow<GeoCountryDetails>()
+    private val countrySelectionEvents = MutableSharedFlow<GeoCountryDetails>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     val countrySelectionFlow = countrySelectionEvents.asSharedFlow()
 
     fun setCountry(country: GeoCountrySuggest) {
         viewModelScope.launch {
             // The details are stored before the event is emitted, so subscribers get the value as
             // read back from the profile.
-            profileRepository.setCountryDetails(geoRepository.getGeoCountryDetails(country.iso))
-            countrySelectionEvents.emit(profileRepository.getCountryDetails())
+            profileRepository.countryDetails = geoRepository.getCountryDetails(country.iso)
+            countrySelectionEvents.emit(profileRepository.countryDetails)
         }
     }
 

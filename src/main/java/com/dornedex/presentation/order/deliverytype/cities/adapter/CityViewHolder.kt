@@ -16,7 +16,7 @@ import com.dornedex.presentation.order.deliverytype.cities.CityPickListener
 class CityViewHolder(
     parent: ViewGroup,
     onItemClick: CityPickListener
-) : BindingViewHolder(parent, R.layout.item_city_delivery) {
+) : BindingViewHolder<ImageTextsBinding>(parent, R.layout.item_city_delivery) {
 
     /**
      * CityPickListener is assignable to (GeoCitySuggest) -> Unit, so it is used here directly as
@@ -28,7 +28,7 @@ class CityViewHolder(
      * Looks up the check mark, subtitle and title in that order. id holds the view being checked,
      * so the exception names the first missing one. The root must be a ConstraintLayout.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ImageTextsBinding {
         var id = R.id.imageViewCheck
         val imageViewCheck = ViewBindings.findChildViewById<ImageView>(view, id)
         if (imageViewCheck != null) {
@@ -49,11 +49,11 @@ class CityViewHolder(
     // The check mark stays in the layout (invisible) so rows keep the same width
     fun bind(city: GeoCitySuggest, selectedCityCode: String?) {
         val itemBinding = binding as ImageTextsBinding
-        itemBinding.textViewTitle.text = city.name
-        itemBinding.textViewSubtitle.text = city.region
+        itemBinding.title.text = city.title
+        itemBinding.subtitle.text = city.subtitle
         // Check mark visibility and the row's selected state both come from the same id match
         // against selectedCityCode.
-        itemBinding.imageViewCheck.visibility = if (city.id != selectedCityCode) View.INVISIBLE else View.VISIBLE
+        itemBinding.image.visibility = if (city.id != selectedCityCode) View.INVISIBLE else View.VISIBLE
         itemBinding.root.isSelected = city.id == selectedCityCode
         // The listener is replaced on every bind, so a recycled row reports the city it currently
         // shows.
