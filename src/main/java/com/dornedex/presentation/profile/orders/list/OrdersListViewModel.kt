@@ -49,7 +49,7 @@ class OrdersListViewModel(
 ) : BaseViewModel() {
 
 
-    private val ordersTypeState: MutableStateFlow<OrdersType?> =
+    val ordersTypeState: MutableStateFlow<OrdersType?> =
         MutableStateFlow(null)
     var orderId: Long? = null
         private set
@@ -168,10 +168,10 @@ class OrdersListViewModel(
      * order is posted to loadingFlow.
      */
     fun refreshOrderForPayment(orderId: Long) {
-        launchLoadData(loadingState) {
+        loadingState.launchLoadData {
             val order = orderRepository.getGiftCardList(orderId)
             this.orderId = order.id
-            this.paymentSystemType = order.paymentInfo.paymentSystemType
+            this.paymentSystemType = order.payment.paymentSystemType
             order
         }
     }
@@ -188,14 +188,14 @@ class OrdersListViewModel(
     fun listViewAnalytic() {
         viewModelScope.launch {
             val listEvent = ProductFullListAnalytic(
-                item_list_id = 5,    // Тип списка, где произошёл показ,
-                item_list_name = 0,     // Название списка, где произошёл показ,
-                viewedProducts.map { product ->
+                items = viewedProducts.map { product ->
                     val list = sharedAnalyticsRepository.getListPair(product.article)
-                    product.toAnalyticsEvent(
-                        list_position = list.first,        // Позиция товара в списке,
-                        list_id = list.second ?: "",        // Идентификатор списка, где произошло нажатие/показ,
-                    )
+                    with(ProductItem) {
+                        product.toAnalyticsEvent(
+                            listId = list.first,        // Позиция товара в списке,
+                            listName = list.second,        // Идентификатор списка, где произошло нажатие/показ,
+                        )
+                    }
                 })
             sharedAnalyticsRepository.trackListDetails(listEvent)
             // Cleared only after tracking, so the next call reports just the products viewed since
@@ -207,7 +207,7 @@ class OrdersListViewModel(
     fun openProductCard(product: ProductItem) {
         viewModelScope.launch {
             val list = sharedAnalyticsRepository.getListPair(product.article)
-            sharedAnalyticsRepository.trackListProduct(product.toAnalyticsEvent(list.first, list.second ?: ""))
+            sharedAnalyticsRepository.trackListProduct(with(ProductItem) { product.toAnalyticsEvent(list.first, list.second) })
         }
     }
 
