@@ -4,14 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.dornedex.R
-import com.dornedex.data.model.analytics.product.ProductAnalyticsAction
 import com.dornedex.data.model.settings.contact.ContactValue
 import com.dornedex.databinding.ItemContactBinding
 import com.dornedex.presentation.base.BindingViewHolder
 
 class ContactViewHolder(
     parent: ViewGroup,
-    onItemClick: ProductAnalyticsAction
+    onItemClick: (ContactValue) -> Unit
 ) : BindingViewHolder<ItemContactBinding>(parent, R.layout.item_contact) {
 
     private val onItemClick: (ContactValue) -> Unit = onItemClick
@@ -27,13 +26,13 @@ class ContactViewHolder(
 
         binding.run {
             val itemValue = item.value
-            textViewTitle.text = itemValue
+            titleText.text = itemValue
             val description = item.description
             // The subtitle is hidden (GONE) when the description is empty or whitespace only, so a
             // row with no description takes no extra space.
             val valueVisibility = description.isNotBlank()
-            textViewSubtitle.isVisible = valueVisibility
-            textViewSubtitle.text = description
+            subtitleText.isVisible = valueVisibility
+            subtitleText.text = description
         }
     }
 }

@@ -2,7 +2,6 @@ package com.dornedex.presentation.contacts.support.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.dornedex.data.model.analytics.product.ProductAnalyticsAction
 import com.dornedex.data.model.settings.contact.ContactValue
 import com.dornedex.extensions.ItemDiffCallback
 
@@ -10,7 +9,7 @@ import com.dornedex.extensions.ItemDiffCallback
  * ItemDiffCallback lets submitList rebind only the rows that changed.
  */
 class SupportPickerAdapter(
-    private val onItemClick: ProductAnalyticsAction
+    private val onItemClick: (ContactValue) -> Unit
 ) : ListAdapter<ContactValue, ContactViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
