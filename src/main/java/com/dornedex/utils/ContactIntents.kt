@@ -7,7 +7,7 @@ import android.app.Application
 import com.dornedex.extensions.requirePackage
 
 class ContactIntents(
-        private val context: Application
+        val context: Application
 ) {
     /**
      * Returns a pair: if the package is installed, a view intent for fallbackUri and null;

@@ -3,7 +3,7 @@ package com.dornedex.presentation.contacts
 import android.content.pm.PackageManager
 import androidx.lifecycle.viewModelScope
 import com.dornedex.R
-import com.dornedex.data.model.settings.contact.Contact
+import com.dornedex.data.model.settings.contact.SettingContacts
 import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.settings.contact.ContactType
 import com.dornedex.data.model.settings.contact.ContactUiState
@@ -48,8 +48,8 @@ class ContactsBottomViewModel(
                 val selectedContactContent = selectedProvider?.values?.firstOrNull()
                 it.copy(
                     settingContacts = contacts,
-                    selectedProvider = selectedContact,
-                    selectedContactContent = selectedContactContent
+                    selectMessengerType = selectedContact,
+                    selectMessengerValue = selectedContactContent
                 )
             }
         }
@@ -64,7 +64,7 @@ class ContactsBottomViewModel(
     }
 
     // Prefers WhatsApp, then Telegram (each only if the app is installed), then e-mail.
-    private fun populateContent(contacts: Contact): ContactItem? {
+    private fun populateContent(contacts: SettingContacts): ContactItem? {
         with(contacts) {
             val hasWhatsApp = messengers.any { it.contactType == ContactType.WHATS_APP }
             val hasTelegram = messengers.any { it.contactType == ContactType.TELEGRAM }
