@@ -25,7 +25,7 @@ class FaqDetailStateCollector(private val viewModel: FaqDetailViewModel) :
                     val (theme, item) = value.data as Pair<FaqTheme, FaqItem>
                     // update can rerun this block if the state changes concurrently, so contacts
                     // may be fetched again.
-                    val contacts = viewModel.contactRepository.getContacts()
+                    val contacts = viewModel.contactRepository.getContactItems()
                     // Other themes of the category, followed by the contacts block
                     val qaItems = item.themes.filter { it.id != theme.id }
                         .map { DetailsItem(it.title, it.id) } + MessengersItem(contacts)
@@ -36,7 +36,7 @@ class FaqDetailStateCollector(private val viewModel: FaqDetailViewModel) :
                 }
 
                 is Resource.Failure -> {
-                    state.copy(faqThemeResult = Resource.error(error = value.error))
+                    state.copy(faqThemeResult = Resource.error(errorInfo = value.error))
                 }
 
                 else -> state

@@ -12,7 +12,7 @@ suspend fun loadThemeAndItem(
     categoryId: Int,
     parentCategoryId: Int
 ): Pair<FaqTheme, FaqItem> {
-    val theme = profileRepository.getFaqTheme(categoryId)
-    val item = profileRepository.getFaqCategories(parentCategoryId)
+    val theme = profileRepository.getFaqTheme(categoryId) as FaqTheme
+    val item = profileRepository.getFaqCategories(parentCategoryId) as FaqItem
     return Pair(theme, item)
 }

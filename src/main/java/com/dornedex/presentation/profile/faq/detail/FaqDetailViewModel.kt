@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class FaqDetailViewModel(
-    private val contactRepository: ContactRepository,
-    private val profileRepository: ProfileRepository,
+    internal val contactRepository: ContactRepository,
+    internal val profileRepository: ProfileRepository,
     private val faqDetailDestinations: FaqDetailCompanion,
-    private val sharedAnalyticsRepository: ListAnalytics,
-    private val resourcesRepository: ResourcesRepository,
-    private val communicationIntentCreator: ContactIntents
+    internal val sharedAnalyticsRepository: ListAnalytics,
+    internal val resourcesRepository: ResourcesRepository,
+    internal val communicationIntentCreator: ContactIntents
 ) : BaseViewModel() {
 
     /**
      * The state starts from FaqDetailsUiState(0), so collectors always get a value before anything
      * is loaded.
      */
-    private val mutableUiState = MutableStateFlow(FaqDetailsUiState())
+    internal val mutableUiState = MutableStateFlow(FaqDetailsUiState())
     /**
      * This is a read-only view of the flow, so only this view model can change the state.
      */
