@@ -1,23 +1,45 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.BoxberryPoint
+import com.dornedex.data.model.PointInfo
+import com.dornedex.data.model.address.Address
+import com.dornedex.data.model.delivery.Delivery
+import com.dornedex.data.model.delivery.DeliveryType
 import com.dornedex.data.remote.request.delivery.SaveDeliveryRequest
-import java.io.Serializable
 
+/**
+ * The delivery repository (DeliveryRepositoryImpl) under the names the checkout view models call.
+ */
 interface CartRepository2 {
-    suspend fun removeCart(cartId: String): Any
     /**
-     * The eTag ties the submit to a known cart version. The idempotencyKey lets the same checkout
-     * be retried without being applied twice.
+     * The delivery options for a city; mode is the order type ("order", "preorder", "cnclight").
      */
-    suspend fun submitCheckout(cartId: String, eTag: String, idempotencyKey: String, paymentMethod: String, comment: String): Any
-    suspend fun saveDelivery(cartId: String, request: SaveDeliveryRequest): Any
-    suspend fun getCart(cartId: String): Any
-    suspend fun checkoutCart(idempotencyKey: String, eTag: String, cartId: String): Serializable
-    suspend fun ensureCart(cartId: String): Any
+    suspend fun updateCartItem(city: String?, country: String?, region: String?, fias: String?, mode: String): Delivery
+
     /**
-     * Unlike the other calls, cartId and eTag may be null here.
+     * Saves the chosen delivery for the order type; the server's success flag.
      */
-    suspend fun getCartSummary(cartId: String?, eTag: String?): Serializable
-    suspend fun selectDeliveryContract(cartId: String, contractId: String, addressId: String, eTag: String): Serializable
-    suspend fun applyCoupon(cartId: String, couponCode: String, eTag: String): Serializable
+    suspend fun updateDelivery(orderCode: String, request: SaveDeliveryRequest): Boolean
+
+    /**
+     * Boxberry points of a region and city, narrowed by the search text.
+     */
+    suspend fun checkoutCart(countryIso: String?, region: String?, city: String?, street: String?): List<BoxberryPoint>
+
+    /**
+     * 5post points of a city.
+     */
+    suspend fun getCartSummary(geoId: String?, city: String?): List<BoxberryPoint>
+    suspend fun getBoxberryPointInfo(code: String): PointInfo
+    suspend fun getFivePostPointInfo(code: String): PointInfo
+
+    /**
+     * The saved addresses of the city.
+     */
+    suspend fun getCartTotal(city: String, region: String, countryIso: String): List<Address>
+
+    /**
+     * The delivery dates and intervals of a delivery type code.
+     */
+    suspend fun clearCart(code: String): DeliveryType
 }

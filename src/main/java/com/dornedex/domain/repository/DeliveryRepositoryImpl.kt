@@ -1,6 +1,7 @@
 package com.dornedex.domain.repository
 
 import android.icu.text.RelativeDateTimeFormatter
+import com.dornedex.data.model.BoxberryPoint
 import com.dornedex.data.model.DateOnly
 import com.dornedex.data.model.Details
 import com.dornedex.data.model.Interval
@@ -21,9 +22,10 @@ import com.dornedex.data.remote.request.delivery.SaveDeliveryRequest
 import com.dornedex.data.remote.response.toBoxberryPoint
 import com.dornedex.data.remote.response.toPointInfo
 import com.dornedex.data.remote.response.delivery.DeliveryTypeAliasResponse
-import com.dornedex.data.remote.response.geo.GeoAddressSuggestResponse
+import com.dornedex.data.remote.response.geo.GeoAddressSuggestResponse.Companion.toModel
+import com.dornedex.data.model.geo.GeoAddressSuggest
 import com.dornedex.data.remote.response.payment.toPaymentType
-import com.dornedex.utils.LazyConstants
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Date
@@ -37,25 +39,28 @@ internal class DeliveryRepositoryImpl(
     private val coreApiService: StoreApiService,
     private val mobileApiService: StoreApiService2
 ) : CartRepository2 {
-    
+
+    private val relativeDateFormatter by lazy { RelativeDateTimeFormatter.getInstance() }
+    private val weekdayFormat by lazy { SimpleDateFormat("EE", Locale.getDefault()) }
+
     override suspend fun getBoxberryPointInfo(code: String): PointInfo {
-        val response = coreApiService.getBoxberryPoint(code = code).result
+        val response = coreApiService.getBoxberryPoint(boxberryId = code).result
         return response.toPointInfo(PointInfo.PointType.BOXBERRY)
     }
     
-    override suspend fun getDeliveryVariants(
-        code: String,
-        city: String,
-        street: String,
-        house: String,
-        apartment: String
+    override suspend fun updateCartItem(
+        city: String?,
+        country: String?,
+        region: String?,
+        fias: String?,
+        mode: String
     ): Delivery {
         val response = coreApiService.getDeliveryOptions(
-            container = code,
             city = city,
-            street = street,
-            house = house,
-            apartment = apartment
+            country = country,
+            region = region,
+            fias = fias,
+            mode = mode
         ).result
         
         return Delivery(
@@ -85,9 +90,12 @@ internal class DeliveryRepositoryImpl(
                     id = it.id ?: 0,
                     tk = it.tk ?: 0,
                     code = it.code.orEmpty(),
+                    isShowIntervals = it.isShowIntervals ?: false,
                     cost = it.cost ?: 0,
                     costStr = it.costStr.orEmpty(),
-                    hint = it.hint.orEmpty(),
+                    type = it.type ?: 0,
+                    typeTitle = it.typeTitle.orEmpty(),
+                    typeAlias = typeAlias,
                     description = it.description.orEmpty(),
                     icon = it.icon.orEmpty(),
                     maxItems = it.maxItems ?: 0,
@@ -101,30 +109,27 @@ internal class DeliveryRepositoryImpl(
                                 Interval(
                                     time = interval.time.orEmpty(),
                                     title = interval.title.orEmpty(),
-                                    isDefault = interval.isDefault ?: false
+                                    isDefault = interval.default ?: false
                                 )
                             }.orEmpty()
                         )
                     }.orEmpty(),
                     points = it.points?.map { point ->
                         Point(
-                            id = point.id ?: 0,
-                            token = point.token ?: 0,
+                            pointId = point.id ?: 0,
+                            trackingKey = point.tk ?: 0,
                             title = point.title.orEmpty(),
-                            description = point.description.orEmpty(),
+                            subtitle = point.description.orEmpty(),
                             workTime = point.workTime.orEmpty(),
-                            latitude = point.latitude ?: 0.0,
-                            longitude = point.longitude ?: 0.0
+                            lat = point.latitude ?: 0.0,
+                            lng = point.longitude ?: 0.0
                         )
                     }.orEmpty(),
-                    details = if (it.details != null) Details(
-                        title = it.details!!.title.orEmpty(),
-                        text = it.details!!.text.orEmpty()
+                    details = if (it.detailsResponse != null) Details(
+                        title = it.detailsResponse.title.orEmpty(),
+                        text = it.detailsResponse.text.orEmpty()
                     ) else Details.EMPTY,
-                    typeAlias = typeAlias,
                     address = null,
-                    showIntervals = it.showIntervals ?: false,
-                    sortOrder = it.sortOrder ?: 0,
                     isSelected = false
                 )
             }.orEmpty()
@@ -134,35 +139,34 @@ internal class DeliveryRepositoryImpl(
     /**
      * Returns the server's success flag as is, so null means the response carried no flag.
      */
-    override suspend fun saveDelivery(code: String, request: SaveDeliveryRequest): Boolean? =
-        coreApiService.setDelivery(code = code, request = request).success
+    override suspend fun updateDelivery(orderCode: String, request: SaveDeliveryRequest): Boolean =
+        coreApiService.setDelivery(delivery = orderCode, saveDelivery = request).success
     
-    override suspend fun get5postPointInfo(code: String): PointInfo {
+    override suspend fun getFivePostPointInfo(code: String): PointInfo {
         // The "5post" tk selects the carrier on the shared pickup-point endpoint.
-        val response = mobileApiService.getPickupPoint(tk = "5post", code = code).result
+        val response = mobileApiService.getPickupPoint(provider = "5post", pointId = code).result
         return response.toPointInfo(PointInfo.PointType.FIVEPOST)
     }
     
     /**
-     * Only the first page of at most 10 suggestions is fetched, and the query is sent as region. A
-     * null result gives an empty list.
+     * Only the first page of at most 10 suggestions is fetched. A null result gives an empty list.
      */
-    override suspend fun getAddressSuggests(code: String, city: String, query: String): List<GeoAddressSuggestResponse> =
+    suspend fun getAddressSuggests(code: String, city: String, query: String): List<GeoAddressSuggest> =
         mobileApiService.getAddresses(
-            container = code,
-            city = city,
-            region = query,
+            countryCode = code,
+            cityId = city,
+            search = query,
             limit = 10,
-            page = 0
-        ).result?.map { GeoAddressSuggestResponse.toModel(it) }.orEmpty()
+            offset = 0
+        ).result?.map { it.toModel() }.orEmpty()
     
-    override suspend fun getDeliveryIntervals(code: String): DeliveryType {
-        val response = mobileApiService.getDeliveryIntervals(request = DeliveryIntervalsRequest(code = code)).result
+    override suspend fun clearCart(code: String): DeliveryType {
+        val response = mobileApiService.getDeliveryIntervals(DeliveryIntervalsRequest(deliveryTypeCode = code)).result
         // A delivery date without a date throws and fails the whole call instead of being skipped.
         // A missing date list gives an empty schedule. Absent day counts become empty strings, not
         // "0".
         return DeliveryType(
-            schedule = response.deliveryDates?.map { deliveryDate ->
+            deliveryDates = response.deliveryDates?.map { deliveryDate ->
                 val date = deliveryDate.date ?: throw IllegalStateException("date is null")
                 // Today and tomorrow are built from the device's local calendar date but pinned to
                 // midnight UTC, so the DateOnly string does not shift with the time zone. Both
@@ -191,18 +195,18 @@ internal class DeliveryRepositoryImpl(
                 // through the same step.
                 DeliveryDate(
                     date = date,
-                    dateTitle = when (date.toString()) {
-                        nowDate -> LazyConstants.navInternalFactory.value.format(
+                    title = when (date.toString()) {
+                        nowDate -> relativeDateFormatter.format(
                             RelativeDateTimeFormatter.Direction.THIS,
                             RelativeDateTimeFormatter.AbsoluteUnit.DAY
                         )
 
-                        nowPlusOneDate -> LazyConstants.navInternalFactory.value.format(
+                        nowPlusOneDate -> relativeDateFormatter.format(
                             RelativeDateTimeFormatter.Direction.NEXT,
                             RelativeDateTimeFormatter.AbsoluteUnit.DAY
                         )
 
-                        else -> LazyConstants.navigatorFactory.value.format(date)
+                        else -> weekdayFormat.format(date)
                     }.replaceFirstChar { c ->
                         if (c.isLowerCase()) c.titlecase(
                             Locale.getDefault()
@@ -213,61 +217,63 @@ internal class DeliveryRepositoryImpl(
                         // other interval fields fall back to empty strings.
                         DeliveryInterval(
                             title = it.title.orEmpty(),
-                            selectedIntervalTimeFrom = it.timeFrom ?: throw IllegalStateException("time_from is empty"),
-                            selectedIntervalTimeTo = it.timeTo ?: throw IllegalStateException("time_to is empty"),
+                            timeFrom = it.timeFrom ?: throw IllegalStateException("time_from is empty"),
+                            timeTo = it.timeTo ?: throw IllegalStateException("time_to is empty"),
                             code = it.code.orEmpty(),
                             internalTimeFrom = it.internalTimeFrom.orEmpty(),
                             internalTimeTo = it.internalTimeTo.orEmpty(),
-                            isVisited = false
+                            isSelected = false
                         )
                     }.orEmpty(),
-                    isVisited = false
+                    isSelected = false
                 )
             }.orEmpty(),
-            courier = response.name.orEmpty(),
-            daysFrom = response.fromDays?.toString().orEmpty(),
-            daysTo = response.toDays?.toString().orEmpty()
+            name = response.name.orEmpty(),
+            fromDays = response.fromDays?.toString().orEmpty(),
+            toDays = response.toDays?.toString().orEmpty()
         )
     }
     
-    override suspend fun get5postPoints(code: String?, city: String?): List<Any> = mobileApiService.getPickupPoints(
-        tk = "5post",
-        containers = code,
-        city = city
-    ).result.items.map { it.toBoxberryPoint() }
+    override suspend fun getCartSummary(geoId: String?, city: String?): List<BoxberryPoint> = mobileApiService.getPickupPoints(
+        provider = "5post",
+        cityId = geoId,
+        cityName = city,
+        search = null,
+        offset = null,
+        limit = null
+    ).result.list.map { it.toBoxberryPoint() }
     
     /**
      * A null item list gives an empty result.
      */
-    override suspend fun getBoxberryPoints(
-        city: String,
-        street: String,
-        house: String,
-        index: String
-    ): List<Any> = coreApiService.searchBoxberryPoints(
+    override suspend fun checkoutCart(
+        countryIso: String?,
+        region: String?,
+        city: String?,
+        street: String?
+    ): List<BoxberryPoint> = coreApiService.searchBoxberryPoints(
+        countryIso = countryIso,
+        region = region,
         city = city,
-        street = street,
-        house = house,
-        index = index
+        search = street
     ).result.items?.map { it.toBoxberryPoint() }.orEmpty()
     
     /**
-     * Only the first page of at most 10 addresses is fetched, and the query is sent as note. A
-     * null result gives an empty list, and a missing id becomes 0.
+     * Only the first page of at most 10 addresses is fetched. A missing id becomes 0.
      */
-    override suspend fun getDeliveryAddresses(
-        query: String,
+    override suspend fun getCartTotal(
         city: String,
-        code: String
+        region: String,
+        countryIso: String
     ): List<Address> = coreApiService.getAddresses(
-        note = query,
-        city = city,
-        container = code,
         limit = 10,
-        page = 0
+        offset = 0,
+        city = city,
+        region = region,
+        country = countryIso
     ).result?.map {
         Address(
-            addressId = it.id ?: 0,
+            id = it.id ?: 0,
             address = it.address.orEmpty(),
             city = it.city.orEmpty(),
             countryIso = it.countryIso.orEmpty(),

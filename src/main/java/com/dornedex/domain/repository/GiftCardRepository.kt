@@ -1,44 +1,52 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.model.cart.Cart
 import com.dornedex.data.model.giftcard.GiftCardFilterTypeList
+import com.dornedex.data.model.giftcard.GiftCardInfo
 import com.dornedex.data.model.giftcard.GiftCardPingScreenType
 import com.dornedex.data.model.giftcard.order.GiftCardOrderUiState
+import com.dornedex.data.model.giftcard.order.GiftCardPingError
+import com.dornedex.data.model.giftcard.order.TimeZone
+import com.dornedex.data.model.giftcard.profile.GiftCardList
+import com.dornedex.data.model.giftcard.profile.GiftCardProfileInfo
+import com.dornedex.data.model.order.Order
 
+/**
+ * GiftCardRepositoryImpl's operations under the names the gift card and payment view models call.
+ */
 interface GiftCardRepository {
     /**
-     * Unlike the other members, returns a plain list rather than a Result.
+     * The time zones a card can be sent in; the first is preselected.
      */
-    suspend fun getCachedGiftCards(): List<GiftCardUiState>
+    suspend fun getCachedGiftCards(): List<TimeZone>
+    
+    suspend fun getGiftCards(giftCardFilterType: GiftCardFilterTypeList?): GiftCardList
     
     /**
-     * Returns Result<List<GiftCardUiState>>
+     * Adds the card with this number to the user's cards.
      */
-    suspend fun getGiftCards(giftCardFilterType: GiftCardFilterTypeList?): Result<List<GiftCardUiState>>
+    suspend fun getGiftCard(giftCardId: String): GiftCardProfileInfo
     
     /**
-     * Returns Result<GiftCardUiState>
+     * The card with its transactions.
      */
-    suspend fun getGiftCard(giftCardId: String): Result<GiftCardUiState>
+    suspend fun getGiftCardDetails(giftCardId: String): GiftCardProfileInfo
     
     /**
-     * Returns Result<GiftCardDetailsUiState?>
+     * checkGiftCard puts the card on the cart of the order type (the second argument is the mode),
+     * applyGiftCard takes it off again; both answer the recounted cart.
      */
-    suspend fun getGiftCardDetails(giftCardId: String): Result<GiftCardDetailsUiState?>
+    suspend fun checkGiftCard(gifCardCode: String, gifCardPin: String): Cart
+    suspend fun applyGiftCard(giftCardNumber: String, giftCardCode: String): Cart
+    suspend fun createGiftCardOrder(giftCardOrder: GiftCardOrderUiState): Order
     
     /**
-     * A successful Result from these three calls may still carry null.
+     * The purchase settings: designs, sums, limits, send options and payment types.
      */
-    suspend fun checkGiftCard(giftCardNumber: String, giftCardCode: String): Result<GiftCardCheckUiState?>
-    suspend fun applyGiftCard(giftCardNumber: String, giftCardCode: String): Result<GiftCardApplyUiState?>
-    suspend fun createGiftCardOrder(giftCardOrder: GiftCardOrderUiState): Result<OrderConfirm?>
-    
-    /**
-     * Returns Result<List<GiftCardPingScreenUiState>>
-     */
-    suspend fun getGiftCardScreens(): Result<List<GiftCardPingScreenUiState>>
+    suspend fun getGiftCardScreens(): GiftCardInfo
 
     /**
-     * The Boolean is carried apart from the Result's own failure state.
+     * An empty errorText means the screen may be shown.
      */
-    suspend fun pingGiftCardScreen(giftCardPingScreenType : GiftCardPingScreenType): Result<Boolean>
+    suspend fun pingGiftCardScreen(giftCardPingScreenType : GiftCardPingScreenType): GiftCardPingError
 }

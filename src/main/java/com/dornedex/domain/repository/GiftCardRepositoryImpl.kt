@@ -20,90 +20,89 @@ import com.dornedex.data.remote.request.giftcard.GiftCardCreateOrderRequest
 import com.dornedex.data.remote.response.cart.toCartModel
 import com.dornedex.data.remote.response.giftcard.toGiftCardProfile
 import com.dornedex.data.remote.response.image.ImageResponseMapper
-import com.dornedex.data.remote.response.orders.OrdersResponse
+import com.dornedex.data.remote.response.orders.OrdersResponse.Companion.toDomain
 import com.dornedex.data.remote.response.payment.toPaymentType
 import com.dornedex.extensions.digitsOnly
 
 class GiftCardRepositoryImpl(
     private val mobileApi: StoreApiService2
 ) : GiftCardRepository {
-    override suspend fun addGiftCard(code: String) =
+    override suspend fun getGiftCard(code: String) =
         mobileApi.addGiftCard(GiftCardAddRequest(code)).result.toGiftCardProfile()
 
-    override suspend fun applyGiftCard(
+    override suspend fun checkGiftCard(
         activationCode: String,
         cartId: String
     ) = mobileApi.updateGiftCard(activationCode, cartId).result.toCartModel()
 
-    override suspend fun deleteGiftCard(
+    override suspend fun applyGiftCard(
         activationCode: String,
         cartId: String
     ) = mobileApi.deleteGiftCard(activationCode, cartId).result.toCartModel()
 
-    override suspend fun createOrder(
+    override suspend fun createGiftCardOrder(
         order: GiftCardOrderUiState
     ) = run {
         var request = GiftCardCreateOrderRequest(
-            amount = order.certificateCost,
-            certificateId = order.designId,
-            sendVia = order.sendOptionType,
-            isSendNow = order.timeOptionType,
-            receiverName = order.recipientName,
-            certificateUseMsg = order.isSendMessage,
-            seller = order.emailForCheck?.takeIf { it.isNotBlank() },
-            viaSmsMarketing = order.isSendSms,
-            currentPaymentType = order.paymentId,
+            certificateCost = order.certificateCost,
+            designId = order.designId,
+            sendOptionType = order.sendOptionType,
+            timeOptionType = order.timeOptionType,
+            recipientName = order.recipientName,
+            isSendMessage = order.isSendMessage,
+            userEmail = order.emailForCheck?.takeIf { it.isNotBlank() },
+            isSendSms = order.isSendSms,
+            paymentId = order.paymentId,
         )
 
         // Fill in the contact fields required by the chosen send option
         when (order.sendOptionType) {
             GiftCardOptionType.EMAIL -> {
-                // For email delivery the recipient's email goes into the senderEmail field.
-                request = request.copy(senderEmail = order.recipientEmail.orEmpty())
+                request = request.copy(recipientEmail = order.recipientEmail.orEmpty())
                 // With SMS enabled, both phone fields are built from the same code plus the
                 // additional phone.
                 if (order.isSendSms) {
                     request = request.copy(
-                        senderPhone = (order.phoneCode + order.additionalPhone.orEmpty()).digitsOnly(),
-                        receiverPhone = (order.phoneCode + order.additionalPhone.orEmpty()).digitsOnly(),
+                        recipientPhone = (order.phoneCode + order.additionalPhone.orEmpty()).digitsOnly(),
+                        additionalPhone = (order.phoneCode + order.additionalPhone.orEmpty()).digitsOnly(),
                     )
                 }
                 // The message and sender name are added only when a message is requested.
                 if (order.isSendMessage) {
                     request = request.copy(
-                        message = order.certificateMessage,
+                        certificateMessage = order.certificateMessage,
                         senderName = order.senderName,
                     )
                 }
             }
-            GiftCardOptionType.PHONE -> {
-                request = request.copy(senderPhone = (order.phoneCode + (order.recipientPhone.orEmpty())).digitsOnly())
+            GiftCardOptionType.SMS -> {
+                request = request.copy(recipientPhone = (order.phoneCode + (order.recipientPhone.orEmpty())).digitsOnly())
             }
             else -> throw IllegalStateException("This option type not for send option.")
 
         }
         when (order.timeOptionType) {
-            GiftCardOptionType.DATE -> {
+            GiftCardOptionType.SPECIFY_TIME -> {
                 request = request.copy(
                     date = order.date.toString(),
                     time = order.time,
-                    timeZone = order.timezone?.gmt,
+                    gmt = order.timezone?.gmt,
                 )
             }
             // Immediate sending adds no date, time or timezone; only DATE schedules delivery.
-            GiftCardOptionType.TIME -> Unit
+            GiftCardOptionType.AFTER_PURCHASE -> Unit
             else -> throw IllegalStateException("This option type not for send option.")
         }
 
         // The order is created only after both option checks pass, so an invalid option never
         // reaches the server.
-        OrdersResponse.toDomain(mobileApi.createGiftCardOrder(request).result)
+        mobileApi.createGiftCardOrder(request).result.toDomain()
     }
 
     /**
      * A null timezone result gives an empty list.
      */
-    override suspend fun getTimeZone(): List<TimeZone> = mobileApi.getTimezones().result?.let { response ->
+    override suspend fun getCachedGiftCards(): List<TimeZone> = mobileApi.getTimezones().result?.let { response ->
         val defaultTimezone = response.firstOrNull()
         response.map {
             TimeZone(
@@ -116,7 +115,7 @@ class GiftCardRepositoryImpl(
             )
         } } ?: listOf()
 
-    override suspend fun getGiftCardList(filterList: GiftCardFilterTypeList?): GiftCardList {
+    override suspend fun getGiftCards(filterList: GiftCardFilterTypeList?): GiftCardList {
         // Any non-null filter list requests only active cards, whatever it holds; null requests
         // without a status.
         val status = if (filterList != null) "active" else null
@@ -133,12 +132,12 @@ class GiftCardRepositoryImpl(
         )
     }
 
-    override suspend fun getTransactions(checkCode: String) = mobileApi.getGiftCardTransactions(checkCode).result.toGiftCardProfile()
+    override suspend fun getGiftCardDetails(checkCode: String) = mobileApi.getGiftCardTransactions(checkCode).result.toGiftCardProfile()
 
-    override suspend fun getGiftCardInfo(): GiftCardInfo {
+    override suspend fun getGiftCardScreens(): GiftCardInfo {
         val response = mobileApi.getGiftCardSettings().result
 
-        val otherSum = GiftCardSum(SumType.OTHER, value = null, isSelected = false)
+        val otherSum = GiftCardSum(SumType.OTHER, sum = null, isSelected = false)
 
         // Standard sums, followed by the custom sum option when it is allowed
         val availableSumList = response.let {
@@ -147,7 +146,7 @@ class GiftCardRepositoryImpl(
             val list = response?.stdSums?.map {
                 GiftCardSum(
                     type = SumType.INTEGER,
-                    value = it.toInt(),
+                    sum = it.toInt(),
                     isSelected = (it.toInt() == response.stdSums.firstOrNull()?.toInt()),
                 )
             } ?: listOf()
@@ -162,7 +161,7 @@ class GiftCardRepositoryImpl(
         }
 
         return GiftCardInfo(
-            cardDesignList = response?.designs?.map {
+            designs = response?.designs?.map {
                 val cardImage = it.images?.map { image -> ImageResponseMapper.map(image) }.orEmpty()
                 // Every design must carry small, regular and vertical images; if any one is
                 // missing, the whole settings load throws rather than skipping that design.
@@ -181,32 +180,32 @@ class GiftCardRepositoryImpl(
                     isSelected = it.id == response.designs.firstOrNull()?.id,
                 )
             } ?: listOf(),
-            isGiftCard = response?.allowCustom ?: false,
-            allowServiceMobile = response?.allowServiceMobile ?: false,
-            sumList = availableSumList,
-            limits = response?.limits?.let {
+            isAllowCustom = response?.allowCustom ?: false,
+            isAllowService = response?.allowServiceMobile ?: false,
+            availableSums = availableSumList,
+            limitsSum = response?.limits?.let {
                 GiftCardLimits(
-                    min = it.minSum ?: 0,
-                    max = it.maxSum ?: 0,
+                    minSum = it.minSum ?: 0,
+                    maxSum = it.maxSum ?: 0,
                 )
             } ?: error("Gift card info has no limits."),
-            puramText = response?.text.orEmpty(),
-            conditions = response?.conditions.orEmpty(),
-            sendVia = response?.sendViaOptions?.map {
+            descriptionText = response?.text.orEmpty(),
+            usageInfo = response?.conditions.orEmpty(),
+            sendOptions = response?.sendViaOptions?.map {
                 GiftCardOptionTitle(
                     type = it.type ?: GiftCardOptionType.EMAIL,
                     title = it.title.orEmpty(),
                     isSelected = response.sendViaOptions.firstOrNull()?.type == it.type,
                 )
             } ?: listOf(),
-            sendWhen = response?.sendTimeOptions?.map {
+            sendTimeOptions = response?.sendTimeOptions?.map {
                 GiftCardOptionTitle(
                     type = it.type ?: GiftCardOptionType.EMAIL,
                     title = it.title.orEmpty(),
                     isSelected = response.sendTimeOptions.firstOrNull()?.type == it.type,
                 )
             } ?: listOf(),
-            paymentTypeList = response?.paymentTypes?.map {
+            paymentTypes = response?.paymentTypes?.map {
                 // The payment type whose id matches the first entry is preselected.
                 it.toPaymentType().copy(isSelected = it.id == response.paymentTypes.firstOrNull()?.id)
             } ?: listOf(),
@@ -216,10 +215,10 @@ class GiftCardRepositoryImpl(
     /**
      * A missing ping result yields an empty error text and code 0.
      */
-    override suspend fun ping(type: GiftCardPingScreenType): GiftCardPingError = mobileApi.getGiftCardPing(type.value).result.let {
+    override suspend fun pingGiftCardScreen(type: GiftCardPingScreenType): GiftCardPingError = mobileApi.getGiftCardPing(type.name.lowercase()).result.let {
         GiftCardPingError(
-            error = it?.errorText.orEmpty(),
-            code = it?.errorCode ?: 0,
+            errorText = it?.errorText.orEmpty(),
+            errorCode = it?.errorCode ?: 0,
         )
     }
 }
