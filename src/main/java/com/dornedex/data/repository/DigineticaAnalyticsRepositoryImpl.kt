@@ -42,7 +42,7 @@ class DigineticaAnalyticsRepositoryImpl(
         domainKey: String,
         subtotal: Long,
         total: Long,
-        items: Int,
+        cartId: Int,
         itemsDetails: List<CartItem>
     ) {
         // The enum constant's name is the wire value, so renaming a constant changes what the
@@ -67,14 +67,14 @@ class DigineticaAnalyticsRepositoryImpl(
                 eventType = digineticaType,
                 sessionId = getSessionId(),
                 userId = preferencesStorage.getProfile().id,
-                locationId = locationId,
-                currentLocation = searchRegion,
+                currentLocation = locationId,
+                previousLocation = searchRegion,
                 userGuid = getUserGuid(),
-                domainKey = domainKey,
+                viewScreenId = domainKey,
                 total = total.toString(),
                 subtotal = subtotal.toString(),
-                itemsCount = items.toString(),
-                details = cartItemDigineticaRequestList
+                cartId = cartId.toString(),
+                cartItems = cartItemDigineticaRequestList
             )
         )
     }
@@ -89,12 +89,12 @@ class DigineticaAnalyticsRepositoryImpl(
     ) {
         digineticaTrackingApiService.sendProductCardEvent(
             ProductCardDigineticaRequest(
-                productStatus = productExist,
-                productModelId = productModelId,
+                isAvailable = productExist,
+                productId = productModelId,
                 productName = productName,
-                locationId = locationId,
-                searchRegion = searchRegion,
-                domainKey = domainKey,
+                currentLocation = locationId,
+                previousLocation = searchRegion,
+                viewScreenId = domainKey,
                 eventType = DigineticaEventType.PRODUCT_VIEW.name,
                 sessionId = getSessionId(),
                 userId = preferencesStorage.getProfile().id,
@@ -115,14 +115,14 @@ class DigineticaAnalyticsRepositoryImpl(
     ) {
         digineticaTrackingApiService.sendSearchEvent(
             SearchDigineticaAnalyticRequest(
-                resultExist = resultExist,
-                suggestedQuery = suggestedQuery,
-                originalQuery = originalQuery,
-                modelIdsInRangeOnPage = modelIdsInCards,
-                redirectSearch = redirectSearch,
-                locationId = locationId,
-                searchRegion = searchRegion,
-                domainKey = domainKey,
+                anyQueryWorked = resultExist,
+                searchTerm = suggestedQuery,
+                originalSearchTerm = originalQuery,
+                pageProducts = modelIdsInCards,
+                isFromRedirect = redirectSearch,
+                currentLocation = locationId,
+                previousLocation = searchRegion,
+                viewScreenId = domainKey,
                 eventType = DigineticaEventType.SEARCH_EVENT.name,
                 sessionId = getSessionId(),
                 userId = preferencesStorage.getProfile().id,
@@ -141,10 +141,10 @@ class DigineticaAnalyticsRepositoryImpl(
                 eventType = DigineticaEventType.HOME_PAGE_VIEW.name,
                 sessionId = getSessionId(),
                 userId = preferencesStorage.getProfile().id,
-                currentLocation = searchRegion,
-                domainKey = domainKey,
+                currentLocation = locationId,
+                previousLocation = searchRegion,
                 userGuid = getUserGuid(),
-                locationId = locationId
+                viewScreenId = domainKey
             )
         )
     }
