@@ -1,18 +1,17 @@
 package com.dornedex.data.repository
 
 import androidx.core.content.edit
-import androidx.navigation.internal.l
-import androidx.navigation.p0
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
-import com.google.firebase.heartbeatinfo.g
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.data.model.analytics.ListProductStatic
 import com.dornedex.data.model.analytics.SourceType
-import com.dornedex.data.model.analytics.product.ProductAnalyticsAction
 import com.dornedex.data.model.analytics.product.ProductFullInfoAnalytic
+import com.dornedex.data.model.analytics.product.ProductFullInfoAnalytic.ProductFullInfoMapper.toItemsBundle
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
+import com.dornedex.data.model.analytics.product.ProductFullListAnalytic.ProductAnalyticsParams.appsFlyerParams
+import com.dornedex.data.model.analytics.product.ProductFullListAnalytic.ProductAnalyticsParams.itemParams
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import io.appmetrica.analytics.AppMetrica
@@ -22,7 +21,7 @@ import io.appmetrica.analytics.AppMetrica
  * and cart adds. Remembers which list each article was opened from in productInfoPrefs.
  */
 class AnalyticsRepositoryImpl(
-    val context: StoreezBaseApplication,
+    val context: Application,
     val preferencesStorage: PreferencesStorage,
     val firebaseAnalytics: FirebaseAnalytics,
     val appsFlyerLib: AppsFlyerLib
@@ -33,7 +32,7 @@ class AnalyticsRepositoryImpl(
             param(key = FirebaseAnalytics.Param.ITEM_LIST_ID, value = productList.listId.toString())
             param(key = FirebaseAnalytics.Param.ITEM_LIST_NAME, value = productList.listName)
 
-            ProductAnalyticsAction(productList, 0).invoke(this)
+            listOf(productList).toItemsBundle().invoke(this)
         }
 
         // AppsFlyer gets the same item as flat strings, with the currency always "RUB" whatever
@@ -78,13 +77,13 @@ class AnalyticsRepositoryImpl(
                     param(FirebaseAnalytics.Param.ITEM_LIST_ID, it.listId.toString())
                     param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
 
-                    l(productList, 1).invoke(this)
+                    productList.items.toItemsBundle().invoke(this)
                 }
 
 
                 val listProductEvent = mapOf(
                     Pair("af_content_type", listName),
-                    Pair("af_content_list", productList.items.joinToString(separator = ", ", transform = p0(1)))
+                    Pair("af_content_list", productList.items.joinToString(separator = ", ", transform = { item -> item.article }))
                 )
                 appsFlyerLib.logEvent(context, "af_list_view", listProductEvent)
             }
@@ -106,16 +105,16 @@ class AnalyticsRepositoryImpl(
                 param(FirebaseAnalytics.Param.VALUE, price)
                 param(FirebaseAnalytics.Param.CURRENCY, currency)
 
-                param("add_source", type.type)
+                param("add_source", type.name.lowercase())
                 // Inside productList.run a bare this is productList, so the label is needed to
                 // pass the Firebase parameter builder.
-                g(productList, 2).invoke(this@logEvent)
+                items.toItemsBundle().invoke(this@logEvent)
             }
         }
         // The same product payload goes to AppsFlyer and AppMetrica, each under its own event
         // name.
-        appsFlyerLib.logEvent(context, "af_add_to_wishlist", ProductFullListAnalytic.appsFlyerParams(productList))
-        AppMetrica.reportEvent("add2Wishlist", ProductFullListAnalytic.itemParams(productList))
+        appsFlyerLib.logEvent(context, "af_add_to_wishlist", productList.appsFlyerParams())
+        AppMetrica.reportEvent("add2Wishlist", productList.itemParams())
     }
 
     override fun trackListItem(productList: ProductFullListAnalytic, type: String) {
@@ -125,12 +124,12 @@ class AnalyticsRepositoryImpl(
                 param(FirebaseAnalytics.Param.CURRENCY, currency)
 
                 param("add_type", type)
-                g(productList, 2).invoke(this@logEvent)
+                items.toItemsBundle().invoke(this@logEvent)
             }
         }
 
-        appsFlyerLib.logEvent(context, "af_add_to_cart", ProductFullListAnalytic.appsFlyerParams(productList))
-        AppMetrica.reportEvent("add2Cart", ProductFullListAnalytic.itemParams(productList))
+        appsFlyerLib.logEvent(context, "af_add_to_cart", productList.appsFlyerParams())
+        AppMetrica.reportEvent("add2Cart", productList.itemParams())
     }
 
     /**

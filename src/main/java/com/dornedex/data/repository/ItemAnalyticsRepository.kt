@@ -1,10 +1,9 @@
 package com.dornedex.data.repository
 
+import android.app.Application
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
-import com.google.firebase.heartbeatinfo.g
-import com.dornedex.StoreezBaseApplication
 import com.dornedex.data.model.analytics.product.ProductActionFunction
 import com.dornedex.data.model.analytics.product.ProductFullInfoAnalytic
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
@@ -18,7 +17,7 @@ import io.appmetrica.analytics.AppMetrica
  * follow the method names; for example, trackProductBuy reports item_share.
  */
 class ItemAnalyticsRepository(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val appsFlyerLib: AppsFlyerLib,
 ) : ProductAnalytics {
@@ -26,7 +25,7 @@ class ItemAnalyticsRepository(
     /**
      * This event goes to AppMetrica only, with no Firebase or AppsFlyer counterpart.
      */
-    override fun trackProductLookShowItem(productId: String, label: String) {
+    override fun trackProductView(productId: String, label: String) {
         AppMetrica.reportEvent(
             "item_look_show_item", mapOf(
                 Pair("item_id", productId),
@@ -102,7 +101,7 @@ class ItemAnalyticsRepository(
         val params = ParametersBuilder()
         // A null categories list is passed as an empty list. The AppMetrica map uses the single
         // ga.category instead of the list.
-        ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
+        ProductActionFunction(0, data, data.ga.categories ?: emptyList<String?>()).invoke(params)
         firebaseAnalytics.logEvent("item_details", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_details", emptyMap())
         AppMetrica.reportEvent(
@@ -116,7 +115,7 @@ class ItemAnalyticsRepository(
 
     override fun trackProductClick(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
+        ProductActionFunction(0, data, data.ga.categories ?: emptyList<String?>()).invoke(params)
         firebaseAnalytics.logEvent("item_video_product", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_video_product", mapOf(
             Pair("af_content_id", data.article),
@@ -137,8 +136,8 @@ class ItemAnalyticsRepository(
     override fun trackProductDetails(data: ProductFullListAnalytic) {
         val params = ParametersBuilder()
         params.param("currency", data.currency)
-        params.bundle(data.price, "value")
-        g(data, 2).invoke(params)
+        params.param("value", data.price)
+        with(ProductFullInfoAnalytic.ProductFullInfoMapper) { data.items.toItemsBundle() }.invoke(params)
         firebaseAnalytics.logEvent("view_item", params.bundle)
 
         // Requires a non-empty items list. An empty one throws here, after view_item has already
@@ -170,7 +169,7 @@ class ItemAnalyticsRepository(
      */
     override fun trackProductShare(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
+        ProductActionFunction(0, data, data.ga.categories ?: emptyList<String?>()).invoke(params)
         firebaseAnalytics.logEvent("item_sostav_uhod", params.bundle)
         AppMetrica.reportEvent(
             "item_sostav_uhod", mapOf(
@@ -184,13 +183,13 @@ class ItemAnalyticsRepository(
     override fun trackProductReview(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
         // Firebase params and the AppMetrica payload both come from the ProductShortInfoAnalytic
-        // companion, so no map is built here.
-        ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
+        // ProductShortInfoMappers, so no map is built here.
+        ProductShortInfoAnalytic.ProductShortInfoMappers.toProductListInfo(data).invoke(params)
         firebaseAnalytics.logEvent("item_reviews", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_reviews", mapOf(
             Pair("af_content_id", data.article),
         ))
-        AppMetrica.reportEvent("item_reviews", ProductShortInfoAnalytic.Companion.getAnalyticsRequest(data))
+        AppMetrica.reportEvent("item_reviews", ProductShortInfoAnalytic.ProductShortInfoMappers.toAnalyticsMap(data))
     }
 
     /**
@@ -198,14 +197,14 @@ class ItemAnalyticsRepository(
      */
     override fun trackProductCart(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
+        ProductShortInfoAnalytic.ProductShortInfoMappers.toProductListInfo(data).invoke(params)
         firebaseAnalytics.logEvent("item_cart_click", params.bundle)
-        AppMetrica.reportEvent("item_cart_click", ProductShortInfoAnalytic.Companion.getAnalyticsRequest(data))
+        AppMetrica.reportEvent("item_cart_click", ProductShortInfoAnalytic.ProductShortInfoMappers.toAnalyticsMap(data))
     }
 
     override fun trackProductFavorite(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
+        ProductActionFunction(0, data, data.ga.categories ?: emptyList<String?>()).invoke(params)
         firebaseAnalytics.logEvent("item_shops_avail", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_shops_avail", emptyMap())
         AppMetrica.reportEvent(
@@ -219,7 +218,7 @@ class ItemAnalyticsRepository(
 
     override fun trackProductCompare(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
+        ProductActionFunction(0, data, data.ga.categories ?: emptyList<String?>()).invoke(params)
         firebaseAnalytics.logEvent("item_size_select", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_size_select", mapOf(
             Pair("af_content_id", data.article)
@@ -238,7 +237,7 @@ class ItemAnalyticsRepository(
      */
     override fun trackProductBuy(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
+        ProductActionFunction(0, data, data.ga.categories ?: emptyList<String?>()).invoke(params)
         firebaseAnalytics.logEvent("item_share", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_share", emptyMap())
         AppMetrica.reportEvent(
@@ -277,12 +276,12 @@ class ItemAnalyticsRepository(
      */
     override fun trackProductRemove(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
+        ProductShortInfoAnalytic.ProductShortInfoMappers.toProductListInfo(data).invoke(params)
         firebaseAnalytics.logEvent("item_dolyame_info", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_dolyame_info", mapOf(
             Pair("af_content_id", data.article)
         ))
-        AppMetrica.reportEvent("item_dolyame_info", ProductShortInfoAnalytic.Companion.getAnalyticsRequest(data))
+        AppMetrica.reportEvent("item_dolyame_info", ProductShortInfoAnalytic.ProductShortInfoMappers.toAnalyticsMap(data))
     }
 
     /**

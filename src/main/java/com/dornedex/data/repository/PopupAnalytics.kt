@@ -1,7 +1,7 @@
 package com.dornedex.data.repository
 
 import com.appsflyer.AppsFlyerLib
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.domain.repository.analytics.TripleStringTracker
 
 import io.appmetrica.analytics.AppMetrica
@@ -11,7 +11,7 @@ import io.appmetrica.analytics.AppMetrica
  * popup_name, name as landing_name, id as landing_id.
  */
 class PopupAnalytics(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val appsFlyerLib: AppsFlyerLib,
 ): TripleStringTracker {
     /**

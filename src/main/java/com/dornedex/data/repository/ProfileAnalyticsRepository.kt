@@ -3,7 +3,7 @@ package com.dornedex.data.repository
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.domain.repository.analytics.NavigationAnalytics
 import io.appmetrica.analytics.AppMetrica
 
@@ -12,7 +12,7 @@ import io.appmetrica.analytics.AppMetrica
  * backends. Only trackNavTarget carries a parameter.
  */
 class ProfileAnalyticsRepository(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val appsFlyerLib: AppsFlyerLib,
 ) : NavigationAnalytics {

@@ -3,13 +3,13 @@ package com.dornedex.data.repository
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.domain.repository.analytics.QuadStringTracker
 
 import io.appmetrica.analytics.AppMetrica
 
 class PushAnalytics(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val appsFlyerLib: AppsFlyerLib,
 ): QuadStringTracker {

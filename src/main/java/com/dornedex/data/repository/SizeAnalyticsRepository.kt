@@ -1,16 +1,16 @@
 package com.dornedex.data.repository
 
+import android.app.Application
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
-import com.dornedex.StoreezBaseApplication
 import com.dornedex.data.model.analytics.product.ProductActionFunction
 import com.dornedex.data.model.analytics.product.ProductShortInfoAnalytic
 import com.dornedex.domain.repository.analytics.ProductShortInfoTracker
 import io.appmetrica.analytics.AppMetrica
 
 class SizeAnalyticsRepository(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val appsFlyerLib: AppsFlyerLib,
 ) : ProductShortInfoTracker {
@@ -21,7 +21,7 @@ class SizeAnalyticsRepository(
      */
     override fun trackShortInfo(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductActionFunction(0, data, data.ga.categories ?: emptyList()).invoke(params)
+        ProductActionFunction(0, data, data.ga.categories ?: emptyList<String?>()).invoke(params)
         firebaseAnalytics.logEvent("item_razmer_posadka", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_razmer_posadka", mapOf(
             Pair("af_content_id", data.article),
@@ -51,16 +51,16 @@ class SizeAnalyticsRepository(
     }
 
     /**
-     * The AppMetrica payload comes from getAnalyticsRequest, so its keys follow the companion
+     * The AppMetrica payload comes from toAnalyticsMap, so its keys follow ProductShortInfoMappers
      * rather than a map built here.
      */
     override fun trackShortUpdate(data: ProductShortInfoAnalytic) {
         val params = ParametersBuilder()
-        ProductShortInfoAnalytic.Companion.firebaseParams(data).invoke(params)
+        ProductShortInfoAnalytic.ProductShortInfoMappers.toProductListInfo(data).invoke(params)
         firebaseAnalytics.logEvent("item_size_info", params.bundle)
         appsFlyerLib.logEvent(context, "af_item_size_info", mapOf(
             Pair("af_content_id", data.article),
         ))
-        AppMetrica.reportEvent("item_size_info", ProductShortInfoAnalytic.Companion.getAnalyticsRequest(data))
+        AppMetrica.reportEvent("item_size_info", ProductShortInfoAnalytic.ProductShortInfoMappers.toAnalyticsMap(data))
     }
 }

@@ -15,9 +15,9 @@ interface ListAnalytics {
     fun trackListSearch(id: String, value: String, value1: String)
     fun trackListType(category: String, type: ListProductStatic, value1: String)
     /**
-     * Returns an Int and String pair for the given list id.
+     * Returns the list id and name the article was opened from (-1 and null when none).
      */
-    fun getListPair(listId: String) :Pair<Int, String>
+    fun getListPair(listId: String) :Pair<Int, String?>
 
     /**
      * Builds a formatted list title (e.g., category/subcategory or category).
