@@ -25,7 +25,7 @@ import com.dornedex.data.remote.response.delivery.DeliveryTypeAliasResponse
 import com.dornedex.data.remote.response.geo.GeoAddressSuggestResponse.Companion.toModel
 import com.dornedex.data.model.geo.GeoAddressSuggest
 import com.dornedex.data.remote.response.payment.toPaymentType
-import java.text.SimpleDateFormat
+import com.dornedex.utils.LazyConstants
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Date
@@ -39,9 +39,6 @@ internal class DeliveryRepositoryImpl(
     private val coreApiService: StoreApiService,
     private val mobileApiService: StoreApiService2
 ) : CartRepository2 {
-
-    private val relativeDateFormatter by lazy { RelativeDateTimeFormatter.getInstance() }
-    private val weekdayFormat by lazy { SimpleDateFormat("EE", Locale.getDefault()) }
 
     override suspend fun getBoxberryPointInfo(code: String): PointInfo {
         val response = coreApiService.getBoxberryPoint(boxberryId = code).result
@@ -196,17 +193,17 @@ internal class DeliveryRepositoryImpl(
                 DeliveryDate(
                     date = date,
                     title = when (date.toString()) {
-                        nowDate -> relativeDateFormatter.format(
+                        nowDate -> LazyConstants.navInternalFactory.value.format(
                             RelativeDateTimeFormatter.Direction.THIS,
                             RelativeDateTimeFormatter.AbsoluteUnit.DAY
                         )
 
-                        nowPlusOneDate -> relativeDateFormatter.format(
+                        nowPlusOneDate -> LazyConstants.navInternalFactory.value.format(
                             RelativeDateTimeFormatter.Direction.NEXT,
                             RelativeDateTimeFormatter.AbsoluteUnit.DAY
                         )
 
-                        else -> weekdayFormat.format(date)
+                        else -> LazyConstants.navigatorFactory.value.format(date)
                     }.replaceFirstChar { c ->
                         if (c.isLowerCase()) c.titlecase(
                             Locale.getDefault()
