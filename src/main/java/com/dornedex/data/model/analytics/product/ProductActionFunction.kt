@@ -4,6 +4,7 @@ import android.text.style.URLSpan
 import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.data.model.RateOrderDialogStateType
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.order.ItemOrder
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderBottomDialog
 import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderViewModel
@@ -47,12 +48,12 @@ class ProductActionFunction(
             2 -> {
                 val self = first as RateOrderBottomDialog
                 val viewModel = second as RateOrderViewModel
-                val items = value as List<Int>
+                val items = value as List<ItemOrder>
                 // Collapsed dialogs also post ITEM_COLLAPSED to dialogState after the refresh.
                 // Expanded ones only redraw.
-                if (self.navArgs.wasCollapsed) {
+                if (self.navArgs.isCollapsed) {
                     self.updateCollapsedView(items)
-                    viewModel.dialogState.j(RateOrderDialogStateType.ITEM_COLLAPSED)
+                    viewModel.dialogState.value = RateOrderDialogStateType.ITEM_COLLAPSED
                 } else {
                     self.updateExpandedView(items)
                 }
