@@ -2,8 +2,10 @@ package com.dornedex.domain.repository
 
 import android.icu.text.RelativeDateTimeFormatter
 import com.dornedex.data.model.PointInfo
+import com.dornedex.data.model.delivery.DeliveryTypeAlias
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +31,12 @@ class DeliveryRepositoryImplTest {
     }
 
     @Test
-    fun pickupPointsOfEachProvider() = runBlocking {
+    fun deliveryOptionsAndPickupPoints() = runBlocking {
         val repository = DeliveryRepositoryImpl(store.api, store.api2)
+
+        val options = repository.updateCartItem("Москва", "RU", "Москва", null, "order").items
+        assertEquals(DeliveryTypeAlias.COURIER, options.first().typeAlias)
+        assertTrue(options.none { it.isSelected })
 
         assertEquals(listOf("fp-201"), repository.getCartSummary("g-msk", null).map { it.pointId })
         assertEquals(listOf("bb-101"), repository.checkoutCart("RU", null, "Москва", null).map { it.pointId })
