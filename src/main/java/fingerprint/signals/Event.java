@@ -5,13 +5,13 @@ import java.util.Objects;
 public final class Event {
     public final long time;
 
-    public final zone.bi.mobile.fingerprint.api.g priority;
+    public final zone.bi.mobile.fingerprint.api.EventType priority;
 
     public final String message;
 
     public final int code;
 
-    public Event(long time, zone.bi.mobile.fingerprint.api.g priority, String message, int code) {
+    public Event(long time, zone.bi.mobile.fingerprint.api.EventType priority, String message, int code) {
         this.time = time;
         this.priority = priority;
         this.message = message;
@@ -44,6 +44,6 @@ public final class Event {
         builder.append(", message='");
         builder.append(this.message);
         builder.append("', code=");
-        return androidx.activity.b_2.o(builder, this.code, '}');
+        return builder.append(this.code).append('}').toString();
     }
 }

@@ -24,9 +24,14 @@ public final class TokenHeader {
     }
 
     public void reportCompromised(EventType event, String message, int level) {
-        androidx.media3.container.a_2 holder = (androidx.media3.container.a_2) this.data;
+        // data is the signal event log's queue: what the log's d() does (androidx.media3.container.a_2,
+        // not in the build), done here: the oldest of 512 events is dropped first.
+        java.util.Queue<Event> queue = (java.util.Queue<Event>) this.data;
         Locale locale = Locale.ROOT;
-        holder.d(event, InfoType.Compromised + ":" + message, level);
+        if (queue.size() == 512) {
+            queue.remove();
+        }
+        queue.add(new Event(System.currentTimeMillis(), event, InfoType.Compromised + ":" + message, level));
     }
 
     @Override
@@ -76,7 +81,7 @@ public final class TokenHeader {
         this.data = data;
     }
 
-    public TokenHeader(org.bouncycastle.pqc.crypto.xmss.j params, byte[][] publicKey) {
+    public TokenHeader(org.bouncycastle.pqc.crypto.xmss.XMSSParameters params, byte[][] publicKey) {
         this.kind = 3;
         if (params == null) {
             throw new NullPointerException("params == null");
@@ -86,14 +91,16 @@ public final class TokenHeader {
                 throw new NullPointerException("publicKey byte array == null");
             }
         }
-        if (publicKey.length != params.c_3) {
+        // WOTS+ len for w = 16 (the parameters' own len is package-private in the library).
+        int len = 2 * params.getTreeDigestSize() + org.bouncycastle.pqc.crypto.xmss.XMSSUtil.log2(2 * params.getTreeDigestSize() * 15) / 4 + 1;
+        if (publicKey.length != len) {
             throw new IllegalArgumentException("wrong publicKey size");
         }
         for (int i = 0; i < publicKey.length; i++) {
-            if (publicKey[i].length != params.a) {
+            if (publicKey[i].length != params.getTreeDigestSize()) {
                 throw new IllegalArgumentException("wrong publicKey format");
             }
         }
-        this.data = org.bouncycastle.pqc.crypto.xmss.u.c(publicKey);
+        this.data = org.bouncycastle.pqc.crypto.xmss.XMSSUtil.cloneArray(publicKey);
     }
 }
