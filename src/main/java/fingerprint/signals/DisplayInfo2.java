@@ -16,6 +16,6 @@ public final class DisplayInfo2 extends CommonRepository {
     @Override
     public final Serializable fetch() {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return androidx.compose.animation.t.l(metrics.widthPixels, "", metrics.heightPixels, "");
+        return "" + metrics.widthPixels + "" + metrics.heightPixels;
     }
 }

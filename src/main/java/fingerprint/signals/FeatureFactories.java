@@ -1,9 +1,9 @@
 package fingerprint.signals;
 
 public final class FeatureFactories implements FeatureMarker {
-    public dagger.internal.h cacheProvider;
-    public dagger.internal.h clockProvider;
-    public dagger.internal.h lockProvider;
-    public dagger.internal.h rawProvider;
-    public dagger.internal.d moduleProvider;
+    public dagger.internal.Provider cacheProvider;
+    public dagger.internal.Provider clockProvider;
+    public dagger.internal.Provider lockProvider;
+    public dagger.internal.Provider rawProvider;
+    public dagger.internal.InstanceFactory moduleProvider;
 }
