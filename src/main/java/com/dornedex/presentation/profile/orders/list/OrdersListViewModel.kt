@@ -193,7 +193,7 @@ class OrdersListViewModel(
                     with(ProductItem) {
                         product.toAnalyticsEvent(
                             listId = list.first,        // Позиция товара в списке,
-                            listName = list.second,        // Идентификатор списка, где произошло нажатие/показ,
+                            listName = list.second ?: "",        // Идентификатор списка, где произошло нажатие/показ,
                         )
                     }
                 })
@@ -207,7 +207,7 @@ class OrdersListViewModel(
     fun openProductCard(product: ProductItem) {
         viewModelScope.launch {
             val list = sharedAnalyticsRepository.getListPair(product.article)
-            sharedAnalyticsRepository.trackListProduct(with(ProductItem) { product.toAnalyticsEvent(list.first, list.second) })
+            sharedAnalyticsRepository.trackListProduct(with(ProductItem) { product.toAnalyticsEvent(list.first, list.second ?: "") })
         }
     }
 
