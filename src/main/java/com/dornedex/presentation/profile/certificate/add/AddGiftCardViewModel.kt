@@ -27,6 +27,11 @@ class AddGiftCardViewModel(val giftCardRepository: GiftCardRepository) : BaseVie
     private val mutableDismissEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     val dismissEvent: SingleLiveEvent<Unit> = mutableDismissEvent
 
+    /** Sends the entered number; the outcome is published through result. */
+    fun sendCertificateNumber(certificateNumber: String) {
+        launchLoadData(mutableResult) { sendCertificateNumberRequest(certificateNumber) }
+    }
+
     // Signals the dismissal one second after a successful submit
     fun setDismissAfterTimeout() {
         // Each call starts its own coroutine, so repeated calls emit one dismissal each, 1000 ms
