@@ -42,7 +42,7 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes layout: Int) : BottomShe
     internal var behavior: BottomSheetBehavior<*>? = null
     private var snackbar: Snackbar? = null
 
-    abstract fun getDestinationId(): Int
+    abstract val destinationId: Int
 
     abstract fun initViews(savedInstanceState: Bundle?)
 
@@ -53,6 +53,8 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes layout: Int) : BottomShe
     open fun onPreCreate() {}
 
     open fun onPostCreate() {}
+
+    open fun setupBottomSheetBehavior() {}
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,6 +95,7 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes layout: Int) : BottomShe
             // The cast holds because onCreateDialog always builds a BaseBottomSheetDialog. The
             // behavior is read only once per instance.
             behavior = (dialog as BottomSheetDialog).behavior
+            setupBottomSheetBehavior()
         }
     }
 
@@ -143,7 +146,7 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes layout: Int) : BottomShe
                 )
             }
             is ToCommand -> {
-                val destinationId = getDestinationId()
+                val destinationId = this.destinationId
                 // Navigate only while this dialog is the current destination
                 val contextNavController = try {
                     findNavController()
