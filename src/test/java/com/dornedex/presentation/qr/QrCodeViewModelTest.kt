@@ -7,12 +7,14 @@ import com.dornedex.domain.repository.QrCodeRepositoryImpl
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.domain.repository.StoreApiRule
+import com.google.firebase.provider.FirebaseInitProvider
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,7 +31,7 @@ class QrCodeViewModelTest {
 
     private val resources = Proxy.newProxyInstance(
         ResourcesRepository::class.java.classLoader, arrayOf(ResourcesRepository::class.java),
-    ) { _, method, _ -> error("unexpected ${method.name}") } as ResourcesRepository
+    ) { _, method, _ -> if (method.name == "getString") "Something went wrong" else error("unexpected ${method.name}") } as ResourcesRepository
 
     private fun loaded(viewModel: QrCodeViewModel): Resource<*> {
         repeat(200) {
@@ -49,5 +51,14 @@ class QrCodeViewModelTest {
         val qr = (loaded(card) as Resource.Success).data as com.dornedex.data.model.qr.QrCode
         assertEquals("u-1", qr.userId)
         assertTrue(qr.qrLink.endsWith("qr/u-1"))
+    }
+
+    // The failure goes to Crashlytics and comes back as a Failure. Robolectric doesn't start the
+    // manifest's providers as a device does, so the Firebase one is started here.
+    @Test
+    fun userWithoutIdGetsAnError() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val card = QrCodeViewModel(QrCodeRepositoryImpl(store.api), session(Profile(id = null)), resources).apply { getQrCode() }
+        assertEquals("Something went wrong", (loaded(card) as Resource.Failure).throwable.message)
     }
 }
