@@ -685,7 +685,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.catalog.productlist.ResourcesHolder mapper = new com.dornedex.presentation.catalog.productlist.ResourcesHolder(mapperResources);
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
             com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.bannerRepository.get();
             ResourcesRepository resources = singletonComponent.appContextRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();

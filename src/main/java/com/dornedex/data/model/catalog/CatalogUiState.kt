@@ -1,6 +1,6 @@
 package com.dornedex.data.model.catalog
 
-import androidx.paging.g
+import androidx.paging.CombinedLoadStates
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterType
@@ -14,7 +14,7 @@ data class CatalogUiState(
     val catalogInfo: CatalogInfo = CatalogInfo(),
     val pagingDataSize: Int = 0,
     val refreshData: Boolean = false,
-    val loadState: Resource<g> = Resource.Companion.loading(),
+    val loadState: Resource<CombinedLoadStates> = Resource.Companion.loading(),
     val totalCount: Int = 0,
     val pageIndicatorList: List<PagerProgressIndicatorView.Indicator> = emptyList(),
     val filtersMap: Map<FilterType, Filter> = emptyMap(),

@@ -13,7 +13,7 @@ class CatalogPagingSourceFactory(private val viewModel: CatalogViewModel, privat
     override fun invoke(): CatalogDataSource {
         // Each reported total switches the render state to ALL and stores that total as the count.
         return CatalogDataSource(viewModel.catalogRepository, CatalogInputSource(sourceModel)) { total ->
-            viewModel.renderStateFlow.update {
+            viewModel._renderState.update {
                 it.copy(renderState = CatalogRenderState.ALL, totalCount = total)
             }
         }

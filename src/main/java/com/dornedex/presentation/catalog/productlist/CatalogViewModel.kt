@@ -22,13 +22,14 @@ import com.dornedex.domain.model.CatalogSourceModel
 import com.dornedex.domain.repository.CategoryRepository
 import com.dornedex.domain.repository.DashboardRepository
 import com.dornedex.domain.repository.ResourcesRepository
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.domain.repository.ShowRateOrderRepository
 import com.dornedex.domain.repository.analytics.BasicAnalyticsTracker
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.domain.repository.analytics.SuspendableEventSender
 import com.dornedex.extensions.joinNonEmpty
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.base.SingleLiveEvent
 import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegate
 import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegateImpl
@@ -51,7 +52,7 @@ class CatalogViewModel(
     private val destinations: ResourcesHolder,
     val firebaseAnalyticsManager: AnalyticsTracker,
     val showRateOrderRepository: ShowRateOrderRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionStorage,
     val dashboardRepository: DashboardRepository,
     private val resourcesRepository: ResourcesRepository,
     val sharedAnalyticsRepository: ListAnalytics,
@@ -134,7 +135,7 @@ class CatalogViewModel(
     private val _catalogFlow = filterState.filterNotNull().flatMapLatest { sourceModel ->
         Pager(
             config = PagingConfig(pageSize = RepositoryUtils.PAGE_SIZE, initialLoadSize = RepositoryUtils.PAGE_SIZE),
-            pagingSourceFactory = { CatalogPagingSource(catalogRepository, sourceModel) }
+            pagingSourceFactory = CatalogPagingSourceFactory(this, sourceModel)
         ).flow
     }.cachedIn(viewModelScope)
 
@@ -143,15 +144,15 @@ class CatalogViewModel(
      * refresh without reloading the catalog.
      */
     val catalogFlow = _catalogFlow.combine(
-        wishlistEventViewModelDelegateImpl.wishlistRepository.getWishlistLatestState()
+        wishlistEventViewModelDelegateImpl.wishListRepository.getWishListFlow()
     ) { catalog, products ->
-        wishlistEventViewModelDelegateImpl.synchronizeWithWishlistProductsPaging(catalog, products)
+        wishlistEventViewModelDelegateImpl.getSynchronizeWithWishlistProductsPaging(catalog, products)
     }
 
-    private val _renderState = MutableStateFlow(CatalogUiState())
+    internal val _renderState = MutableStateFlow(CatalogUiState())
     val renderState = _renderState.asStateFlow()
 
-    private val _headerState = MutableStateFlow(MarketingMessage("", "", "", ""))
+    internal val _headerState = MutableStateFlow(MarketingMessage("", "", "", ""))
     val headerState = _headerState.asStateFlow()
 
     private val rateOrderEvents = SingleLiveEvent<Resource<Order>>()
@@ -185,31 +186,29 @@ class CatalogViewModel(
         // Breadcrumbs must be set before handleSuccessCatalogInfoResult, which uses them for title
         // visibility, and before requestProducts, which copies them into the source model. Filters
         // are published to state before requestProducts reads them back through getState().
-        launchLoadCatalog {
+        launchCoroutine {
             breadcrumbs = catalogParams.breadcrumbs?.toList().orEmpty()
-            val filtersMap = catalogRepository.getFilters(categoryIds, deepLinkFilters)
-            val catalogInfo = catalogRepository.getCatalogInfo(categoryIds)
+            val ids = categoryIds.split(",").mapNotNull { it.trim().toIntOrNull() }
+            val filtersMap = catalogRepository.getFilters(ids).applyExternalFilters(deepLinkFilters)
+            val catalogInfo = catalogRepository.getCatalogInfo(ids)
             handleSuccessCatalogInfoResult(catalogInfo, catalogParams.title, filtersMap, catalogParams.productCount)
             requestProducts(categoryIds)
         }
 
         catalogParams.searchQuery?.let { searchQuery ->
-            launchLoadCatalog {
-                catalogAnalyticsRepository.sendSearchEvent(
-                    keyword = searchQuery,
-                    source = initialScreenTag,
-                    screenTitle = initialScreenTitle,
-                    viewId = viewId,
-                )
+            launchCoroutine {
+                val ids = categoryIds.split(",").mapNotNull { it.trim().toIntOrNull() }
+                loadData { catalogRepository.getSearchResultsForAnalytics(0, ids, searchQuery) }
+                    .collect(SearchEventAnalyticsCollector(this@CatalogViewModel, initialScreenTag.orEmpty(), initialScreenTitle.orEmpty(), viewId, searchQuery))
             }
         }
 
-        launchLoadCatalog {
-            _headerState.value = resourcesRepository.getMarketingMessage()
+        launchCoroutine {
+            dashboardRepository.getDashboardFlow("catalog").collect(MarketingMessageCollector(this@CatalogViewModel))
         }
 
         // Guests never request the rate order prompt.
-        if (!sessionRepository.isGuest()) {
+        if (!sessionRepository.isGuest) {
             launchLoadData(rateOrderEvents) { showRateOrderRepository.getRateOrder() }
         }
     }
@@ -223,22 +222,22 @@ class CatalogViewModel(
     ) {
         // Each media item gets one progress segment. Images last 5000 ms, and videos use their own
         // duration or 20000 ms when it cannot be read.
-        val progressPages = catalogInfo.media.map { media ->
+        val progressPages = catalogInfo.banners.map { media ->
             val durationMs = if (media.type == MediaContentType.IMAGE) {
                 5000L
             } else {
                 MediaUtils.getVideoDurationMs(media.url).getOrDefault(20000L)
             }
-            PagerProgressIndicatorView.Page(durationMs)
+            PagerProgressIndicatorView.Indicator(durationMs)
         }
         _renderState.update {
             it.copy(
                 catalogInfo = catalogInfo,
-                productsCount = productsCount,
-                progressPages = progressPages,
+                totalCount = productsCount,
+                pageIndicatorList = progressPages,
                 filtersMap = filtersMap,
                 selectedFiltersCount = filtersMap.toFilterProperties().getSelectedCount(),
-                isTitleVisible = !title.isNullOrBlank() && breadcrumbs.isEmpty(),
+                isSearchResultOpened = !title.isNullOrBlank() && breadcrumbs.isEmpty(),
                 renderState = CatalogRenderState.ALL
             )
         }
@@ -296,22 +295,18 @@ class CatalogViewModel(
         val sortValue = joinNonEmpty(";", filterProperties.getSelectedValues(FilterType.SORT))
 
         filterState.value = CatalogSourceModel(
-            mode = 2,
-            divisionId = divisionId,
-            sizeId = clothesAndShoesSizes,
+            categoryIds = divisionId?.split(",").orEmpty(),
+            search = catalogParams.searchQuery,
+            size = clothesAndShoesSizes,
             gender = genderValue,
-            warehouseRef = assortmentValue,
-            colors = colorValue,
-            price = priceValue,
+            warehouses = assortmentValue,
+            color = colorValue,
+            priceRange = priceValue,
             hasStock = stockValue,
-            sort = sortValue,
-            breadcrumbs = breadcrumbs
+            sort = sortValue
         )
-        // This reads filterState after the assignment above, so it loads with the model just
-        // built.
-        launchLoadCatalog {
-            catalogRepository.loadProducts(filterState.value)
-        }
+        // The new model restarts the pager; the fragment is told to refresh its list.
+        _renderState.update { it.copy(refreshData = true, renderState = CatalogRenderState.ALL) }
     }
 
     fun resetOnboarding() {
@@ -329,13 +324,13 @@ class CatalogViewModel(
 
     fun startTimer(bannerCount: Int) {
         // An index outside progressPages falls back to 5000 ms.
-        val delayMs = getState().progressPages.getOrNull(bannerCount)?.durationMs ?: 5000L
+        val delayMs = getState().pageIndicatorList.getOrNull(bannerCount)?.animationDurationMs ?: 5000L
         // Wraps to the first banner after the last. With 3 pages, bannerCount 2 gives 0, and with
         // no pages the result is always 0.
-        val nextBanner = if (bannerCount < getState().progressPages.size - 1) bannerCount + 1 else 0
+        val nextBanner = if (bannerCount < getState().pageIndicatorList.size - 1) bannerCount + 1 else 0
         // Only one banner timer is pending at a time, and a new call replaces the old countdown.
         timerJob?.cancel()
-        timerJob = launchLoadCatalog(Dispatchers.Default) {
+        timerJob = launchCoroutine(Dispatchers.Default) {
             delay(delayMs)
             // This runs on Dispatchers.Default, so it uses postValue rather than setValue.
             pageCountEvents.postValue(nextBanner)
@@ -352,8 +347,32 @@ class CatalogViewModel(
         }
     }
 
+    /**
+     * Marks the values passed from outside (an app or deep link) as selected in the loaded filters.
+     */
+    private fun Map<FilterType, Filter>.applyExternalFilters(external: List<ExternalCatalogFilter>) =
+        toMutableMap().also { filters ->
+            external.forEach { (type, values) ->
+                filters[type] = when (val filter = filters[type] ?: return@forEach) {
+                    is Filter.FilterList -> filter.list.map { it.copy(isSelected = it.value in values) }
+                        .let { list -> filter.copy(counter = list.count { it.isSelected }, list = list) }
+                    is Filter.FilterSort -> filter.copy(list = filter.list.map { it.copy(isSelected = it.type in values) })
+                    is Filter.FilterPrice -> filter.copy(
+                        selectedPriceFrom = values.getOrNull(0).orEmpty(),
+                        selectedPriceUntil = values.getOrNull(1).orEmpty()
+                    )
+                    is Filter.FilterStock -> filter.copy(isSelected = true)
+                    is Filter.FilterWarehouse -> filter.copy(
+                        counter = values.size,
+                        selectedStores = values.mapNotNull { it.toIntOrNull() }
+                    )
+                    else -> filter
+                }
+            }
+        }
+
     private fun Map<FilterType, Filter>.toFilterProperties(): FilterProperties {
         // Keys are kept, and each Filter becomes its property form.
-        return FilterProperties(mapValues { Filter.toProperty(it.value) })
+        return FilterProperties(LinkedHashMap(mapValues { Filter.PropertyMapper.toProperty(it.value) }))
     }
 }

@@ -9,6 +9,6 @@ class MarketingMessageCollector(private val viewModel: CatalogViewModel) : FlowC
      * Each message replaces the header state, so the latest emission wins.
      */
     override suspend fun emit(value: MarketingMessage) {
-        viewModel.headerStateFlow.value = value
+        viewModel._headerState.value = value
     }
 }

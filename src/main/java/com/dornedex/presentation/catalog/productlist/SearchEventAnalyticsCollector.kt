@@ -21,13 +21,13 @@ class SearchEventAnalyticsCollector(
             is Resource.Failure -> {}
             is Resource.Success -> {
                 viewModel.digineticaAnalyticsRepository.sendListEvent(
-                    source = source,
-                    sessionId = sessionId,
-                    searchId = searchId,
-                    correctedQueryUsed = value.data.correction != query,
-                    originalQuery = value.data.correction,
-                    correctedQuery = query,
-                    searchProductList = value.data.productListIds,
+                    source,
+                    sessionId,
+                    searchId,
+                    value.data.correction != query,
+                    value.data.correction,
+                    query,
+                    value.data.productListIds,
                     false
                 )
             }
