@@ -1,0 +1,94 @@
+package com.dornedex.presentation.catalog.productlist
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.dornedex.data.livedata.UnitLiveEvent
+import com.dornedex.data.memory.TracedAtomicInt
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.data.preferences.PreferencesStorage
+import com.dornedex.domain.repository.CatalogRepositoryImpl
+import com.dornedex.domain.repository.SessionStorageImpl
+import com.dornedex.domain.repository.StoreApiRule
+import com.dornedex.domain.repository.WishListRepositoryImpl
+import com.dornedex.managers.DeeplinkResolver
+import com.dornedex.presentation.dialogs.inapp.InAppDestinations
+import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegateImpl
+import com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogViewModelTest {
+
+    @get:Rule
+    val store = StoreApiRule()
+
+    /** The trackers and repositories the list path does not read (flows come empty). */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            if (Flow::class.java.isAssignableFrom(m.returnType)) emptyFlow<Any>() else null
+        } as T
+
+    private fun products(args: Map<String, Any?>): Pair<CatalogViewModel, List<ProductShort>> {
+        store.guestSession()
+        val prefs = PreferencesStorage(RuntimeEnvironment.getApplication(), Json)
+        val viewModel = CatalogViewModel(
+            SavedStateHandle(args), CatalogRepositoryImpl(store.api, store.api2, prefs, TracedAtomicInt()),
+            ResourcesHolder(unused()), unused(), unused(), SessionStorageImpl(prefs, UnitLiveEvent()), unused(),
+            unused(), unused(), unused(), unused(),
+            WishlistViewModelDelegate(WishListRepositoryImpl(store.api, store.api2, UnitLiveEvent())),
+            InAppViewModelDelegateImpl(unused(), unused(), InAppDestinations(DeeplinkResolver(unused())))
+        )
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<ProductShort>() {
+            override fun areItemsTheSame(oldItem: ProductShort, newItem: ProductShort) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: ProductShort, newItem: ProductShort) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        })
+        val scope = MainScope()
+        scope.launch { viewModel.catalogFlow.collectLatest { differ.submitData(it) } }
+        viewModel.init(null, null, "catalog")
+        repeat(400) {
+            if (differ.itemCount == 0 || viewModel.getState().totalCount == 0) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
+            }
+        }
+        scope.cancel()
+        return viewModel to differ.snapshot().items
+    }
+
+    @Test
+    fun aCategoryPagesItsProductsAndReportsTheTotal() {
+        val (viewModel, items) = products(mapOf("categoryIds" to "1", "searchQuery" to null))
+        // The women's products, most popular first, and their count from the first page.
+        assertEquals(listOf(105, 101, 103, 106, 102, 104, 107), items.map { it.id })
+        assertEquals(7, viewModel.getState().totalCount)
+    }
+
+    @Test
+    fun aDeepLinkSortIsSelectedInTheFiltersAndOrdersThePage() {
+        val (viewModel, items) = products(mapOf("categoryIds" to "1", "searchQuery" to null, "deepLinkSort" to "price_asc"))
+        // Cheapest first, discounts counted: 8 990, 9 990, 12 790, ...
+        assertEquals(listOf(104, 102, 101, 106, 103, 107, 105), items.map { it.id })
+        assertEquals(0, viewModel.getState().selectedFiltersCount)
+    }
+}
