@@ -2,6 +2,7 @@ package com.dornedex.presentation.productsize
 
 import com.dornedex.data.model.product.ProductSize
 import com.dornedex.data.model.product.ui.ProductSizeInfo
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 /**
  * Keeps the current selection when one exists and otherwise marks the first size as selected.
@@ -15,7 +16,7 @@ internal fun SelectSizeBottomViewModel.initAction(info: ProductSizeInfo) {
         selectedSize = sizes.firstOrNull { it.isSelected },
         sizes = sizes,
         discountPrice = info.discountPrice,
-        longestSizeId = info.sizes.longestSizeIdOrEmpty()
+        maxLengthSizeName = info.sizes.longestSizeIdOrEmpty()
       )
     }
   }

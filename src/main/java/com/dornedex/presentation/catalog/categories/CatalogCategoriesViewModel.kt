@@ -74,7 +74,7 @@ class CatalogCategoriesViewModel(
 
     fun getInApp(categoryType: CategoryType) {
         viewModelScope.launch {
-            getInAppInfo(InAppPageType.CATEGORIES, categoryType.value)
+            getInAppInfo(InAppPageType.CATEGORIES, categoryType.path)
         }
     }
 

@@ -15,6 +15,6 @@ class CategoriesDestinations(
         // here checks that a destination matches it.
         val deeplinkUri = Uri.parse(uriString)
         val request = NavDeepLinkRequest.Builder.fromUri(deeplinkUri).build()
-        return NavigationCommand.DeepLinkCommand(request)
+        return NavigationCommand.DeepLinkCommand(request, null)
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.delay
 
 internal suspend fun CatalogViewModel.CatalogViewModelStartTimer(delayMsec: Long, pageCount: Int) {
     delay(delayMsec)
-    // trySend never suspends, so the page count is dropped if it cannot be delivered.
-    pageCountEvents.trySend(pageCount)
+    // postValue never suspends; the page count reaches observers on the main thread.
+    pageCountEvents.postValue(pageCount)
 }

@@ -6,5 +6,5 @@ import com.dornedex.data.model.inapp.InAppPageType
  * Requests in-app info for the catalog page, scoped by the current breadcrumbs.
  */
 suspend fun CatalogViewModel.getInApp() {
-    getInAppInfo(InAppPageType.CATALOG, breadcrumbs = breadcrumbs)
+    getInAppInfo(InAppPageType.CATALOG, targetNames = breadcrumbs)
 }

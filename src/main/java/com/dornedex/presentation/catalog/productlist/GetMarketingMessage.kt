@@ -5,6 +5,6 @@ package com.dornedex.presentation.catalog.productlist
  */
 private suspend fun CatalogViewModel.getMarketingMessage() {
     dashboardRepository
-        .getMarketingMessage("catalog")
+        .getDashboardFlow("catalog")
         .collect(MarketingMessageCollector(this))
 }
