@@ -10,7 +10,6 @@ import com.dornedex.domain.repository.EndpointProvider
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.SessionStorageImpl
 import com.dornedex.stubs.StoreApiServer
-import com.dornedex.testing.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,7 +43,6 @@ class RefreshTokenInterceptorTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         server = StoreApiServer.start(0)
         prefs = PreferencesStorage(RuntimeEnvironment.getApplication(), json)
         session = SessionStorageImpl(prefs, UnitLiveEvent())
