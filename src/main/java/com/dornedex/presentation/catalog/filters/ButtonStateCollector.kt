@@ -17,21 +17,21 @@ class ButtonStateCollector<T>(
     override suspend fun emit(value: T) {
         value as Resource<*>
         viewModel.apply {
-            val isLoading = value is Resource.Loading
+            val isLoading = value is Resource.Loading<*>
             // Success data must be an Int. The button is enabled only for a positive count: data 0
             // gives a disabled button with counter 0, and 12 gives an enabled one with counter 12.
-            if (!isLoading && value !is Resource.Failure) {
+            if (!isLoading && value !is Resource.Failure<*>) {
                 when (value) {
-                    is Resource.Success ->
-                        _buttonUiState.update {
+                    is Resource.Success<*> ->
+                        _filterButtonState.update {
                             FilterButtonState(
-                                isEnable = (value.data as Int) > 0,
-                                isClear = !properties.hasNoProperties(),
-                                counter = value.data as Int
+                                isFiltersHasProducts = (value.data as Int) > 0,
+                                isFiltersApplied = !properties.hasNoProperties(),
+                                productCount = value.data as Int
                             )
                         }
                     is Resource.Idle -> {}
-                    is Resource.Loading, is Resource.Failure -> {}
+                    is Resource.Loading<*>, is Resource.Failure<*> -> {}
                 }
             }
 
@@ -39,17 +39,17 @@ class ButtonStateCollector<T>(
             // Idle leave the state unchanged.
             if (!isLoading) {
                 when (value) {
-                    is Resource.Loading -> {}
-                    is Resource.Failure -> {
-                        _buttonUiState.update {
+                    is Resource.Loading<*> -> {}
+                    is Resource.Failure<*> -> {
+                        _filterButtonState.update {
                             FilterButtonState(
-                                isEnable = false,
-                                isClear = !properties.hasNoProperties(),
-                                counter = 0
+                                isFiltersHasProducts = false,
+                                isFiltersApplied = !properties.hasNoProperties(),
+                                productCount = 0
                             )
                         }
                     }
-                    is Resource.Success -> {}
+                    is Resource.Success<*> -> {}
                     is Resource.Idle -> {}
                 }
             }

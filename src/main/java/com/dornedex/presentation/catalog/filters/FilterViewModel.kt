@@ -1,6 +1,5 @@
 package com.dornedex.presentation.catalog.filters
 
-import com.dornedex.ActionGlobalRateOrderGraph
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.filters.Filter
@@ -22,12 +21,14 @@ import com.dornedex.data.model.order.Order
 import com.dornedex.domain.repository.CategoryRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.SessionStorage
-import com.dornedex.domain.repository.StartupRepository
+import com.dornedex.domain.repository.ShowRateOrderRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.extensions.joinNonEmpty
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
+import com.dornedex.presentation.profile.ProfileToRateOrderGraphDirection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.update
 class FilterViewModel(
     private val destinations: NavDestinations,
     private val catalogRepository: CategoryRepository,
-    private val showRateOrderRepository: StartupRepository,
+    private val showRateOrderRepository: ShowRateOrderRepository,
     private val sessionRepository: SessionStorage,
     private val sharedAnalyticsRepository: ListAnalytics,
     private val resourcesRepository: ResourcesRepository,
@@ -44,7 +45,7 @@ class FilterViewModel(
     private val _filterUiState = MutableStateFlow(FilterUiState())
     val filterUiState: StateFlow<FilterUiState> = _filterUiState
 
-    private val _filterButtonState = MutableStateFlow(FilterButtonState())
+    internal val _filterButtonState = MutableStateFlow(FilterButtonState())
     val filterButtonState: StateFlow<FilterButtonState> = _filterButtonState
 
 
@@ -54,7 +55,7 @@ class FilterViewModel(
         _filterUiState.update {
             // Only this entry point marks the state as APPLY_FILTERS; init, resetAll and
             // single-filter updates set NOT_APPLY_FILTERS.
-            it.copy(action = APPLY_FILTERS).also {
+            it.copy(filterAction = APPLY_FILTERS).also {
                 getProductCountWithSelectedFilters()
             }
         }
@@ -64,9 +65,9 @@ class FilterViewModel(
         launchCoroutine {
             // Reads the state when the coroutine runs, so the request reflects whatever filters
             // are current at that moment.
-            val filters = _filterUiState.value.filters
+            val filters = _filterUiState.value.filtersMap
             val selectedFilterProperties =
-                FilterProperties(filters.mapValues { Filter.toSelectedValues(it.value) })
+                FilterProperties(LinkedHashMap(filters.mapValues { Filter.PropertyMapper.toProperty(it.value) }))
 
             val selectedClothes =
                 selectedFilterProperties.getSelectedValues(CLOTHES)
@@ -111,28 +112,22 @@ class FilterViewModel(
                     onStock = onStock,
                     sortBy = sortBy,
                 )
-            }.collect { resource ->
-                _filterButtonState.update {
-                    // The selection is stored with its result so the button shows the count for
-                    // the filters it was computed from.
-                    it.copy(resource = resource, filterProperties = selectedFilterProperties)
-                }
-            }
+            }.collect(ButtonStateCollector(this@FilterViewModel, selectedFilterProperties))
         }
     }
 
     fun getRateOrder() {
         // Guests never fetch the rate-order config.
-        if (sessionRepository.isGuest()) return
+        if (sessionRepository.isGuest) return
         launchLoadData(_rateOrderEvent) {
-            showRateOrderRepository.fetchStartupConfig()
+            showRateOrderRepository.getRateOrder()
         }
     }
 
     fun showRateOrder(order: Order?) {
         // A null order does nothing.
         order ?: return
-        navigate(NavigationCommand.ToCommand(ActionGlobalRateOrderGraph(order.id)))
+        navigate(NavigationCommand.ToCommand(ProfileToRateOrderGraphDirection(order.id)))
     }
 
     fun viewAnalytic() {
@@ -156,8 +151,8 @@ class FilterViewModel(
             filterNames = filterParams.toList()
             _filterUiState.update {
                 it.copy(
-                    filters = filters.associateBy { it.type },
-                    action = NOT_APPLY_FILTERS,
+                    filtersMap = filters.associateBy { it.type },
+                    filterAction = NOT_APPLY_FILTERS,
                 ).also {
                     getProductCountWithSelectedFilters()
                 }
@@ -180,20 +175,20 @@ class FilterViewModel(
 
     fun resetAll() {
         launchCoroutine {
-            val filters = _filterUiState.value.filters.mapValues {
+            val filters = _filterUiState.value.filtersMap.mapValues {
                 // Each filter kind is cleared on its own terms: lists, stock and warehouses are
                 // deselected, and prices are set to empty strings.
                 when (val f = it.value) {
                     is Filter.FilterList -> {
-                        val props = f.properties.map { p ->
-                            p.withSelected(false)
+                        val props = f.list.map { p ->
+                            p.copy(isSelected = false)
                         }
-                        f.copy(properties = props)
+                        f.copy(list = props)
                     }
                     is Filter.FilterSort -> f.copy(
-                        sortProperties = f.sortProperties
+                        list = f.list
                             .map { p ->
-                                p.withSelected(p.type == p.defaultValue)
+                                p.copy(isSelected = p.type == p.defaultValue)
                             }
                     )
                     is Filter.FilterPrice -> f.copy(
@@ -208,8 +203,8 @@ class FilterViewModel(
             }
             _filterUiState.update {
                 it.copy(
-                    filters = filters,
-                    action = NOT_APPLY_FILTERS
+                    filtersMap = filters,
+                    filterAction = NOT_APPLY_FILTERS
                 ).also {
                     getProductCountWithSelectedFilters()
                 }
@@ -220,7 +215,7 @@ class FilterViewModel(
     private suspend fun applyFilterUpdate(
         filterType: FilterType, updater: Filter.() -> Filter, callServer: Boolean
     ) {
-        var filters = _filterUiState.value.filters
+        var filters = _filterUiState.value.filtersMap
         // If no filter exists for this type, the updater is not called, but the state is still set
         // to NOT_APPLY_FILTERS and the count is refreshed.
         filters[filterType]?.let {
@@ -230,8 +225,8 @@ class FilterViewModel(
         }
         _filterUiState.update { state ->
             state.copy(
-                filters = filters,
-                action = NOT_APPLY_FILTERS
+                filtersMap = filters,
+                filterAction = NOT_APPLY_FILTERS
             ).also {
                 if (callServer) {
                     getProductCountWithSelectedFilters()
