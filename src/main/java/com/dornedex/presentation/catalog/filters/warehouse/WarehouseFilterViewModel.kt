@@ -3,9 +3,10 @@ package com.dornedex.presentation.catalog.filters.warehouse
 import com.dornedex.data.model.City
 import com.dornedex.data.model.Store
 import com.dornedex.data.model.base.Resource
-import com.dornedex.data.model.filters.FilterState
+import com.dornedex.data.model.filters.WarehouseUiState
 import com.dornedex.domain.repository.ProductRepository
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,8 +17,8 @@ class WarehouseFilterViewModel(
     val warehouseDestinations: WarehouseDestinations
 ) : BaseViewModel() {
 
-    private val _state: MutableStateFlow<FilterState> = MutableStateFlow(FilterState())
-    val uiState: StateFlow<FilterState> = _state
+    private val _state: MutableStateFlow<WarehouseUiState> = MutableStateFlow(WarehouseUiState())
+    val uiState: StateFlow<WarehouseUiState> = _state
 
     /**
      * The selected city is the first one flagged isSelected, or null if none is flagged.
@@ -27,7 +28,7 @@ class WarehouseFilterViewModel(
             state.copy(
                 selectedStores = selectedStores,
                 selectedCity = availableCities.firstOrNull { it.isSelected },
-                cities = availableCities
+                availableCities = availableCities
             )
         }
         // Runs after the state update so the load reads the newly selected city.
@@ -48,7 +49,7 @@ class WarehouseFilterViewModel(
         override suspend fun emit(value: Resource<List<Store>>) {
             if (value is Resource.Success) {
                 _state.update { state ->
-                    state.copy(storesState = Resource.Success(value.data.map {
+                    state.copy(storeList = Resource.Success(value.data.map {
                         // Distance is reset to 0, and a store is marked selected only if its id is
                         // in selectedStores.
                         it.copy(
@@ -61,7 +62,7 @@ class WarehouseFilterViewModel(
                 // Loading and error results replace storesState unchanged, dropping any earlier
                 // store list.
                 _state.update { state ->
-                    state.copy(storesState = value)
+                    state.copy(storeList = value)
                 }
             }
         }
