@@ -79,7 +79,7 @@ class GiftCardViewModel(
         // With no UI state yet, the analytics event still fires, logging a sum of 0.
         val sum = giftCardState?.selectedSum ?: 0
         launchCoroutine {
-            firebaseAnalyticsManager.logGiftCardSum(sum.toLong())
+            firebaseAnalyticsManager.logBuyCertificate(sum.toLong())
         }
         val selectedSum = giftCardState?.selectedSum
         val selectedDesign = giftCardState?.selectedDesign
@@ -95,19 +95,19 @@ class GiftCardViewModel(
             sendTimeOptions,
             paymentTypes
         )
-        navigate(NavigationCommand.ToCommand(GiftCardFormDirections(giftCardSelectedData, bottomNavigationStack)))
+        navigate(NavigationCommand.ToCommand(ActionGiftCardFragmentToGiftCardBuyFormFragment(giftCardSelectedData, bottomNavigationStack)))
     }
 
     fun validateCustomSum(sum: Int?) {
         // Before the info loads, both limits fall back to 0, so only a sum of 0 is valid.
-        val minLimit = _giftCardInfo.value?.getData()?.limitsSum?.min ?: 0
-        val maxLimit = _giftCardInfo.value?.getData()?.limitsSum?.max ?: 0
+        val minLimit = _giftCardInfo.value?.getData()?.limitsSum?.minSum ?: 0
+        val maxLimit = _giftCardInfo.value?.getData()?.limitsSum?.maxSum ?: 0
         // A null sum shows no error, but sumValid is still false because a null value is never in
         // a range.
         if (sum != null) {
             when {
-                sum < minLimit -> _errorMessage.value = resourcesRepository.getString(R.string.gift_card_error_limit_min, formatPrice(minLimit.toLong()))
-                sum > maxLimit -> _errorMessage.value = resourcesRepository.getString(R.string.gift_card_error_limit_max, formatPrice(maxLimit.toLong()))
+                sum < minLimit -> _errorMessage.setValue(resourcesRepository.getFormattedString(R.string.gift_card_error_limit_min, minLimit.toLong().formatPrice()))
+                sum > maxLimit -> _errorMessage.setValue(resourcesRepository.getFormattedString(R.string.gift_card_error_limit_max, maxLimit.toLong().formatPrice()))
             }
         }
         // Example: with limits 500..50000, 300 shows the minimum error and gives false, while 500
@@ -122,15 +122,15 @@ class GiftCardViewModel(
     suspend fun getGiftCardInfo(): GiftCardInfo {
         return giftCardRepository.getGiftCardScreens().also {
             val design = it.designs.firstOrNull()
-            val sumType = it.availableSums.firstOrNull()?.sumType
+            val sumType = it.availableSums.firstOrNull()?.type
             val custom = it.availableSums.firstOrNull()?.sum
             // postValue is used because this suspend function may resume off the main thread.
-            _giftCardState.postValue(GiftCardInfoUiState(design, sumType, it.designs, it.availableSums, custom, descriptionText = it.descriptionText))
+            _giftCardState.postValue(GiftCardInfoUiState(design, sumType, it.designs, it.availableSums, custom, custom, description = it.descriptionText))
         }
     }
 
     suspend fun getRecentWatchedProduct(): Serializable {
-        return catalogRepository.getCategories()
+        return ArrayList(catalogRepository.getLastSearchedProducts())
     }
 
     fun viewAnalytic() {
