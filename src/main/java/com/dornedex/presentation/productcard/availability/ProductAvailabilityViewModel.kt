@@ -41,7 +41,7 @@ class ProductAvailabilityViewModel(
             val newState = transform(state)
             // When citiesResult carries no data, newState is returned unchanged and no selection
             // is applied.
-            val cities = newState.citiesResult.data
+            val cities = newState.citiesResult.getData()
             cities?.let { citiesList ->
                 val storedCity = citiesList.firstOrNull { it.city == productRepository.token }
                 val currentSelection = newState.selectedCity
@@ -76,7 +76,7 @@ class ProductAvailabilityViewModel(
         viewModelScope.launch {
             updateState {
                 it.copy(
-                    citiesResult = Resource.Loading()
+                    citiesResult = Resource.Loading(true)
                 )
             }
             val stocksFlow = loadData { productRepository.loadDetails(productId) }

@@ -47,7 +47,7 @@ class ProductCareViewModel(
             // Rounds up to the next step, so 30% reports 50. Above 100%, or a zero duration
             // (infinity or NaN), matches no step and reports 0.
             val step = progressSteps.firstOrNull { it >= ratio } ?: 0
-            productCareAnalyticsRepository.track(step.toString())
+            productCareAnalyticsRepository.trackString(step.toString())
         }
     }
 
