@@ -14,7 +14,7 @@ import com.dornedex.presentation.contacts.support.adapter.SupportPickerAdapter
 class SupportPickerDialogFragment :
     SupportPickerBaseFragment(R.layout.fragment_bottom_support_selection) {
 
-    override fun getDestinationId(): Int = R.id.supportPickerDialogFragment
+    override val destinationId: Int = R.id.supportPickerDialogFragment
 
     private val binding: FragmentBottomSupportSelectionBinding by viewBinding(FragmentBottomSupportSelectionBinding::bind)
     private val args by navArgs<SupportPickerDialogFragmentArgs>()

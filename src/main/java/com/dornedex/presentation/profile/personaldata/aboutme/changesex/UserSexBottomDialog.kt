@@ -12,7 +12,7 @@ class UserSexBottomDialog : UserSexDialogBase(R.layout.fragment_bottom_user_sex)
 
     private val args: UserSexBottomDialogArgs by navArgs()
 
-    override fun getDestinationId(): Int = R.id.userSexBottomDialog
+    override val destinationId: Int = R.id.userSexBottomDialog
 
     private val binding: FragmentBottomUserSexBinding by viewBinding(FragmentBottomUserSexBinding::bind)
 
