@@ -36,9 +36,10 @@ data class ProductShortInfoAnalytic(
             )
         }
 
-        fun toProductListInfo(analytic: ProductShortInfoAnalytic): ProductActionFunction {
-            val categories = analytic.ga.categories ?: emptyList()
-            return ProductActionFunction(0, analytic, categories)
+        // Sets the same keys as toAnalyticsMap on the ParametersBuilder it is invoked with.
+        fun toProductListInfo(analytic: ProductShortInfoAnalytic): (Any?) -> Unit = { value ->
+            val builder = value as com.google.firebase.analytics.ParametersBuilder
+            toAnalyticsMap(analytic).forEach { (key, param) -> builder.param(key, param) }
         }
     }
 
