@@ -39,13 +39,13 @@ class ProductCardNavigator(
             productId: Int,
             isNavigate: Boolean
         ) = NavigationCommand.ToCommand(
-            directions = ProductCardFragmentDirections.actionSelfProductCardFragment(
+            directions = ProductCardSelfDirections(
                 bottomNavigationStack = bottomNavigationStack,
                 productId = productId,
                 previewUrl = previewUrl,
                 categories = categories ?: ""
             ),
-            options = NavOptions.Builder()
+            navOptions = NavOptions.Builder()
                 .setPopUpTo(R.id.productCardFragment, isNavigate)
                 .build()
         )
