@@ -12,18 +12,18 @@ suspend fun AddToWishlistAnalytic(
     val listAnalytics = model.sharedAnalyticsRepository
 
     // Hidden products produce no list-source event.
-    if (!product.hidden) {
+    if (!product.isHidden) {
         val (position, listId) = listAnalytics.getListPair(product.article)
 
         // A null list id is still tracked, with an empty recommendedBy value.
         val productListAnalytic = product.toProductListAnalytic(
             position = position.toInt(),
-            recommendedBy = listId ?: ""
+            listName = listId ?: ""
         )
 
         listAnalytics.trackListSource(
-            event = productListAnalytic,
-            sourceType = type
+            list = productListAnalytic,
+            source = type
         )
     }
 }

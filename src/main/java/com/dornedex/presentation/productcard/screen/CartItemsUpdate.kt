@@ -11,7 +11,7 @@ internal class CartItemsUpdate(
     override suspend fun invoke(uiState: ProductUiState): ProductUiState {
         // With no product in the result the state is returned as is, so the cart items are
         // ignored.
-        val fullProduct = uiState.productResult.getProduct() ?: return uiState
+        val fullProduct = uiState.productResult.getData() ?: return uiState
 
         var updatedSelectedSize = fullProduct.selectedSize
 

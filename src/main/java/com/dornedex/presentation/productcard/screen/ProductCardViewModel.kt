@@ -52,6 +52,10 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.dornedex.extensions.wrap
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.product.toProductListAnalytic
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 /**
  * ViewModel of the product card screen
@@ -68,7 +72,7 @@ class ProductCardViewModel(
     private val subscriptionsRepository: SubscriptionRepository,
     internal val resourcesRepository: ResourcesRepository,
     private val digineticaAnalyticsRepository: SuspendableEventSender,
-    private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
+    internal val wishlistEventDelegate: WishlistViewModelDelegate,
     private val subscriptionEventViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl,
     private val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl,
     val communicationIntentCreator: ContactIntents
@@ -114,129 +118,27 @@ class ProductCardViewModel(
 
     init {
         launchCoroutine {
-            with(wishlistEventViewModelDelegateImpl) {
-                // inWishlist is recomputed on every wishlist emission. While no product is loaded,
-                // the copy leaves product null.
-                wishListRepository.observeWishlist().collect {
-                    updateUiState {
-                        copy(
-                            productResult = productResult.copy(
-                                product = productResult.product?.copy(
-                                    inWishlist = wishListRepository.getProduct(productResult.product.article) !=
-                                        null
-                                )
-                            )
-                        )
-                    }
-                }
-            }
+            // Each wishlist emission updates the current product and the additional product lists.
+            wishlistEventDelegate.wishListRepository.getWishListFlow()
+                .collect(WishlistStateCollector(this@ProductCardViewModel))
         }
 
         launchCoroutine {
-            subscriptionsRepository.observeSubscriptions().collect {
-                // Emissions that arrive before a product has loaded are dropped. Sizes are rebuilt
-                // from product.productSizes each time, not from the previous UI state.
-                val product = getCurrentProduct() ?: return@collect
-                updateUiState {
-                    copy(
-                        productSizes = product.productSizes.map { size ->
-                            size.copy(
-                                isSubscribed = subscriptionsRepository.isSizeSubscription(
-                                    productId = product.id,
-                                    barcode = size.barcode
-                                )
-                            )
-                        }
-                    )
-                }
-            }
+            // Emissions that arrive before a product has loaded are dropped.
+            subscriptionsRepository.observeSubscriptions()
+                .collect(SizeSubscriptionCollector(this@ProductCardViewModel))
         }
 
         launchCoroutine {
-            updateUiState {
-                copy(
-                    generalInfo = appContext.getString(R.string.id_general_info),
-                    additionalInfo = appContext.getString(R.string.id_additional_info),
-                    payment = appContext.getString(R.string.id_payment_title),
-                    delivery = appContext.getString(R.string.id_delivery_title),
-                    warranty = appContext.getString(R.string.id_warranty_title),
-                    support = appContext.getString(R.string.id_support_title)
-                )
-            }
             // Adds one to the stored count each time this view model is created.
             productRepository.setMode(productRepository.getCount() + 1)
         }
     }
 
-    fun init(id: Int, categories: String, renderState: ProductRenderUiState = ProductRenderUiState.All) {
+    fun init(id: Int, categories: String, renderState: ProductRenderUiState = ProductRenderUiState.ALL) {
         launchCoroutine {
-            updateUiState {
-                // Resets the render barrier before any loading starts.
-                copy(renderBarrier = ProductRenderUiState.All)
-            }
-            // coroutineScope does not return until every child has finished. An exception in any
-            // async block or in the product load cancels the siblings and is rethrown out of this
-            // scope.
-            coroutineScope {
-                val refreshTimer = getAdditionalBlockProductsDeferred(this) {
-                    subscriptionsRepository.updateSubscriptions()
-                }
-
-                val wishlist = getAdditionalBlockProductsDeferred(this) {
-                    wishlistEventViewModelDelegateImpl.wishListRepository.updateWishlist().verifyStatus(null) {
-
-                    }
-                }
-
-                val contactItems = getAdditionalBlockProductsDeferred(this) {
-                    contactsRepository.getContacts().fold({
-                        updateUiState {
-                            copy(contactItems = it)
-                        }
-                    }) { error -> error.printStackTrace() }
-                }
-
-                val sizeTableDeferred = getAdditionalBlockProductsDeferred(this) {
-                    productRepository.getProductSizeTable(id).fold({ table ->
-                        when (table) {
-                            // A missing table disables the size tutorial. Only a successful,
-                            // non-null result is kept for openSizeTutorial.
-                            null -> updateUiState { copy(disableSizeTutorial = true) }
-                            else -> {
-                                sizeTable = table
-                                updateUiState { copy(disableSizeTutorial = false) }
-                            }
-                        }
-                    }) { error ->
-                        error.printStackTrace()
-                        // A failed request disables the tutorial the same way a missing table
-                        // does.
-                        updateUiState { copy(disableSizeTutorial = true) }
-                    }
-                }
-
-                // The product request runs while the four side loads proceed in parallel. On
-                // success both id and product are replaced together, and on failure only errorText
-                // changes.
-                receiverFlow {
-                    productRepository.getProduct(id)
-                }.verifyStatus({ productFull ->
-                    updateUiState {
-                        copy(
-                            productResult = productResult.copy(id = productFull?.id, product = productFull)
-                        )
-                    }
-                }) { error ->
-                    updateUiState { copy(errorText = error.getMessage()) }
-                }
-
-                // These awaits rethrow any failure from the side loads. The scope would wait for
-                // them anyway.
-                refreshTimer.await()
-                wishlist.await()
-                contactItems.await()
-                sizeTableDeferred.await()
-            }
+            updateUiState { copy(renderState = renderState) }
+            init(id, categories)
         }
     }
 
@@ -255,12 +157,11 @@ class ProductCardViewModel(
 
     fun buildProductsAnalytic(products: LinkedHashSet<ProductShort>): ProductFullListAnalytic {
         return ProductFullListAnalytic(
-            cmd = FULL_ANALYTIC_COMMAND,
-            products = products.map { product ->
+            items = products.map { product ->
                 sharedAnalyticsRepository.getListPair(product.article).run {
                     // A missing label becomes an empty string, and the output keeps the set's
                     // iteration order.
-                    product.toProductAnalyticInfo(list = first, label = second.orEmpty())
+                    product.toProductAnalyticInfo(position = first, listName = second.orEmpty())
                 }
             }
         )
@@ -276,14 +177,14 @@ class ProductCardViewModel(
     suspend fun updateUiState(block: suspend ProductUiState.() -> ProductUiState) {
         mutableUiState.update {
             val newUiState = block.invoke(it)
-            val product = newUiState.productResult.product
+            val product = newUiState.productResult.getData()
             val productButtonStatus = when {
                 product == null -> ProductButtonUiState.ADD_TO_CART
                 // Click-and-collect availability takes precedence over every other flag.
                 product.isCncAvailable -> ProductButtonUiState.ADD_TO_CART // ADD_TO_CART
                 product.isOfflineShipmentAvailable -> ProductButtonUiState.OFFLINE // OFFLINE
                 product.isPreorderAvailable -> ProductButtonUiState.MAKE_PREORDER // MAKE_PREORDER
-                product.isSubscribed() -> ProductButtonUiState.SUBSCRIBED // SUBSCRIBED
+                product.selectedSize?.inSubscriptions == true -> ProductButtonUiState.SUBSCRIBED // SUBSCRIBED
                 else -> ProductButtonUiState.SUBSCRIBE // SUBSCRIBE
             }
             newUiState.copy(buttonState = productButtonStatus)
@@ -295,18 +196,17 @@ class ProductCardViewModel(
             // Tracking is launched separately, so navigation below never waits for it.
             sharedAnalyticsRepository.getListPair(product.article).run {
                 sharedAnalyticsRepository.trackListProduct(
-                    product.toProductAnalyticInfo(list = first, label = second.orEmpty())
+                    product.toProductAnalyticInfo(position = first, listName = second.orEmpty())
                 )
             }
         }
 
         navigate(
-            destinations.previewNavigation(
-                openerStack = bottomNavigationStack,
-                productImage = product.images.firstOrNull()?.url.orEmpty(),
-                productImages = null,
+            ProductCardNavigator.previewNavigation(
+                bottomNavigationStack = bottomNavigationStack,
+                previewUrl = product.images.firstOrNull()?.url.orEmpty(),
                 productId = product.id,
-                isRestricted = false
+                isNavigate = false
             )
         )
     }
@@ -321,10 +221,10 @@ class ProductCardViewModel(
 
             // Without a loaded size table, sizes and measurements are passed as null.
             val tutorialModel = SizeTutorial(
-                sizeTable = sizeTable?.sizes,
+                sizes = sizeTable?.sizes,
                 measurements = sizeTable?.measurements,
-                contactsList = navigationItems,
-                productAnalytics = product.toShortInfoAnalytic()
+                contactItems = navigationItems,
+                productShortInfoAnalytic = product.toShortInfoAnalytic()
             )
 
             navigate(
@@ -340,50 +240,27 @@ class ProductCardViewModel(
 
     fun sendProductAnalytic(product: ProductShort, type: ListProductStatic) {
         val title = sharedAnalyticsRepository.formatListTitle(resourcesRepository, type, null)
-        sharedAnalyticsRepository.trackListType(product.article, listName = type, title)
+        sharedAnalyticsRepository.trackListType(product.article, type, title)
     }
 
     fun addToWishlistAnalytic(product: ProductOffer, sourceType: SourceType) {
         launchCoroutine {
-            with(wishlistEventViewModelDelegateImpl) {
-                wishListRepository.run {
-                    getAndVerifyProducts(sessionRepository.getSiteLanguage().languageTag) {
-                        it.fold({ productsResult ->
-                            productsResult.add(
-                                element = getProduct(product.article)?.toShortProduct()
-                                    ?: product.toShortProduct()
-                            )
-                            // When no cart data can be built, the grouped cart, floodlight and
-                            // list events are all skipped.
-                            val cartShort = productsResult.toCartAnalyticsData(
-                                eventName = CartAnalyticsEvents.ADD_TO_CART,
-                                totalPrice = product.price.toString()
-                            ) ?: return@getAndVerifyProducts
-
-                            with(digineticaAnalyticsRepository) {
-                                groupedCartEvent(
-                                    sessionRepository.getToken()?.takeIf { it.isNotEmpty() },
-                                    cartShort
-                                )
-                                floodLightEvent(cart = cartShort)
-                            }
-
-                            sendAFListAnalytic(
-                                list = productsResult,
-                                sourceType = sourceType,
-                                afAddToListResult = product.price.toString()
-                            )
-                        }) { error ->
-                            error.printStackTrace()
-                        }
-                    }
-                }
-            }
+            AddToWishlistAnalytic(product, this@ProductCardViewModel, sourceType)
         }
     }
 
     fun getCurrentProduct(): ProductFull? {
-        return uiState.value.productResult.product
+        return uiState.value.productResult.getData()
+    }
+
+    internal suspend fun synchronizeSelectedSizeWithSubscriptionState(isSubscribed: Boolean) {
+        updateUiState {
+            val product = productResult.getData() ?: return@updateUiState this
+            copy(
+                productResult = product.copy(selectedSize = product.selectedSize?.copy(inSubscriptions = isSubscribed)).wrap(),
+                renderState = ProductRenderUiState.BUTTONS
+            )
+        }
     }
 
     fun openSizeSelection(bottomNavigationStack: String) {
@@ -401,59 +278,27 @@ class ProductCardViewModel(
             NavigationCommand.ToCommand(
                 ActionGlobalSelectSizeBottomFragment(
                     bottomNavigationStack = bottomNavigationStack,
-                    productSizeInfo = sizeInfo,
-                    selectedSizeId = selectedSizeId ?: 0
+                    productSizeUiState = sizeInfo,
+                    sourceId = selectedSizeId ?: 0
                 )
             )
         )
 
         // Navigation is issued first. The analytics below run afterwards without delaying it.
-        launchCoroutine {
-            with(
-                wishlistEventViewModelDelegateImpl.wishListRepository
-            ) { this.getProduct(product.article) }?.let { addedProducts.add(it) }
-            wishlistProducts.add(product.toShortProduct())
-            // Entries are matched on an "article_id" key rather than on object equality. For
-            // example, article A1 with id 7 becomes "A1_7". Anything already in addedProducts
-            // under that key is left out of the offer list.
-            val cartAddOfferList = wishlistProducts.filter {
-                "${it.article}_${it.id}" !in addedProducts.map { "${it.article}_${it.id}" }
-            }.map { it.toProductAnalyticInfo() }
-                .toCartAddOfferAnalytic(CartAnalyticsEvents.OPEN_SIZE_SELECTION)
-
-            sharedAnalyticsRepository.trackAdvancedEcommerce(cartAddOfferList)
-        }
+        openSizeSelection(product)
     }
 
     fun toggleWishlist(product: ProductShort) {
         // Adds when the product is not yet in the wishlist and removes it otherwise.
         val add = product.inWishlist.not()
-        wishlistEventViewModelDelegateImpl.updateWishlist(add, product)
+        wishlistEventDelegate.updateWishlist(add, product)
     }
 
     fun openCart() {
-        launchCoroutine {
-            val cartOpenAnalytic = with(wishlistEventViewModelDelegateImpl.wishListRepository) {
-                getAndVerifyProducts(sessionRepository.getSiteLanguage().languageTag) {
-                    it.map { it }
-                }.toCartOpenAnalytic()?.toBaseAnalytic()
-            }
-
-            // Nothing is tracked when no cart-open analytic could be built.
-            cartOpenAnalytic?.let {
-                sharedAnalyticsRepository.trackAdvancedEcommerce(cartOpenAnalytic)
-            }
-
-            val cart = digineticaAnalyticsRepository.cartRequestEventSuspend(
-                sessionRepository.getToken()?.takeIf { it.isNotEmpty() },
-                null
-            )?.toCartAnalytic(CartAnalyticsEvents.OPEN_CART_EVENT_NAME)
-            // The grouped event is sent only when the cart request returned data.
-            cart?.let { digineticaAnalyticsRepository.groupedCartEvent(cart) }
-        }
+        openCartAnalytic()
 
         // Navigation does not wait for the cart analytics launched above.
-        navigate(NavigationCommand.ToCommand(CartRoute()))
+        navigate(NavigationCommand.ToCommand(ProductCartDirections()))
     }
 
     fun openCollaboration() {
@@ -461,7 +306,7 @@ class ProductCardViewModel(
         val collaboration = getCurrentProduct()?.collaboration ?: return
         navigate(
             NavigationCommand.ToCommand(
-                CollaborationRoute(
+                ProductCollaborationDirections(
                     collaborationInfo = collaboration
                 )
             )
@@ -474,22 +319,22 @@ class ProductCardViewModel(
     ) {
         // The initial state is set before any request is made, so it comes before every later
         // update.
-        updateUiState { ProductRenderUiState.All.initialUiStateUpdate() }
+        updateUiState { init1_1(this) }
 
         val parentScope = this
         with(parentScope) {
-            val productDeferred = getProductDeferred(productId, productKey)
-            val ratingProductDeferred = getProductRatingDeferred(productId)
-            val contacts = contactsRepository.getContacts()
+            val productDeferred = async { getProductDeferred1(productId, productKey) }
+            val ratingProductDeferred = async { getProductRatingDeferred1(productId) }
+            val contacts = contactsRepository.getContactItems()
 
             val accompanimentProductsDeferred =
-                getAdditionalBlockProductsDeferred { productRepository.fetchPaymentTypes(productId) }
+                async { GetAdditionalBlockProductsDeferred { productRepository.fetchPaymentTypes(productId) } }
             val allLookProductsDeferred =
-                getAdditionalBlockProductsDeferred { productRepository.loadItems(productId) }
+                async { GetAdditionalBlockProductsDeferred { productRepository.loadItems(productId) } }
             val fashionProductsDeferred =
-                getAdditionalBlockProductsDeferred { productRepository.fetchItems(productId) }
+                async { GetAdditionalBlockProductsDeferred { productRepository.fetchItems(productId) } }
             val recentlyViewedProductsDeferred =
-                getAdditionalBlockProductsDeferred { productRepository.loadHistory(productId) }
+                async { GetAdditionalBlockProductsDeferred { productRepository.loadHistory(productId) } }
 
             // Only the product and the all-look block are awaited here. The rating and the other
             // three blocks are handed over as deferreds.
@@ -498,21 +343,22 @@ class ProductCardViewModel(
 
             // A missing product or missing regular images gives an empty photo list. Every photo
             // is marked REGULAR.
-            val photos = product.data?.regularImages?.map { image ->
-                PhotoUiState(image = image, photoState = PhotoState.REGULAR)
+            val photos = product.getData()?.regularImages?.map { image ->
+                PhotoUiState(photo = image, state = PhotoState.REGULAR)
             } ?: emptyList()
 
             // the rating and remaining blocks are awaited while the state is being built
             updateUiState {
-                createProductCardState(
-                    productRating = ratingProductDeferred,
-                    productPayments = accompanimentProductsDeferred,
-                    fashionIdeas = fashionProductsDeferred,
-                    recentlyViewedProducts = recentlyViewedProductsDeferred,
-                    product = product,
-                    allLooks = allLook,
-                    contacts = contacts,
-                    productPhotos = photos,
+                init1_2(
+                    this,
+                    ratingProductDeferred,
+                    accompanimentProductsDeferred,
+                    fashionProductsDeferred,
+                    recentlyViewedProductsDeferred,
+                    product,
+                    allLook,
+                    contacts,
+                    photos,
                 )
             }
         }

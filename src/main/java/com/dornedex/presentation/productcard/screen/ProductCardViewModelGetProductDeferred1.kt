@@ -3,17 +3,18 @@ package com.dornedex.presentation.productcard.screen
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductFull
 import com.dornedex.extensions.wrap
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 /**
  * Any throwable from updateEntry becomes Resource.error; the side jobs are only launched after a
  * successful update.
  */
-private suspend fun ProductCardViewModel.getProductDeferred1(
+internal suspend fun ProductCardViewModel.getProductDeferred1(
     productId: Int,
     slug: String
 ): Resource<ProductFull> = runCatching {
-    val product = productRepository.updateEntry(productId, slug)
+    val product = productRepository.getProduct(productId, slug)
     if (product.isSizeTableAvailable) launchCoroutine { getSizeTable1(product) }
-    launchCoroutine { productViewAnalytics(product) }
+    launchCoroutine { ProductViewAnalyticsAction(this@getProductDeferred1, product)() }
     product.wrap()
 }.getOrElse { Resource.error(it) }

@@ -5,7 +5,7 @@ import com.dornedex.data.model.ProductRating
 /**
  * Any failure of fetchPaymentInfo yields null instead of an exception.
  */
-private suspend fun ProductCardViewModel.getProductRatingDeferred1(product: Int): ProductRating? =
+internal suspend fun ProductCardViewModel.getProductRatingDeferred1(product: Int): ProductRating? =
     runCatching {
         productRepository.fetchPaymentInfo(product)
     }.getOrNull()

@@ -7,5 +7,5 @@ import com.dornedex.data.model.product.ui.ProductUiState
 /**
  * Marks the product result as loading and selects the All render state.
  */
-private fun ProductCardViewModel.init1_1(state: ProductUiState) =
-    state.copy(productResult = Resource.loading(), renderState = ProductRenderUiState.All)
+internal fun ProductCardViewModel.init1_1(state: ProductUiState) =
+    state.copy(productResult = Resource.loading(), renderState = ProductRenderUiState.ALL)

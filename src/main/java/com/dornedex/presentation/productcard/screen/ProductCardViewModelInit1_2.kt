@@ -10,7 +10,7 @@ import com.dornedex.data.model.ProductRating
 import kotlinx.coroutines.Deferred
 
 // Arguments are written in the order the deferred results are awaited.
-private suspend fun ProductCardViewModel.init1_2(
+internal suspend fun ProductCardViewModel.init1_2(
     state: ProductUiState,
     getProductRatingDeferred: Deferred<ProductRating?>,
     getSimilarProductsDeferred: Deferred<List<ProductShort>>,
@@ -22,13 +22,13 @@ private suspend fun ProductCardViewModel.init1_2(
     photos: List<PhotoUiState>
 ) = state.copy(
     productResult = product,
-    aboutRenderState = getProductRatingDeferred.await(),
-    similarProductItem = getSimilarProductsDeferred.await(),
-    crossSellingProductItems = getCrossSellingProductsDeferred.await(),
-    upSellingProductItems = getUpSellingProductsDeferred.await(),
-    recentProductItems = recentProducts,
-    paymentContactItems = paymentContacts,
-    hasDetails = productRepository.isReady,
-    photoRenderState = photos,
-    prepareOrderState = productRepository.isEnabled
+    totalRating = getProductRatingDeferred.await(),
+    accompanimentProducts = getSimilarProductsDeferred.await(),
+    fashionProducts = getCrossSellingProductsDeferred.await(),
+    recentlyViewedProducts = getUpSellingProductsDeferred.await(),
+    allLookProducts = recentProducts,
+    contactItems = paymentContacts,
+    isCollaborationShown = productRepository.isReady(),
+    photoUiStates = photos,
+    isBottomSheetOnboardingShown = productRepository.isEnabled()
 )

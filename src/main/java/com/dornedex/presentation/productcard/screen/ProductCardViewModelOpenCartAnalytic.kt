@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal fun ProductCardViewModel.openCartAnalytic() {
   viewModelScope.launch {
     // Without a loaded product, nothing is tracked and the call is dropped.
-    val currentProduct = currentProduct ?: return@launch
+    val currentProduct = getCurrentProduct() ?: return@launch
 
     val shortInfo = currentProduct.toShortInfoAnalytic()
 

@@ -9,7 +9,7 @@ class RestoreStateUpdate {
      */
     suspend operator fun invoke(state: ProductUiState): ProductUiState {
         return state.copy(
-            renderState = ProductRenderUiState.All
+            renderState = ProductRenderUiState.ALL
         )
     }
 }

@@ -16,23 +16,23 @@ internal class WishlistAdditionalProductsUpdate(
         // A null result from the delegate becomes an empty list, so that section is cleared rather
         // than kept.
         val accompaniments = delegate.synchronizeWithWishlistProducts(
-            list = uiState.accompanimentProducts,
+            items = uiState.accompanimentProducts,
             wishlistLatestState = wishlistStates
         ) ?: emptyList()
 
         // All four lists use the same wishlistStates, so they stay consistent with one another.
         val allLookProducts = delegate.synchronizeWithWishlistProducts(
-            list = uiState.allLookProducts,
+            items = uiState.allLookProducts,
             wishlistLatestState = wishlistStates
         ) ?: emptyList()
 
         val fashionProducts = delegate.synchronizeWithWishlistProducts(
-            list = uiState.fashionProducts,
+            items = uiState.fashionProducts,
             wishlistLatestState = wishlistStates
         ) ?: emptyList()
 
         val recentlyViewedProducts = delegate.synchronizeWithWishlistProducts(
-            list = uiState.recentlyViewedProducts,
+            items = uiState.recentlyViewedProducts,
             wishlistLatestState = wishlistStates
         ) ?: emptyList()
 

@@ -12,7 +12,8 @@ class WishlistStateCollector<T>(
         val map = value as Map<*, *>
 
         // Synchronize wishlist state of the additional product blocks
-        model.synchronizeWithWishlistStateAdditionalProducts(map)
+        @Suppress("UNCHECKED_CAST")
+        model.synchronizeWithWishlistStateAdditionalProducts(map as Map<String, Boolean>)
 
         // Get state update with latest wishlist state for current product
         model.getCurrentProduct()?.let { currentProduct ->

@@ -10,7 +10,7 @@ internal class WishlistStateUpdate(
 ) : suspend (ProductUiState) -> ProductUiState {
     override suspend fun invoke(uiState: ProductUiState): ProductUiState {
         // With no product in the result the state is returned unchanged.
-        val fullProduct = uiState.productResult.getProduct() ?: return uiState
+        val fullProduct = uiState.productResult.getData() ?: return uiState
 
         // A copy is built only when the wishlist flag or the button flag differs. Otherwise the
         // same instance is returned.
