@@ -7,7 +7,7 @@ import com.dornedex.data.model.product.ProductShort
  */
 suspend fun ClickOnRecommendedProductAnalytic(model: ProductCardViewModel, product: ProductShort) {
     model.productCardAnalyticsRepository.trackProductError(
-        product = product.article,
-        productTitle = product.title
+        category = product.article,
+        label = product.title
     )
 }

@@ -7,7 +7,7 @@ import com.dornedex.data.model.product.ProductShort
  */
 suspend fun ClickOnWholeLookProductAnalytic(model: ProductCardViewModel, product: ProductShort) {
     model.productCardAnalyticsRepository.trackProductView(
-        product = product.article,
-        productTitle = product.title
+        category = product.article,
+        label = product.title
     )
 }

@@ -4,6 +4,6 @@ suspend fun ExitZoomedPhoto(model: ProductCardViewModel) {
     // The change goes through updateUiState using the pure ExitZoomedPhotoUpdate reducer.
     model.updateUiState {
         // Reset to regular photo mode state
-        ExitZoomedPhotoUpdate(it)
+        ExitZoomedPhotoUpdate(this)
     }
 }

@@ -9,7 +9,7 @@ fun ExitZoomedPhotoUpdate(state: ProductUiState): ProductUiState {
     return state.copy(
         renderState = ProductRenderUiState.PHOTO,
         photoUiStates = state.photoUiStates.map { photo ->
-            photo.copy(photoState = PhotoState.REGULAR)
+            photo.copy(state = PhotoState.REGULAR)
         }
     )
 }

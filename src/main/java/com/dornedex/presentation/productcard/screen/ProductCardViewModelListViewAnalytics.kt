@@ -19,8 +19,8 @@ internal suspend fun ProductCardViewModel.listViewAnalytics(listAnalytics: ListA
     // Selected products go under the all-look title, wishlist products under recently watched,
     // analytics products under prefer, and added products under fashion ideas.
     if (selectedProducts.isNotEmpty()) {
-        listAnalytics.trackProducts(this.buildProductsAnalytic(selectedProducts))
-        productCardAnalyticsRepository.trackListName(
+        listAnalytics.trackListDetails(this.buildProductsAnalytic(selectedProducts))
+        productCardAnalyticsRepository.trackProductId(
             localResources.getString(R.string.all_look_title)
         )
     }
@@ -28,24 +28,24 @@ internal suspend fun ProductCardViewModel.listViewAnalytics(listAnalytics: ListA
 
     if (wishlistProducts.isNotEmpty()) {
         val createProductsByList = this.buildProductsAnalytic(wishlistProducts)
-        productCardAnalyticsRepository.trackListName(
+        productCardAnalyticsRepository.trackProductId(
             localResources.getString(R.string.recently_watched)
         )
-        listAnalytics.trackProducts(createProductsByList)
+        listAnalytics.trackListDetails(createProductsByList)
     }
     wishlistProducts.clear()
 
     if (analyticsProducts.isNotEmpty()) {
-        listAnalytics.trackProducts(this.buildProductsAnalytic(analyticsProducts))
-        productCardAnalyticsRepository.trackListName(
+        listAnalytics.trackListDetails(this.buildProductsAnalytic(analyticsProducts))
+        productCardAnalyticsRepository.trackProductId(
             localResources.getString(R.string.prefer_title)
         )
     }
     analyticsProducts.clear()
 
     if (addedProducts.isNotEmpty()) {
-        listAnalytics.trackProducts(this.buildProductsAnalytic(addedProducts))
-        productCardAnalyticsRepository.trackListName(
+        listAnalytics.trackListDetails(this.buildProductsAnalytic(addedProducts))
+        productCardAnalyticsRepository.trackProductId(
             localResources.getString(R.string.fashion_ideas)
         )
         addedProducts.clear()

@@ -8,7 +8,7 @@ internal fun ProductCardViewModel.notificationDialogShown() {
   viewModelScope.launch {
     // Both fields are reset in one copy, so no state is emitted with only one of them cleared.
     updateUiState {
-      it.copy(
+      copy(
         renderState = ProductRenderUiState.NOTHING,
         requestNotificationPermission = false,
       )

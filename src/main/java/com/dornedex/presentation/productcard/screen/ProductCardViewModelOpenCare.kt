@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal fun ProductCardViewModel.openCare(bottomNavigationStack: String) {
   viewModelScope.launch {
     // Without a loaded product, neither navigation nor tracking happens.
-    val currentProduct = currentProduct ?: return@launch
+    val currentProduct = getCurrentProduct() ?: return@launch
 
     navigate(
       NavigationCommand.ToCommand(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal fun ProductCardViewModel.openDolyameAnalytic() {
   viewModelScope.launch {
     // Does nothing until a product is loaded; only the short analytic info is sent.
-    val currentProduct = currentProduct ?: return@launch
+    val currentProduct = getCurrentProduct() ?: return@launch
 
     val shortInfo = currentProduct.toShortInfoAnalytic()
 

@@ -17,15 +17,15 @@ internal fun ProductCardViewModel.openReviews(
 ) {
   viewModelScope.launch {
     // A missing product cancels both navigation and tracking.
-    val currentProduct = currentProduct ?: return@launch
+    val currentProduct = getCurrentProduct() ?: return@launch
 
     navigate(
       NavigationCommand.ToCommand(
         ProductReviewsDirections(
           bottomNavigationStack = bottomNavigationStack,
           productId = currentProduct.id,
-          reviewIndex = reviewIndex,
-          productRating = productRating,
+          totalCountRating = reviewIndex,
+          rating = productRating,
         ),
       ),
     )

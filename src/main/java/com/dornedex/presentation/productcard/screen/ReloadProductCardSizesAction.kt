@@ -19,7 +19,7 @@ class ReloadProductCardSizesAction(
         // state unchanged.
         val updated = coroutineScope
             .async {
-                getProductDeferred(viewModel, productId, slug)
+                viewModel.getProductDeferred1(productId, slug)
 
             }
             .await()
