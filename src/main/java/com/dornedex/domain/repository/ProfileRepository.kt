@@ -31,7 +31,7 @@ interface ProfileRepository {
     suspend fun saveDeviceSessionToken(): Any?
     fun hasDeviceSession(): Boolean
     fun clearSession()
-    suspend fun getGeoData(): Any?
+    suspend fun getGeoData(): GeoData
     suspend fun updateGeoData(geoData: GeoData, regionChanged: Boolean): Any?
     suspend fun deleteProfile(): Any?
     suspend fun getRateReasons(): Any

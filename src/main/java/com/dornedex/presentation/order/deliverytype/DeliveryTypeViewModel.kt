@@ -19,7 +19,6 @@ import com.dornedex.data.model.product.ProductItem
 import com.dornedex.domain.analytics.AnalyticsEventLogger
 import com.dornedex.domain.analytics.AnalyticsTracker
 import com.dornedex.domain.analytics.AnalyticsUserTracker
-import com.dornedex.domain.repository.ActionDispatcher
 import com.dornedex.domain.repository.CartRepository
 import com.dornedex.domain.repository.CartRepository2
 import com.dornedex.domain.repository.GeoRepository
@@ -30,6 +29,7 @@ import com.dornedex.extensions.digitsToLong
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.NavigationCommand
 import java.io.Serializable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -77,7 +77,7 @@ class DeliveryTypeViewModel(
     }
     internal val deliveryTypesState = MutableStateFlow(Resource.loading<Delivery>())
     val deliveryTypes = deliveryTypesState.asStateFlow()
-    private val isLoading = MutableStateFlow(Resource.Loading<Cart>(true))
+    private val isLoading = MutableStateFlow<Resource<Cart>>(Resource.Loading(true))
     private val countryState = MutableStateFlow(profileRepository.countryDetails)
     val countryFlow = countryState.asStateFlow()
     private val cityState = MutableStateFlow(profileRepository.cityDetails)
@@ -101,7 +101,7 @@ class DeliveryTypeViewModel(
                 profileRepository.setGeoData(GeoData.MOSCOW)
                 return@launchLoadDataFlow when (val value = deliveryTypes.value) {
                     is Resource.Success -> value.data
-                    is Resource.Failure -> throw value.exception
+                    is Resource.Failure -> throw value.throwable
                     else -> throw IllegalStateException("Illegal state in call to getOrThrow()")
                 }
             }
@@ -125,13 +125,13 @@ class DeliveryTypeViewModel(
                 profileRepository.countryDetails =
                     GeoCountryDetails(
                         countryDetails,
-                        cityDetails.countryTitle,
-                        countryDetails.phoneCode,
-                        countryDetails.shortTitle,
+                        cityDetails.currencyCode,
+                        countryDetails.title,
+                        countryDetails.id,
                         null,
-                        cityDetails.phoneMask,
-                        cityDetails.currency,
-                        cityDetails.currencyForeign
+                        cityDetails.phone,
+                        cityDetails.postalCode,
+                        cityDetails.postalCodeFormat
                     )
 
                 countryState.value = profileRepository.countryDetails
@@ -141,7 +141,12 @@ class DeliveryTypeViewModel(
                 city = cityDetails,
                 deliveryId = deliveryId,
             )
-        }.invokeOnCompletion(ActionDispatcher(this, 5))
+        }.invokeOnCompletion { error ->
+            // Cancellation is not shown as an error state.
+            if (error != null && error !is CancellationException) {
+                deliveryTypesState.value = Resource.error(error)
+            }
+        }
     }
 
     private suspend fun getDeliveryTypes(
@@ -212,7 +217,7 @@ class DeliveryTypeViewModel(
 
     fun orderProgressAnalytic(id: String) {
         viewModelScope.launch {
-            firebaseAnalyticsManager.logProgress(2, id)
+            firebaseAnalyticsManager.logOrderProgress(2, id)
             appMetricaRepository.logPromo(id)
         }
     }
@@ -252,12 +257,11 @@ class DeliveryTypeViewModel(
             // and transactionId 0.
             val cart = isLoading.value.getData()
             val items =
-                cart?.items?.map { ProductItem.toAnalyticsInfo(it) } ?: emptyList()
-            val orderId = cart?.summary?.id
-            val transactionId = orderId?.digitsToLong() ?: 0L
+                cart?.items?.map { with(ProductItem) { it.toAnalyticsInfo() } } ?: emptyList()
+            val orderPrice = cart?.summary?.totalPayable?.digitsToLong() ?: 0L
             firebaseAnalyticsManager.logUserProfile(
                 FirebaseEventShippingInfo(
-                    transactionId = transactionId,
+                    orderPrice = orderPrice,
                     shippingTier = shippingTier,
                     items = items
                 )
@@ -284,14 +288,14 @@ class DeliveryTypeViewModel(
                     "город"
                 ),
                 countryDetails,
-                country.title,
+                country.currencyCode,
                 countryDetails.title,
                 null,
                 countryDetails.id,
                 null,
-                country.phoneMask,
-                country.currency,
-                country.currencyForeign,
+                country.phone,
+                country.postalCode,
+                country.postalCodeFormat,
                 null,
                 null,
                 ""

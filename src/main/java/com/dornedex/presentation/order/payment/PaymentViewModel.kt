@@ -1,5 +1,7 @@
 package com.dornedex.presentation.order.payment
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -285,18 +287,18 @@ class PaymentViewModel(
                     val hasActive = activeCards.isNotEmpty()
                     _giftCardProfileState.postValue(
                         GiftCardActiveListUiState(
-                            needDisplay = true,
-                            isCanBeActive = hasActive,
-                            isShowError = false,
+                            isOnlinePayment = true,
+                            isListVisible = hasActive,
+                            isErrorMessageVisible = false,
                             activeGiftCardList = activeCards
                         )
                     )
                 } else {
                     _giftCardProfileState.postValue(
                         GiftCardActiveListUiState(
-                            needDisplay = true,
-                            isCanBeActive = false,
-                            isShowError = true,
+                            isOnlinePayment = true,
+                            isListVisible = false,
+                            isErrorMessageVisible = true,
                             activeGiftCardList = emptyList()
                         )
                     )
@@ -306,10 +308,10 @@ class PaymentViewModel(
                 pingResponse
             }
         } else {
-            // Hiding only clears needDisplay, so the loaded cards and their selection survive a
+            // Hiding only clears isOnlinePayment, so the loaded cards and their selection survive a
             // switch back. With no state yet, nothing is posted.
             _giftCardProfileState.value?.let {
-                _giftCardProfileState.postValue(it.copy(needDisplay = false))
+                _giftCardProfileState.postValue(it.copy(isOnlinePayment = false))
             }
         }
     }
@@ -318,7 +320,7 @@ class PaymentViewModel(
      * Falls back to 0 when no order has been loaded, so the result screens can be opened with
      * order id 0.
      */
-    fun getOrderId(): Long = _order.value?.data?.id ?: 0
+    fun getOrderId(): Long = _order.value?.getData()?.id ?: 0
 
     fun openOrderFailure(bottomNavigationStack: String) {
         val openFinalFragment = ActionGlobalOrderInfoFragment(
@@ -370,12 +372,12 @@ class PaymentViewModel(
     fun pollPodeliPaymentStatus() {
         // Returns without polling when no order has been loaded or the order has no payment system
         // type.
-        val paymentSystemType = order.value?.data?.payment?.paymentSystemType ?: return
+        val paymentSystemType = order.value?.getData()?.payment?.paymentSystemType ?: return
         launchLoadData(_podeliPaymentStatusDetails) {
             // The counter comes from the last status result still held in podeliStatus, so it
             // persists between calls. With no earlier result it starts at 0, which makes the first
             // request go out without waiting.
-            val delayTime = podeliStatus.value?.data?.responseCounter ?: 0
+            val delayTime = podeliStatus.value?.getData()?.responseCounter ?: 0
             // Repeated requests wait before asking again; polling stops after the third response
             if (delayTime > 0) {
                 delay(5000L)
@@ -395,7 +397,7 @@ class PaymentViewModel(
     }
 
     fun loadShoppingCart(promocode: String? = null, cartId: Long? = null) {
-        launchLoadData(_cart, ShoppingCartLoader(this, cartId, promocode))
+        launchLoadData(_cart, PaymentViewModelGetShoppingCart(this, cartId, promocode))
     }
 
     fun loadPreorderStateIfNeeded() {
@@ -406,7 +408,7 @@ class PaymentViewModel(
     }
 
     fun logCheckoutError(errorCode: Int, error: String) {
-        launchCoroutine(CheckoutErrorLogger(this, errorCode, error))
+        viewModelScope.launch(block = PaymentViewModelLogCheckoutError(this, errorCode, error))
     }
 
     fun submitOrder(

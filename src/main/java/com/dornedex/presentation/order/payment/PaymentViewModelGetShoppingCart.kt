@@ -5,7 +5,7 @@ import com.dornedex.data.model.cart.Cart
 internal class PaymentViewModelGetShoppingCart(
     private val viewModel: PaymentViewModel,
     private val cartId: Long?,
-    private val promocode: String,
+    private val promocode: String?,
 ) : suspend () -> Cart {
     override suspend fun invoke(): Cart {
         // A null cart id becomes 0L, and that same value is stored as lastOrderId.

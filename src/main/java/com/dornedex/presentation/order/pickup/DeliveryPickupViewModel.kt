@@ -131,7 +131,7 @@ class DeliveryPickupViewModel(
      * Properties initialize in declaration order. The source flows and queryFlow must stay above
      * the flows built from them, or those flows would read uninitialized fields.
      */
-    private val dataState = MutableStateFlow<Resource<List<BaseItem>>>(Resource.loading())
+    private val dataState = MutableStateFlow<Resource<List<BaseItem<*>>>>(Resource.loading())
 
     val filteredResults = filterByQuery(dataState, queryFlow).toLoadableStateFlow()
 
@@ -144,7 +144,7 @@ class DeliveryPickupViewModel(
      * are filtered, with a case-insensitive match on title or subtitle. Other states pass through
      * without their list.
      */
-    private fun <T : BaseItem> filterByQuery(
+    private fun <T : BaseItem<*>> filterByQuery(
         source: Flow<Resource<List<T>>>,
         queries: Flow<Pair<String, Boolean>>
     ): Flow<Resource<List<T>>> = combine(source, queries) { data, query ->
@@ -228,7 +228,7 @@ class DeliveryPickupViewModel(
             isPreorder = arguments.isPreorder,
             isOfflineShipment = arguments.isOfflineShipment
         ).also {
-            navigate(NavigationCommand.To(it))
+            navigate(NavigationCommand.ToCommand(it))
         }
     }
 
@@ -250,7 +250,7 @@ class DeliveryPickupViewModel(
                     isPreorder = arguments.isPreorder,
                     isOfflineShipment = arguments.isOfflineShipment
                 ).also {
-                    navigate(NavigationCommand.To(it))
+                    navigate(NavigationCommand.ToCommand(it))
                 }
             }
 
