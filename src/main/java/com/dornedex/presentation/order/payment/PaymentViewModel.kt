@@ -229,6 +229,9 @@ class PaymentViewModel(
 
     var isFirstLoad: Boolean = true
 
+    /** The cart id of the last cart load (0 for the current cart); the purchase event reports it. */
+    var lastOrderId: Long = 0L
+
     var lastClickTime: Long = 0L
 
     /**

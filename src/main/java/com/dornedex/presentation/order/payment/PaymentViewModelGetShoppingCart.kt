@@ -11,9 +11,9 @@ internal class PaymentViewModelGetShoppingCart(
         // A null cart id becomes 0L, and that same value is stored as lastOrderId.
         val internalCartId = cartId ?: 0L
         viewModel.lastOrderId = internalCartId
-        val cart = viewModel.cartRepository.getCartInfo(internalCartId, promocode, viewModel.sessionToken)
-        // associateBy keeps the last card for each code, so duplicate codes collapse to one entry.
-        val codesMap = cart.selectedGiftCardList.associateBy { it.code }
+        val cart = viewModel.cartRepository.getCartInfo(internalCartId, promocode, viewModel.orderKind)
+        // Keyed by card id, so duplicate ids collapse to one entry.
+        val codesMap = cart.selectedGiftCardList.associateTo(LinkedHashMap()) { it.id to it.sum.toLong() }
         viewModel.applySelectedGiftCards(codesMap)
         return cart
     }
