@@ -11,10 +11,7 @@ class OrderProgressAnalyticLoader(
      * Отправляет аналитику о заказе.
      */
     suspend fun load() {
-        // progressOrder is always 3 here; only paymentState comes from the caller.
-        viewModel.firebaseAnalyticsManager.trackOrderProgress(
-            progressOrder = 3,
-            paymentState = progress
-        )
+        // The step is always 3 here; only the option comes from the caller.
+        viewModel.firebaseAnalyticsManager.logOrderProgress(3, progress)
     }
 }

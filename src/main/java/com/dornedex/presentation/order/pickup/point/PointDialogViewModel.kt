@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dornedex.data.model.Point
+import com.dornedex.data.model.PointInfo
 import com.dornedex.data.model.delivery.DeliveryInfo
 import com.dornedex.data.model.pickup.PickupType
 import com.dornedex.data.model.base.Resource
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 
 class PointDialogViewModel
     constructor(
@@ -126,24 +128,32 @@ class PointDialogViewModel
 
     // Starts as loading with no data until something updates it.
     private val _pointFlow =
-        MutableStateFlow<Resource<Unit>>(Resource.loading(null))
+        MutableStateFlow<Resource<PointInfo>>(Resource.loading())
     val pointFlow = _pointFlow.asStateFlow()
 
-    private val _effectState = MutableStateFlow<PointEffect?>(null)
+    internal val effectState = MutableStateFlow<Resource<Boolean>?>(null)
     // filterNotNull drops the initial null. StateFlow conflates, so setting an effect equal to the
     // current one emits nothing. shareIn has no replay, and restarting after all collectors leave
     // delivers the current effect again to the next collector.
-    val effects = _effectState.filterNotNull().shareIn(viewModelScope, SharingStarted.WhileSubscribed())
+    val effects = effectState.filterNotNull().shareIn(viewModelScope, SharingStarted.WhileSubscribed())
+
+    fun getPickupPointInfo() {
+        _pointFlow.launchLoadDataFlow { PickupPointInfoLoader(this).load() }
+    }
+
+    fun orderProgressAnalytic(progress: String) {
+        viewModelScope.launch { OrderProgressAnalyticLoader(this@PointDialogViewModel, progress).load() }
+    }
 
     fun saveDelivery(pointAddress: String) {
         // Order type derived from the navigation arguments
         val type = if (args.isPreorder) "preorder" else if (args.isOfflineShipment) "cnclight" else "order"
-        launch { deliveryRepository.saveDelivery(type, pointAddress) }
+        viewModelScope.launch { SaveDeliveryFlow(this@PointDialogViewModel, type, pointAddress).start() }
     }
 
-    fun callPhone(phone: String) {
+    fun call(phone: String) {
         // The intent is not started here; it is handed to navigate as an ActivityCommand.
-        val intent = communicationIntentCreator.createDialIntent(phone)
+        val intent = ContactIntents.createDialIntent(phone)
         navigate(NavigationCommand.ActivityCommand(intent, null))
     }
 }

@@ -28,7 +28,7 @@ class SaveDeliveryAction(
             point = pickupPoint.takeIf { args.pickupType == PickupType.FIVEPOST },
             pvzId = args.pointId.trim().takeIf { args.pickupType == PickupType.FIVEPOST },
             deliveryType = args.deliveryInfo.type,
-            deliveryTkId = if (args.pickupType == PickupType.STORE) args.point?.id ?: 0 else args.deliveryInfo.tk
+            deliveryTkId = if (args.pickupType == PickupType.STORE) args.point?.id?.toInt() ?: 0 else args.deliveryInfo.tk
         )
 
         val result = viewModel.deliveryRepository.updateDelivery(orderCode = orderCode, request = request)
@@ -36,10 +36,7 @@ class SaveDeliveryAction(
         // Runs after the update whatever it returned, and only when at least one payment type
         // exists.
         args.deliveryInfo.paymentTypes.firstOrNull()?.let { paymentType ->
-            viewModel.paymentRepository.verifyOrderCode(
-                tkId = paymentType.id,
-                orderCode = orderCode
-            )
+            viewModel.paymentRepository.setPaymentType(paymentType.id, orderCode)
         }
 
         // Returns the delivery update result, not the payment check.

@@ -13,7 +13,7 @@ class SaveDeliveryFlow(
      */
     suspend fun start() {
         // Each Resource emitted while the save runs goes to effectState in order.
-        viewModel.resourceFlow {
+        viewModel.loadData {
             SaveDeliveryAction(
                 viewModel = viewModel,
                 orderCode = orderCode,
