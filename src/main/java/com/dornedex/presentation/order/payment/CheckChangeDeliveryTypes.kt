@@ -2,16 +2,13 @@ package com.dornedex.presentation.order.payment
 
 suspend fun PaymentViewModel.checkChangeDeliveryTypes(deliveryTypeId: Int?) {
 
-    val cityId = profileRepository.cachedGeoData.cityId
-    val regionId = profileRepository.cachedGeoData.regionId
-    val streetId = profileRepository.cachedGeoData.streetId
-    val houseId = profileRepository.cachedGeoData.houseId
+    val geoData = profileRepository.cachedGeoData
 
     val deliveryTypes = deliveryRepository.updateCartItem(
-        cityId,
-        regionId,
-        streetId,
-        houseId,
+        geoData.city,
+        geoData.countryIso,
+        geoData.region,
+        geoData.cityGeoId,
         "order"
     ).items
 

@@ -6,10 +6,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.button.MaterialButton
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomConditionsBinding
@@ -25,7 +26,7 @@ class ConditionsBottomFragment : HiltConditionsBottomSheet(R.layout.fragment_bot
      * view being checked, so the error names the first one missing. The root must be a
      * NestedScrollView.
      */
-    private val binding: FragmentBottomConditionsBinding by viewBinding { view: View ->
+    private val binding: FragmentBottomConditionsBinding by viewBinding<ConditionsBottomFragment, FragmentBottomConditionsBinding>({ view: View ->
         var id = R.id.buttonContinue
         val buttonContinue = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (buttonContinue != null) {
@@ -45,17 +46,17 @@ class ConditionsBottomFragment : HiltConditionsBottomSheet(R.layout.fragment_bot
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-    }
+    }, Fragment::requireView)
 
     private val viewModel: ConditionsViewModel by viewModels()
 
-    private val destinationId = R.id.conditionsBottomFragment
+    override val destinationId = R.id.conditionsBottomFragment
 
     private val args: ConditionsBottomFragmentArgs by navArgs()
 
     override fun setupObservers() {
         with(viewModel) {
-            observeNavigationCommands()
+            observeNavigationCommands(this)
         }
     }
 
@@ -75,8 +76,6 @@ class ConditionsBottomFragment : HiltConditionsBottomSheet(R.layout.fragment_bot
             buttonContinue.setOnClickListener { viewModel.onClose() }
         }
     }
-
-    override fun getDestinationId(): Int = destinationId
 
     override fun onSetup() {
 
