@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.dialog.ConfirmationButtonType
 import com.dornedex.data.model.dialog.DialogResult
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class InformationBottomDialogFragment :
     InformationDialogHiltBase(R.layout.fragment_information_bottom_dialog) {
 
-    override val resultType: Int = R.id.informationBottomDialogFragment
+    override val destinationId: Int = R.id.informationBottomDialogFragment
 
     private val args by navArgs<InformationBottomDialogFragmentArgs>()
     /**
@@ -35,12 +35,12 @@ class InformationBottomDialogFragment :
 
     }
 
-    private val binding by viewBindingFragment(FragmentInformationBottomDialogBinding::bind)
+    private val binding by viewBinding(FragmentInformationBottomDialogBinding::bind)
     override fun initViews(savedInstanceState: Bundle?) {
         expandOnShow()
 
         with(binding) {
-            textViewTitle.text = dialogContent.title
+            textViewTitle.text = dialogContent.titleText
 
             // mainText is parsed as HTML, so markup in it is rendered rather than shown.
             Html.fromHtml(dialogContent.mainText, Html.FROM_HTML_MODE_LEGACY).also {

@@ -13,13 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for InformationBottomDialogFragment. The cast on attach fails with ClassCastException
  * for any other subclass.
  */
-public abstract class InformationDialogHiltBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class InformationDialogHiltBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public android.content.ContextWrapper contextWrapper;
 
     public boolean contextChecked;
