@@ -212,11 +212,22 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes layout: Int) : BottomShe
         }
     }
 
+    fun <T> observeFlow(flow: Flow<T>, body: suspend (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { body(it) } }
+        }
+    }
+
+    fun <T> observeFlow(body: suspend (T) -> Unit, flow: Flow<T>) = observeFlow(flow, body)
+
+    @JvmName("observeNavigationCommandsOf")
     fun observeNavigationCommands(baseViewModel: BaseViewModel) {
         observe(this::handleNavigationCommand, baseViewModel.eventState)
     }
 
-    private var previousDeeplink: String? = null
+    fun BaseViewModel.observeNavigationCommands() = observeNavigationCommands(this)
+
+    var previousDeeplink: String? = null
 
     companion object {
 

@@ -43,7 +43,7 @@ class ContactsBottomFragment : ContactsBaseBottomSheet(R.layout.fragment_bottom_
         viewModel.viewAnalytic()
     }
 
-    override fun initDeepLink() {
+    override fun onPostCreate() {
         // Records this screen's static deep link as previousDeeplink.
         previousDeeplink = getString(R.string.deep_link_static_contacts)
     }

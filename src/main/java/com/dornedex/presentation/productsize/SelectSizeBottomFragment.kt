@@ -34,11 +34,9 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
     private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
     val viewModel by viewModels<SelectSizeBottomViewModel>()
-    private val destinationId: Int = R.id.selectSizeBottomFragment
+    override val destinationId: Int = R.id.selectSizeBottomFragment
 
     private val binding by viewBinding(FragmentBottomSelectProductSizeBinding::bind)
-
-    override fun getDestinationId(): Int = destinationId
 
     override fun onSetup() {
         viewModel.apply {

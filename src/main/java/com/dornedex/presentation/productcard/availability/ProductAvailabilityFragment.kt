@@ -21,7 +21,7 @@ class ProductAvailabilityFragment :
     val binding by viewBinding(FragmentProductAvailabilityBinding::bind)
 
     private val argsDelegate by navArgs<ProductAvailabilityFragmentArgs>()
-    private val destinationId = R.id.productAvailabilityFragment
+    override val destinationId = R.id.productAvailabilityFragment
 
     private val storesAdapter by lazy {
         ProductStoreAdapter()
@@ -107,6 +107,4 @@ class ProductAvailabilityFragment :
         }
         viewModel.viewAnalytic()
     }
-
-    override fun getDestinationId() = destinationId
 }

@@ -15,7 +15,7 @@ import com.dornedex.extensions.attachStickyView
  */
 class CollaborationBottomFragment : CollaborationBottomSheetBase(R.layout.fragment_bottom_collaboration) {
 
-    override val containerId: Int = R.id.collaborationBottomFragment
+    override val destinationId: Int = R.id.collaborationBottomFragment
     private val binding by viewBinding(FragmentBottomCollaborationBinding::bind)
     private val args: CollaborationBottomFragmentArgs by navArgs()
 
@@ -50,5 +50,5 @@ class CollaborationBottomFragment : CollaborationBottomSheetBase(R.layout.fragme
 
     override fun onSetup() = Unit
 
-    override fun observeViewModel() = Unit
+    override fun setupObservers() = Unit
 }

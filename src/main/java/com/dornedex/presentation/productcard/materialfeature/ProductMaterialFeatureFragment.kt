@@ -16,7 +16,7 @@ class ProductMaterialFeatureFragment : MaterialFeatureBottomSheetBase(R.layout.f
     private val args by navArgs<ProductMaterialFeatureFragmentArgs>()
     private val binding by viewBinding(FragmentProductMaterialFeatureBinding::bind)
 
-    override val fragmentId: Int = R.id.productMaterialFeatureFragment
+    override val destinationId: Int = R.id.productMaterialFeatureFragment
     override fun onSetup() = Unit
 
     override fun setupObservers() = Unit

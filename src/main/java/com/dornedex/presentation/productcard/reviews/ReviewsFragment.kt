@@ -21,7 +21,7 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
     private val args by navArgs<ReviewsFragmentArgs>()
     private val binding by viewBinding(FragmentReviewsBinding::bind)
 
-    override val fragmentId: Int = R.id.reviewsFragment
+    override val destinationId: Int = R.id.reviewsFragment
 
     /**
      * The lazy adapters belong to the fragment and outlive each view, so paging data survives view
@@ -72,8 +72,8 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
         viewModel.viewAnalytic()
     }
 
-    override fun initDeepLink() {
-        deepLink = getString(R.string.deep_link_static_feedbacks)
+    override fun onPostCreate() {
+        previousDeeplink = getString(R.string.deep_link_static_feedbacks)
     }
 
     override fun onDestroyView() {

@@ -20,7 +20,7 @@ import com.dornedex.extensions.themeColor
 
 class SplitPaymentFragment :
     SplitPaymentBaseFragment(R.layout.fragment_split_payment) {
-    override fun getDestinationId(): Int = R.id.splitPaymentFragment
+    override val destinationId: Int = R.id.splitPaymentFragment
 
 
     private val args by navArgs<SplitPaymentFragmentArgs>()

@@ -24,7 +24,7 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
 
     private val appReviewManager: AppReviewManager by lazy { AppReviewManager(requireContext()) }
 
-    override val dialogId: Int = R.id.rateAppBottomDidalog
+    override val destinationId: Int = R.id.rateAppBottomDidalog
 
     private val viewModel: RateAppViewModel by viewModels()
     private val navArgs by navArgs<RateAppBottomDialogArgs>()

@@ -80,7 +80,7 @@ class AddGiftCardBottomFragment : HiltAddGiftCardBottomFragment(R.layout.fragmen
     private val viewModel: AddGiftCardViewModel by viewModels()
     override val destinationId = R.id.addGiftCardBottomFragment
 
-    override fun initArguments() {}
+    override fun onSetup() {}
 
     override fun setupObservers() {
         with(viewModel) {

@@ -17,7 +17,7 @@ import com.dornedex.presentation.catalog.filters.warehouse.city.adapter.CityList
  */
 class CityFilterFragment : CityFilterBaseBottomSheet(R.layout.fragment_bottom_list_with_toolbar) {
 
-    override val navigationId = R.id.cityFilterFragment
+    override val destinationId = R.id.cityFilterFragment
 
     // Shared with the other screens of the product list navigation graph
     private val viewModel by hiltNavGraphViewModels<WarehouseFilterViewModel>(R.id.product_list_graph)
@@ -31,7 +31,7 @@ class CityFilterFragment : CityFilterBaseBottomSheet(R.layout.fragment_bottom_li
 
     override fun onSetup() = Unit
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         viewModel.observeCommands()
 
         // Each state emits the full city list; ListAdapter diffs it against the list on screen.

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SelectTimezoneBottomFragment :
     SelectTimezoneBaseBottomSheet(R.layout.fragment_bottom_select_timezone) {
 
-    override val navId: Int = R.id.selectTimezoneBottomFragment
+    override val destinationId: Int = R.id.selectTimezoneBottomFragment
 
     private val binding by viewBinding(FragmentBottomSelectTimezoneBinding::bind)
 

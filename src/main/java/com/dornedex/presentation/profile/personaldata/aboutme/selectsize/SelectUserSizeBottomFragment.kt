@@ -29,9 +29,7 @@ class SelectUserSizeBottomFragment : HiltSelectUserSizeFragment(
      */
     private val adapter by lazy { UserSizeAdapter(onSizeClick = viewModel::performSelect) }
 
-    override fun getDestinationId(): Int {
-        return R.id.selectUserSizeBottomFragment
-    }
+    override val destinationId: Int = R.id.selectUserSizeBottomFragment
 
     override fun onSetup() {
         // Seeds the view model's sizes from the list passed in the navigation arguments.
