@@ -1,5 +1,7 @@
 package com.dornedex.databinding;
 
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -9,14 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
 
 public final class FragmentBottomCollaborationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonContainer;
+  public final StickyButtonBinding buttonContainer;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -27,16 +28,24 @@ public final class FragmentBottomCollaborationBinding implements ViewBinding {
   @NonNull
   public final TextView textViewNotification;
 
+  @NonNull
+  public final ImageView imageViewNotification;
+
+  @NonNull
+  public final ProgressBar progress;
+
   public FragmentBottomCollaborationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton buttonContainer,
+      @NonNull StickyButtonBinding buttonContainer,
       @NonNull NestedScrollView nestedScrollView,
       @NonNull MaterialToolbar toolbar,
-      @NonNull TextView textViewNotification) {
+      @NonNull TextView textViewNotification, @NonNull ImageView imageViewNotification, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.buttonContainer = buttonContainer;
     this.nestedScrollView = nestedScrollView;
     this.toolbar = toolbar;
     this.textViewNotification = textViewNotification;
+    this.imageViewNotification = imageViewNotification;
+    this.progress = progress;
   }
 
   @Override
@@ -50,10 +59,11 @@ public final class FragmentBottomCollaborationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonContainer;
-      MaterialButton buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      View buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
+      StickyButtonBinding binding_buttonContainer = StickyButtonBinding.bind(buttonContainer);
 
       id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -72,8 +82,20 @@ public final class FragmentBottomCollaborationBinding implements ViewBinding {
       if (textViewNotification == null) {
         break missingId;
       }
+      id = R.id.imageViewNotification;
+      ImageView imageViewNotification = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewNotification == null) {
+        break missingId;
+      }
 
-      return new FragmentBottomCollaborationBinding((ConstraintLayout) rootView, buttonContainer, nestedScrollView, toolbar, textViewNotification);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+
+      return new FragmentBottomCollaborationBinding((ConstraintLayout) rootView, binding_buttonContainer, nestedScrollView, toolbar, textViewNotification, imageViewNotification, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

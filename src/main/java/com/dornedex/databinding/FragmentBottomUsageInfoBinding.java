@@ -10,14 +10,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
 
 public final class FragmentBottomUsageInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonContainer;
+  public final StickyButtonBinding buttonContainer;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -32,7 +31,7 @@ public final class FragmentBottomUsageInfoBinding implements ViewBinding {
   public final TextView textViewPolicyInfo;
 
   public FragmentBottomUsageInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton buttonContainer,
+      @NonNull StickyButtonBinding buttonContainer,
       @NonNull NestedScrollView nestedScrollView,
       @NonNull MaterialToolbar toolbar,
       @NonNull WebView webViewUsageInfo,
@@ -56,10 +55,11 @@ public final class FragmentBottomUsageInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonContainer;
-      MaterialButton buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      View buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
+      StickyButtonBinding binding_buttonContainer = StickyButtonBinding.bind(buttonContainer);
 
       id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class FragmentBottomUsageInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBottomUsageInfoBinding((ConstraintLayout) rootView, buttonContainer, nestedScrollView, toolbar, webViewUsageInfo, textViewPolicyInfo);
+      return new FragmentBottomUsageInfoBinding((ConstraintLayout) rootView, binding_buttonContainer, nestedScrollView, toolbar, webViewUsageInfo, textViewPolicyInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,14 +9,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
 
 public final class FragmentProductMaterialFeatureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonContainer;
+  public final StickyButtonBinding buttonContainer;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -28,7 +27,7 @@ public final class FragmentProductMaterialFeatureBinding implements ViewBinding 
   public final TextView textViewDescription;
 
   public FragmentProductMaterialFeatureBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton buttonContainer,
+      @NonNull StickyButtonBinding buttonContainer,
       @NonNull NestedScrollView nestedScrollView,
       @NonNull MaterialToolbar toolbar,
       @NonNull TextView textViewDescription) {
@@ -50,10 +49,11 @@ public final class FragmentProductMaterialFeatureBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.buttonContainer;
-      MaterialButton buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      View buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
+      StickyButtonBinding binding_buttonContainer = StickyButtonBinding.bind(buttonContainer);
 
       id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class FragmentProductMaterialFeatureBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentProductMaterialFeatureBinding((ConstraintLayout) rootView, buttonContainer, nestedScrollView, toolbar, textViewDescription);
+      return new FragmentProductMaterialFeatureBinding((ConstraintLayout) rootView, binding_buttonContainer, nestedScrollView, toolbar, textViewDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,10 +58,10 @@ class UserSizeAdapter(
             // The listener is set again on every bind and captures this row's item, so a recycled
             // holder reports its current size.
             root.setOnClickListener { holder.onClick(size) }
-            this.textViewSize.text = size.name
+            this.text.text = size.name
             // INVISIBLE keeps the icon's space, so the text does not shift between selected and
             // unselected rows.
-            this.imageViewSelection.visibility = if (size.selected) View.VISIBLE else View.INVISIBLE
+            this.image.visibility = if (size.selected) View.VISIBLE else View.INVISIBLE
         }
     }
 
