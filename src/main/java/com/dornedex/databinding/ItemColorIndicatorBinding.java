@@ -1,5 +1,6 @@
 package com.dornedex.databinding;
 
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ public final class ItemColorIndicatorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageViewBorder;
+  public final FrameLayout imageViewBorder;
 
   @NonNull
   public final ImageView imageViewColor;
@@ -21,7 +22,7 @@ public final class ItemColorIndicatorBinding implements ViewBinding {
   @NonNull
   public final ImageView imageViewImage;
 
-  public ItemColorIndicatorBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageViewBorder, @NonNull ImageView imageViewColor, @NonNull ImageView imageViewImage) {
+  public ItemColorIndicatorBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout imageViewBorder, @NonNull ImageView imageViewColor, @NonNull ImageView imageViewImage) {
     this.rootView = rootView;
     this.imageViewBorder = imageViewBorder;
     this.imageViewColor = imageViewColor;
@@ -42,7 +43,7 @@ public final class ItemColorIndicatorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewBorder;
-      ImageView imageViewBorder = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout imageViewBorder = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBorder == null) {
         break missingId;
       }
