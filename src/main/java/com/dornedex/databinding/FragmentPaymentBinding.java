@@ -1,5 +1,6 @@
 package com.dornedex.databinding;
 
+import android.widget.SeekBar;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -109,6 +110,81 @@ public final class FragmentPaymentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton buttonPromocodeApply;
 
+  @NonNull
+  public final MaterialButton buttonPromoCode;
+
+  @NonNull
+  public final TextInputEditText editTextPromoCode;
+
+  @NonNull
+  public final TextInputLayout inputLayoutPromoCode;
+
+  @NonNull
+  public final SeekBar seekBarPoints;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  @NonNull
+  public final SeekBar pointsProgress;
+
+  @NonNull
+  public final TextView pointsAmount;
+
+  @NonNull
+  public final MaterialSwitch switchPoints;
+
+  @NonNull
+  public final ViewFlipper switcherPromoCode;
+
+  @NonNull
+  public final TextView textViewAppliedPromoCode;
+
+  @NonNull
+  public final TextView textViewCertificate;
+
+  @NonNull
+  public final TextView textViewCertificateValue;
+
+  @NonNull
+  public final TextView textViewDelivery;
+
+  @NonNull
+  public final TextView textViewDeliveryCost;
+
+  @NonNull
+  public final TextView textViewDiscount;
+
+  @NonNull
+  public final TextView textViewDiscountValue;
+
+  @NonNull
+  public final TextView textViewPointsCanPay;
+
+  @NonNull
+  public final TextView textViewPointsCount;
+
+  @NonNull
+  public final TextView textViewPointsEnabled;
+
+  @NonNull
+  public final TextView textViewPointsMessage;
+
+  @NonNull
+  public final TextView textViewPromoCodeDiscount;
+
+  @NonNull
+  public final TextView textViewPromocode;
+
+  @NonNull
+  public final TextView textViewPromocodeValue;
+
+  @NonNull
+  public final TextView textViewTotalCost;
+
+  @NonNull
+  public final TextView textViewTotalPayable;
+
   public FragmentPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView textViewTotalCostValue,
       @NonNull TextView textViewEmail,
@@ -138,7 +214,7 @@ public final class FragmentPaymentBinding implements ViewBinding {
       @NonNull ConstraintLayout constraintLayoutContainer,
       @NonNull ProgressBar progressBar,
       @NonNull TextInputLayout textInputLayoutPromocode,
-      @NonNull MaterialButton buttonPromocodeApply) {
+      @NonNull MaterialButton buttonPromocodeApply, @NonNull MaterialButton buttonPromoCode, @NonNull TextInputEditText editTextPromoCode, @NonNull TextInputLayout inputLayoutPromoCode, @NonNull SeekBar seekBarPoints, @NonNull SeekBar seekBar, @NonNull SeekBar pointsProgress, @NonNull TextView pointsAmount, @NonNull MaterialSwitch switchPoints, @NonNull ViewFlipper switcherPromoCode, @NonNull TextView textViewAppliedPromoCode, @NonNull TextView textViewCertificate, @NonNull TextView textViewCertificateValue, @NonNull TextView textViewDelivery, @NonNull TextView textViewDeliveryCost, @NonNull TextView textViewDiscount, @NonNull TextView textViewDiscountValue, @NonNull TextView textViewPointsCanPay, @NonNull TextView textViewPointsCount, @NonNull TextView textViewPointsEnabled, @NonNull TextView textViewPointsMessage, @NonNull TextView textViewPromoCodeDiscount, @NonNull TextView textViewPromocode, @NonNull TextView textViewPromocodeValue, @NonNull TextView textViewTotalCost, @NonNull TextView textViewTotalPayable) {
     this.rootView = rootView;
     this.textViewTotalCostValue = textViewTotalCostValue;
     this.textViewEmail = textViewEmail;
@@ -169,6 +245,31 @@ public final class FragmentPaymentBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.textInputLayoutPromocode = textInputLayoutPromocode;
     this.buttonPromocodeApply = buttonPromocodeApply;
+    this.buttonPromoCode = buttonPromoCode;
+    this.editTextPromoCode = editTextPromoCode;
+    this.inputLayoutPromoCode = inputLayoutPromoCode;
+    this.seekBarPoints = seekBarPoints;
+    this.seekBar = seekBar;
+    this.pointsProgress = pointsProgress;
+    this.pointsAmount = pointsAmount;
+    this.switchPoints = switchPoints;
+    this.switcherPromoCode = switcherPromoCode;
+    this.textViewAppliedPromoCode = textViewAppliedPromoCode;
+    this.textViewCertificate = textViewCertificate;
+    this.textViewCertificateValue = textViewCertificateValue;
+    this.textViewDelivery = textViewDelivery;
+    this.textViewDeliveryCost = textViewDeliveryCost;
+    this.textViewDiscount = textViewDiscount;
+    this.textViewDiscountValue = textViewDiscountValue;
+    this.textViewPointsCanPay = textViewPointsCanPay;
+    this.textViewPointsCount = textViewPointsCount;
+    this.textViewPointsEnabled = textViewPointsEnabled;
+    this.textViewPointsMessage = textViewPointsMessage;
+    this.textViewPromoCodeDiscount = textViewPromoCodeDiscount;
+    this.textViewPromocode = textViewPromocode;
+    this.textViewPromocodeValue = textViewPromocodeValue;
+    this.textViewTotalCost = textViewTotalCost;
+    this.textViewTotalPayable = textViewTotalPayable;
   }
 
   @Override
@@ -354,8 +455,158 @@ public final class FragmentPaymentBinding implements ViewBinding {
       if (buttonPromocodeApply == null) {
         break missingId;
       }
+      id = R.id.buttonPromoCode;
+      MaterialButton buttonPromoCode = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPromoCode == null) {
+        break missingId;
+      }
 
-      return new FragmentPaymentBinding((ConstraintLayout) rootView, textViewTotalCostValue, textViewEmail, textViewPhone, stateViewFlipper, buttonPay, textViewFinalCostValue, viewFlipperPromocode, textViewPromocodeActive, textViewPromocodeDiscount, textViewGiftCardErrorMessage, groupPoints, editTextPointsInput, recyclerViewPayment, recyclerViewOrder, recyclerViewGiftCardList, toolbar, textViewChangeOrder, textViewChangeRecipient, buttonAddGiftCard, textViewChangeDelivery, switchViewPoints, textViewPointsError, textViewRecipientName, editTextPromocode, buttonPromocodeCancel, constraintLayoutContainer, progressBar, textInputLayoutPromocode, buttonPromocodeApply);
+      id = R.id.editTextPromoCode;
+      TextInputEditText editTextPromoCode = ViewBindings.findChildViewById(rootView, id);
+      if (editTextPromoCode == null) {
+        break missingId;
+      }
+
+      id = R.id.inputLayoutPromoCode;
+      TextInputLayout inputLayoutPromoCode = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutPromoCode == null) {
+        break missingId;
+      }
+
+      id = R.id.seekBarPoints;
+      SeekBar seekBarPoints = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.seekBar;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.pointsProgress;
+      SeekBar pointsProgress = ViewBindings.findChildViewById(rootView, id);
+      if (pointsProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.pointsAmount;
+      TextView pointsAmount = ViewBindings.findChildViewById(rootView, id);
+      if (pointsAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.switchPoints;
+      MaterialSwitch switchPoints = ViewBindings.findChildViewById(rootView, id);
+      if (switchPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.switcherPromoCode;
+      ViewFlipper switcherPromoCode = ViewBindings.findChildViewById(rootView, id);
+      if (switcherPromoCode == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewAppliedPromoCode;
+      TextView textViewAppliedPromoCode = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAppliedPromoCode == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewCertificate;
+      TextView textViewCertificate = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCertificate == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewCertificateValue;
+      TextView textViewCertificateValue = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCertificateValue == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewDelivery;
+      TextView textViewDelivery = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDelivery == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewDeliveryCost;
+      TextView textViewDeliveryCost = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDeliveryCost == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewDiscount;
+      TextView textViewDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewDiscountValue;
+      TextView textViewDiscountValue = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDiscountValue == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPointsCanPay;
+      TextView textViewPointsCanPay = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPointsCanPay == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPointsCount;
+      TextView textViewPointsCount = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPointsCount == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPointsEnabled;
+      TextView textViewPointsEnabled = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPointsEnabled == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPointsMessage;
+      TextView textViewPointsMessage = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPointsMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPromoCodeDiscount;
+      TextView textViewPromoCodeDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPromoCodeDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPromocode;
+      TextView textViewPromocode = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPromocode == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPromocodeValue;
+      TextView textViewPromocodeValue = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPromocodeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTotalCost;
+      TextView textViewTotalCost = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTotalCost == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTotalPayable;
+      TextView textViewTotalPayable = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTotalPayable == null) {
+        break missingId;
+      }
+
+
+      return new FragmentPaymentBinding((ConstraintLayout) rootView, textViewTotalCostValue, textViewEmail, textViewPhone, stateViewFlipper, buttonPay, textViewFinalCostValue, viewFlipperPromocode, textViewPromocodeActive, textViewPromocodeDiscount, textViewGiftCardErrorMessage, groupPoints, editTextPointsInput, recyclerViewPayment, recyclerViewOrder, recyclerViewGiftCardList, toolbar, textViewChangeOrder, textViewChangeRecipient, buttonAddGiftCard, textViewChangeDelivery, switchViewPoints, textViewPointsError, textViewRecipientName, editTextPromocode, buttonPromocodeCancel, constraintLayoutContainer, progressBar, textInputLayoutPromocode, buttonPromocodeApply, buttonPromoCode, editTextPromoCode, inputLayoutPromoCode, seekBarPoints, seekBar, pointsProgress, pointsAmount, switchPoints, switcherPromoCode, textViewAppliedPromoCode, textViewCertificate, textViewCertificateValue, textViewDelivery, textViewDeliveryCost, textViewDiscount, textViewDiscountValue, textViewPointsCanPay, textViewPointsCount, textViewPointsEnabled, textViewPointsMessage, textViewPromoCodeDiscount, textViewPromocode, textViewPromocodeValue, textViewTotalCost, textViewTotalPayable);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

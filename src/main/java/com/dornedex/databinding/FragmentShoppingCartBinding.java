@@ -40,6 +40,9 @@ public final class FragmentShoppingCartBinding implements ViewBinding {
   @NonNull
   public final StateViewFlipper stateViewFlipper;
 
+  @NonNull
+  public final StateViewFlipper stateView;
+
   public FragmentShoppingCartBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerViewShoppingCart,
       @NonNull StateViewFlipper stateViewFlipperShoppingCart,
@@ -48,7 +51,7 @@ public final class FragmentShoppingCartBinding implements ViewBinding {
       @NonNull TextView textViewTotalPayPriceValue,
       @NonNull TextView textViewMarketingMessage,
       @NonNull MaterialButton buttonShoppingCartOrder,
-      @NonNull StateViewFlipper stateViewFlipper) {
+      @NonNull StateViewFlipper stateViewFlipper, @NonNull StateViewFlipper stateView) {
     this.rootView = rootView;
     this.recyclerViewShoppingCart = recyclerViewShoppingCart;
     this.stateViewFlipperShoppingCart = stateViewFlipperShoppingCart;
@@ -58,6 +61,7 @@ public final class FragmentShoppingCartBinding implements ViewBinding {
     this.textViewMarketingMessage = textViewMarketingMessage;
     this.buttonShoppingCartOrder = buttonShoppingCartOrder;
     this.stateViewFlipper = stateViewFlipper;
+    this.stateView = stateView;
   }
 
   @Override
@@ -117,8 +121,14 @@ public final class FragmentShoppingCartBinding implements ViewBinding {
       if (stateViewFlipper == null) {
         break missingId;
       }
+      id = R.id.stateView;
+      StateViewFlipper stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
 
-      return new FragmentShoppingCartBinding((ConstraintLayout) rootView, recyclerViewShoppingCart, stateViewFlipperShoppingCart, swipeRefreshLayoutCart, textViewDiscountTitle, textViewTotalPayPriceValue, textViewMarketingMessage, buttonShoppingCartOrder, stateViewFlipper);
+
+      return new FragmentShoppingCartBinding((ConstraintLayout) rootView, recyclerViewShoppingCart, stateViewFlipperShoppingCart, swipeRefreshLayoutCart, textViewDiscountTitle, textViewTotalPayPriceValue, textViewMarketingMessage, buttonShoppingCartOrder, stateViewFlipper, stateView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

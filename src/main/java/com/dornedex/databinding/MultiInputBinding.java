@@ -49,12 +49,15 @@ public final class MultiInputBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
+    @NonNull
+    public final OutlinedInputLayout firstLayout;
+
     /**
      * The first edit argument becomes fifthInput, followed by second, third and fourth. The
      * layouts come in fourth, second, third order. Four same-typed inputs in a row mean a
      * misordered call still compiles.
      */
-    public MultiInputBinding(@NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull TextInputEditText textInputEditText, @NonNull TextInputEditText textInputEditText2, @NonNull TextInputEditText textInputEditText3, @NonNull TextInputEditText textInputEditText4, @NonNull OutlinedInputLayout outlinedInputLayout, @NonNull OutlinedInputLayout outlinedInputLayout2, @NonNull OutlinedInputLayout outlinedInputLayout3, @NonNull MaterialToolbar materialToolbar) {
+    public MultiInputBinding(@NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull TextInputEditText textInputEditText, @NonNull TextInputEditText textInputEditText2, @NonNull TextInputEditText textInputEditText3, @NonNull TextInputEditText textInputEditText4, @NonNull OutlinedInputLayout outlinedInputLayout, @NonNull OutlinedInputLayout outlinedInputLayout2, @NonNull OutlinedInputLayout outlinedInputLayout3, @NonNull MaterialToolbar materialToolbar, @NonNull OutlinedInputLayout firstLayout) {
         this.root = linearLayout;
         this.button = materialButton;
         this.fifthInput = textInputEditText;
@@ -65,6 +68,7 @@ public final class MultiInputBinding implements ViewBinding {
         this.secondLayout = outlinedInputLayout2;
         this.thirdLayout = outlinedInputLayout3;
         this.toolbar = materialToolbar;
+        this.firstLayout = firstLayout;
     }
 
     @Override
@@ -131,7 +135,13 @@ public final class MultiInputBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MultiInputBinding((LinearLayout) rootView, button, fifthInput, secondInput, thirdInput, fourthInput, fourthLayout, secondLayout, thirdLayout, toolbar);
+            id = R.id.firstLayout;
+            OutlinedInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+
+            return new MultiInputBinding((LinearLayout) rootView, button, fifthInput, secondInput, thirdInput, fourthInput, fourthLayout, secondLayout, thirdLayout, toolbar, firstLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
