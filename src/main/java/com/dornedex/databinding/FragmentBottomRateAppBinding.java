@@ -1,5 +1,6 @@
 package com.dornedex.databinding;
 
+import androidx.constraintlayout.widget.Group;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,13 +36,37 @@ public final class FragmentBottomRateAppBinding implements ViewBinding {
   @NonNull
   public final ImageView imageViewClose;
 
+  @NonNull
+  public final ImageView imageViewRating1;
+
+  @NonNull
+  public final ImageView imageViewRating2;
+
+  @NonNull
+  public final ImageView imageViewRating3;
+
+  @NonNull
+  public final ImageView imageViewRating4;
+
+  @NonNull
+  public final ImageView imageViewRating5;
+
+  @NonNull
+  public final Group ratingBottomTitlesGroup;
+
+  @NonNull
+  public final Group ratingCommentViewsGroup;
+
+  @NonNull
+  public final FragmentSuccessRateBinding successView;
+
   public FragmentBottomRateAppBinding(@NonNull ConstraintLayout rootView,
       @NonNull StateViewFlipper contentFlipper,
       @NonNull LinearLayout linearLayoutRating,
       @NonNull ViewFlipper viewFlipperTitle,
       @NonNull TextInputEditText editTextRateComment,
       @NonNull MaterialButton buttonSendRate,
-      @NonNull ImageView imageViewClose) {
+      @NonNull ImageView imageViewClose, @NonNull ImageView imageViewRating1, @NonNull ImageView imageViewRating2, @NonNull ImageView imageViewRating3, @NonNull ImageView imageViewRating4, @NonNull ImageView imageViewRating5, @NonNull Group ratingBottomTitlesGroup, @NonNull Group ratingCommentViewsGroup, @NonNull FragmentSuccessRateBinding successView) {
     this.rootView = rootView;
     this.contentFlipper = contentFlipper;
     this.linearLayoutRating = linearLayoutRating;
@@ -49,6 +74,14 @@ public final class FragmentBottomRateAppBinding implements ViewBinding {
     this.editTextRateComment = editTextRateComment;
     this.buttonSendRate = buttonSendRate;
     this.imageViewClose = imageViewClose;
+    this.imageViewRating1 = imageViewRating1;
+    this.imageViewRating2 = imageViewRating2;
+    this.imageViewRating3 = imageViewRating3;
+    this.imageViewRating4 = imageViewRating4;
+    this.imageViewRating5 = imageViewRating5;
+    this.ratingBottomTitlesGroup = ratingBottomTitlesGroup;
+    this.ratingCommentViewsGroup = ratingCommentViewsGroup;
+    this.successView = successView;
   }
 
   @Override
@@ -96,8 +129,57 @@ public final class FragmentBottomRateAppBinding implements ViewBinding {
       if (imageViewClose == null) {
         break missingId;
       }
+      id = R.id.imageViewRating1;
+      ImageView imageViewRating1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewRating1 == null) {
+        break missingId;
+      }
 
-      return new FragmentBottomRateAppBinding((ConstraintLayout) rootView, contentFlipper, linearLayoutRating, viewFlipperTitle, editTextRateComment, buttonSendRate, imageViewClose);
+      id = R.id.imageViewRating2;
+      ImageView imageViewRating2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewRating2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewRating3;
+      ImageView imageViewRating3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewRating3 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewRating4;
+      ImageView imageViewRating4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewRating4 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewRating5;
+      ImageView imageViewRating5 = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewRating5 == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingBottomTitlesGroup;
+      Group ratingBottomTitlesGroup = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBottomTitlesGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingCommentViewsGroup;
+      Group ratingCommentViewsGroup = ViewBindings.findChildViewById(rootView, id);
+      if (ratingCommentViewsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.successView;
+      View successView = ViewBindings.findChildViewById(rootView, id);
+      if (successView == null) {
+        break missingId;
+      }
+      FragmentSuccessRateBinding binding_successView = FragmentSuccessRateBinding.bind(successView);
+
+
+      return new FragmentBottomRateAppBinding((ConstraintLayout) rootView, contentFlipper, linearLayoutRating, viewFlipperTitle, editTextRateComment, buttonSendRate, imageViewClose, imageViewRating1, imageViewRating2, imageViewRating3, imageViewRating4, imageViewRating5, ratingBottomTitlesGroup, ratingCommentViewsGroup, binding_successView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,6 +58,12 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView retryText;
+
   public FragmentEnterCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText editTextFirstNumber,
       @NonNull TextInputEditText editTextSecondNumber,
@@ -72,7 +78,7 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
       @NonNull TextView textViewCheckCodeRetry,
       @NonNull MaterialToolbar toolbar,
       @NonNull TextView textViewCheckCodeCountDown,
-      @NonNull TextView text) {
+      @NonNull TextView text, @NonNull TextView labelText, @NonNull TextView retryText) {
     this.rootView = rootView;
     this.editTextFirstNumber = editTextFirstNumber;
     this.editTextSecondNumber = editTextSecondNumber;
@@ -88,6 +94,8 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.textViewCheckCodeCountDown = textViewCheckCodeCountDown;
     this.text = text;
+    this.labelText = labelText;
+    this.retryText = retryText;
   }
 
   @Override
@@ -183,8 +191,20 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
       if (text == null) {
         break missingId;
       }
+      id = R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
 
-      return new FragmentEnterCodeBinding((ConstraintLayout) rootView, editTextFirstNumber, editTextSecondNumber, editTextThirdNumber, editTextForthNumber, textInputLayoutFirstNumber, textInputLayoutSecondNumber, textInputLayoutThirdNumber, textInputLayoutForthNumber, textViewPhoneError, progress, textViewCheckCodeRetry, toolbar, textViewCheckCodeCountDown, text);
+      id = R.id.retryText;
+      TextView retryText = ViewBindings.findChildViewById(rootView, id);
+      if (retryText == null) {
+        break missingId;
+      }
+
+
+      return new FragmentEnterCodeBinding((ConstraintLayout) rootView, editTextFirstNumber, editTextSecondNumber, editTextThirdNumber, editTextForthNumber, textInputLayoutFirstNumber, textInputLayoutSecondNumber, textInputLayoutThirdNumber, textInputLayoutForthNumber, textViewPhoneError, progress, textViewCheckCodeRetry, toolbar, textViewCheckCodeCountDown, text, labelText, retryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,13 +33,34 @@ public final class FragmentWriteCompanyFeedbackBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText editTextYourVariant;
 
+  @NonNull
+  public final TextInputEditText edittextCity;
+
+  @NonNull
+  public final TextInputEditText edittextName;
+
+  @NonNull
+  public final TextInputEditText firstEdit;
+
+  @NonNull
+  public final TextInputEditText secondEdit;
+
+  @NonNull
+  public final TextInputEditText thirdEdit;
+
+  @NonNull
+  public final TextInputEditText fourthEdit;
+
+  @NonNull
+  public final TextInputEditText notesInput;
+
   public FragmentWriteCompanyFeedbackBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText editTextEmail,
       @NonNull TextInputEditText editTextPhone,
       @NonNull MaterialToolbar toolbar,
       @NonNull MaterialButton buttonSend,
       @NonNull AppCompatRatingBar ratingBar,
-      @NonNull TextInputEditText editTextYourVariant) {
+      @NonNull TextInputEditText editTextYourVariant, @NonNull TextInputEditText edittextCity, @NonNull TextInputEditText edittextName, @NonNull TextInputEditText firstEdit, @NonNull TextInputEditText secondEdit, @NonNull TextInputEditText thirdEdit, @NonNull TextInputEditText fourthEdit, @NonNull TextInputEditText notesInput) {
     this.rootView = rootView;
     this.editTextEmail = editTextEmail;
     this.editTextPhone = editTextPhone;
@@ -47,6 +68,13 @@ public final class FragmentWriteCompanyFeedbackBinding implements ViewBinding {
     this.buttonSend = buttonSend;
     this.ratingBar = ratingBar;
     this.editTextYourVariant = editTextYourVariant;
+    this.edittextCity = edittextCity;
+    this.edittextName = edittextName;
+    this.firstEdit = firstEdit;
+    this.secondEdit = secondEdit;
+    this.thirdEdit = thirdEdit;
+    this.fourthEdit = fourthEdit;
+    this.notesInput = notesInput;
   }
 
   @Override
@@ -94,8 +122,50 @@ public final class FragmentWriteCompanyFeedbackBinding implements ViewBinding {
       if (editTextYourVariant == null) {
         break missingId;
       }
+      id = R.id.edittextCity;
+      TextInputEditText edittextCity = ViewBindings.findChildViewById(rootView, id);
+      if (edittextCity == null) {
+        break missingId;
+      }
 
-      return new FragmentWriteCompanyFeedbackBinding((ConstraintLayout) rootView, editTextEmail, editTextPhone, toolbar, buttonSend, ratingBar, editTextYourVariant);
+      id = R.id.edittextName;
+      TextInputEditText edittextName = ViewBindings.findChildViewById(rootView, id);
+      if (edittextName == null) {
+        break missingId;
+      }
+
+      id = R.id.firstEdit;
+      TextInputEditText firstEdit = ViewBindings.findChildViewById(rootView, id);
+      if (firstEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.secondEdit;
+      TextInputEditText secondEdit = ViewBindings.findChildViewById(rootView, id);
+      if (secondEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdEdit;
+      TextInputEditText thirdEdit = ViewBindings.findChildViewById(rootView, id);
+      if (thirdEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthEdit;
+      TextInputEditText fourthEdit = ViewBindings.findChildViewById(rootView, id);
+      if (fourthEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.notesInput;
+      TextInputEditText notesInput = ViewBindings.findChildViewById(rootView, id);
+      if (notesInput == null) {
+        break missingId;
+      }
+
+
+      return new FragmentWriteCompanyFeedbackBinding((ConstraintLayout) rootView, editTextEmail, editTextPhone, toolbar, buttonSend, ratingBar, editTextYourVariant, edittextCity, edittextName, firstEdit, secondEdit, thirdEdit, fourthEdit, notesInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
