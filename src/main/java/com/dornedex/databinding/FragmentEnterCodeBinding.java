@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
+import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 public final class FragmentEnterCodeBinding implements ViewBinding {
   @NonNull
@@ -29,16 +29,16 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
   public final TextInputEditText editTextForthNumber;
 
   @NonNull
-  public final TextInputLayout textInputLayoutFirstNumber;
+  public final OutlinedInputLayout textInputLayoutFirstNumber;
 
   @NonNull
-  public final TextInputLayout textInputLayoutSecondNumber;
+  public final OutlinedInputLayout textInputLayoutSecondNumber;
 
   @NonNull
-  public final TextInputLayout textInputLayoutThirdNumber;
+  public final OutlinedInputLayout textInputLayoutThirdNumber;
 
   @NonNull
-  public final TextInputLayout textInputLayoutForthNumber;
+  public final OutlinedInputLayout textInputLayoutForthNumber;
 
   @NonNull
   public final TextView textViewPhoneError;
@@ -69,10 +69,10 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
       @NonNull TextInputEditText editTextSecondNumber,
       @NonNull TextInputEditText editTextThirdNumber,
       @NonNull TextInputEditText editTextForthNumber,
-      @NonNull TextInputLayout textInputLayoutFirstNumber,
-      @NonNull TextInputLayout textInputLayoutSecondNumber,
-      @NonNull TextInputLayout textInputLayoutThirdNumber,
-      @NonNull TextInputLayout textInputLayoutForthNumber,
+      @NonNull OutlinedInputLayout textInputLayoutFirstNumber,
+      @NonNull OutlinedInputLayout textInputLayoutSecondNumber,
+      @NonNull OutlinedInputLayout textInputLayoutThirdNumber,
+      @NonNull OutlinedInputLayout textInputLayoutForthNumber,
       @NonNull TextView textViewPhoneError,
       @NonNull ProgressBar progress,
       @NonNull TextView textViewCheckCodeRetry,
@@ -133,25 +133,25 @@ public final class FragmentEnterCodeBinding implements ViewBinding {
       }
 
       id = R.id.textInputLayoutFirstNumber;
-      TextInputLayout textInputLayoutFirstNumber = ViewBindings.findChildViewById(rootView, id);
+      OutlinedInputLayout textInputLayoutFirstNumber = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutFirstNumber == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutSecondNumber;
-      TextInputLayout textInputLayoutSecondNumber = ViewBindings.findChildViewById(rootView, id);
+      OutlinedInputLayout textInputLayoutSecondNumber = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutSecondNumber == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutThirdNumber;
-      TextInputLayout textInputLayoutThirdNumber = ViewBindings.findChildViewById(rootView, id);
+      OutlinedInputLayout textInputLayoutThirdNumber = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutThirdNumber == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutForthNumber;
-      TextInputLayout textInputLayoutForthNumber = ViewBindings.findChildViewById(rootView, id);
+      OutlinedInputLayout textInputLayoutForthNumber = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutForthNumber == null) {
         break missingId;
       }

@@ -47,6 +47,9 @@ class BindingInflateTest {
             R.layout.view_advanced_snackbar to SnackbarBinding::bind,
             R.layout.phone_form to PhoneFormBinding::bind,
             R.layout.wheel_picker to WheelPickerBinding::bind,
+            R.layout.fragment_bottom_collaboration to FragmentBottomCollaborationBinding::bind,
+            R.layout.item_shopping_cart_order to ItemShoppingCartOrderBinding::bind,
+            R.layout.fragment_enter_code to FragmentEnterCodeBinding::bind,
         )
         for ((layout, bind) in bindings) {
             val view = inflater.inflate(layout, parent, false)
