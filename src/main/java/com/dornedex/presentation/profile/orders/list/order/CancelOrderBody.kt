@@ -8,7 +8,7 @@ internal suspend fun OrderViewModel.cancelOrderBody() {
     val orderId = getCurrentOrder()?.id ?: return
     // Repository failures become an error resource instead of reaching the caller.
     val result = runCatching {
-        Resource.success(orderRepository.cancelOrder(orderId))
+        Resource.Success(orderRepository.cancelOrder(orderId))
     }.getOrElse { Resource.error(it) }
     renderStateFlow.updateState(
         OrderCancelStateUpdater(result)

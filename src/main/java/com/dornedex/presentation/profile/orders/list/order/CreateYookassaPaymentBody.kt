@@ -5,7 +5,7 @@ internal suspend fun OrderViewModel.createYookassaPaymentBody(
 ): Any {
     // The repository result is returned unchanged, and any exception reaches the caller.
     return paymentRepository.confirmOrder(
-        paymentToken = paymentToken,
+        paymentId = paymentToken,
         orderId = getOrderId(),
     )
 }

@@ -21,8 +21,8 @@ internal suspend fun OrderViewModel.getPodeliPaymentStatusBody(
     val paymentToken = getOrderId()
     val podeliPayment = paymentRepository.payOrderWithSystem(
         orderId = getOrderId(),
-        paymentSystemToken = paymentSystem,
-        paymentToken = paymentToken,
+        paymentSystem = paymentSystem,
+        systemId = paymentToken,
     )
     // The counter runs 1, 2, 3. At 3 polling is told to stop, and the next call starts again from
     // 0.

@@ -17,8 +17,8 @@ internal suspend fun OrderViewModel.getYookassaPaymentStatusBody(): YookassaPaym
     }
     val paymentId = paymentResult.value?.data?.id.orEmpty()
     val yookassaPayment = paymentRepository.applyPromoCode(
-        paymentToken = paymentId,
-        orderId = getOrderId(),
+        code = paymentId,
+        promoCodeId = getOrderId(),
     )
     // The counter runs 1, 2. At 2 polling is told to stop, and the next call starts again from 0.
     val newCounter = responseCounter + 1

@@ -14,10 +14,10 @@ internal suspend fun OrderViewModel.initBody(
     val result = getOrderResult(orderId, forceReload)
     renderStateFlow.updateState(
         OrderStateUpdater(
-            data = result,
-            enabled = forceReload,
-            visible = withAnimation,
-            renderState = renderState,
+            result,
+            forceReload,
+            withAnimation,
+            renderState,
         )
     )
 }

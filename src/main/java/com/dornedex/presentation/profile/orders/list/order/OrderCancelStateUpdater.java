@@ -7,8 +7,7 @@ import com.dornedex.data.model.order.ui.OrderUiState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes the cancel resource and CANCEL to OrderUiState's copy. 29 is the copy$default mask and is
- * tied to OrderUiState's field order.
+ * Passes the cancel resource and CANCEL to OrderUiState's copy; the other fields stay.
  */
 public final class OrderCancelStateUpdater implements Function1<OrderUiState, OrderUiState> {
     public final Resource data;
@@ -19,6 +18,7 @@ public final class OrderCancelStateUpdater implements Function1<OrderUiState, Or
 
     @Override
     public final OrderUiState invoke(OrderUiState orderUiState) {
-        return OrderUiState.copy$default(orderUiState, null, data, false, false, OrderRenderState.CANCEL, 29);
+        return orderUiState.copy(orderUiState.getOrderResult(), data, orderUiState.isOnlineOrder(),
+            orderUiState.isDeeplinkWithPaymentEvent(), orderUiState.isPaymentShown(), OrderRenderState.CANCEL);
     }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Same copy pattern as the cancel updater, but with the resource first and both flags passed in.
- * Mask 18 must change if OrderUiState's fields change.
  */
 public final class OrderStateUpdater implements Function1<OrderUiState, OrderUiState> {
     public final Resource data;
@@ -28,6 +27,6 @@ public final class OrderStateUpdater implements Function1<OrderUiState, OrderUiS
 
     @Override
     public final OrderUiState invoke(OrderUiState orderUiState) {
-        return OrderUiState.copy$default(orderUiState, data, null, enabled, visible, renderState, 18);
+        return orderUiState.copy(data, orderUiState.getCancelOrderResult(), enabled, visible, orderUiState.isPaymentShown(), renderState);
     }
 }

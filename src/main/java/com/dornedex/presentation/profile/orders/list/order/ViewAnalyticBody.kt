@@ -5,6 +5,6 @@ import com.dornedex.R
 internal suspend fun OrderViewModel.viewAnalyticBody() {
     // The tracked list id is the your_order string resource text, not a fixed key.
     sharedAnalyticsRepository.trackListId(
-        resourcesRepository.getString(R.string.your_order),
+        resourceRepository.getString(R.string.your_order),
     )
 }
