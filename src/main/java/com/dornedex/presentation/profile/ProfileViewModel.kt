@@ -15,8 +15,8 @@ import com.dornedex.domain.analytics.AnalyticsTracker
 import com.dornedex.domain.analytics.AnalyticsUserTracker
 import com.dornedex.domain.repository.AuthRepository
 import com.dornedex.domain.repository.ContactRepository
+import com.dornedex.domain.repository.GeoRepository
 import com.dornedex.domain.repository.GiftCardRepository2
-import com.dornedex.domain.repository.OrderRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.SessionRepository
@@ -40,7 +40,7 @@ public class ProfileViewModel(
     private val preferencesStorage: PreferencesStorage,
     private val resRepository: ResourcesRepository,
     private val orderRepository: GiftCardRepository2,
-    private val geoRepository: OrderRepository,
+    private val geoRepository: GeoRepository,
     private val firebaseAnalyticsManager: AnalyticsTracker,
     private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
     private val profileAnalyticsRepository: NavigationAnalytics,
@@ -153,7 +153,7 @@ public class ProfileViewModel(
         // Runs in its own coroutine, so navigation already issued does not wait for the analytics
         // call.
         launchCoroutine(block = {
-            profileAnalyticsRepository.sendConnect(channel)
+            profileAnalyticsRepository.trackNavTarget(channel)
         })
     }
 }

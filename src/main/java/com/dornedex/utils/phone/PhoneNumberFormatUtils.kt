@@ -27,7 +27,11 @@ class PhoneNumberFormatUtils(val context: Application) {
 
     companion object {
         private val FORMATTED = Regex("""\+7 \(\d{3}\) \d{3}-\d{2}-\d{2}""")
+        private val LOCAL = Regex("""\d{3}[- ]?\d{2}[- ]?\d{2}""")
 
         fun isValidFormattedNumber(phone: String): Boolean = FORMATTED.matches(phone.trim())
+
+        /** A local number without country and area code: 7 digits, as XXX-XX-XX. */
+        fun isLocalNumber(phone: String): Boolean = LOCAL.matches(phone.trim())
     }
 }
