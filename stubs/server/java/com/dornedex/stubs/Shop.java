@@ -244,7 +244,15 @@ final class Shop {
         return obj("category", c.get("name"), "categories", path);
     }
 
+    /** Colours of p's model: its own and those of the products sharing its "model", each under its product's id. */
     List<Object> colorList(Map<String, Object> p) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> q : products.values())
+            if (q == p || p.get("model") != null && p.get("model").equals(q.get("model"))) out.addAll(ownColors(q));
+        return out;
+    }
+
+    static List<Object> ownColors(Map<String, Object> p) {
         List<Object> out = new ArrayList<>();
         for (int ci = 0; ci < colors(p).size(); ci++) {
             Map<String, Object> c = colors(p).get(ci);
@@ -824,7 +832,7 @@ final class Shop {
     Map<String, Object> reviewView(Map<String, Object> r) {
         Map<String, Object> p = products.get(n(r.get("product_id")));
         return obj("name", r.get("name"), "city", r.get("city"), "rank", (double) n(r.get("rank")), "comment", r.get("comment"), "answer", r.get("answer"),
-                "created_at", r.get("created_at"), "product", p == null ? null : obj("id", p.get("id"), "article", p.get("article"), "color", colorList(p).get(0)));
+                "created_at", r.get("created_at"), "product", p == null ? null : obj("id", p.get("id"), "article", p.get("article"), "color", ownColors(p).get(0)));
     }
 
     static Map<String, Object> page(List<?> all, long offset, long limit) {

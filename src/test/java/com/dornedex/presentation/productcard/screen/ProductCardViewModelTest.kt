@@ -95,4 +95,19 @@ class ProductCardViewModelTest {
         assertEquals(product.productSizes, directions.productSizeUiState.sizes)
         assertEquals(product.isSizeTableAvailable, directions.productSizeUiState.hasSizeTable)
     }
+
+    @Test
+    fun choosingAnotherColourLoadsTheSiblingProductWithItsOwnSizes() = runBlocking {
+        store.guestSession()
+        val viewModel = viewModel()
+        viewModel.init(201, "")
+        val color = shownProduct(viewModel).colors.first { it.colorName == "Белый" }
+        val command = async(start = CoroutineStart.UNDISPATCHED) { viewModel.eventState.first() }
+        viewModel.navigate(ProductCardNavigator.previewNavigation("CATALOG", color.preview.url, "", color.productModelId, true))
+        val directions = (command.await() as NavigationCommand.ToCommand).directions as ProductCardSelfDirections
+        val sibling = viewModel().apply { init(directions.productId, directions.categories) }
+        val product = shownProduct(sibling)
+        assertEquals("DX-204", product.article)
+        assertEquals(listOf("S", "M", "L"), product.productSizes.map { it.sizeId })
+    }
 }
