@@ -1,5 +1,7 @@
 package com.dornedex.databinding;
 
+import androidx.viewpager2.widget.ViewPager2;
+import com.dornedex.presentation.views.indicator.PagerIndicatorView;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,16 +29,24 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  @NonNull
+  public final ViewPager2 dashboardViewPager;
+
+  @NonNull
+  public final PagerIndicatorView pageIndicatorVerticalSlider;
+
   public FragmentDashboardBinding(@NonNull ConstraintLayout rootView,
       @NonNull StateViewFlipper stateViewFlipper,
       @NonNull TabLayout tabLayoutGender,
       @NonNull AppBarLayout appBarLayout,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 dashboardViewPager, @NonNull PagerIndicatorView pageIndicatorVerticalSlider) {
     this.rootView = rootView;
     this.stateViewFlipper = stateViewFlipper;
     this.tabLayoutGender = tabLayoutGender;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
+    this.dashboardViewPager = dashboardViewPager;
+    this.pageIndicatorVerticalSlider = pageIndicatorVerticalSlider;
   }
 
   @Override
@@ -72,8 +82,20 @@ public final class FragmentDashboardBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
+      id = R.id.dashboardViewPager;
+      ViewPager2 dashboardViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (dashboardViewPager == null) {
+        break missingId;
+      }
 
-      return new FragmentDashboardBinding((ConstraintLayout) rootView, stateViewFlipper, tabLayoutGender, appBarLayout, toolbar);
+      id = R.id.pageIndicatorVerticalSlider;
+      PagerIndicatorView pageIndicatorVerticalSlider = ViewBindings.findChildViewById(rootView, id);
+      if (pageIndicatorVerticalSlider == null) {
+        break missingId;
+      }
+
+
+      return new FragmentDashboardBinding((ConstraintLayout) rootView, stateViewFlipper, tabLayoutGender, appBarLayout, toolbar, dashboardViewPager, pageIndicatorVerticalSlider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.dornedex.databinding;
 
+import com.dornedex.presentation.views.indicator.PagerProgressIndicatorView;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,10 +16,14 @@ public final class FragmentDashboardBlockBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPagerSlider;
 
+  @NonNull
+  public final PagerProgressIndicatorView pageIndicatorSlider;
+
   public FragmentDashboardBlockBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 viewPagerSlider) {
+      @NonNull ViewPager2 viewPagerSlider, @NonNull PagerProgressIndicatorView pageIndicatorSlider) {
     this.rootView = rootView;
     this.viewPagerSlider = viewPagerSlider;
+    this.pageIndicatorSlider = pageIndicatorSlider;
   }
 
   @Override
@@ -36,8 +41,14 @@ public final class FragmentDashboardBlockBinding implements ViewBinding {
       if (viewPagerSlider == null) {
         break missingId;
       }
+      id = R.id.pageIndicatorSlider;
+      PagerProgressIndicatorView pageIndicatorSlider = ViewBindings.findChildViewById(rootView, id);
+      if (pageIndicatorSlider == null) {
+        break missingId;
+      }
 
-      return new FragmentDashboardBlockBinding((ConstraintLayout) rootView, viewPagerSlider);
+
+      return new FragmentDashboardBlockBinding((ConstraintLayout) rootView, viewPagerSlider, pageIndicatorSlider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
