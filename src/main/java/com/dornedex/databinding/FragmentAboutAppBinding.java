@@ -1,5 +1,6 @@
 package com.dornedex.databinding;
 
+import com.dornedex.presentation.views.ArrowTextView;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,14 +23,18 @@ public final class FragmentAboutAppBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  @NonNull
+  public final ArrowTextView listItemYandexTos;
+
   public FragmentAboutAppBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView textViewAppVersion,
       @NonNull TextView textViewOsVersion,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull MaterialToolbar toolbar, @NonNull ArrowTextView listItemYandexTos) {
     this.rootView = rootView;
     this.textViewAppVersion = textViewAppVersion;
     this.textViewOsVersion = textViewOsVersion;
     this.toolbar = toolbar;
+    this.listItemYandexTos = listItemYandexTos;
   }
 
   @Override
@@ -59,8 +64,14 @@ public final class FragmentAboutAppBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
+      id = R.id.listItemYandexTos;
+      ArrowTextView listItemYandexTos = ViewBindings.findChildViewById(rootView, id);
+      if (listItemYandexTos == null) {
+        break missingId;
+      }
 
-      return new FragmentAboutAppBinding((ConstraintLayout) rootView, textViewAppVersion, textViewOsVersion, toolbar);
+
+      return new FragmentAboutAppBinding((ConstraintLayout) rootView, textViewAppVersion, textViewOsVersion, toolbar, listItemYandexTos);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

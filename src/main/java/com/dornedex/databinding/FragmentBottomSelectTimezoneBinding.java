@@ -1,5 +1,6 @@
 package com.dornedex.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
@@ -15,10 +16,14 @@ public final class FragmentBottomSelectTimezoneBinding implements ViewBinding {
   @NonNull
   public final ImageView imageViewClose;
 
+  @NonNull
+  public final RecyclerView recyclerTimezone;
+
   public FragmentBottomSelectTimezoneBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageViewClose) {
+      @NonNull ImageView imageViewClose, @NonNull RecyclerView recyclerTimezone) {
     this.rootView = rootView;
     this.imageViewClose = imageViewClose;
+    this.recyclerTimezone = recyclerTimezone;
   }
 
   @Override
@@ -36,8 +41,14 @@ public final class FragmentBottomSelectTimezoneBinding implements ViewBinding {
       if (imageViewClose == null) {
         break missingId;
       }
+      id = R.id.recyclerTimezone;
+      RecyclerView recyclerTimezone = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerTimezone == null) {
+        break missingId;
+      }
 
-      return new FragmentBottomSelectTimezoneBinding((ConstraintLayout) rootView, imageViewClose);
+
+      return new FragmentBottomSelectTimezoneBinding((ConstraintLayout) rootView, imageViewClose, recyclerTimezone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
