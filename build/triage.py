@@ -55,7 +55,7 @@ def main():
             break
         print(f"triage: {len(errors)} files fail, excluding them")
         all_errors.update(errors)
-        lines = sorted(set(lines) | set(errors), key=lambda l: (not l.startswith("#"), l))
+        lines = [l for l in lines if l.startswith("#")] + sorted((set(lines) | set(errors)) - {l for l in lines if l.startswith("#")})
     write_gaps([l.split('#')[0].strip() for l in lines if l and not l.startswith('#') and '.2.' not in l and '# kept out' not in l])
 
 def known_classes():
