@@ -21,3 +21,9 @@ fun PackageManager.requirePackage(packageName: String) {
         getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)!!
     }
 }
+
+/**
+ * Opens this app's own details page in the system settings.
+ */
+fun android.app.Activity.openAppSettings() =
+    startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", packageName, null)))

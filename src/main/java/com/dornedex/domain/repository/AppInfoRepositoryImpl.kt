@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Build
 import androidx.core.content.edit
 import com.dornedex.BuildConfig
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 
 class AppInfoRepositoryImpl(
-    private val context: StoreezBaseApplication
+    private val context: Application
 ): AppInfoRepository {
     private val preferences by lazy {
         context.getSharedPreferences("app_info_prefs", Context.MODE_PRIVATE)

@@ -7,7 +7,7 @@ import cloud.mindbox.mobile_sdk.Mindbox
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dornedex.R
-import com.dornedex.StoreezBaseApplication
+import android.app.Application
 import com.dornedex.domain.analytics.AnalyticsTracker
 import com.dornedex.domain.analytics.AnalyticsUserTracker
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
  * ResourcesRepository.
  */
 class DeviceRepositoryImpl(
-    private val context: StoreezBaseApplication,
+    private val context: Application,
     private val firebaseAnalyticsManager: AnalyticsTracker,
     private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
     private val sessionRepository: SessionStorage

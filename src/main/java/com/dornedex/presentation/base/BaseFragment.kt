@@ -83,6 +83,7 @@ abstract class BaseFragment(
 
     // Track previous deeplink
     var previousDeeplink: String? = null
+    var deeplinkBackup: String? = null
 
     abstract fun initViews()
 

@@ -6,6 +6,6 @@ package com.dornedex.presentation.dashboard
 class DashboardActionHandler(private val viewModel: DashboardViewModel) :
     (String, String, String) -> Unit {
     override fun invoke(creativeName: String, creativeSlot: String, promotionName: String) {
-        viewModel.dashboardAnalyticsRepository.trackPromotionAction(creativeName, creativeSlot, promotionName)
+        viewModel.dashboardAnalyticsRepository.trackError(creativeName, creativeSlot, promotionName)
     }
 }

@@ -1,5 +1,6 @@
 package com.dornedex.presentation.dashboard
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -11,7 +12,7 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dashboard.DashboardType
 import com.dornedex.databinding.FragmentDashboardBinding
-import com.dornedex.extensions.applySystemInsets
+import com.dornedex.extensions.applyInsets
 import com.dornedex.presentation.dashboard.slider.DashboardBlocksAdapter
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.views.CustomDialog
@@ -22,15 +23,15 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
 
     override val destinationId: Int = R.id.dashboardFragment
 
-    override val appBarEnabled: Boolean = true
-    override val isFullScreen: Boolean = false
-    override val backButtonEnabled: Boolean = true
+    val appBarEnabled: Boolean = true
+    val isFullScreen: Boolean = false
+    val backButtonEnabled: Boolean = true
 
     override val binding by viewBinding(FragmentDashboardBinding::bind)
     /**
      * Scoped to the nav graph of this destination, so data survives view recreation.
      */
-    private val viewModel: DashboardViewModel by hiltNavGraphViewModels(destinationId)
+    internal val viewModel: DashboardViewModel by hiltNavGraphViewModels(destinationId)
     val activityViewModel: MainActivityViewModel by activityViewModels()
 
     private val args by navArgs<DashboardFragmentArgs>()
@@ -39,7 +40,7 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
      * One lazy instance each, so the same object that was registered is later removed in
      * onDestroyView; a fresh instance would not match and would stay attached.
      */
-    private val tabSelectedListener by lazy { TabSelectedListener(this) }
+    internal val tabSelectedListener by lazy { TabSelectedListener(this) }
     private val pageChangeListener by lazy { PageChangeListener(this) }
 
     override fun setupAfterCreate() {
@@ -58,10 +59,9 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
     override fun initViews() {
         viewModel.apply {
             dashboardTypeSource.value = dashboardRepository.getDashboardType()
-            updateDashboardData(
-                selectedTypeState,
-                type = dashboardRepository.getDashboardType()
-            )
+            launchLoadDataFlow(selectedTypeState) {
+                updateDashboardData(type = dashboardRepository.getDashboardType())
+            }
         }
     }
 
@@ -69,13 +69,13 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
         viewModel.apply {
             observeNavigationCommands(viewModel)
 
-            observeLiveData(dashboardTypeLiveData, DashboardTypeSelectedHandler(this@DashboardFragment))
+            dashboardTypeLiveData.observeLiveData(DashboardTypeSelectedHandler(this@DashboardFragment))
 
-            observeFlow(dashboardState) {
+            selectedTypeFlow.observeFlow {
                 binding.stateViewFlipper.setStateFromResult(it)
                 when (it) {
                     // These states need nothing here; the flipper already got the result above.
-                    Resource.Loading, is Resource.Failure, Resource.Idle -> Unit
+                    is Resource.Loading, is Resource.Failure, Resource.Idle -> Unit
                     is Resource.Success -> {
                         val dashboardSlider = it.data
 
@@ -99,18 +99,16 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
                 }
             }
 
-            observeLiveData(event, UiActionHandler(this@DashboardFragment))
-
-            observeFlow(inAppDelegate.stateFlow) { info ->
+            inAppViewModelDelegateImpl.stateFlow.observeFlow { info ->
                 if (info.isShown)
                     return@observeFlow
 
-                inAppDelegate.apply {
-                    when (val inAppInfo = info.inAppInfo) {
-                        Resource.Loading, is Resource.Failure, Resource.Idle -> Unit
+                inAppViewModelDelegateImpl.apply {
+                    when (info.inAppInfo) {
+                        is Resource.Loading, is Resource.Failure, Resource.Idle -> Unit
                         is Resource.Success -> {
                             // A null result from buildInAppState means nothing is shown.
-                            inAppInfo.data.buildInAppState(viewModel)?.apply {
+                            buildInAppState()?.apply {
                                 setLoading(true)
                                 navigate(this)
                             }
@@ -131,19 +129,19 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
 
             // Runs before super.onDestroyView while the state is still readable; the index in the
             // creative name is the block's zero-based position.
-            val dashboardSlider = viewModel.dashboardSliderState.value
+            val dashboardSlider = viewModel.dashboardState.value
             // Tracking stops at the first block without a recorded index
             run trackBlocks@{
                 dashboardSlider.dashboardBlocks.forEachIndexed { index, dashboardBlock ->
                     val track = viewModel.maxIndexes[dashboardBlock.id] ?: return@trackBlocks
 
-                    viewModel.eventTracker.trackStep(
+                    viewModel.dashboardAnalyticsRepository.trackStep(
                         track,
                         viewModel.resourcesRepository.getFormattedString(
                             R.string.analytics_creative_name,
                             index,
                             dashboardBlock.title,
-                            viewModel.resourcesRepository.getString(dashboardSlider.dashboardType.source)
+                            dashboardSlider.type.pageName
                         )
                     )
                 }
@@ -156,10 +154,9 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
     override fun applyInsets() {
         binding.apply {
             stateViewFlipper.run {
-                loadingView.applySystemInsets(loadingView)
-                errorView.applySystemInsets(errorView)
+                errorView.applyInsets(errorView)
             }
-            appBarLayout.applySystemInsets()
+            appBarLayout.applyInsets(appBarLayout)
         }
     }
 
@@ -176,7 +173,7 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
                     val update = args.upgradeRequired
                     CustomDialog.Builder(requireContext()).apply {
                         message = getString(R.string.need_update_message)
-                        cancelable = !update
+                        dialog.setCancelable(!update)
 
                         positiveText = getString(
                             if (update)
@@ -184,23 +181,19 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
                             else
                                 R.string.not_now
                         )
-                        positiveListener = object : CustomDialog.DialogListener {
-                            override fun onClick(dialogFragment: CustomDialogFragment?) {
+                        listenerPositive = DialogInterface.OnClickListener { _, _ ->
                                 if (update)
                                     viewModel.redirect(getString(R.string.google_play_url))
-                            }
                         }
 
                         // For a required update the negative button gets no label, and its
                         // listener does nothing then.
                         negativeText = if (update) "" else getString(R.string.update_app)
-                        negativeListener = object : CustomDialog.DialogListener {
-                            override fun onClick(dialogFragment: CustomDialogFragment?) {
+                        listenerNegative = DialogInterface.OnClickListener { _, _ ->
                                 if (!update)
                                     viewModel.redirect(getString(R.string.google_play_url))
-                            }
                         }
-                    }.bind().dialog.show()
+                    }.apply { bind() }.dialog.show()
                 }
             }
             toolbar.setOnMenuItemClickListener {
@@ -215,30 +208,31 @@ class DashboardFragment : DashboardHiltFragment(R.layout.fragment_dashboard) {
             stateViewFlipper.setRetryMethod {
                 viewModel.run {
                     // Retry reloads the currently selected type and reruns the in-app request.
-                    updateDashboardData(selectedTypeState, type = selectedType.value)
-                    inAppDelegate.action()
+                    val type = dashboardTypeSource.value ?: dashboardRepository.getDashboardType()
+                    launchLoadDataFlow(selectedTypeState) { updateDashboardData(type) }
+                    getInApp(type, activityViewModel.isActive)
                 }
             }
             dashboardViewPager.registerOnPageChangeCallback(pageChangeListener)
             viewModel.viewAnalytic(
-                previousDeeplink,
-                deeplinkBackup,
+                previousDeeplink.orEmpty(),
+                deeplinkBackup.orEmpty(),
                 fragmentId
             )
         }
     }
 
-    private class TabSelectedListener(private val fragment: DashboardFragment) : TabLayout.OnTabSelectedListener {
+    internal class TabSelectedListener(private val fragment: DashboardFragment) : TabLayout.OnTabSelectedListener {
 
         override fun onTabSelected(tab: TabLayout.Tab) {
             // Tab position indexes straight into DashboardType.entries, so the tabs must match
             // that enum in count and order; an extra tab throws IndexOutOfBoundsException.
             val type = DashboardType.entries[tab.position]
             fragment.viewModel.apply {
-                dashboardRepository.selectDashboardType(type)
+                dashboardRepository.setDashboardType(type)
                 dashboardTypeSource.value = type
-                updateDashboardData(selectedTypeState, type)
-                eventTracker.trackSource(resourcesRepository.getString(type.source))
+                launchLoadDataFlow(selectedTypeState) { updateDashboardData(type) }
+                dashboardAnalyticsRepository.trackSource(type.pageName)
             }
         }
 

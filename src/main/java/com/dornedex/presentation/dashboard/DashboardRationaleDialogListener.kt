@@ -16,7 +16,7 @@ class DashboardRationaleDialogListener(
             fragment.requireActivity().openAppSettings()
         } else {
             p0.dismiss()
-            fragment.getViewModel().inAppViewModelDelegateImpl.setLoading(false)
+            fragment.viewModel.inAppViewModelDelegateImpl.setLoading(false)
             fragment.activityViewModel.isActive = false
         }
     }

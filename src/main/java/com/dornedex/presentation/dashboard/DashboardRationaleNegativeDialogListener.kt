@@ -16,7 +16,7 @@ class DashboardRationaleNegativeDialogListener(
             fragment.requireActivity().openAppSettings()
         }
         p0.dismiss()
-        fragment.getViewModel().inAppViewModelDelegateImpl.setLoading(false)
+        fragment.viewModel.inAppViewModelDelegateImpl.setLoading(false)
         fragment.activityViewModel.isActive = false
     }
 }

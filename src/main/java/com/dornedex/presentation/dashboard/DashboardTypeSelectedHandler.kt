@@ -6,12 +6,12 @@ class DashboardTypeSelectedHandler(private val fragment: DashboardFragment) : (D
 
     override fun invoke(gender: DashboardType) {
         // The tab position is the type's ordinal, so tab order must follow the enum order.
-        fragment.getViewBinding().tabLayout.getTabAt(gender.ordinal)?.let { tab ->
-            fragment.getViewBinding().tabLayout.selectTab(tab, true)
+        fragment.binding.tabLayoutGender.getTabAt(gender.ordinal)?.let { tab ->
+            fragment.binding.tabLayoutGender.selectTab(tab, true)
         }
         // Added after the selection, so this programmatic selection does not reach it unless it
         // was already registered.
-        fragment.getViewBinding().tabLayout.addOnTabSelectedListener(fragment.tabSelectedListener)
-        fragment.getViewModel().getInApp(gender, fragment.activityViewModel.isActive)
+        fragment.binding.tabLayoutGender.addOnTabSelectedListener(fragment.tabSelectedListener)
+        fragment.viewModel.getInApp(gender, fragment.activityViewModel.isActive)
     }
 }

@@ -3,6 +3,7 @@ package com.dornedex.presentation.dashboard
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.navigation.NavDeepLinkRequest
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dashboard.DashboardSlider
@@ -15,6 +16,7 @@ import com.dornedex.domain.repository.analytics.EventTracker
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.domain.repository.analytics.SuspendableEventSender
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
 import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegate
 import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegateImpl
@@ -54,8 +56,8 @@ class DashboardViewModel(
      */
     val dashboardTypeLiveData: LiveData<DashboardType> = dashboardTypeSource.distinctUntilChanged()
 
-    val mutableEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-    val event: SingleLiveEvent<Unit> = mutableEvent
+    val mutableEvent: SingleLiveEvent<Unit?> = SingleLiveEvent()
+    val event: SingleLiveEvent<Unit?> = mutableEvent
 
     /**
      * Keyed by marketing block id, holding the highest creative index seen so far for that block.
@@ -64,7 +66,7 @@ class DashboardViewModel(
 
     fun getInApp(dashboardType: DashboardType, showInApp: Boolean) {
         launchCoroutine {
-            getInAppInfo(InAppPageType.MAIN, dashboardType.key, showInApp = showInApp)
+            getInAppInfo(InAppPageType.MAIN, dashboardType.pageName, showInApp = showInApp)
         }
     }
 
@@ -74,7 +76,7 @@ class DashboardViewModel(
             // mapping must have no side effects.
             mutableDashboardState.update {
                 it.copyWithBlocks(
-                    it.dashboardBlocks.map { block -> if (block.id == blockId) block.withReset(needReset = false) else block }
+                    ArrayList(it.dashboardBlocks.map { block -> if (block.id == blockId) block.withReset(isReset = false) else block })
                 )
             }
         }
@@ -102,14 +104,14 @@ class DashboardViewModel(
         type.dashboardBlocks.forEachIndexed { blockIndex, block ->
             if (block.id == id) {
                 listener(
-                    resourcesRepository.getString(
+                    resourcesRepository.getFormattedString(
                         R.string.analytics_creative_name,
                         blockIndex,
                         block.title,
-                        resourcesRepository.getString(type.type.titleRes)
+                        type.type.pageName
                     ),
                     index.toString(),
-                    block.elements[index].label
+                    block.elements[index].title
                 )
             }
         }
@@ -123,11 +125,11 @@ class DashboardViewModel(
         launchCoroutine {
             mutableDashboardState.update {
                 it.copyWithBlocks(
-                    it.dashboardBlocks.map { block ->
+                    ArrayList(it.dashboardBlocks.map { block ->
                         block.withReset(
-                            needReset = true
+                            isReset = true
                         )
-                    }
+                    })
                 )
             }
         }
@@ -145,12 +147,17 @@ class DashboardViewModel(
         inAppViewModelDelegateImpl.getInAppInfo(itemType, itemKey, keys, showInApp)
     }
 
+    fun redirect(url: String) {
+        val uri = destination.deeplinkParserManager.resolveDeeplink(null, url)
+        navigate(NavigationCommand.DeepLinkCommand(NavDeepLinkRequest.Builder.fromUri(uri).build(), null))
+    }
+
     fun viewAnalytic(category: String, action: String, label: String) {
         launchCoroutine {
             // Runs before the list-id tracking in the same coroutine, so if this call throws,
             // trackListId is skipped.
             digineticaAnalyticsRepository.sendSimpleEvent(category, action, label)
-            sharedAnalyticsRepository.trackListId(listName = resourcesRepository.getString(R.string.bottom_navigation_dashboard))
+            sharedAnalyticsRepository.trackListId(id = resourcesRepository.getString(R.string.bottom_navigation_dashboard))
         }
     }
 }

@@ -6,6 +6,6 @@ package com.dornedex.presentation.dashboard
 class PromotionViewHandler(private val viewModel: DashboardViewModel) :
     (String, String, String) -> Unit {
     override fun invoke(creativeName: String, creativeSlot: String, promotionName: String) {
-        viewModel.dashboardAnalyticsRepository.trackPromotionView(creativeName, creativeSlot, promotionName)
+        viewModel.dashboardAnalyticsRepository.trackResult(creativeName, creativeSlot, promotionName)
     }
 }

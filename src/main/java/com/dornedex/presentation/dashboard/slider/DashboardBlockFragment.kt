@@ -27,14 +27,14 @@ class DashboardBlockFragment :
      * Shared through the dashboard nav graph, while sliderViewModel is scoped to this fragment.
      */
     private val dashboardViewModel: DashboardViewModel by hiltNavGraphViewModels(R.id.dashboardFragment)
-    private val sliderViewModel by viewModels<DashboardBlockViewModel>()
+    val sliderViewModel by viewModels<DashboardBlockViewModel>()
     private val navArgs by navArgs<DashboardBlockFragmentArgs>()
 
     val gestureDetector by lazy { GestureDetector(requireContext(), ScrollListener(this)) }
 
     private val pageChangeCallback by lazy { PageChangeCallback(this) }
 
-    private val sliderAdapter by lazy {
+    val sliderAdapter by lazy {
         SliderAdapter(endlessScrollable = false).apply {
             cacheFactory = this@DashboardBlockFragment.cacheFactory
         }
@@ -45,17 +45,17 @@ class DashboardBlockFragment :
 
     override val destinationId = R.id.dashboardFragment
 
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
 
-    override fun setupListeners() {}
+    override fun initViews() {}
 
-    override fun isToolbarVisible(): Boolean = false
+    fun isToolbarVisible(): Boolean = false
 
     override fun observeData() {
-        observeFlow({ slider ->
+        dashboardViewModel.dashboardState.observeFlow { slider ->
             sliderViewModel.updateDashboardBlock(slider, navArgs.blockId)
-        }, dashboardViewModel.dashboardState)
-        observeFlow({ dashboard ->
+        }
+        sliderViewModel.blocks.observeFlow { dashboard ->
             sliderAdapter.submitList(dashboard.elements)
             binding.pageIndicatorSlider.setIndicators(dashboard.elements.map { PagerProgressIndicatorView.Indicator(it.showTimeMs) })
             // A reset jumps back to the first page. It is then acknowledged so that later
@@ -68,12 +68,10 @@ class DashboardBlockFragment :
                 // from saved state.
                 binding.viewPagerSlider.setCurrentItem(currentPage)
             }
-        }, sliderViewModel.blocks)
-        observeLiveData(sliderViewModel.scrollEventsView) {
-            when (it) {
-                DashboardScrollEvent.SCROLL_NEXT -> binding.viewPagerSlider.setCurrentItem(binding.viewPagerSlider.currentItem + 1, true)
-                DashboardScrollEvent.SCROLL_PREV -> binding.viewPagerSlider.setCurrentItem(binding.viewPagerSlider.currentItem - 1, true)
-            }
+        }
+        // The timer posts the next position, wrapping to 0 after the last element.
+        sliderViewModel.scrollEvents.observeLiveData {
+            binding.viewPagerSlider.setCurrentItem(it, true)
         }
     }
 
@@ -95,7 +93,7 @@ class DashboardBlockFragment :
     }
 
     override fun applyInsets() {
-        binding.root.applyInsets(bottomView = binding.pageIndicatorSlider)
+        binding.root.applyInsets(bottom = binding.pageIndicatorSlider)
     }
 
     override fun onPause() {
@@ -168,13 +166,13 @@ class DashboardBlockFragment :
                 // The indicator follows the drag: offsetProgress 0.5 at position 2 draws bar 2
                 // half filled.
                 progress = offsetProgress
-                selectedIndex = position
+                setSelectedIndex(position)
                 invalidate()
             }
             fragment.sliderViewModel.tryScrollAnalytic(
-                viewScrolledManually = fragment.binding.viewPagerSlider.scrollState == ViewPager2.SCROLL_STATE_DRAGGING,
+                isUserScroll = fragment.binding.viewPagerSlider.scrollState == ViewPager2.SCROLL_STATE_DRAGGING,
                 position = position,
-                offsetProgress = offsetProgress
+                positionOrOffset = offsetProgress
             )
         }
 

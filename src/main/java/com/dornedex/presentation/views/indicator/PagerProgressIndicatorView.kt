@@ -80,7 +80,7 @@ class PagerProgressIndicatorView : View, Shapeable {
     private var fixedSizes = false
 
     private var spacing = 0
-    private var progress = 0F
+    var progress = 0F
 
     private var animatedOffset = 0
     private val drawingRect = Rect()
