@@ -46,7 +46,7 @@ class LandingViewModel(
 
     init {
         launchCoroutine {
-            wishlistEventViewModelDelegateImpl.wishListRepository.observeWishlist().collect { wishlistSku ->
+            wishlistEventViewModelDelegateImpl.wishListRepository.getWishListFlow().collect { wishlistSku ->
                 launchCoroutine {
                     // Wishlist emissions that arrive before the landing data has loaded are
                     // dropped, not replayed later.
@@ -57,9 +57,9 @@ class LandingViewModel(
                                     // Only Products items are rebuilt with synchronized wishlist
                                     // state. A null sync result becomes an empty product list.
                                     LandingItem.Products(
-                                        item.position,
-                                        item.title,
-                                        wishlistEventViewModelDelegateImpl.synchronizeWithWishlistProducts(
+                                        position = item.position,
+                                        title = item.title,
+                                        products = wishlistEventViewModelDelegateImpl.synchronizeWithWishlistProducts(
                                             item.products,
                                             wishlistSku
                                         ).orEmpty()
@@ -82,7 +82,7 @@ class LandingViewModel(
         launchCoroutine {
             // A blank event skips only the click log. The link is still resolved and navigated.
             if (!event.isNullOrBlank())
-                firebaseAnalyticsManager.logButtonClick(event)
+                firebaseAnalyticsManager.logLandingCtaButton(event)
 
             // A null link is passed on as a null Uri.
             when (val result = deepLinksManager.resolveUri(link?.let { Uri.parse(it) }, false, true, null, "")) {
@@ -95,6 +95,7 @@ class LandingViewModel(
                     )
                 )
                 is ResultUri.UrlLink -> navigate(NavigationCommand.ChromeTabCommand(result.url))
+                null -> Unit
             }
         }
     }
@@ -107,7 +108,7 @@ class LandingViewModel(
 
     fun sendScrollAnalytics(landingItem: LandingItem) {
         launchCoroutine {
-            firebaseAnalyticsManager.logScroll(landingItem.position.toString())
+            firebaseAnalyticsManager.logLandingScroll(landingItem.position.toString())
         }
     }
 
@@ -138,7 +139,7 @@ class LandingViewModel(
                     else -> null
                 }
             } ?: return@launchCoroutine
-            firebaseAnalyticsManager.logVideo(position.toString(), percentage.toString())
+            firebaseAnalyticsManager.logLandingVideo(position.toString(), percentage.toString())
         }
     }
 }

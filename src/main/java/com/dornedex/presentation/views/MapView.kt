@@ -67,7 +67,7 @@ class MapView @JvmOverloads constructor(
         mapFragment.cluster.clear()
 
         val placemarks = mapFragment.cluster.addPlacemarks(
-            items.map { Point(it.latitude, it.longitude) },
+            items.map { Point(it.minLatitude, it.minLongitude) },
             mapFragment.markerIconProvider,
             mapFragment.markerStyle
         )

@@ -3,7 +3,6 @@ package com.dornedex.presentation.auth.checkcode;
 import android.view.View;
 import android.widget.EditText;
 
-import kotlin.reflect.l;
 
 /**
  * On focus gain, moves the cursor to the end of the text.
@@ -17,7 +16,6 @@ public final class CheckCodeFocusListener implements View.OnFocusChangeListener 
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        l<Object>[] lVarArr = CheckCodeFragment.$$delegatedProperties;
         if (z) {
             EditText editText = this.editText;
             // The selection index equals the text length, so the cursor lands after the last

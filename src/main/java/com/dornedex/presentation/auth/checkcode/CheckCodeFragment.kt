@@ -13,7 +13,8 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.dornedex.R
-import com.dornedex.data.model.base.LoadableResult
+import androidx.navigation.ActionOnlyNavDirections
+import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.remote.response.CodeMessageResponse
 import com.dornedex.data.remote.response.SendCodeResponse
@@ -22,9 +23,7 @@ import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.showKeyboard
 import com.dornedex.extensions.toPlusPhone
-import com.dornedex.maps.ViewClickDispatcher
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
-import com.dornedex.presentation.base.BaseFragment
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
@@ -33,7 +32,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
+class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_code) {
 
     override val destinationId = R.id.checkCodeFragment
 
@@ -41,9 +40,9 @@ class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
 
     private val timeFormat = SimpleDateFormat("mm:ss", RU_LOCALE)
 
-    private val navArgs by navArgs<CheckCodeFragmentArgs>()
+    val navArgs by navArgs<CheckCodeFragmentArgs>()
 
-    private val viewModel by viewModels<CheckCodeViewModel>()
+    val viewModel by viewModels<CheckCodeViewModel>()
 
     @Inject
     lateinit var phoneNumberFormatUtils: PhoneNumberFormatUtils
@@ -80,9 +79,9 @@ class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
 
     override fun observeData() = with(viewModel) {
         observeNavigationCommands(viewModel)
-        observeLiveData(codeResult, ::handleSendPhone)
-        observeLiveData(profileResult, ::handleSendCode)
-        observeLiveData(profileData, ::initProfile)
+        codeResult.observeLiveData(::handleSendPhone)
+        profileResult.observeLiveData(::handleSendCode)
+        profileData.observeLiveData(::initProfile)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -185,7 +184,7 @@ class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         binding.textViewCheckCodeRetry.setOnClickListener(CheckCodeClickListener(this))
         binding.labelText.text = getString(R.string.check_code_phone_label, phoneNumberFormatUtils.format(navArgs.phone))
 
-        binding.toolbar.setNavigationOnClickListener(ViewClickDispatcher(this, 1))
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateWith() }
 
         viewModel.viewAnalytic()
     }
@@ -231,11 +230,11 @@ class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
      * Handles the result of requesting a new code. Loading states are ignored until a final result
      * arrives.
      */
-    private fun handleSendPhone(result: LoadableResult<CodeMessageResponse>) = with(binding) {
-        val isLoading = result.isLoading
+    private fun handleSendPhone(result: Resource<CodeMessageResponse>) = with(binding) {
+        val isLoading = result is Resource.Loading
         if (isLoading.not()) {
             when (result) {
-                is LoadableResult.Failure2 -> {
+                is Resource.Failure -> {
                     result.error.let {
                         textViewPhoneError.isVisible = true
                         textViewPhoneError.text = it.message
@@ -246,23 +245,24 @@ class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                     inputLayouts.forEach { layout -> layout.setErrorWithoutMessage(true) }
                     inputLayouts.forEach { layout -> layout.isEnabled = true }
                 }
-                is LoadableResult.Success -> {
+                is Resource.Success -> {
                     result.data.let {
                         // The new timeout is stored for this phone and used as the next
                         // epoch-second deadline for the countdown.
-                        viewModel.saveTimeout(it.timeout, navArgs.phone)
-                        startCountdown(it.timeout)
+                        viewModel.authRepository.saveResendDeadline(it?.timeout ?: 0L, navArgs.phone)
+                        startCountdown(it?.timeout ?: 0L)
                     }
                 }
+                else -> Unit
             }
         }
     }
 
-    private fun handleSendCode(result: LoadableResult<SendCodeResponse>) = with(binding) {
-        val isLoading = result.isLoading
+    private fun handleSendCode(result: Resource<SendCodeResponse>) = with(binding) {
+        val isLoading = result is Resource.Loading
         if (isLoading.not()) {
             when (result) {
-                is LoadableResult.Failure2 -> {
+                is Resource.Failure -> {
                     result.error.let {
                         textViewPhoneError.isVisible = true
                         textViewPhoneError.text = it.message
@@ -271,14 +271,14 @@ class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                     inputLayouts.forEach { layout -> layout.setErrorWithoutMessage(true) }
                     inputLayouts.forEach { layout -> layout.isEnabled = true }
                 }
-                is LoadableResult.Success -> {
+                is Resource.Success -> {
                     result.data.let {
                         // A null access token is saved as an empty string.
-                        val token = it.accessToken.orEmpty()
+                        val token = it?.accessToken.orEmpty()
                         viewModel.sessionRepository.apply {
                             // The session leaves guest mode and stores the token before login and
                             // the profile request run.
-                            setGuest(false)
+                            isGuest = false
                             saveTokens(token)
                         }
                         viewModel.login()
@@ -288,31 +288,33 @@ class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
                         countDownTimer.cancel()
                     }
                 }
+                else -> Unit
             }
         }
     }
 
-    private fun initProfile(result: LoadableResult<Profile>) {
-        val isLoading = result.isLoading
+    private fun initProfile(result: Resource<Profile>) {
+        val isLoading = result is Resource.Loading
         if (isLoading.not()) {
             when (result) {
-                is LoadableResult.Success -> {
+                is Resource.Success -> {
                     result.data.apply {
                         viewModel.sessionRepository.saveProfile(this)
                         // A profile without an id is still saved and still navigates, but sets no
                         // analytics user id.
                         id?.let {
-                            viewModel.firebaseAnalyticsManager.setUserId(it)
-                            viewModel.appsFlyerAnalyticsManager.setUserId(it)
+                            viewModel.firebaseAnalyticsManager.setUserId(it.toString())
+                            viewModel.appsFlyerAnalyticsManager.setUserId(it.toString())
                         }
                         navigateAfterAuth()
                     }
                 }
-                is LoadableResult.Failure2 -> {
+                is Resource.Failure -> {
                     // A failed profile load still navigates, because the session was already
                     // authorized in handleSendCode.
                     navigateAfterAuth()
                 }
+                else -> Unit
             }
         }
     }
@@ -322,7 +324,7 @@ class CheckCodeFragment : BaseFragment(R.layout.fragment_enter_code) {
         when (navArgs.launchStrategy) {
             PhoneLaunchStrategy.AUTH_BUY -> {
                 viewModel.navigate(
-                    action = NavigationCommand.CommandTo(CheckCodeFragmentDirections.actionCheckCodeFragmentToProfileGraph()),
+                    NavigationCommand.ToCommand(directions = ActionOnlyNavDirections(R.id.profile_graph)),
                 )
             }
             PhoneLaunchStrategy.AUTH_PROFILE,

@@ -14,7 +14,7 @@ import com.dornedex.domain.analytics.AnalyticsUserTracker
 import com.dornedex.domain.repository.AuthRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
 import com.dornedex.presentation.base.BaseViewModel
@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
  * the login.
  */
 class CheckCodeViewModel(
-    private val authRepository: AuthRepository,
-    private val sessionRepository: SessionRepository,
+    val authRepository: AuthRepository,
+    val sessionRepository: SessionStorage,
     private val checkCodeDestinations: CheckCodeDestinations,
-    private val firebaseAnalyticsManager: AnalyticsTracker,
+    val firebaseAnalyticsManager: AnalyticsTracker,
     private val sharedAnalyticsRepository: ListAnalytics,
     private val appMetricaRepository: AnalyticsEventLogger,
-    private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
+    val appsFlyerAnalyticsManager: AnalyticsUserTracker,
     private val profileRepository: ProfileRepository,
     private val resourcesRepository: ResourcesRepository
 ) : BaseViewModel() {

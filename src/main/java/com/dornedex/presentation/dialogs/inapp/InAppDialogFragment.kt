@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.inapp.InApp
 import com.dornedex.data.model.inapp.InAppActionType
@@ -24,7 +24,8 @@ import com.dornedex.data.model.inapp.InAppButton
 import com.dornedex.databinding.FragmentInAppDialogBinding
 import com.dornedex.extensions.colorStateListOf
 import com.dornedex.extensions.expandOnShow
-import com.dornedex.extensions.load
+import com.dornedex.extensions.loadRemoteImage
+import com.dornedex.extensions.themeColor
 import com.dornedex.managers.LifecycleManager
 import com.dornedex.presentation.base.NavigationCommand
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,11 +42,11 @@ class InAppDialogFragment : InAppDialogHiltBase(R.layout.fragment_in_app_dialog)
     private val navArgs: InAppDialogFragmentArgs by navArgs()
     
     private val imageTintColor by lazy {
-        getColorInt(R.attr.subscribedProductColor)
+        themeColor(R.attr.subscribedProductColor, requireContext()) ?: fallbackTintColor
     }
     
     private val fallbackTintColor by lazy {
-        getColorInt(android.R.color.white)
+        requireContext().getColor(android.R.color.white)
     }
     
     override val destinationId: Int = R.id.inAppDialogFragment
@@ -70,9 +71,9 @@ class InAppDialogFragment : InAppDialogHiltBase(R.layout.fragment_in_app_dialog)
         }
     }
     
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         viewModel.observeNavigationCommands()
-        viewModel.uiState.observeUiState { inapp ->
+        observeFlow(viewModel.uiState) { inapp ->
             binding.buttonActionWithoutImageContent.setOnClickListener { handleButtonAction(inapp) }
             binding.buttonActionWithImageContent.setOnClickListener { handleButtonAction(inapp) }
             
@@ -91,7 +92,7 @@ class InAppDialogFragment : InAppDialogHiltBase(R.layout.fragment_in_app_dialog)
                 
                 // Over an image the close icon uses subscribedProductColor; without one it uses
                 // white.
-                imageViewClose.iconTint = colorStateListOf(
+                imageViewClose.imageTintList = colorStateListOf(
                     when (isImageExist) {
                         true -> imageTintColor
                         false -> fallbackTintColor
@@ -100,7 +101,7 @@ class InAppDialogFragment : InAppDialogHiltBase(R.layout.fragment_in_app_dialog)
                 
                 textViewTitle.text = inapp.title
                 textViewContent.text = inapp.message
-                imageViewContent.load(inapp.imageUrl, R.color.chicago)
+                imageViewContent.loadRemoteImage(inapp.imageUrl)
                 buttonActionWithImageContent.text = button?.title
                 buttonActionWithoutImageContent.text = button?.title
             }
@@ -149,14 +150,14 @@ class InAppDialogFragment : InAppDialogHiltBase(R.layout.fragment_in_app_dialog)
             2 -> handleAppSettingsAction()
             else -> {
                 handleCloseAction()
-                viewModel.navigateBack()
+                viewModel.navigateWith()
             }
         }
     }
     
     private fun handleDeeplinkAction(button: InAppButton) {
         viewModel.clickOnActionButton()
-        val resolvedLink = viewModel.destinations.deeplinkParserManager.resolveDeeplink(button.url)
+        val resolvedLink = viewModel.destinations.deeplinkParserManager.resolveDeeplink(null, button.url)
         val request = NavDeepLinkRequest.Builder.fromUri(resolvedLink).build()
         // Popping up to and including this dialog removes it from the back stack, so back from the
         // deeplink target does not reopen it.

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for InAppDialogFragment. The cast on attach assumes every subclass is that fragment,
  * so any other subclass fails with ClassCastException.
  */
-public abstract class InAppDialogHiltBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class InAppDialogHiltBase extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper contextWrapper;
 
     public boolean contextChecked;

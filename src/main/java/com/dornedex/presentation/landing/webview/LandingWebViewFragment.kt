@@ -22,19 +22,17 @@ import com.dornedex.databinding.FragmentLandingWebViewBinding
 import com.dornedex.managers.DeepLinksManager
 import com.dornedex.presentation.base.NavigationCommand
 
-class LandingWebViewFragment : HiltLandingWebViewFragment<FragmentLandingWebViewBinding>(R.layout.fragment_landing_web_view) {
-
-    override fun getViewBinding(): FragmentLandingWebViewBinding = binding
+class LandingWebViewFragment : HiltLandingWebViewFragment(R.layout.fragment_landing_web_view) {
 
     private val hasBackButton: Boolean = true
 
     private val navDestinationId: Int = R.id.webViewFragment
 
-    override fun getDestinationId(): Int = navDestinationId
+    override val destinationId: Int get() = navDestinationId
 
     override fun shouldShowBottomNav() = hasBackButton
 
-    private val binding by viewBinding(FragmentLandingWebViewBinding::bind)
+    override val binding by viewBinding(FragmentLandingWebViewBinding::bind)
 
     private val args by navArgs<LandingWebViewFragmentArgs>()
 
@@ -59,7 +57,7 @@ class LandingWebViewFragment : HiltLandingWebViewFragment<FragmentLandingWebView
         observeNavigationCommands(viewModel)
         // Only Success navigates, once per emitted value. Failure, Loading and Idle leave the page
         // shown.
-        observeFlow(viewModel.appLinksViewModelDelegate.stateFlow) { appLinkResource ->
+        viewModel.appLinksViewModelDelegate.stateFlow.observeFlow { appLinkResource ->
             when (appLinkResource) {
                 is Resource.Failure -> Unit
                 is Resource.Loading -> Unit
@@ -80,7 +78,7 @@ class LandingWebViewFragment : HiltLandingWebViewFragment<FragmentLandingWebView
     @SuppressLint("SetJavaScriptEnabled")
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener {
-            viewModel.navigateUp()
+            viewModel.navigateWith()
         }
         WebView(
             ContextThemeWrapper(
