@@ -4,15 +4,15 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import spay.sdk.data.dto.response.AuthResponseBodyDto
-import spay.sdk.data.dto.response.PartsPaymentPlanBnplResponseBodyDto
+import spay.sdk.domain.model.response.PartsPaymentPlanBnplResponseBody as PartsPaymentPlanBnplResponseBodyDto
 import spay.sdk.data.dto.response.PaymentOrderResponseBodyDto
-import spay.sdk.data.dto.response.PaymentPlanBnplResponseBodyDto
-import spay.sdk.data.dto.response.PaymentTokenResponseBodyDto
-import spay.sdk.data.dto.response.SessionIdResponseBodyDto
-import spay.sdk.data.dto.response.listOfCards.ListOfCardsResponseBodyDto
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody as PaymentPlanBnplResponseBodyDto
+import spay.sdk.domain.model.response.paymentToken.successResponse.PaymentTokenResponseBody as PaymentTokenResponseBodyDto
+import spay.sdk.domain.model.response.SessionIdResponseBody as SessionIdResponseBodyDto
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody as ListOfCardsResponseBodyDto
 import spay.sdk.data.dto.response.otp.ConfirmOtpResponseBodyDto
 import spay.sdk.data.dto.response.otp.CreateOtpSdkResponseBodyDto
-import spay.sdk.data.dto.response.spasibo.SpasiboBonusesResponseBodyDto
+import spay.sdk.domain.model.response.spasibo.SpasiboBonusesResponseBody as SpasiboBonusesResponseBodyDto
 import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
 import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody

@@ -103,7 +103,7 @@ fun getEnvironmentName(): String = when (sPayUtils) {
     SPayUtils.PROD -> "PROD"
 }
 
-fun getBaseUrl(): String = when (sPayUtils) {
+fun getBaseUrl(): String = System.getProperty("spay.api.url") ?: when (sPayUtils) {
     SPayUtils.IFT1 -> "https://ift.gate1.checkout.example/"
     SPayUtils.IFT2 -> "https://ift.gate2.checkout.example/"
     SPayUtils.PROD -> "https://gate1.checkout.example/"

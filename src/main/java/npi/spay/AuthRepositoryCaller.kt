@@ -1,5 +1,7 @@
 package npi.spay
 
+import app.spay.BaseSettings
+import app.spay.SPayRepository
 import app.spay.ShowPayResultError
 import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
 import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
@@ -12,7 +14,7 @@ internal class AuthRepositoryCaller(
     suspend fun authorize(
         authByPurchase: AuthWithPurchaseRequestBody?,
         authByOrderId: AuthWithOrderIdRequestBody?
-    ): Comet {
+    ): BaseSettings {
         // The order id wins when both bodies are given. With neither, no request is made and a
         // format error is returned.
         val response = when {
