@@ -3,5 +3,5 @@ package app.spay;
 /**
  * Declares no members; all behaviour comes from the implemented interface.
  */
-public final class DefaultImageListener implements coil.request.f.b_2 {
+public final class DefaultImageListener implements coil.request.ImageRequest.Listener {
 }

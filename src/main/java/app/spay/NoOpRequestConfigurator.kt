@@ -3,4 +3,4 @@ package app.spay
 /**
  * A request builder configuration that leaves the builder unchanged.
  */
-internal val NoOpRequestConfigurator: coil.request.f.a_2.() -> Unit = {}
+internal val NoOpRequestConfigurator: coil.request.ImageRequest.Builder.() -> Unit = {}

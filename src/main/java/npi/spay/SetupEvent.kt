@@ -1,5 +1,7 @@
 package npi.spay
 
+import app.spay.SPayDataContract
+import app.spay.SPayRepository
 import app.spay.UiEvent
 
 /**
