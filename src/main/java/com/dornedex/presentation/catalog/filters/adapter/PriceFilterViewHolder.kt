@@ -42,9 +42,9 @@ class PriceFilterViewHolder(
         (binding as OutlinedFormBinding).run {
             val fromBoundary = filter.selectedPriceFrom
             val untilBoundary = filter.selectedPriceUntil
-            editTextPriceFrom.setTextIfChanged(fromBoundary)
-            editTextPriceUntil.setTextIfChanged(untilBoundary)
-            buttonReset.apply {
+            firstInput.setTextIfChanged(fromBoundary)
+            secondInput.setTextIfChanged(untilBoundary)
+            submitButton.apply {
                 // The reset button shows only when both boundaries are non-blank; with just one
                 // side filled, it stays hidden.
                 visibility =
@@ -52,7 +52,7 @@ class PriceFilterViewHolder(
                     else View.GONE
                 // The listener is replaced on every bind so a recycled holder resets the
                 // filterType of the filter it now shows, not the one it showed before.
-                setOnClickListener { resetPriceFilter(filter.filterType) }
+                setOnClickListener { resetPriceFilter(filter.type) }
             }
         }
     }

@@ -14,7 +14,7 @@ class PriceFromTextWatcher(
      * filter's type.
      */
     override fun afterTextChanged(editable: Editable?) {
-        holder.onPriceFromChange(item.type, editable.toString())
+        holder.doAfterPriceFromChange(item.type, editable.toString())
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

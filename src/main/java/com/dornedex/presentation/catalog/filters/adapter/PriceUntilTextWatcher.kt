@@ -14,7 +14,7 @@ class PriceUntilTextWatcher(
      * filter's type.
      */
     override fun afterTextChanged(editable: Editable?) {
-        holder.onPriceUntilChange(item.type, editable.toString())
+        holder.doAfterPriceUntilChange(item.type, editable.toString())
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

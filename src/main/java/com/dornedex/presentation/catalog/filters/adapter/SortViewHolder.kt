@@ -30,10 +30,10 @@ class SortViewHolder(
         (binding as RadioSortBinding).run {
             // The listener is reset on each bind so a recycled row reports its current
             // sortProperty.
-            rootLayout.setOnClickListener {
+            root.setOnClickListener {
                 sortClick.invoke(sortProperty)
             }
-            textViewSortName.setText(sortProperty.title)
+            titleText.setText(sortProperty.title)
         }
         // The full bind sets the radio through the same path as a payload update, so both keep the
         // check state consistent.
@@ -44,6 +44,6 @@ class SortViewHolder(
      * Touches only the radio; the title and listener are left as they are.
      */
     fun updateSort(sortProperty: FilterSortProperty) {
-        (binding as RadioSortBinding).radioSelector.isChecked = sortProperty.isSelected
+        (binding as RadioSortBinding).radioButton.isChecked = sortProperty.isSelected
     }
 }

@@ -3,12 +3,11 @@ package com.dornedex.presentation.catalog.giftcard.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.contextmenu.f
-import androidx.navigation.internal.n
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.giftcard.GiftCardDesign
 import com.dornedex.extensions.ItemDiffCallback
 
-class GiftCardDesignAdapter(val onDesignClick: n) :
+class GiftCardDesignAdapter(val onDesignClick: (GiftCardDesign) -> Unit) :
     ListAdapter<GiftCardDesign, GiftCardDesignViewHolder>(
         ItemDiffCallback<GiftCardDesign>()
     ) {
@@ -21,13 +20,13 @@ class GiftCardDesignAdapter(val onDesignClick: n) :
         with(holder.binding) {
             // The two visibilities are always opposite, so each item shows exactly one of the
             // selected frame and the unselected image.
-            frameLayoutSelected.visibility = if (gift.selected) View.VISIBLE else View.GONE
-            imageViewUnselected.visibility = if (!gift.selected) View.VISIBLE else View.GONE
+            secondFrame.visibility = if (gift.isSelected) View.VISIBLE else View.GONE
+            secondImage.visibility = if (!gift.isSelected) View.VISIBLE else View.GONE
             // A null URL becomes an empty string, and both image views get the same one.
             val url = gift.smallImage.url.orEmpty()
             // Only the URL is passed; the remaining parameters keep their defaults.
-            f.l(imageViewSelected, url, null, null, null, null, null, null, 4094)
-            f.l(imageViewUnselected, url, null, null, null, null, null, null, 4094)
+            f.l(firstImage, url, null, null, null, null, null, null, 4094)
+            f.l(secondImage, url, null, null, null, null, null, null, 4094)
             // The listener is replaced on every bind, so a recycled holder reports the design it
             // now shows.
             root.setOnClickListener {

@@ -7,11 +7,10 @@ import com.dornedex.R
 import com.dornedex.data.model.giftcard.GiftCardSum
 import com.dornedex.databinding.ChipBinding
 import com.dornedex.presentation.base.BindingViewHolder
-import com.dornedex.presentation.base.DispatchingFunction1
 
 class GiftCardSumViewHolder(
     parent: ViewGroup,
-    onSumClick: DispatchingFunction1
+    onSumClick: (GiftCardSum) -> Unit
 ) : BindingViewHolder<ChipBinding>(parent, R.layout.item_filter_chip) {
 
     val onSumClick: (GiftCardSum) -> Unit = onSumClick

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
-import androidx.navigation.internal.n
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
 import com.dornedex.R
@@ -14,7 +13,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 
 class ButtonViewHolder(
     parent: ViewGroup,
-    onSearchItemClick: n
+    onSearchItemClick: (SearchItemUi) -> Unit
 ) : BindingViewHolder<FrameButtonBinding>(parent, R.layout.item_search_button) {
     /**
      * Re-exposes the constructor callback with its function type so it can be called with a
@@ -25,13 +24,13 @@ class ButtonViewHolder(
     // Binds the item views, failing with the id of the first missing one.
     override fun createBinding(view: View): FrameButtonBinding {
         var missingId = R.id.buttonSeeAll
-        val actionButton = q.q<MaterialButton>(view, R.id.buttonSeeAll)
+        val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.buttonSeeAll)
         if (actionButton != null) {
             // missingId always names the view about to be checked, so the exception reports the
             // first absent one.
             missingId = R.id.dividerButton
             // The divider must be present in the layout, but it is not kept in the binding.
-            if (q.q<MaterialDivider>(view, R.id.dividerButton) != null) {
+            if (ViewBindings.findChildViewById<MaterialDivider>(view, R.id.dividerButton) != null) {
                 return FrameButtonBinding(view as FrameLayout, actionButton)
             }
         }

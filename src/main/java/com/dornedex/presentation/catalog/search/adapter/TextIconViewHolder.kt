@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import androidx.navigation.internal.n
 import com.dornedex.R
 import com.dornedex.data.model.search.ui.SearchItemUi
 import com.dornedex.databinding.LinearImageTextBinding
@@ -14,7 +13,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 
 class TextIconViewHolder(
     parent: ViewGroup,
-    onSearchItemClick: n,
+    onSearchItemClick: (SearchItemUi) -> Unit,
 ) : BindingViewHolder<LinearImageTextBinding>(parent, R.layout.item_search_text_icon) {
     /**
      * Re-exposes the constructor callback with its function type so it can be called with a
@@ -25,12 +24,12 @@ class TextIconViewHolder(
     // Binds the item views, failing with the id of the first missing one.
     override fun createBinding(view: View): LinearImageTextBinding {
         var missingId = R.id.imageViewIcon
-        val imageViewIcon = q.q<ImageView>(view, R.id.imageViewIcon)
+        val imageViewIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewIcon)
         if (imageViewIcon != null) {
             // missingId always names the view about to be checked, so the exception reports the
             // first absent one.
             missingId = R.id.textViewTitle
-            val textViewTitle = q.q<TextView>(view, R.id.textViewTitle)
+            val textViewTitle = ViewBindings.findChildViewById<TextView>(view, R.id.textViewTitle)
             if (textViewTitle != null) {
                 // The root must be a LinearLayout. Any other type throws ClassCastException.
                 return LinearImageTextBinding(view as LinearLayout, imageViewIcon, textViewTitle)

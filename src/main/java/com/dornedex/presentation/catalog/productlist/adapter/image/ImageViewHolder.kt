@@ -21,7 +21,7 @@ class ImageViewHolder(
             // click callbacks.
             root.setOnClickListener { onImageClick() }
             androidx.compose.foundation.contextmenu.f.l(
-                imageView,
+                secondImage,
                 image.url.orEmpty(),
                 R.drawable.bg_catalog_placeholder,
                 DiskCacheStrategy.RESOURCE,

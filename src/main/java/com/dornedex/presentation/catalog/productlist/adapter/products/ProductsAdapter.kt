@@ -1,7 +1,7 @@
 package com.dornedex.presentation.catalog.productlist.adapter.products
 
 import android.view.ViewGroup
-import androidx.paging.G
+import androidx.paging.PagingDataAdapter
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.presentation.catalog.productlist.adapter.products.ProductViewHolder.Companion.DEFAULT_POSITION
@@ -11,7 +11,7 @@ class ProductsAdapter(
     private val onLikeClick: (ProductShort) -> Unit,
     private val showOnScreen: (ProductShort) -> Unit,
     private val onSwipeImage: (ProductShort) -> Unit
-) : G<ProductShort, ProductViewHolder>(ItemDiffCallback()) {
+) : PagingDataAdapter<ProductShort, ProductViewHolder>(ItemDiffCallback()) {
 
     private val onboardingProperty = ChangeNotifyingProperty(this)
     var isCatalogItemOnboardingShowed: Boolean by onboardingProperty
