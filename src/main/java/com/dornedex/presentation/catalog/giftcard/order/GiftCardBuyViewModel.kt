@@ -30,6 +30,7 @@ import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.SessionRepository
 import com.dornedex.domain.repository.SettingsStore
+import com.dornedex.extensions.digitsToLong
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
@@ -109,7 +110,7 @@ class GiftCardBuyViewModel(
                 ActionGlobalOrderInfoFragment(
                     bottomNavigationStack,
                     this.getOrderId(),
-                    OrderPaymentStatusType.CERTIFICATE_FAILURE
+                    OrderPaymentStatusType.ORDER_FAIL
                 ),
                 navOptions {
                     // Failure returns to the gift card form and keeps it on the stack, so the
@@ -125,7 +126,7 @@ class GiftCardBuyViewModel(
     fun navigateToSuccess(bottomNavigationStack: String) {
         // Does nothing until an order exists. Analytics gets 0 when the total amount is missing.
         val order = orderCreation.value?.data ?: return
-        val cartAmount = order.summary.totalBlock.amount?.value ?: 0
+        val cartAmount = order.summary.totalPayable.digitsToLong() ?: 0
         launchCoroutine(
             block = BuyGiftCardAnalytics(
                 this,
@@ -137,7 +138,7 @@ class GiftCardBuyViewModel(
                 ActionGlobalOrderInfoFragment(
                     bottomNavigationStack,
                     this.getOrderId(),
-                    OrderPaymentStatusType.CERTIFICATE_SUCCESS
+                    OrderPaymentStatusType.GIFT_CARD_SUCCESS
                 ),
                 navOptions {
                     // Success clears the gift card screens and returns to the dashboard, which
@@ -163,7 +164,7 @@ class GiftCardBuyViewModel(
             val errors = mutableListOf<GiftCardOrderError>()
 
             val recipientName = newOrder.recipientName
-            // The isPhoneValid flag is what validatePhone receives as its region.
+            // The isPhoneValid flag is what validatePhone receives as isValid.
             val phoneRegion = newOrder.isPhoneValid
             val type = newOrder.sendOptionType
 
@@ -172,11 +173,11 @@ class GiftCardBuyViewModel(
             val recipientNameError = when {
                 recipientName.isBlank() -> GiftCardOrderError(
                     GiftCardValidationErrorType.RECIPIENT_NAME,
-                    content = resourceRepository.getString(R.string.gift_card_required)
+                    message = resourceRepository.getString(R.string.gift_card_required)
                 )
                 !nameRegex.matches(recipientName) -> GiftCardOrderError(
                     GiftCardValidationErrorType.RECIPIENT_NAME,
-                    content = ""
+                    message = ""
                 )
                 else -> null
             }
@@ -189,7 +190,7 @@ class GiftCardBuyViewModel(
                     errors.add(
                         GiftCardOrderError(
                             GiftCardValidationErrorType.EMAIL_FOR_CHECK,
-                            content = resourceRepository.getString(R.string.gift_card_email_error)
+                            message = resourceRepository.getString(R.string.gift_card_email_error)
                         )
                     )
                 }
@@ -204,7 +205,7 @@ class GiftCardBuyViewModel(
                         errors.add(
                             GiftCardOrderError(
                                 GiftCardValidationErrorType.EMAIL,
-                                content = resourceRepository.getString(R.string.gift_card_email_error)
+                                message = resourceRepository.getString(R.string.gift_card_email_error)
                             )
                         )
                     }
@@ -212,7 +213,7 @@ class GiftCardBuyViewModel(
                     errors.add(
                         GiftCardOrderError(
                             GiftCardValidationErrorType.EMAIL,
-                            content = resourceRepository.getString(R.string.gift_card_required)
+                            message = resourceRepository.getString(R.string.gift_card_required)
                         )
                     )
                 }
@@ -221,8 +222,8 @@ class GiftCardBuyViewModel(
                 if (newOrder.isSendSms) {
                     validator.validatePhone(
                         phone = newOrder.additionalPhone,
-                        region = phoneRegion,
-                        errorType = GiftCardValidationErrorType.ADDITIONAL_PHONE
+                        isValid = phoneRegion,
+                        type = GiftCardValidationErrorType.ADDITIONAL_PHONE
                     )?.apply(errors::add)
                 }
 
@@ -236,7 +237,7 @@ class GiftCardBuyViewModel(
                             errors.add(
                                 GiftCardOrderError(
                                     GiftCardValidationErrorType.SENDER_NAME,
-                                    content = ""
+                                    message = ""
                                 )
                             )
                         }
@@ -249,7 +250,7 @@ class GiftCardBuyViewModel(
                             errors.add(
                                 GiftCardOrderError(
                                     GiftCardValidationErrorType.MESSAGE,
-                                    content = resourceRepository.getString(R.string.gift_card_required)
+                                    message = resourceRepository.getString(R.string.gift_card_required)
                                 )
                             )
                         }
@@ -257,7 +258,7 @@ class GiftCardBuyViewModel(
                         errors.add(
                             GiftCardOrderError(
                                 GiftCardValidationErrorType.MESSAGE,
-                                content = resourceRepository.getString(R.string.gift_card_required)
+                                message = resourceRepository.getString(R.string.gift_card_required)
                             )
                         )
                     }
@@ -268,8 +269,8 @@ class GiftCardBuyViewModel(
             if (type == GiftCardOptionType.SMS) {
                 validator.validatePhone(
                     phone = newOrder.recipientPhone,
-                    region = phoneRegion,
-                    errorType = GiftCardValidationErrorType.PHONE
+                    isValid = phoneRegion,
+                    type = GiftCardValidationErrorType.PHONE
                 )?.apply(errors::add)
             }
 

@@ -21,7 +21,7 @@ class GiftCardOptionAdapter(
             // SortOptionBinding.
             with(holder.binding as SortOptionBinding) {
                 labelText.text = title
-                checkBox.isChecked = selected
+                checkBox.isChecked = isSelected
                 // The listener is set on every bind because recycled holders would otherwise
                 // report the item they showed before.
                 rootView.setOnClickListener {
@@ -43,7 +43,7 @@ class GiftCardOptionAdapter(
         // A selection payload only refreshes the check state and click target
         if (payload == "select_option_payload") {
             with(holder.binding as SortOptionBinding) {
-                checkBox.isChecked = item.selected
+                checkBox.isChecked = item.isSelected
                 // The listener is set again so a click reports the item from the latest list, not
                 // the one captured at the last full bind.
                 rootView.setOnClickListener {

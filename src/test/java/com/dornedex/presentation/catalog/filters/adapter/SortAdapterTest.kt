@@ -1,0 +1,36 @@
+package com.dornedex.presentation.catalog.filters.adapter
+
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import com.dornedex.R
+import com.dornedex.data.model.filters.FilterSortProperty
+import com.dornedex.databinding.RadioSortBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SortAdapterTest {
+
+    @Test
+    fun onlyTheAppliedSortIsCheckedAndATapReportsItsRow() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_12storeez)
+        val sorts = listOf(
+            FilterSortProperty("Popular", "popular", "popular", false),
+            FilterSortProperty("Cheaper first", "price_asc", "popular", true)
+        )
+        val tapped = mutableListOf<FilterSortProperty>()
+        val adapter = SortAdapter { tapped += it }
+        adapter.submitList(sorts)
+        val rows = sorts.indices.map { position ->
+            adapter.onCreateViewHolder(FrameLayout(context), 0).also { adapter.onBindViewHolder(it, position) }
+                .let { (it as SortViewHolder).binding as RadioSortBinding }
+        }
+        assertEquals(listOf(false, true), rows.map { it.radioButton.isChecked })
+        assertEquals("Cheaper first", rows[1].titleText.text.toString())
+        rows[0].root.performClick()
+        assertEquals(listOf(sorts[0]), tapped)
+    }
+}
