@@ -3,18 +3,16 @@ package com.dornedex.presentation.catalog.giftcard.usage
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomUsageInfoBinding
-import com.dornedex.extensions.AppUtils
 import com.dornedex.extensions.attachStickyView
 import com.dornedex.extensions.clickableText
 import com.dornedex.extensions.loadHtmlWithFont
+import com.dornedex.extensions.themeColor
 
 class UsageInfoBottomFragment : UsageInfoBaseBottomSheet(R.layout.fragment_bottom_usage_info) {
     override val destinationId = R.id.usageInfoBottomFragment
@@ -46,11 +44,7 @@ class UsageInfoBottomFragment : UsageInfoBaseBottomSheet(R.layout.fragment_botto
         webViewUsageInfo.loadHtmlWithFont(usageInfoHtml)
 
         // Tapping the underlined offer phrase only closes the sheet.
-        val clickableAction = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                dismiss()
-            }
-        }
+        val clickableAction = { dismiss() }
 
         textViewPolicyInfo.apply {
             // Without LinkMovementMethod the ClickableSpan below never receives taps.
@@ -68,7 +62,7 @@ class UsageInfoBottomFragment : UsageInfoBaseBottomSheet(R.layout.fragment_botto
                 // text before it and the trailing period are plain.
                 append(getString(R.string.gift_card_offer_underline).clickableText(
                     requireContext(),
-                    AppUtils.themeColor(R.attr.colorSecondary, this@UsageInfoBottomFragment.context),
+                    themeColor(R.attr.colorSecondary, this@UsageInfoBottomFragment.context),
                     true,
                     clickableAction
                 ))

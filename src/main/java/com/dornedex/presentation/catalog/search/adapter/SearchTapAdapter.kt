@@ -9,19 +9,19 @@ import com.dornedex.presentation.base.BindingViewHolder
 
 class SearchTapAdapter(
     private val onTapClick: (SearchTap) -> Unit,
-): ListAdapter<SearchTap, BindingViewHolder>(ItemDiffCallback()) {
+): ListAdapter<SearchTap, BindingViewHolder<*>>(ItemDiffCallback()) {
 
     /**
      * Every holder this adapter creates is a SearchTapCallbacks, so the cast in onBindViewHolder
      * always holds.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         return SearchTapCallbacks(parent, onTapClick)
     }
 
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         position: Int,
     ) {
         val holder = holder as SearchTapCallbacks
@@ -29,8 +29,8 @@ class SearchTapAdapter(
         with(holder.binding as ChipPairBinding) {
             // The listener is set on each bind so it captures the item now at this position, not
             // one from a recycled binding.
-            element1.setOnClickListener { holder.onSearchTapClick(item) }
-            element2.text= item.title
+            rootView.setOnClickListener { holder.onSearchTapClick(item) }
+            firstChip.text= item.title
         }
     }
 }

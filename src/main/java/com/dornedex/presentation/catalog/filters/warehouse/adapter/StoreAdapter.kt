@@ -19,8 +19,8 @@ class StoreAdapter(
         val item = currentList[position]
         val body = holder.binding as ColorSelectItemBinding
 
-        body.title.text = item.title
-        body.checkBox.isChecked = item.isSelected
+        body.textViewTitle.text = item.title
+        body.checkboxSelector.isChecked = item.isSelected
         // Each bind attaches a new listener, so a click reports this item and not one that was
         // previously bound to a recycled holder.
         body.root.setOnClickListener(StoreClickListener(holder, item))
@@ -46,7 +46,7 @@ class StoreAdapter(
             "store_selected_payload" -> {
                 val binding = holder.binding as ColorSelectItemBinding
 
-                binding.checkBox.isChecked = store.isSelected
+                binding.checkboxSelector.isChecked = store.isSelected
                 // The listener holds the Store it was created with, so it is replaced here.
                 // Otherwise a click would report the selection state from before the change.
                 binding.root.setOnClickListener(StoreClickListener(holder, store))
