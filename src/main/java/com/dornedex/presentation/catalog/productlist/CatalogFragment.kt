@@ -48,7 +48,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
     override val usesSearchBar: Boolean = true
 
     @Inject
-    lateinit var cacheFactory: androidx.media3.datasource.cache.a.a
+    lateinit var cacheFactory: androidx.media3.datasource.cache.CacheDataSource.Factory
 
     internal val viewModel: CatalogViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
