@@ -24,9 +24,9 @@ class StockViewHolder(
     }
 
     fun bindFilterStock(filterStock: Filter.FilterStock) = (binding as SwitchRowBinding).run {
-        textViewTitle.setText(filterStock.title)
-        textViewSubtitle.setText(filterStock.subtitle)
-        switchViewStock.run {
+        titleText.setText(filterStock.title)
+        subtitleText.setText(R.string.filter_stock_title)
+        switchView.run {
             // The old listener is detached first, so setting isChecked for a recycled row does not
             // report the previous item's filter.
             setOnCheckedChangeListener(null)
