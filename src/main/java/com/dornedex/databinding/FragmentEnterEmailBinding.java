@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
+import com.dornedex.presentation.views.StatefulMaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -32,7 +32,7 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
   public final TextView textViewRestorePassword;
 
   @NonNull
-  public final MaterialButton buttonViewNext;
+  public final StatefulMaterialButton buttonViewNext;
 
   @NonNull
   public final TextInputLayout textInputLayoutEmail;
@@ -40,15 +40,18 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textInputLayoutPassword;
 
+  @NonNull
+  public final TextView textViewInfo;
+
   public FragmentEnterEmailBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView textViewEnterPolicy,
       @NonNull MaterialToolbar toolbar,
       @NonNull TextInputEditText editTextEmail,
       @NonNull TextInputEditText editTextPassword,
       @NonNull TextView textViewRestorePassword,
-      @NonNull MaterialButton buttonViewNext,
+      @NonNull StatefulMaterialButton buttonViewNext,
       @NonNull TextInputLayout textInputLayoutEmail,
-      @NonNull TextInputLayout textInputLayoutPassword) {
+      @NonNull TextInputLayout textInputLayoutPassword, @NonNull TextView textViewInfo) {
     this.rootView = rootView;
     this.textViewEnterPolicy = textViewEnterPolicy;
     this.toolbar = toolbar;
@@ -58,6 +61,7 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
     this.buttonViewNext = buttonViewNext;
     this.textInputLayoutEmail = textInputLayoutEmail;
     this.textInputLayoutPassword = textInputLayoutPassword;
+    this.textViewInfo = textViewInfo;
   }
 
   @Override
@@ -101,7 +105,7 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
       }
 
       id = R.id.buttonViewNext;
-      MaterialButton buttonViewNext = ViewBindings.findChildViewById(rootView, id);
+      StatefulMaterialButton buttonViewNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonViewNext == null) {
         break missingId;
       }
@@ -118,7 +122,13 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEnterEmailBinding((ConstraintLayout) rootView, textViewEnterPolicy, toolbar, editTextEmail, editTextPassword, textViewRestorePassword, buttonViewNext, textInputLayoutEmail, textInputLayoutPassword);
+      id = R.id.textViewInfo;
+      TextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewInfo == null) {
+        break missingId;
+      }
+
+      return new FragmentEnterEmailBinding((ConstraintLayout) rootView, textViewEnterPolicy, toolbar, editTextEmail, editTextPassword, textViewRestorePassword, buttonViewNext, textInputLayoutEmail, textInputLayoutPassword, textViewInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,17 +8,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
+import com.dornedex.presentation.views.PhoneTextField;
+import com.dornedex.presentation.views.StatefulMaterialButton;
 
 public final class FragmentEnterPhoneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonViewNext;
+  public final StatefulMaterialButton buttonViewNext;
 
   @NonNull
-  public final View viewPhoneTextField;
+  public final PhoneTextField viewPhoneTextField;
 
   @NonNull
   public final MaterialToolbar toolbarEnterPhone;
@@ -30,8 +31,8 @@ public final class FragmentEnterPhoneBinding implements ViewBinding {
   public final TextView textViewLoginMail;
 
   public FragmentEnterPhoneBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton buttonViewNext,
-      @NonNull View viewPhoneTextField,
+      @NonNull StatefulMaterialButton buttonViewNext,
+      @NonNull PhoneTextField viewPhoneTextField,
       @NonNull MaterialToolbar toolbarEnterPhone,
       @NonNull TextView textViewEnterPolicy,
       @NonNull TextView textViewLoginMail) {
@@ -54,13 +55,13 @@ public final class FragmentEnterPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonViewNext;
-      MaterialButton buttonViewNext = ViewBindings.findChildViewById(rootView, id);
+      StatefulMaterialButton buttonViewNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonViewNext == null) {
         break missingId;
       }
 
       id = R.id.viewPhoneTextField;
-      View viewPhoneTextField = ViewBindings.findChildViewById(rootView, id);
+      PhoneTextField viewPhoneTextField = ViewBindings.findChildViewById(rootView, id);
       if (viewPhoneTextField == null) {
         break missingId;
       }

@@ -3,17 +3,17 @@ package com.dornedex.presentation.auth.enteremail
 import android.util.Patterns
 import android.view.View
 import com.dornedex.R
-import com.dornedex.databinding.EnterEmailBinding
+import com.dornedex.databinding.FragmentEnterEmailBinding
 
 class EmailSubmitClickListener(
-    private val binding: EnterEmailBinding,
+    private val binding: FragmentEnterEmailBinding,
     private val fragment: EnterEmailFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val emailInput = binding.emailInput
-        val emailLayout = binding.emailLayout
-        val passwordInput = binding.passwordInput
+        val emailInput = binding.editTextEmail
+        val emailLayout = binding.textInputLayoutEmail
+        val passwordInput = binding.editTextPassword
 
         // Null text counts as an invalid address, so it shows the error instead of sending.
         val isValidEmail = emailInput.text?.toString()

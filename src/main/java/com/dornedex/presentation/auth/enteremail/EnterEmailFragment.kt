@@ -13,7 +13,10 @@ import com.dornedex.R
 import com.dornedex.databinding.FragmentEnterEmailBinding
 import com.dornedex.extensions.clickableText
 import com.dornedex.presentation.base.NavigationCommand
-import com.dornedex.maps.DispatchClickListener
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.profile.Profile
+import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email) {
@@ -26,7 +29,7 @@ class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email)
      * exists.
      */
     override val binding: FragmentEnterEmailBinding by viewBinding { FragmentEnterEmailBinding.bind(requireView()) }
-    override val shouldShowBottomNav: Boolean = false
+    override fun shouldShowBottomNav(): Boolean = false
 
 
     override fun initViews() {}
@@ -34,27 +37,29 @@ class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email)
     override fun observeData() {
         with(viewModel) {
             observeNavigationCommands(this)
-            observeLiveData(authResult, EnterEmailResultObserver(this@EnterEmailFragment, this))
-            observeLiveData(profileResult, ResultHandler(0, this, this@EnterEmailFragment))
+            authResult.observeLiveData(EnterEmailResultObserver(this@EnterEmailFragment, this))
+            profileResult.observeLiveData(::onProfileResult)
         }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
-            toolbar.setNavigationOnClickListener(EnterEmailClickListener(this@EnterEmailFragment, 0))
+            toolbar.setNavigationOnClickListener { viewModel.navigateWith() }
             editTextEmail.addTextChangedListener(EmailTextWatcher(this))
             editTextPassword.addTextChangedListener(PasswordTextWatcher(this))
-            textViewRestorePassword.setOnClickListener(DispatchClickListener(this@EnterEmailFragment, 1))
+            textViewRestorePassword.setOnClickListener {
+                viewModel.navigate(NavigationCommand.ToCommand(ActionEnterEmailFragmentToRestorePasswordFragment(args.bottomNavigationStack)))
+            }
             buttonViewNext.setOnClickListener(EmailSubmitClickListener(this, this@EnterEmailFragment))
         }
         binding.textViewEnterPolicy.applyClickableText()
-        setBackPressCallback(androidx.work.impl.z(this, 3))
-        viewModel.viewAnalytic()
+        setBackPressCallback { viewModel.navigateWith() }
+        viewModel.launchCoroutine { viewModel.viewAnalytic() }
     }
 
     fun navigateToProfile() {
         viewModel.navigate(
-            NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_enterEmailFragment_to_profile_graph))
+            NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_enterEmailFragment_to_profile_graph))
         )
     }
 
@@ -76,12 +81,12 @@ class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email)
         ss.append(" ")
         ss.append(
             getString(R.string.enter_phone_policy_underline)
-                .clickableText(requireContext(), onClick = com.google.firebase.sessions.y(this@EnterEmailFragment, 3))
+                .clickableText(requireContext()) { viewModel.navigate(viewModel.destinations.buildFaqDetail(PRIVACY_POLICY_FAQ_ID)) }
         )
         ss.append(" и ")
         ss.append(
             getString(R.string.user_agreement)
-                .clickableText(requireContext(), onClick = com.google.firebase.sessions.z(this@EnterEmailFragment, 3))
+                .clickableText(requireContext()) { viewModel.navigate(viewModel.destinations.buildFaqDetail(USER_AGREEMENT_FAQ_ID)) }
         )
         // Auto-linking is turned off so setText does not rescan the text and override the
         // clickable spans built above.
@@ -89,7 +94,27 @@ class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email)
         setText(ss, TextView.BufferType.SPANNABLE)
     }
 
+    /** The profile loaded after sign-in: saved, analytics ids set, then the profile opens (also when it failed to load). */
+    private fun onProfileResult(result: Resource<Profile>) {
+        when (result) {
+            is Resource.Success -> {
+                val profile = result.data
+                viewModel.sessionRepository.saveProfile(profile)
+                profile.id?.let {
+                    viewModel.firebaseAnalyticsManager.setUserId(it.toString())
+                    viewModel.appsFlyerAnalyticsManager.setUserId(it.toString())
+                }
+                if (args.launchStrategy == PhoneLaunchStrategy.OPEN_PROFILE) navigateToProfile()
+            }
+            is Resource.Failure -> navigateToProfile()
+            else -> Unit
+        }
+    }
+
     companion object {
+        // The remote config's default theme ids (RemoteConfigRepositoryImpl).
+        private const val PRIVACY_POLICY_FAQ_ID = 77
+        private const val USER_AGREEMENT_FAQ_ID = 74
 
         /**
          * Declared in the companion so the watcher holds only the binding, never the fragment.

@@ -1,8 +1,11 @@
 package com.dornedex.presentation.auth.enteremail
 
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+
 import androidx.core.view.isVisible
 import com.dornedex.data.model.base.ApiError
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.remote.response.SendCodeResponse
 
 /**
@@ -15,9 +18,9 @@ class EnterEmailResultObserver(
 
     override fun invoke(result: Resource<*>) {
         with(viewModel.sessionRepository) {
-            with(fragment.viewBinding) {
+            with(fragment.binding) {
                 // The button gets every state, Loading and Idle included, before any branching.
-                progressButton.setState(result)
+                buttonViewNext.setResult(result)
 
                 if (result !is Resource.Loading && result !is Resource.Failure) {
                     when (result) {
@@ -29,7 +32,7 @@ class EnterEmailResultObserver(
 
                             // The guest flag and tokens are set synchronously, before the
                             // analytics coroutine and the profile load start.
-                            setGuest(false)
+                            isGuest = false
                             saveTokens(token)
                             viewModel.launchCoroutine {
                                 viewModel.firebaseAnalyticsManager.logLogin("e-mail")
@@ -45,7 +48,7 @@ class EnterEmailResultObserver(
                                 viewModel.profileRepository.saveDeviceSessionToken()
                             }
                             viewModel.launchLoadData(viewModel.mutableProfileResult) {
-                                viewModel.profileRepository.getProfileData()
+                                viewModel.profileRepository.getProfileData() as Profile?
                             }
                         }
                         else -> Unit

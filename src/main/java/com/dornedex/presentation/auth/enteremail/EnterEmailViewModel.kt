@@ -11,21 +11,21 @@ import com.dornedex.domain.analytics.AnalyticsUserTracker
 import com.dornedex.domain.repository.AuthRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.SingleLiveEvent
 
 class EnterEmailViewModel(
-    private val authRepository: AuthRepository,
-    private val sessionRepository: SessionRepository,
-    private val destinations: FaqDetailRouter,
-    private val firebaseAnalyticsManager: AnalyticsTracker,
-    private val appMetricaRepository: AnalyticsEventLogger,
-    private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
-    private val profileRepository: ProfileRepository,
-    private val resourcesRepository: ResourcesRepository,
-    private val sharedAnalyticsRepository: ListAnalytics
+    val authRepository: AuthRepository,
+    val sessionRepository: SessionStorage,
+    val destinations: FaqDetailRouter,
+    val firebaseAnalyticsManager: AnalyticsTracker,
+    val appMetricaRepository: AnalyticsEventLogger,
+    val appsFlyerAnalyticsManager: AnalyticsUserTracker,
+    val profileRepository: ProfileRepository,
+    val resourcesRepository: ResourcesRepository,
+    val sharedAnalyticsRepository: ListAnalytics
 ) : BaseViewModel() {
 
     private val mutableAuthResult = SingleLiveEvent<Resource<SendCodeResponse>>()
@@ -34,7 +34,7 @@ class EnterEmailViewModel(
      */
     val authResult: SingleLiveEvent<Resource<SendCodeResponse>> = mutableAuthResult
 
-    private val mutableProfileResult = MutableLiveData<Resource<Profile>>()
+    val mutableProfileResult = MutableLiveData<Resource<Profile>>()
     /**
      * Observers get a read-only LiveData. Only this class writes to mutableProfileResult.
      */

@@ -14,7 +14,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentEnterPhoneBinding
-import com.dornedex.extensions.clickableSpannedString
+import com.dornedex.ActionGlobalCountriesDialogFragment
+import com.dornedex.extensions.clickableText
+import com.dornedex.presentation.base.NavigationCommand
 
 class EnterPhoneFragment : EnterPhoneHiltFragment(R.layout.fragment_enter_phone) {
 
@@ -38,27 +40,25 @@ class EnterPhoneFragment : EnterPhoneHiltFragment(R.layout.fragment_enter_phone)
     override fun restoreState(bundle: Bundle?) {
         with(binding) {
             toolbarEnterPhone.setNavigationOnClickListener {
-                viewModel.sendCoroutine { navigateBack(bindTargetFragment) }
+                viewModel.navigateWith()
             }
             // terms & politics text
             val terms = buildSpannedString {
                 appendLine(getString(R.string.enter_phone_policy))
                 append(" ")
                 append(
-                    clickableSpannedString(
-                        text = getString(R.string.enter_phone_policy_underline),
+                    getString(R.string.enter_phone_policy_underline).clickableText(
                         context = requireContext()
                     ) {
-                        viewModel.sendCoroutine { openPrivacyPolicy() }
+                        viewModel.openPrivacyPolicy()
                     }
                 )
                 append(" и ")
                 append(
-                    clickableSpannedString(
-                        text = getString(R.string.user_agreement),
+                    getString(R.string.user_agreement).clickableText(
                         context = requireContext()
                     ) {
-                        viewModel.sendCoroutine { openTermsOfUse() }
+                        viewModel.openTermsOfUse()
                     }
                 )
             }
@@ -73,10 +73,8 @@ class EnterPhoneFragment : EnterPhoneHiltFragment(R.layout.fragment_enter_phone)
             with(viewPhoneTextField) {
                 // launch country selection
                 setOnPhoneCodeClickListener {
-                    viewModel.sendCoroutine {
-                        val action = EnterPhoneFragmentDirections.actionEnterPhoneFragmentToSelectCountryFragment(View.NO_ID)
-                        navigate(action)
-                    }
+                    val action = ActionGlobalCountriesDialogFragment(null)
+                    viewModel.navigate(NavigationCommand.ToCommand(action))
                 }
                 setOnPhoneChangedListener(PhoneInputChangeHandler(this@EnterPhoneFragment))
             }
@@ -84,13 +82,13 @@ class EnterPhoneFragment : EnterPhoneHiltFragment(R.layout.fragment_enter_phone)
             // submit phone form
             buttonViewNext.setOnClickListener(SendPhoneClickListener(this@EnterPhoneFragment))
 
-            // Only LAUNCH_WITH_ROOT_NAV_GRAPH also hides the policy text and relabels the button
+            // Only CHANGE_PHONE also hides the policy text and relabels the button
             // for changing the phone. Other strategies keep the default layout.
             when (navArgs.launchStrategy) {
-                AuthLaunchStrategy.LAUNCH_THEN_EXIT_APP -> {
+                PhoneLaunchStrategy.CHECK_CODE -> {
                     textViewLoginMail.isGone = true
                 }
-                AuthLaunchStrategy.LAUNCH_WITH_ROOT_NAV_GRAPH -> {
+                PhoneLaunchStrategy.CHANGE_PHONE -> {
                     textViewLoginMail.isGone = true
                     textViewEnterPolicy.isVisible = false
                     buttonViewNext.text = getString(R.string.change_phone)
@@ -99,7 +97,7 @@ class EnterPhoneFragment : EnterPhoneHiltFragment(R.layout.fragment_enter_phone)
             }
 
             textViewLoginMail.setOnClickListener {
-                viewModel.sendCoroutine { navigateBack(bindTargetFragment) }
+                viewModel.navigateWith()
             }
         }
         viewModel.viewAnalytic()
@@ -113,16 +111,16 @@ class EnterPhoneFragment : EnterPhoneHiltFragment(R.layout.fragment_enter_phone)
         observeNavigationCommands(viewModel)
         with(viewModel) {
             // update button & mask states
-            observeFlow(state) { state ->
+            state.observeFlow { state ->
                 with(binding) {
                     // The next button stays disabled until the state reports a valid phone.
                     buttonViewNext.isEnabled = state.isPhoneValid
-                    viewPhoneTextField.setPhoneCode(state.phoneCode)
+                    viewPhoneTextField.phoneCode = state.phoneCode
                     viewPhoneTextField.setMask(state.phoneMask)
                 }
             }
             // response result handler
-            observeFlow(eventFlow) { result ->
+            eventFlow2.observeFlow { result ->
                 binding.buttonViewNext.setResult(result)
                 when (result) {
                     is Resource.Success -> {
@@ -132,21 +130,21 @@ class EnterPhoneFragment : EnterPhoneHiltFragment(R.layout.fragment_enter_phone)
                             // give "+71234567890".
                             val phone = "+${state.value.phoneCode}${state.value.phoneNumber}"
                             // The timeout and phone are saved before submitPhone navigates away.
-                            authRepository.saveCodeRequest(body.timeout, phone)
-                            submitPhone(navArgs.bottomNavigationStack, body.timeout, navArgs.launchStrategy)
+                            authRepository.saveResendDeadline(body?.timeout ?: 0L, phone)
+                            submitPhone(navArgs.bottomNavigationStack, body?.timeout ?: 0L, navArgs.launchStrategy)
                         }
                     }
                     is Resource.Failure -> {
                         binding.viewPhoneTextField.apply {
                             // The error is enabled before it is set so the failure message is
                             // shown under the field.
-                            isErrorEnabled = true
+                            setErrorEnabled(true)
                             error = result.error.message
                         }
                     }
                     // Idle and Loading only pass through setResult on the button above.
                     Resource.Idle -> Unit
-                    Resource.Loading -> Unit
+                    is Resource.Loading -> Unit
                 }
             }
         }

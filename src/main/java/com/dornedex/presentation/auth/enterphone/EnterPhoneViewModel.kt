@@ -1,6 +1,13 @@
 package com.dornedex.presentation.auth.enterphone
 
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.geo.GeoCountryDetails
+import com.dornedex.data.remote.response.CodeMessageResponse
 import com.dornedex.domain.repository.AuthRepository
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+import kotlinx.coroutines.flow.update
 import com.dornedex.extensions.digitsOnly
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
@@ -22,17 +29,17 @@ import kotlinx.coroutines.channels.BufferOverflow
 class EnterPhoneViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val destinations: FaqDetailDeepLinkFactory,
-    private val authRepository: AuthRepository,
-    private val resourcesRepository: ResourcesRepository,
+    val authRepository: AuthRepository,
+    val resourcesRepository: ResourcesRepository,
     private val sessionRepository: SessionRepository,
-    private val sharedAnalyticsRepository: ListAnalytics
+    val sharedAnalyticsRepository: ListAnalytics
 ) : BaseViewModel(){
 
     /**
      * Seeded from the profile's country phone details, which are read twice, once for the code and
      * once for the mask; the number fields start empty.
      */
-    private val uiState: MutableStateFlow<EnterPhoneUiState> = MutableStateFlow(
+    val _uiState: MutableStateFlow<EnterPhoneUiState> = MutableStateFlow(
         EnterPhoneUiState(
             profileRepository.countryDetails.phone.prefix.digitsOnly(),
             profileRepository.countryDetails.phone.primaryMask,
@@ -41,15 +48,15 @@ class EnterPhoneViewModel @Inject constructor(
             false
         )
     )
-    val state: StateFlow<EnterPhoneUiState> = uiState.asStateFlow()
+    val state: StateFlow<EnterPhoneUiState> = _uiState.asStateFlow()
 
     /**
      * Room for one buffered event, dropping the older one on overflow, so tryEmit never fails. A
      * slow collector sees only the latest pending event, and events emitted with no collector are
      * lost.
      */
-    private val events = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    private val eventFlow2: SharedFlow<String> = events.asSharedFlow()
+    val events = MutableSharedFlow<Resource<CodeMessageResponse?>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val eventFlow2: SharedFlow<Resource<CodeMessageResponse?>> = events.asSharedFlow()
 
     fun submitPhone(bottomNavigationStack:String,timerSec: Long,strategy: PhoneLaunchStrategy){
         // No validation here. For example, code "7" and number "9001234567" give "+79001234567";
@@ -58,4 +65,21 @@ class EnterPhoneViewModel @Inject constructor(
         navigate(NavigationCommand.ToCommand(ActionEnterPhoneFragmentToCheckCodeFragment(bottomNavigationStack,phone,timerSec,strategy)))
     }
 
+    fun viewAnalytic() = launchCoroutine { ViewAnalyticAction(this@EnterPhoneViewModel)() }
+
+    /** The country picked on the countries dialog: its code (digits only) and mask. */
+    fun onCountrySelected(bundle: Bundle) {
+        val details = BundleCompat.getParcelable(bundle, "country_key", GeoCountryDetails::class.java) ?: return
+        _uiState.update { it.copy(phoneCode = details.phone.prefix.digitsOnly(), phoneMask = details.phone.primaryMask) }
+    }
+
+    fun openPrivacyPolicy() = navigate(destinations.createFaqDetailDestination(PRIVACY_POLICY_FAQ_ID))
+
+    fun openTermsOfUse() = navigate(destinations.createFaqDetailDestination(USER_AGREEMENT_FAQ_ID))
+
+    companion object {
+        // The remote config's default theme ids (RemoteConfigRepositoryImpl).
+        private const val PRIVACY_POLICY_FAQ_ID = 77
+        private const val USER_AGREEMENT_FAQ_ID = 74
+    }
 }

@@ -19,10 +19,10 @@ class PhoneInputChangeHandler(private val fragment: EnterPhoneFragment) :
                 )
             }
         }
-        with(fragment.viewBinding) {
-            sendButton.isEnabled = isPhoneValid
+        with(fragment.binding) {
+            buttonViewNext.isEnabled = isPhoneValid
             // The send button follows validity, and any edit clears a previously shown error.
-            phoneLayout.isErrorEnabled = false
+            viewPhoneTextField.setErrorEnabled(false)
         }
     }
 }
