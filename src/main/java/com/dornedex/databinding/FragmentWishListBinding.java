@@ -1,7 +1,8 @@
 package com.dornedex.databinding;
 
 import android.view.View;
-import android.widget.ViewFlipper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dornedex.presentation.views.StateViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,7 +16,7 @@ public final class FragmentWishListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewFlipper viewFlipperWishList;
+  public final StateViewFlipper viewFlipperWishList;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -23,14 +24,18 @@ public final class FragmentWishListBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  @NonNull
+  public final RecyclerView recyclerWishList;
+
   public FragmentWishListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewFlipper viewFlipperWishList,
+      @NonNull StateViewFlipper viewFlipperWishList,
       @NonNull SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull MaterialToolbar toolbar, @NonNull RecyclerView recyclerWishList) {
     this.rootView = rootView;
     this.viewFlipperWishList = viewFlipperWishList;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.toolbar = toolbar;
+    this.recyclerWishList = recyclerWishList;
   }
 
   @Override
@@ -44,7 +49,7 @@ public final class FragmentWishListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewFlipperWishList;
-      ViewFlipper viewFlipperWishList = ViewBindings.findChildViewById(rootView, id);
+      StateViewFlipper viewFlipperWishList = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipperWishList == null) {
         break missingId;
       }
@@ -61,7 +66,13 @@ public final class FragmentWishListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWishListBinding((ConstraintLayout) rootView, viewFlipperWishList, swipeRefreshLayout, toolbar);
+      id = R.id.recyclerWishList;
+      RecyclerView recyclerWishList = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerWishList == null) {
+        break missingId;
+      }
+
+      return new FragmentWishListBinding((ConstraintLayout) rootView, viewFlipperWishList, swipeRefreshLayout, toolbar, recyclerWishList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,13 +10,10 @@ class FragmentResultListener(
      * Key and bundle are ignored. Any result reloads the size table for the current product, or
      * does nothing if none is set.
      */
-    override fun invoke(key: String, bundle: Bundle) = fragment.run {
+    override fun invoke(key: String, bundle: Bundle) { fragment.run {
         viewModel.currentProduct?.let { product ->
             val productId = product.id
-            viewModel.launchLoadData(
-                table = viewModel.mutableSizeTable,
-                block = { getSizeTable(productId = productId) }
-            )
+            viewModel.launchLoadData(viewModel.mutableSizeTable) { viewModel.getSizeTable(productId = productId) }
         }
-    }
+    } }
 }

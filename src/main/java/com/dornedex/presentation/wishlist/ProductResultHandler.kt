@@ -1,5 +1,7 @@
 package com.dornedex.presentation.wishlist
 
+import com.dornedex.data.remote.response.product.ProductFullResponse.Companion.isSingleElement
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.ActionGlobalSelectSizeBottomFragment
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.order.OrderType
@@ -18,20 +20,20 @@ class ProductResultHandler(
     private val viewModel: WishListViewModel
 ) : (Resource<List<ProductSize>>) -> Unit {
 
-    override fun invoke(resource: Resource<List<ProductSize>>) = fragment.run {
+    override fun invoke(resource: Resource<List<ProductSize>>) { fragment.run {
         if (resource !is Resource.Loading && resource !is Resource.Failure) {
             if (resource is Resource.Success) {
                 when {
-                    !ProductFullResponse.isSingleElement(resource.data) -> {
+                    !resource.data.isSingleElement() -> {
                         val source = navArgs.bottomNavigationStack
                         // Without a current product the picker is not opened and the result is
                         // dropped.
                         this.viewModel.currentProduct?.let { product ->
                             val productSizeInfo = ProductSizeInfo(
-                                !ProductFullResponse.isSingleElement(product.sizes),
-                                "",
-                                product.balance,
-                                product.sizes
+                                product.sizes,
+                                product.discountPrice,
+                                !product.sizes.isSingleElement(),
+                                ""
                             )
                             this.viewModel.navigate(
                                 NavigationCommand.ToCommand(
@@ -67,12 +69,12 @@ class ProductResultHandler(
                         // names the one passed to the handler.
                         val handlerViewModel = this@ProductResultHandler.viewModel
                         when (orderType) {
-                            null -> handlerViewModel.mutableActionEvents.send(productAction)
+                            null -> handlerViewModel.mutableActionEvents.tryEmit(productAction)
                             else -> handlerViewModel.launchCoroutine(block = {
-                                openOneSizeAction(
+                                handlerViewModel.openOneSizeAction(
                                     size = productSize,
                                     orderType = orderType,
-                                    productAction = productAction
+                                    actionType = productAction
                                 )
                             })
                         }
@@ -83,9 +85,9 @@ class ProductResultHandler(
         // Only Failure has a visible effect here. Loading, Success and other states add nothing.
         when (resource) {
             is Resource.Loading -> Unit
-            is Resource.Failure -> showError(-1, resource.error.message())
+            is Resource.Failure -> showSnackbar(-1, resource.error.message)
             is Resource.Success -> Unit
             else -> Unit
         }
-    }
+    } }
 }

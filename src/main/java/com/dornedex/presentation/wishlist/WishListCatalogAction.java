@@ -1,6 +1,5 @@
 package com.dornedex.presentation.wishlist;
 
-import com.dornedex.presentation.base.BaseViewModel;
 import com.dornedex.presentation.base.NavigationCommand;
 
 import kotlin.Unit;
@@ -23,11 +22,11 @@ public final class WishListCatalogAction implements Function0 {
         WishListViewModel model = this.fragment.getViewModel();
         // Fails with NullPointerException here if the fragment has no view model.
         model.getClass();
-        BaseViewModel.launch$default(model, null, new WishListViewModel$openProductCatalog$1(model, null), 3);
+        model.openProductCatalog();
         // Throws before any navigation if router is null, after the launch above has started.
-        model.router.getClass();
-        model.navigate(new NavigationCommand.ToDirection(
-                new androidx.navigation.a_2(com.dornedex.R.id.action_wishListFragment_to_catalog_graph), null, 14));
+        model.getDestinations().getClass();
+        model.navigate(new NavigationCommand.ToCommand(
+                new androidx.navigation.ActionOnlyNavDirections(com.dornedex.R.id.action_wishListFragment_to_catalog_graph), null, false));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.dornedex.presentation.wishlist
 
-import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
@@ -10,9 +9,7 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentWishListBinding
 import com.dornedex.extensions.setupRefresh
-import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
-import com.dornedex.presentation.base.BaseViewModel
-import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.base.BaseViewModel.Companion.applyLoadState
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.shoppingcart.CartViewModel
 import com.dornedex.presentation.views.catalog.GridSpacingItemDecoration
@@ -46,24 +43,30 @@ class WishListFragment : WishListBaseFragment(R.layout.fragment_wish_list) {
     // ═══════════════════════════════════════════════════════════════════════
 
     private val adapter: WishlistAdapter by lazy {
-        WishlistAdapter()
+        WishlistAdapter(
+            WishlistItemClickListener(this),
+            { like, product -> viewModel.wishlistViewModelDelegateImpl.updateWishlist(like, product) },
+            WishlistProductActionListener(this),
+            { product -> viewModel.selectedProducts.add(product) },
+        )
     }
 
     // ═══════════════════════════════════════════════════════════════════════
     // CONFIG & BINDING
     // ═══════════════════════════════════════════════════════════════════════
 
-    override val bottomNavVisible: Boolean get() = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     override val binding: FragmentWishListBinding by viewBinding(FragmentWishListBinding::bind)
 
-    override fun getNavItemId(): Int = R.id.wishListFragment
+    override val destinationId: Int = R.id.wishListFragment
 
     // ═══════════════════════════════════════════════════════════════════════
     // LIFECYCLE
     // ═══════════════════════════════════════════════════════════════════════
 
-    override fun onEnterScreen() {
+    override fun onResume() {
+        super.onResume()
         // The screen type is set on every entry, because these activity-scoped view models are
         // shared.
         mainViewModel.replaceType("wishlist")
@@ -85,17 +88,17 @@ class WishListFragment : WishListBaseFragment(R.layout.fragment_wish_list) {
     // VIEWMODEL BINDING
     // ═══════════════════════════════════════════════════════════════════════
 
-    override fun bindViewModel() {
+    override fun observeData() {
         with(viewModel) {
             // Resource состояния
-            bindResources()
+            observeNavigationCommands(this)
 
-            collectLatest({ data ->
+            pagingData.observeFlowLatest { data ->
                 adapter.submitData(data)
-            }, pagingData)
+            }
 
             // UI состояние для ViewFlipper
-            observeResource({ state ->
+            resourceState.observeFlow { state ->
                 when (state) {
                     is Resource.Loading -> {
                         // The loading state is shown only while the list is empty, so a reload
@@ -125,38 +128,24 @@ class WishListFragment : WishListBaseFragment(R.layout.fragment_wish_list) {
 
                     else -> {}
                 }
-            }, resourceState)
-
-            observe(refreshEvent) {
-                // Reloads paging data from the first page.
-                adapter.refresh()
             }
 
-            observe(productEvent) { product ->
-                onProductEvent(product)
-            }
+            productSizes.observeLiveData(ProductResultHandler(this@WishListFragment, this))
 
-            // Transient события
-            observeResource({ action ->
-                view?.post {
-                    handleNavigationAction(action)
-                }
-            }, navigationEvents)
-
-            observeResource({ state ->
+            loadingState.observeFlow { state ->
                 when (state) {
                     is Resource.Loading -> { }
                     is Resource.Failure -> {
-                        showError(-1, state.error.message)
+                        showSnackbar(-1, state.error.message)
                     }
                     else -> {}
                 }
-            }, loadingState)
+            }
 
             // Paging состояния
-            collectLatest({ states ->
-                BaseViewModel.applyLoadState(loadStateFlow, states)
-            }, adapter.loadStateFlow)
+            adapter.loadStateFlow.observeFlowLatest { states ->
+                mutableResourceState.applyLoadState(states)
+            }
         }
     }
 
@@ -164,16 +153,16 @@ class WishListFragment : WishListBaseFragment(R.layout.fragment_wish_list) {
     // VIEW SETUP
     // ═══════════════════════════════════════════════════════════════════════
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             recyclerWishList.adapter = adapter
             recyclerWishList.addItemDecoration(
                 GridSpacingItemDecoration()
             )
 
-            toolbar.setNavigationOnClickListener { action(CatalogAction.ToCatalog) }
+            toolbar.setNavigationOnClickListener { WishListCatalogAction(this@WishListFragment).invoke() }
 
-            viewFlipperWishList.setEmptyMethod { action(CatalogAction.ToCatalog) }
+            viewFlipperWishList.setEmptyMethod { WishListCatalogAction(this@WishListFragment).invoke() }
 
             // A swipe reloads paging from the start. The error-state retry below instead repeats
             // the last load through the view model.
@@ -193,82 +182,21 @@ class WishListFragment : WishListBaseFragment(R.layout.fragment_wish_list) {
     // DEEP LINKS
     // ═══════════════════════════════════════════════════════════════════════
 
-    override fun initDeepLinks() {
-        deepLinkStatic = getString(R.string.deep_link_static_wishlist)
+    override fun initViews() {
+        previousDeeplink = getString(R.string.deep_link_static_wishlist)
     }
 
     // ═══════════════════════════════════════════════════════════════════════
     // FRAGMENT RESULT LISTENERS
     // ═══════════════════════════════════════════════════════════════════════
 
-    override fun registerFragmentResultListeners() {
+    override fun setupBeforeCreate() {
         // These request keys must match the keys the sending fragments pass to setFragmentResult,
         // or the results never arrive.
         setFragmentResultListener("select_size_request_key") { _, bundle ->
             viewModel.onSizeSelected(bundle)
         }
-        setFragmentResultListener("open_table_request") { _, bundle ->
-            viewModel.onOpenSizeTable(bundle)
-        }
-        setFragmentResultListener("on_auth_success_request_key") { _, bundle ->
-            val strategy: PhoneLaunchStrategy? = if (bundle.containsKey("on_auth_success_value")) {
-                // From API 33 the typed getSerializable overload is used. Older versions use the
-                // deprecated call with a safe cast, so a value of another type yields null.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    bundle.getSerializable("on_auth_success_value", PhoneLaunchStrategy::class.java)
-                } else {
-                    @Suppress("DEPRECATION")
-                    bundle.getSerializable("on_auth_success_value") as? PhoneLaunchStrategy
-                }
-            } else {
-                // A missing key gives null, which onAuthSuccessResult ignores.
-                null
-            }
-            onAuthSuccessResult(strategy)
-        }
-    }
-
-    // ═══════════════════════════════════════════════════════════════════════
-    // ACTIONS
-    // ═══════════════════════════════════════════════════════════════════════
-
-    private fun onAuthSuccessResult(result: PhoneLaunchStrategy?) {
-        // A null strategy causes no navigation.
-        result?.let { strategy ->
-            val destinations = viewModel.destinations
-            val bottomNavigationStack = navArgs.bottomNavigationStack
-            when (strategy) {
-                // These strategies trigger no navigation from this screen.
-                PhoneLaunchStrategy.ADD_TO_ORDER,
-                PhoneLaunchStrategy.ADD_TO_CART,
-                PhoneLaunchStrategy.ADD_TO_WISHLIST,
-                PhoneLaunchStrategy.GO_TO_DELIVERY_CONFIRMATION,
-                    -> {
-                }
-                PhoneLaunchStrategy.GO_CATALOG_FROM_EMPTY_VIEW -> {
-                    val command = NavigationCommand.ToCommand(
-                        directions = destinations.toWishListCatalog(
-                            bottomNavigationStack = bottomNavigationStack
-                        )
-                    )
-                    viewModel.navigate(navigationCommand = command)
-                }
-                // GO_TO_WISHLIST and GO_FITTING differ only in the argument passed to
-                // toWishListCommand.
-                PhoneLaunchStrategy.GO_TO_WISHLIST -> {
-                    val command = NavigationCommand.ToCommand(
-                        directions = destinations.toWishListCommand(5)
-                    )
-                    viewModel.navigate(navigationCommand = command)
-                }
-                PhoneLaunchStrategy.GO_FITTING -> {
-                    val command = NavigationCommand.ToCommand(
-                        directions = destinations.toWishListCommand(3)
-                    )
-                    viewModel.navigate(navigationCommand = command)
-                }
-            }
-        }
+        setFragmentResultListener("open_table_request", FragmentResultListener(this))
     }
 
     companion object

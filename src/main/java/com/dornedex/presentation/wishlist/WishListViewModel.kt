@@ -1,5 +1,7 @@
 package com.dornedex.presentation.wishlist
 
+import android.os.Bundle
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -55,13 +57,13 @@ class WishListViewModel(
     private val appMetricaRepository: AnalyticsEventLogger,
     private val resourcesRepository: ResourcesRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
-    private val wishlistViewModelDelegateImpl: WishlistViewModelDelegate,
+    val wishlistViewModelDelegateImpl: WishlistViewModelDelegate,
     private val subscriptionEventViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl,
 ) : BaseViewModel() {
 
     var currentProduct: ProductShort? = null
-    private val selectedProducts = mutableSetOf<ProductShort>()
-    private var currency = ""
+    val selectedProducts = mutableSetOf<ProductShort>()
+    var sourceType = ""
 
     // Reloads the wishlist pages on every refresh and whenever the subscription state changes
     val pagingData: Flow<PagingData<ProductShort>> = combine(
@@ -101,7 +103,7 @@ class WishListViewModel(
     /**
      * Starts as loading so collectors have a state before any sizes arrive.
      */
-    private val mutableResourceState = MutableStateFlow<Resource<List<ProductSize>>>( Resource.loading())
+    val mutableResourceState = MutableStateFlow<Resource<Any?>>( Resource.loading())
     val resourceState = mutableResourceState.asStateFlow()
 
     val mutableSizeTable: SingleLiveEvent<Resource<SizeTable>> = SingleLiveEvent()
@@ -200,7 +202,7 @@ class WishListViewModel(
                 cartRepository.addToCart(
                     cartId = CartRequest(
                         selectedBarcode = size.barcode,
-                        sourceType = currency
+                        sourceType = sourceType
                     ),
                     orderType = orderType
                 )
@@ -213,5 +215,14 @@ class WishListViewModel(
                 }
             }
         }
+    }
+
+    /** The error state's retry: the pages load again. */
+    fun retryLastLoad() = wishlistViewModelDelegateImpl.refreshTrigger.tryEmit(Unit)
+
+    /** The size sheet's answer: the action picked there ("select_size_action_value"). */
+    fun onSizeSelected(bundle: Bundle) {
+        val action = BundleCompat.getSerializable(bundle, "select_size_action_value", ProductActionType::class.java) ?: return
+        mutableActionEvents.tryEmit(action)
     }
 }

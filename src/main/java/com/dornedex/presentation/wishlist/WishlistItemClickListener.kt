@@ -1,5 +1,6 @@
 package com.dornedex.presentation.wishlist
 
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.presentation.base.NavigationCommand
@@ -10,7 +11,7 @@ class WishlistItemClickListener(private val fragment: WishListFragment) : (Produ
         val source = navArgs.bottomNavigationStack
         // The coroutine is only launched, so navigation below starts without waiting for
         // openProductCard to finish.
-        viewModel.launchCoroutine(block = { openProductCard(productShort) })
+        viewModel.launchCoroutine(block = { viewModel.openProductCard(productShort) })
         // The empty string and 0L fill arguments with no value here. A product with no previews
         // passes an empty image url.
         viewModel.navigate(

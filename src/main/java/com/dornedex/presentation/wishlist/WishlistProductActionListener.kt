@@ -6,11 +6,8 @@ class WishlistProductActionListener(
     private val fragment: WishListFragment
 ) : (ProductShort) -> Unit {
 
-    override fun invoke(short: ProductShort) = fragment.run {
+    override fun invoke(short: ProductShort) { fragment.run {
         // Loads sizes for the tapped product into mutableProductSizes. Nothing is opened here.
-        viewModel.launchLoadData(
-            table = viewModel.mutableProductSizes,
-            block = { getProductSizes(productShort = short) }
-        )
-    }
+        viewModel.launchLoadData(viewModel.mutableProductSizes) { viewModel.getProductSizes(product = short) }
+    } }
 }

@@ -3,7 +3,7 @@ package com.dornedex.presentation.wishlist.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.contextmenu.f
-import androidx.paging.G
+import androidx.paging.PagingDataAdapter
 import com.dornedex.R
 import com.dornedex.data.model.ImageType
 import com.dornedex.data.model.product.ProductShort
@@ -19,7 +19,7 @@ class WishlistAdapter(
     val onLikeClick: (Boolean, ProductShort) -> Unit,
     val onProductActionClick: (ProductShort) -> Unit,
     val showOnScreen: (ProductShort) -> Unit,
-) : G<ProductShort, WishlistViewHolder>(ItemDiffCallback()) {
+) : PagingDataAdapter<ProductShort, WishlistViewHolder>(ItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
         // A null item is skipped, so the holder keeps whatever content and listeners it had
@@ -100,7 +100,7 @@ class WishlistAdapter(
                     }
 
                     else -> {
-                        if (product.isInSubscription) {
+                        if (product.allSizesNotInSubscriptions()) {
                             buttonViewProductActionOutline.apply {
                                 text = holder.resources.getString(R.string.subscription_success_title)
                                 visibility = View.VISIBLE
