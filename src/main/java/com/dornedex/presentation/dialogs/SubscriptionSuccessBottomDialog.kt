@@ -3,11 +3,10 @@ package com.dornedex.presentation.dialogs
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomSuccessSubscriptionBinding
 import com.dornedex.extensions.expandOnShow
-import com.dornedex.maps.ViewClickListener
 
 class SubscriptionSuccessBottomDialog :
     SubscriptionSuccessHiltSheet(R.layout.fragment_bottom_success_subscription) {
@@ -26,9 +25,8 @@ class SubscriptionSuccessBottomDialog :
     /**
      * The destination id is always R.id.subscriptionSuccessBottomDialog.
      */
-    override fun getDestinationId(): Int {
-        return navigationId
-    }
+    override val destinationId: Int
+        get() = navigationId
 
     override fun setupObservers() {
         observeNavigationCommands(viewModel)
@@ -36,14 +34,14 @@ class SubscriptionSuccessBottomDialog :
 
     override fun setupBottomSheetBehavior() {
         // When behavior is null, nothing is called.
-        behavior?.K(3)
+        behavior?.state = 3
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         val binding = binding
         // expandOnShow is called before the click listeners are attached.
         expandOnShow()
-        binding.imageViewClose.setOnClickListener(ViewClickListener(this, 2))
-        binding.textViewOpenSubscriptions.setOnClickListener(androidx.media3.ui.e(this, 5))
+        binding.imageViewClose.setOnClickListener { dialog?.dismiss() }
+        binding.textViewOpenSubscriptions.setOnClickListener { viewModel.openSubscriptions(args.bottomNavigationStack) }
     }
 }
