@@ -1,5 +1,5 @@
 // Stand-in for the Mindbox SDK's entry object (cloud.mindbox:mobile-sdk, not served): the calls the
-// app makes (in-app callback, async operation, new intent, push click, push token, device UUID). It
+// app makes (in-app callback, async operation, new intent, push click and receipt, push token, device UUID). It
 // keeps the registered callback, the operations it was asked to send and the push token; nothing
 // leaves the device.
 package cloud.mindbox.mobile_sdk
@@ -34,6 +34,17 @@ object Mindbox {
 
     fun updatePushToken(context: Context, token: String, pushService: MindboxPushService) {
         pushToken = token
+    }
+
+    fun updateFmsToken(context: Context, token: String) {
+        pushToken = token
+    }
+
+    /** Pushes shown, by their unique key. */
+    val receivedPushes = mutableListOf<String>()
+
+    fun onPushReceived(context: Context, uniqKey: String) {
+        receivedPushes += uniqKey
     }
 
     /** Answers the device UUID at once, so there is nothing left to dispose. */

@@ -19,9 +19,9 @@ import com.dornedex.R
 import com.dornedex.data.model.DateOnly
 import com.dornedex.data.model.Notification
 import com.dornedex.data.model.NotificationButton
-import com.dornedex.data.remote.response.notification.NotificationPayload
+import com.dornedex.data.remote.response.notification.NotificationPushTitleResponse
 import com.dornedex.domain.repository.ProfileRepository
-import com.dornedex.extensions.dateLocale
+import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.presentation.mainactivity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -79,7 +79,7 @@ class StoreezMessagingService : FirebaseMessagingService() {
                     // A payload that fails to decode only loses pushName; the rest of the push
                     // still shows.
                     try {
-                        json.decodeFromString<NotificationPayload>(it).pushName
+                        json.decodeFromString<NotificationPushTitleResponse>(it).title
                     } catch (e: Exception) {
                         Timber.e(e)
                         null
@@ -123,7 +123,7 @@ class StoreezMessagingService : FirebaseMessagingService() {
                                 null
                             }
                             if (bitmap != null) {
-                                setLargeIcon(IconCompat.createWithBitmap(bitmap))
+                                setLargeIcon(IconCompat.createWithBitmap(bitmap).toIcon(context))
                                 // A null bigLargeIcon hides the large icon while the notification
                                 // is expanded, so the bitmap is not shown twice.
                                 setStyle(
@@ -154,28 +154,28 @@ class StoreezMessagingService : FirebaseMessagingService() {
             // toInt keeps only the low 32 bits of the millisecond time, so the id can be negative.
             val notificationId = Calendar.getInstance().timeInMillis.toInt()
             notificationManager.notify(notificationId, notification.build())
-            Mindbox.j(applicationContext, uniqueKey)
+            Mindbox.onPushReceived(applicationContext, uniqueKey)
 
             val newNotification = Notification(
                 id = UUID.randomUUID().toString(),
                 imageUrl = imageUrl ?: "",
-                date = SimpleDateFormat("dd MMMM yyyy", dateLocale).format(DateOnly(Date())),
+                date = SimpleDateFormat("dd MMMM yyyy", RU_LOCALE).format(DateOnly(Date())),
                 title = title,
                 description = body,
-                uri = clickUrl ?: "",
+                pushLink = clickUrl ?: "",
             )
 
             // History is saved only when injection has run.
             if (::profileRepository.isInitialized) {
-                val currentNotifications = profileRepository.getNotifications()
+                val currentNotifications = profileRepository.notifications
                 // The last 50 stored entries plus the new one are kept, so the list holds at most
                 // 51 items.
-                profileRepository.setNotifications(
+                profileRepository.setNotifications(ArrayList(
                     currentNotifications
                         ?.takeLast(50)
                         ?.plus(newNotification)
                         ?: listOf(newNotification)
-                )
+                ))
             }
         }
     }
@@ -185,7 +185,7 @@ class StoreezMessagingService : FirebaseMessagingService() {
      * using the old token.
      */
     override fun onNewToken(token: String) {
-        Mindbox.n(applicationContext, token)
+        Mindbox.updateFmsToken(applicationContext, token)
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
     }
 
