@@ -2,8 +2,7 @@ package com.dornedex.presentation.landing.adapter
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
-import androidx.media3.common.t
-import androidx.media3.exoplayer.O
+import androidx.media3.common.Player
 import com.dornedex.data.model.landing.LandingItem
 
 /**
@@ -13,12 +12,12 @@ class VideoPlayerListener(
     private val container: LinearLayoutCompat?,
     private val holder: VideoViewHolder,
     private val item: LandingItem.Video,
-) : t.c {
+) : Player.Listener {
 
-    override fun R(
+    override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
-        oldPosition: t.d,
-        newPosition: t.d,
     ) {
         // 0: automatic transition to the next item
         if (reason == 0) {
@@ -26,20 +25,20 @@ class VideoPlayerListener(
         }
     }
 
-    override fun w(
-        player: O,
-        events: t.b,
+    override fun onEvents(
+        player: Player,
+        events: Player.Events,
     ) {
         // 4: playback state changed, 5: play-when-ready changed
-        if (events.a(4, 5)) {
+        if (events.containsAny(4, 5)) {
             // Playing unless ended (4) or idle (1), and only while play-when-ready is set
-            val playWhenReady = player.I() != 4 && player.I() != 1 && player.y()
+            val playWhenReady = player.playbackState != 4 && player.playbackState != 1 && player.playWhenReady
             // The container is shown only while playing and is gone otherwise.
             container?.isGone = !playWhenReady
             if (!playWhenReady) {
-                // Runs every time playback stops being active, passing the duration, the U() value
-                // as position, and the URL.
-                holder.onPauseVideo(player.duration, player.U(), item.videoUrl)
+                // Runs every time playback stops being active, passing the duration, the current
+                // position, and the URL.
+                holder.onPauseVideo(player.duration, player.currentPosition, item.videoUrl)
             }
         }
     }
