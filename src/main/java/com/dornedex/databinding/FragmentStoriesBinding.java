@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dornedex.R;
+import com.dornedex.presentation.views.storiesprogress.StoriesProgressView;
 
 public final class FragmentStoriesBinding implements ViewBinding {
   @NonNull
@@ -32,13 +33,17 @@ public final class FragmentStoriesBinding implements ViewBinding {
   @NonNull
   public final ImageView imageViewClose;
 
+  @NonNull
+  public final StoriesProgressView storiesProgressView;
+
   public FragmentStoriesBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewPager2 viewPager,
       @NonNull ImageView imageViewShare,
       @NonNull TextView textViewAllProducts,
       @NonNull View viewLeft,
       @NonNull View viewRight,
-      @NonNull ImageView imageViewClose) {
+      @NonNull ImageView imageViewClose,
+      @NonNull StoriesProgressView storiesProgressView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.imageViewShare = imageViewShare;
@@ -46,6 +51,7 @@ public final class FragmentStoriesBinding implements ViewBinding {
     this.viewLeft = viewLeft;
     this.viewRight = viewRight;
     this.imageViewClose = imageViewClose;
+    this.storiesProgressView = storiesProgressView;
   }
 
   @Override
@@ -94,7 +100,13 @@ public final class FragmentStoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStoriesBinding((ConstraintLayout) rootView, viewPager, imageViewShare, textViewAllProducts, viewLeft, viewRight, imageViewClose);
+      id = R.id.storiesProgressView;
+      StoriesProgressView storiesProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (storiesProgressView == null) {
+        break missingId;
+      }
+
+      return new FragmentStoriesBinding((ConstraintLayout) rootView, viewPager, imageViewShare, textViewAllProducts, viewLeft, viewRight, imageViewClose, storiesProgressView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

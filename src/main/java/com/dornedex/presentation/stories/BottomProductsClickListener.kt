@@ -12,10 +12,10 @@ class BottomProductsClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.apply {
-            viewBinding.gestureLayout.resume()
+            binding.storiesProgressView.resume()
             // The player lookup is nullable, so a page with no player skips the pause.
-            storiesAdapter.players[viewBinding.storiesVp.currentItem]?.pause()
-            val title = viewBinding.storyTitleTv.text.toString()
+            storiesAdapter.players[binding.viewPager.currentItem]?.pause()
+            val title = storiesViewModel.currentScreenTitle
             storiesViewModel.openBottomProducts(
                 storyId = storyIndex,
                 position = position,

@@ -16,7 +16,7 @@ import com.dornedex.R
 import com.dornedex.data.model.stories.StoryContent
 import com.dornedex.databinding.FragmentStoriesBinding
 import com.dornedex.presentation.base.NavigationCommand
-import com.dornedex.presentation.landing.adapter.LandingClickListener
+import androidx.activity.addCallback
 import com.dornedex.presentation.stories.adapter.StoryAdapter
 import com.dornedex.presentation.views.storiesprogress.StoriesProgressView
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
 
     private val navArgs: StoriesFragmentArgs by navArgs()
 
-    val storyIndex: Int by lazy { navArgs.storyIndex }
+    val storyIndex: Int by lazy { navArgs.storyId }
 
     private var currentPosition = 0
 
@@ -42,8 +42,7 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
 
     override val destinationId: Int = R.id.storiesFragment
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     @Inject
     lateinit var storiesAdapter: StoryAdapter
@@ -86,13 +85,16 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
                 // Listeners are rebound on every selection so they capture this page's content and
                 // position; content is null when the list has not loaded or the position is past
                 // its end.
-                binding.imageViewShare.setOnClickListener(
-                    LandingClickListener(
-                        2,
-                        storyContent,
-                        this@StoriesFragment
+                binding.imageViewShare.setOnClickListener {
+                    startActivity(
+                        Intent.createChooser(
+                            Intent(Intent.ACTION_SEND)
+                                .setType("text/plain")
+                                .putExtra(Intent.EXTRA_TEXT, storiesViewModel.storyProducts.value?.data?.url.orEmpty()),
+                            null
+                        )
                     )
-                )
+                }
                 storyContent?.updateProductsButton()
                 binding.textViewAllProducts.setOnClickListener(
                     BottomProductsClickListener(
@@ -126,23 +128,16 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
     override fun observeData() {
         with(storiesViewModel) {
             observeNavigationCommands(this)
-            observeLiveData(storyProducts) {
+            storyProducts.observeLiveData {
                 storiesAdapter.submitList(it?.data?.content)
-            }
-            observeLiveData(uiEvents) { event ->
-                when (event) {
-                    is StoriesViewModel.Event.ShowShareBottomSheet -> startActivity(
-                        Intent.createChooser(
-                            Intent(Intent.ACTION_SEND)
-                                .setType("text/plain")
-                                .putExtra(Intent.EXTRA_TEXT, event.value),
-                            null
-                        )
-                    )
+                it?.data?.content?.let { content ->
+                    binding.storiesProgressView.setStoriesCount(content.size)
+                    binding.storiesProgressView.setStoriesListener(this@StoriesFragment)
+                    binding.storiesProgressView.playProgress(currentPosition)
                 }
             }
-            observeLiveData(storiesListViewModel.currentPosition) { position ->
-                binding.viewPager.currentItem = position
+            storiesListViewModel.currentPosition.observeLiveData { position ->
+                position?.let { binding.viewPager.currentItem = it }
             }
         }
 
@@ -168,7 +163,7 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
                 findNavController().popBackStack()
             }
 
-            backPressOverride {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
 

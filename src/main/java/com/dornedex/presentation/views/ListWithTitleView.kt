@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.withStyledAttributes
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import com.dornedex.ProductSummary
+import com.dornedex.data.model.product.ProductShort
 import com.dornedex.R
 import com.dornedex.databinding.ViewListWithTitleBinding
 import com.dornedex.extensions.addSpacingDecoration
@@ -43,11 +43,11 @@ class ListWithTitleView(
         fun bind(
             view: ListWithTitleView,
             title: String,
-            products: List<ProductSummary>,
-            onItemClick: (ProductSummary) -> Unit,
+            products: List<ProductShort>,
+            onItemClick: (ProductShort) -> Unit,
             onAllClick: (View) -> Unit,
-            onLikeClick: (ProductSummary) -> Unit,
-            showOnScreen: (ProductSummary) -> Unit,
+            onLikeClick: (ProductShort) -> Unit,
+            showOnScreen: (ProductShort) -> Unit,
             size: ProductPreviewView.Size = ProductPreviewView.Size.SMALL,
             subtitle: String = "",
             itemAnimationEnabled: Boolean = true,

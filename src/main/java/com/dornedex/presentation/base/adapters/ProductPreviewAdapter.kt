@@ -3,7 +3,7 @@ package com.dornedex.presentation.base.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.product.ProductShort
-import com.dornedex.databinding.ProductPreviewBinding
+import com.dornedex.databinding.ProductPreviewBinding2
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.presentation.views.ProductPreviewView
 
@@ -51,7 +51,7 @@ class ProductPreviewAdapter(
     override fun onBindViewHolder(holder: ProductPreviewViewHolder, position: Int) {
         getItem(position).let { data ->
             with(holder) {
-                with(binding as ProductPreviewBinding) {
+                with(binding as ProductPreviewBinding2) {
                     rootView.setOnClickListener {
                         onItemClick?.invoke(data)
                     }

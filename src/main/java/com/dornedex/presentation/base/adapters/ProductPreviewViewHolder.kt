@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductShort
-import com.dornedex.databinding.ProductPreviewBinding
+import com.dornedex.databinding.ProductPreviewBinding2
 import com.dornedex.presentation.base.BindingViewHolder
 import com.dornedex.presentation.views.ProductPreviewView
 
@@ -19,16 +19,16 @@ class ProductPreviewViewHolder(
     val onCartClick: ((ProductShort) -> Unit)?,
     val onLikeClick: ((ProductShort) -> Unit)?,
     val onItemClick: ((ProductShort) -> Unit)?
-) : BindingViewHolder<ProductPreviewBinding>(parent, R.layout.item_product_preview_view) {
+) : BindingViewHolder<ProductPreviewBinding2>(parent, R.layout.product_preview2) {
 
     /**
      * The image size is set once at creation and is not reapplied on bind.
      */
     init {
-        (binding as ProductPreviewBinding).rootView.setImageSize(previewSize)
+        (binding as ProductPreviewBinding2).rootView.setImageSize(previewSize)
     }
 
-    override fun createBinding(view: View): ProductPreviewBinding {
-        return ProductPreviewBinding.bind(view)
+    override fun createBinding(view: View): ProductPreviewBinding2 {
+        return ProductPreviewBinding2.bind(view)
     }
 }

@@ -30,7 +30,19 @@ class ProductCareFragment :
     }
 
     private val careAdapter: VideoCareAdapter by lazy {
-        VideoCareAdapter()
+        VideoCareAdapter(
+            cacheDataSourceFactory,
+            onFullVideoWatch = { viewModel.sendCareVideoAnalytic(1L, 1L) },
+            onDestroyView = { position, duration ->
+                // Nothing is sent while the care state has no maintenance info; once the view
+                // model is initialized both values go as 1, else a null position is 0 and a null
+                // duration 1.
+                if (viewModel.careState.value?.maintenance != null) {
+                    if (viewModel.initialized) viewModel.sendCareVideoAnalytic(1L, 1L)
+                    else viewModel.sendCareVideoAnalytic(position ?: 0L, duration ?: 1L)
+                }
+            }
+        )
     }
 
     private val concatAdapter by lazy {
@@ -39,7 +51,7 @@ class ProductCareFragment :
     }
 
     @Inject
-    lateinit var cacheDataSourceFactory: androidx.media3.datasource.cache.a_2.a_3
+    lateinit var cacheDataSourceFactory: androidx.media3.datasource.cache.CacheDataSource.Factory
 
     override val destinationId: Int = R.id.productCareFragment
 
@@ -90,7 +102,7 @@ class ProductCareFragment :
     override fun onDestroyView() {
         // Report the playback position before the player is released
         with(careAdapter) {
-            destroyViewCallback(player?.currentPosition, player?.duration)
+            onDestroyView(player?.currentPosition, player?.duration)
             // Detach the listener before release so it gets no more callbacks.
             progressListener?.let { player?.removeListener(it) }
             player?.release()

@@ -7,12 +7,12 @@ import com.dornedex.data.model.product.ProductIdentity
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.product.toProductAnalyticInfo
 import com.dornedex.data.model.product.toProductListAnalytic
-import com.dornedex.domain.analytics.AppMetricaRepository
-import com.dornedex.domain.analytics.AppsFlyerAnalyticsManager
-import com.dornedex.domain.analytics.FirebaseAnalyticsManager
+import com.dornedex.domain.analytics.AnalyticsEventLogger
+import com.dornedex.domain.analytics.AnalyticsTracker
+import com.dornedex.domain.analytics.AnalyticsUserTracker
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.StoriesRepository
-import com.dornedex.domain.repository.analytics.AnalyticsRepository
+import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.SingleLiveEvent
 import com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl
@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 class StoriesProductsBottomViewModel(
     private val storiesRepository: StoriesRepository,
     private val destinations: ProductsDestinationRepository,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    private val firebaseAnalyticsManager: AnalyticsTracker,
     private val resourcesRepository: ResourcesRepository,
-    private val appsFlyerAnalyticsManager: AppsFlyerAnalyticsManager,
-    private val appMetricaRepository: AppMetricaRepository,
-    private val sharedAnalyticsRepository: AnalyticsRepository,
+    private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
+    private val appMetricaRepository: AnalyticsEventLogger,
+    private val sharedAnalyticsRepository: ListAnalytics,
     private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
     private val subscriptionEventViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl
 ) : BaseViewModel() {
@@ -57,7 +57,7 @@ class StoriesProductsBottomViewModel(
 
     init {
         launchCoroutine {
-            wishlistEventViewModelDelegateImpl.wishListRepository.observeWishlistState().collect { wishlistLatestState ->
+            wishlistEventViewModelDelegateImpl.wishListRepository.getWishListFlow().collect { wishlistLatestState ->
                 val updatedList = wishlistEventViewModelDelegateImpl.synchronizeWithWishlistProducts(
                     productsState.value?.data,
                     wishlistLatestState = wishlistLatestState
@@ -65,12 +65,12 @@ class StoriesProductsBottomViewModel(
 
                 // A null result leaves the current list untouched, which includes the case where
                 // no products are loaded yet.
-                updatedList?.let { productsState.value = Resource.Success(it) }
+                updatedList?.let { productsState.setValue(Resource.Success(it)) }
             }
         }
 
         launchCoroutine {
-            subscriptionEventViewModelDelegateImpl.subscriptionsRepository.observeSubscriptionState().collect { subscriptionLatestState ->
+            subscriptionEventViewModelDelegateImpl.subscriptionsRepository.observeSubscriptions().collect { subscriptionLatestState ->
                 productsState.value?.data?.let {
                     val updatedProducts = it.map { product ->
                         val updatedSubscriptionStates = subscriptionEventViewModelDelegateImpl.applySubscriptionStates(
@@ -80,7 +80,7 @@ class StoriesProductsBottomViewModel(
                         selectedProduct = selectedProduct?.copy(productSizes = updatedSubscriptionStates)
                         product.copy(productSizes = updatedSubscriptionStates)
                     }
-                    productsState.value = Resource.Success(updatedProducts)
+                    productsState.setValue(Resource.Success(updatedProducts))
                 }
             }
         }
@@ -98,11 +98,7 @@ class StoriesProductsBottomViewModel(
             analyticsStoriesId,
             listTitle
         )
-        sharedAnalyticsRepository.trackListType(
-            productIndex = product.article,
-            listProduct = listProductStatic,
-            formatedListTitle = formatedListTitle
-        )
+        sharedAnalyticsRepository.trackListType(product.article, listProductStatic, formatedListTitle)
     }
 
     fun addToWishlistAnalytics(identity: ProductIdentity) {
@@ -130,23 +126,9 @@ class StoriesProductsBottomViewModel(
             // An index of -1 means there is no position, and it is sent as an empty place.
             val place = if (productIndex == -1) "" else productIndex.toString()
 
-            firebaseAnalyticsManager.logStoryProductClick(
-                productId = productId.toString(),
-                storyId = analyticsStoriesId,
-                place = place
-            )
-
-            appMetricaRepository.logStoryProductClick(
-                productId = productId.toString(),
-                storyId = analyticsStoriesId,
-                place = place
-            )
-
-            appsFlyerAnalyticsManager.logStoryProductClick(
-                productId = productId.toString(),
-                storyId = analyticsStoriesId,
-                place = place
-            )
+            // AnalyticsEventLogger has no story event; the other two log the product tap.
+            firebaseAnalyticsManager.logStoryItemsOnPhotoTap(analyticsStoriesId, productId.toString(), place)
+            appsFlyerAnalyticsManager.logTap(productId.toString(), analyticsStoriesId)
         }
     }
 
@@ -154,23 +136,8 @@ class StoriesProductsBottomViewModel(
         launchCoroutine {
             val place = if (productIndex == -1) "" else productIndex.toString()
 
-            firebaseAnalyticsManager.logStoryProductsShow(
-                productId = productId.toString(),
-                storyId = analyticsStoriesId,
-                place = place
-            )
-
-            appMetricaRepository.logStoryProductsShow(
-                productId = productId.toString(),
-                storyId = analyticsStoriesId,
-                place = place
-            )
-
-            appsFlyerAnalyticsManager.logStoryProductsShow(
-                productId = productId.toString(),
-                storyId = analyticsStoriesId,
-                place = place
-            )
+            firebaseAnalyticsManager.logStoryItemsOnPhotoShow(analyticsStoriesId, productId.toString(), place)
+            appsFlyerAnalyticsManager.logOpen(productId.toString(), analyticsStoriesId)
         }
     }
 

@@ -12,13 +12,11 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
-import androidx.navigation.T
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductMaintenance
 import com.dornedex.databinding.VideoPlayerBinding
-import com.dornedex.presentation.productcard.care.ProductCareVideoAnalytics
 
 /**
  * Shows at most one video row for the current product. One ExoPlayer and one listener are reused
@@ -26,8 +24,8 @@ import com.dornedex.presentation.productcard.care.ProductCareVideoAnalytics
  */
 class VideoCareAdapter(
     private val defaultCacheDataStoreFactory: CacheDataSource.Factory,
-    val onFullVideoWatch: T,
-    private val onDestroyView: ProductCareVideoAnalytics,
+    val onFullVideoWatch: () -> Unit,
+    val onDestroyView: (Long?, Long?) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var player: ExoPlayer? = null
     var product: ProductMaintenance? = null
@@ -85,7 +83,7 @@ class VideoCareAdapter(
             }
 
         val progressLayout =
-            binding.playController.findViewById<LinearLayoutCompat?>(R.id.linearLayoutProgress)
+            binding.playerViewCare.findViewById<LinearLayoutCompat?>(R.id.linearLayoutProgress)
         // Starts hidden until the listener sees active playback.
         progressLayout?.isVisible = false
 
@@ -99,11 +97,10 @@ class VideoCareAdapter(
 
         // Tapping the video brings up the playback controller.
         binding.playerViewCare.setOnClickListener {
-            binding.playController.show()
+            binding.playerViewCare.showController()
         }
 
-        // The controller and the player view must share one player to stay in sync.
-        binding.playController.player = exoPlayer
+        // The player view hands the player to its own controller.
         binding.playerViewCare.player = exoPlayer
     }
 
