@@ -30,9 +30,9 @@ class CareAdapter :
         val binding = descriptionHolder.binding as SummaryBinding
 
         // The dot marker appears only on advice lines.
-        binding.textViewDot.isVisible = item.careType == CareType.ADVICE
+        binding.title.isVisible = item.careType == CareType.ADVICE
 
-        binding.textViewText.text = when (item.careType) {
+        binding.value.text = when (item.careType) {
             CareType.ADVICE -> item.content
             // Material text is wrapped in a formatted string resource. Advice and filler text are
             // shown as they are.
@@ -41,7 +41,7 @@ class CareAdapter :
                 item.content,
             )
 
-            CareType.FILLER -> item.content
+            CareType.FILLER, CareType.EMPTY -> item.content
         }
     }
 }
