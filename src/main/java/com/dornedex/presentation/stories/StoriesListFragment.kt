@@ -1,18 +1,23 @@
 package com.dornedex.presentation.stories
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.stories.Story
 import com.dornedex.databinding.FragmentStoriesListBinding
 import com.dornedex.utils.PageTransformer
 
 internal class StoriesListFragment :
     StoriesListFragmentBase(
-        layoutResId = R.layout.fragment_stories_list,
+        R.layout.fragment_stories_list,
     ) {
     override val binding: FragmentStoriesListBinding by viewBinding(FragmentStoriesListBinding::bind)
     private var savedPageIndex: Int? = null
@@ -42,7 +47,7 @@ internal class StoriesListFragment :
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 fragmentsByPosition.entries.forEach { (_, fragment) ->
                     if (fragment.isResumed) {
-                        fragment.binding.progressView.resume()
+                        fragment.binding.storiesProgressView.resume()
                     }
                 }
             }
@@ -52,7 +57,7 @@ internal class StoriesListFragment :
     override fun observeData() {
         with(viewModel) {
             observeNavigationCommands(viewModel)
-            observeLiveData(stories, this@StoriesListFragment::renderStoryList)
+            stories.observeLiveData(this@StoriesListFragment::renderStoryList)
         }
     }
 
@@ -67,7 +72,9 @@ internal class StoriesListFragment :
             viewPager.setPageTransformer(PageTransformer())
             @Suppress("MagicNumber")
             viewPager.offscreenPageLimit = 1
-            contentFlipper.setRetryMethod(StoriesListRefreshAction(this@StoriesListFragment))
+            contentFlipper.setRetryMethod {
+                viewModel.launchLoadData(viewModel.mutableStories) { viewModel.getStoriesList() }
+            }
         }
     }
 
@@ -88,9 +95,35 @@ internal class StoriesListFragment :
         setFragmentResultListener("resume_stories_request") { _, _ ->
             fragmentsByPosition[binding.viewPager.currentItem]
                 ?.binding
-                ?.progressView
+                ?.storiesProgressView
                 ?.resume()
         }
+    }
+
+    /**
+     * One page per story; the list opens on the page it was left on, else on the story of the
+     * link.
+     */
+    private fun renderStoryList(resource: Resource<List<Story>>?) {
+        resource ?: return
+        binding.contentFlipper.setStateFromResult(resource)
+        if (resource !is Resource.Success) return
+        val stories = resource.data
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = stories.size
+
+            // The stack is always "DASHBOARD" and fromDeepLink always true, whatever the position.
+            override fun createFragment(position: Int): Fragment = StoriesFragment().apply {
+                arguments = bundleOf(
+                    "bottomNavigationStack" to "DASHBOARD",
+                    "storyId" to stories[position].id,
+                    "fromDeepLink" to true
+                )
+                fragmentsByPosition[position] = this
+            }
+        }
+        val page = savedPageIndex ?: stories.indexOfFirst { it.id == navArgs.storyId }.coerceAtLeast(0)
+        binding.viewPager.setCurrentItem(page, false)
     }
 
     companion object
