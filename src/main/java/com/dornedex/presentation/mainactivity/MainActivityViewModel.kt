@@ -99,7 +99,7 @@ class MainActivityViewModel(
         }
     }
 
-    private val typeBuilder = StringBuilder()
+    internal val typeBuilder = StringBuilder()
     var isActive = true
 
     /**

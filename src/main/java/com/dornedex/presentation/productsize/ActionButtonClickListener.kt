@@ -2,8 +2,9 @@ package com.dornedex.presentation.productsize
 
 import android.view.View
 import com.dornedex.data.model.order.OrderType
-import com.dornedex.data.model.product.mapper.toAnalyticsList
-import com.dornedex.data.model.product.ui.ButtonUiState
+import com.dornedex.data.model.product.ProductItem.ProductItemUtils.toAnalyticsList
+import com.dornedex.data.model.product.ui.ProductSelectSizeButtonState
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.data.remote.request.cart.CartRequest
 
 class ActionButtonClickListener(
@@ -13,14 +14,14 @@ class ActionButtonClickListener(
   override fun onClick(v: View?) {
     with(fragment.viewModel) {
 
-      // With no selected size, or OUT_OF_STOCK, the order type is null and the click does nothing.
+      // With no selected size, or HIDE, the order type is null and the click does nothing.
       val orderType = when (uiStateFlow.value.selectedSize) {
         null -> null
         else -> when (uiStateFlow.value.buttonUiState) {
-          ButtonUiState.BUY_NOW -> OrderType.ORDER
-          ButtonUiState.PRE_ORDER -> OrderType.PREORDER
-          ButtonUiState.CLICK_AND_COLLECT -> OrderType.CLICK_COLLECT
-          ButtonUiState.OUT_OF_STOCK -> null
+          ProductSelectSizeButtonState.ADD_TO_CART -> OrderType.ORDER
+          ProductSelectSizeButtonState.MAKE_PREORDER -> OrderType.PREORDER
+          ProductSelectSizeButtonState.MAKE_OFFLINE_SHIPMENT -> OrderType.CLICK_COLLECT
+          ProductSelectSizeButtonState.HIDE -> null
         }
       }
 
@@ -43,7 +44,7 @@ class ActionButtonClickListener(
                   // Analytics runs in its own coroutine, so the cart result does not wait for it.
                   // A non-String second value in getListPair becomes an empty list type.
                   sharedAnalyticsRepository.trackListItem(
-                    list = sharedAnalyticsRepository.getListPair(productItem.article)
+                    sharedAnalyticsRepository.getListPair(productItem.article)
                       .let { pair ->
                         productItem.toAnalyticsList(
                           pair.first,
@@ -53,7 +54,8 @@ class ActionButtonClickListener(
                           }
                         )
                       },
-                    listType = it.analyticsSource
+                    // The add type is the order type's wire name, e.g. "order".
+                    OrderType.serializer().descriptor.getElementName(it.ordinal)
                   )
                 }
               }

@@ -99,7 +99,7 @@ public abstract class ProductSizeSheetBase extends BaseBottomSheetDialogFragment
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, alongside the wrapper. Later calls keep both values.
-            injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.productsize
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -10,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ui.ProductSelectSizeButtonState
 import com.dornedex.databinding.FragmentBottomSelectProductSizeBinding
 import com.dornedex.extensions.addOffsetDecoration
@@ -23,7 +25,7 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
     private val args: SelectSizeBottomFragmentArgs by navArgs()
 
     private val headerAdapterLazy = lazy { SelectSizeDescriptionAdapter() }
-    private val sizeAdapterLazy = lazy(::SelectSizeAdapter)
+    private val sizeAdapterLazy = lazy { SelectSizeAdapter(SizeItemClickListener(this)) }
     private val concatAdapterLazy = lazy {
         ConcatAdapter(
             headerAdapterLazy.value,
@@ -43,7 +45,7 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
             // A sourceId of 0 means no size was passed, so the view model's current selection is
             // kept.
             args.sourceId.takeIf { it != 0L }?.let { selectedSizeId = it }
-            init(args.productSizeUiState)
+            initAction(args.productSizeUiState)
         }
     }
 
@@ -70,7 +72,7 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
             // A state with no label resource leaves the cart button with no text. The label is
             // formatted with the discount price.
             binding.buttonAddCart.text = state.buttonUiState.labelResId?.let { stringRes ->
-                getString(stringRes, formatPrice(state.discountPrice))
+                getString(stringRes, state.discountPrice.toLong().formatPrice())
             }
             binding.buttonSubscribe.text = if (state.selectedSize?.inSubscriptions == true) {
                 getString(R.string.subscribed)
@@ -90,25 +92,16 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
             }
         }
         observeLiveData(viewModel.cartResult) { integerResource ->
-            setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_VALUE_KEY to integerResource))
+            // Loading comes first; the sheet hands on the order type of the answer and closes.
+            if (integerResource is Resource.Loading) return@observeLiveData
+            setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_VALUE_KEY to integerResource.data?.first))
             dismiss()
         }
-        observeLiveData(viewModel.subscriptionDelegate.subscriptionState) { resource ->
+        observeLiveData(viewModel.subscriptionViewModelDelegateImpl.addResultLiveData) { resource ->
             when (resource) {
-                is Resource.Success -> {
-                    context.showShortToast(resource.getLocalizedMessage(resources))
-                }
-                is Resource.Failure -> {
-                    dialog.showErrorPopup {
-                        // Without a context or a matching resource, the popup keeps its default
-                        // message.
-                        context?.getLocalizedMessageResId(resource.throwable)?.let { resId ->
-                            message = getString(resId)
-                        }
-                    }
-
-                }
-                is Resource.Loading -> Unit
+                is Resource.Success -> Toast.makeText(context, R.string.subscribed, Toast.LENGTH_SHORT).show()
+                is Resource.Failure -> Toast.makeText(context, resource.error.message, Toast.LENGTH_SHORT).show()
+                else -> Unit
             }
         }
     }
@@ -121,37 +114,15 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
                 dismiss()
             }
             textViewArrowRight.setOnClickListener {
-                onSizeTableClick()
+                // The size table result makes the product card open the size tutorial.
+                setFragmentResult(SIZE_TABLE_REQUEST_KEY, Bundle.EMPTY)
+                dismiss()
             }
-            buttonAddCart.setOnClickListener {
-                val sizeId = viewModel.selectedSizeId
-                when (viewModel.producItemAction) {
-                    ProducItemAction.OPEN_SUBSCRIPTION_PAYMENT -> {
-                        openSubscriptionPayment(sizeId)
-                    }
-
-                    ProducItemAction.OPEN_GIFT_CARD_CHECKOUT,
-                    ProducItemAction.OPEN_PM_CARD_CHECKOUT -> {
-                        openCheckout(sizeId)
-                    }
-
-                    ProducItemAction.ADD_TO_CART -> {
-                        viewModel.addToCart()
-                    }
-                }
-            }
+            buttonAddCart.setOnClickListener(ActionButtonClickListener(this@SelectSizeBottomFragment))
             buttonSubscribe.setOnClickListener {
-                // With no selected size id, a tap does nothing.
-                viewModel.selectedSizeId?.let { sizeId ->
-                    viewModel.subscriptionDelegate.intent {
-                        this(
-                            SubscriptionMachine.Intent.FlipFavorite(
-                                id = sizeId,
-                                isFavorite = viewModel.selectedSize?.inSubscriptions ?: return@intent,
-                                type = SubscriptionType.SIZES,
-                            )
-                        )
-                    }
+                // With no selected size, a tap does nothing.
+                viewModel.uiState.value.selectedSize?.let { size ->
+                    viewModel.subscriptionViewModelDelegateImpl.updateSubscription(size.barcode, !size.inSubscriptions)
                 }
             }
         }
@@ -182,5 +153,20 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
             }
         }
         viewModel.selectedSizeName = activityViewModel.typeBuilder.toString()
+    }
+
+    /** The cart button's label, formatted with the price; HIDE has none. */
+    private val ProductSelectSizeButtonState.labelResId: Int?
+        get() = when (this) {
+            ProductSelectSizeButtonState.ADD_TO_CART -> R.string.size_button_add_to_cart
+            ProductSelectSizeButtonState.MAKE_PREORDER -> R.string.size_button_preorder
+            ProductSelectSizeButtonState.MAKE_OFFLINE_SHIPMENT -> R.string.size_button_offline_shipment
+            ProductSelectSizeButtonState.HIDE -> null
+        }
+
+    companion object {
+        const val REQUEST_KEY = "add_to_cart_request_key"
+        const val REQUEST_VALUE_KEY = "add_to_cart_value"
+        const val SIZE_TABLE_REQUEST_KEY = "size_table_request_key"
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 class SelectSizeBottomViewModel(
   val shoppingCartRepository: CartRepository,
   val sharedAnalyticsRepository: ListAnalytics,
-  private val subscriptionViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl
+  val subscriptionViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl
 ) : BaseViewModel() {
 
     val uiStateFlow = MutableStateFlow(ProductSizeUiState())

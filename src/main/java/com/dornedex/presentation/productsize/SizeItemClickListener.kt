@@ -1,5 +1,6 @@
 package com.dornedex.presentation.productsize
 
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.data.model.product.ProductSize
 
 class SizeItemClickListener(

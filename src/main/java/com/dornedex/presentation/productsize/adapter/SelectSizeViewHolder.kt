@@ -49,19 +49,19 @@ class SelectSizeViewHolder(
     val sizeName = productSize.sizeId
     val isSelected = productSize.isSelected
     // arrange text size
-    textViewSize.text = sizeName
+    secondText.text = sizeName
     val textBound = Rect()
     // Measures the longest name so every size cell gets the same minimum width. For example, with
     // "XXL" as the longest name, an "S" cell is widened to the width of "XXL". An empty string
     // gives a width of 0 and no widening.
-    textViewSize.paint.getTextBounds(maxLengthSizeName, 0, maxLengthSizeName.length, textBound)
-    textViewSize.minWidth = textBound.width()
+    secondText.paint.getTextBounds(maxLengthSizeName, 0, maxLengthSizeName.length, textBound)
+    secondText.minWidth = textBound.width()
 
     // When the comment matches the preorder string, ignoring case, and the balance is 0, the
     // subscription string is shown instead.
-    textViewCountDesc.text = if (productSize.comment.equals(resources.getString(R.string.preorder), ignoreCase = true) && productSize.balance == 0) resources.getString(R.string.subscription) else productSize.comment
+    firstText.text = if (productSize.comment.equals(resources.getString(R.string.preorder), ignoreCase = true) && productSize.balance == 0) resources.getString(R.string.subscription) else productSize.comment
     rootLayout.isSelected = isSelected
-    imageViewCheck.isVisible = isSelected
+    imageView.isVisible = isSelected
 
     // The listener is set again on each bind, so a recycled holder reports the size bound to it
     // now.
