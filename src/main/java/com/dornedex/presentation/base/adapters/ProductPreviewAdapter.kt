@@ -70,7 +70,8 @@ class ProductPreviewAdapter(
                         onLikeClick = { onLikeClick?.invoke(data) }
                     )
 
-                    onItemClick?.invoke(data)
+                    // A bound item is on screen: reported through the show callback, not as a click.
+                    onCartClick?.invoke(data)
                 }
             }
         }
