@@ -16,7 +16,6 @@ import com.dornedex.R
 import com.dornedex.data.model.stories.StoryContent
 import com.dornedex.databinding.FragmentStoriesBinding
 import com.dornedex.presentation.base.NavigationCommand
-import androidx.activity.addCallback
 import com.dornedex.presentation.stories.adapter.StoryAdapter
 import com.dornedex.presentation.views.storiesprogress.StoriesProgressView
 import javax.inject.Inject
@@ -163,7 +162,7 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
                 findNavController().popBackStack()
             }
 
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            setBackPressCallback {
                 findNavController().popBackStack()
             }
 

@@ -2,6 +2,7 @@ package com.dornedex.presentation.productcard.screen
 
 import android.os.Bundle
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.navigation.fragment.findNavController
@@ -11,6 +12,8 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ui.ProductButtonUiState
 import com.dornedex.databinding.ProductCardFragmentBinding
+import com.dornedex.presentation.productsize.SelectSizeBottomFragment
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 
 /**
@@ -31,13 +34,15 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
     lateinit var cacheFactory: CacheDataSource.Factory
 
     override fun initViews() {
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
-        binding.firstButton.setOnClickListener {
-            viewModel.openSizeSelection(navArgs.bottomNavigationStack)
+        // The size sheet answers with the order type once the size is in the cart, or asks for
+        // the size table.
+        setFragmentResultListener(SelectSizeBottomFragment.REQUEST_KEY) { _, result ->
+            if (result.get(SelectSizeBottomFragment.REQUEST_VALUE_KEY) != null) {
+                showSnackbar(Snackbar.LENGTH_SHORT, getString(R.string.cart_added))
+            }
         }
-        binding.stateViewFlipper.setRetryMethod {
-            viewModel.init(navArgs.productId, navArgs.categories)
-        }
+        setFragmentResultListener(SelectSizeBottomFragment.SIZE_TABLE_REQUEST_KEY, FragmentResultListener(this))
+        setFragmentResultListener("size_tutorial_contact_request_key", ContactResultListener(this))
         viewModel.init(navArgs.productId, navArgs.categories)
     }
 
@@ -55,5 +60,13 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
         }
     }
 
-    override fun restoreState(savedInstanceState: Bundle?) = Unit
+    override fun restoreState(savedInstanceState: Bundle?) {
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.firstButton.setOnClickListener {
+            viewModel.openSizeSelection(navArgs.bottomNavigationStack)
+        }
+        binding.stateViewFlipper.setRetryMethod {
+            viewModel.init(navArgs.productId, navArgs.categories)
+        }
+    }
 }

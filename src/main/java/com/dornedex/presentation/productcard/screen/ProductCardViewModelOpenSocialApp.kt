@@ -6,6 +6,7 @@ import com.dornedex.R
 import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.settings.contact.ContactType
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.utils.ContactIntents
 import kotlinx.coroutines.launch
 
 internal fun ProductCardViewModel.openSocialApp(
@@ -18,7 +19,7 @@ internal fun ProductCardViewModel.openSocialApp(
         NavigationCommand.ToCommand(
           ActionGlobalSupportPickerDialogFragment(
             contact = contactItem,
-            isLiveInfo = false,
+            fromProfile = false,
           ),
         ),
       )
@@ -30,18 +31,18 @@ internal fun ProductCardViewModel.openSocialApp(
         // Each type uses only the first value; WhatsApp and Telegram return an intent pair whose
         // second part goes to ActivityCommand.
         when (contactItem.contactType) {
-          ContactType.WHATSAPP -> communicationIntentCreator.whatsAppIntents(phone = contactItem.values.first().value)
+          ContactType.WHATS_APP -> communicationIntentCreator.whatsAppIntents(whatsAppUri = contactItem.values.first().value)
             .also { navigate(NavigationCommand.ActivityCommand(it.first, it.second)) }
 
           // The ask_question string is passed as the email intent's second argument.
-          ContactType.MAIL -> resourcesRepository.getString(R.string.ask_question)
-            .let { communicationIntentCreator.createEmailIntent(contactItem.values.first().value, it) }
+          ContactType.EMAIL -> resourcesRepository.getString(R.string.ask_question)
+            .let { ContactIntents.createEmailIntent(contactItem.values.first().value, it) }
             .also { navigate(NavigationCommand.ActivityCommand(it, null)) }
 
-          ContactType.PHONE -> communicationIntentCreator.createDialIntent(contactItem.values.first().value)
+          ContactType.PHONE -> ContactIntents.createDialIntent(contactItem.values.first().value)
             .also { navigate(NavigationCommand.ActivityCommand(it, null)) }
 
-          ContactType.TELEGRAM -> communicationIntentCreator.telegramIntents(phone = contactItem.values.first().value)
+          ContactType.TELEGRAM -> communicationIntentCreator.telegramIntents(telegramUri = contactItem.values.first().value)
             .also { navigate(NavigationCommand.ActivityCommand(it.first, it.second)) }
         }
       }
