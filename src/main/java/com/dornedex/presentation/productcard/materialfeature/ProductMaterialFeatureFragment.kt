@@ -24,18 +24,18 @@ class ProductMaterialFeatureFragment : MaterialFeatureBottomSheetBase(R.layout.f
     override fun initViews(savedInstanceState: Bundle?) {
         with(binding) {
             attachStickyView(
-                parent = buttonContainer.root,
-                mainView = nestedScrollView
+                stickyView = buttonContainer.root,
+                rootView = nestedScrollView
             )
             toolbar.run {
                 setNavigationOnClickListener { dismiss() }
                 // Only the title is parsed as HTML; the description below is set as-is, so markup
                 // there would show literally.
                 title =
-                    Html.fromHtml(args.materialFeature.details.title, Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(args.materialFeature.details.popupTitle, Html.FROM_HTML_MODE_LEGACY)
             }
 
-            textViewDescription.text = args.materialFeature.details.details
+            textViewDescription.text = args.materialFeature.details.popupText
 
             // The shared button is relabelled as Close and dismisses the sheet, like the toolbar's
             // navigation icon.
