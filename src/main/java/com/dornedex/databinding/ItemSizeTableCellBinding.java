@@ -1,16 +1,23 @@
 package com.dornedex.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
 
 public final class ItemSizeTableCellBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ItemSizeTableCellBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView textViewTitle;
+
+  public ItemSizeTableCellBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textViewTitle) {
     this.rootView = rootView;
+    this.textViewTitle = textViewTitle;
   }
 
   @Override
@@ -24,6 +31,10 @@ public final class ItemSizeTableCellBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemSizeTableCellBinding((ConstraintLayout) rootView);
+    TextView textViewTitle = ViewBindings.findChildViewById(rootView, R.id.textViewTitle);
+    if (textViewTitle == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textViewTitle)));
+    }
+    return new ItemSizeTableCellBinding((ConstraintLayout) rootView, textViewTitle);
   }
 }

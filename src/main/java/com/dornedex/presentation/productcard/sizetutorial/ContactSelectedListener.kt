@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.settings.contact.ContactType
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 class ContactSelectedListener(
     private val fragment: ProductSizeTutorialFragment
@@ -14,7 +15,7 @@ class ContactSelectedListener(
         launchCoroutine {
             productSizeAnalyticsRepository.trackShortId(
                 id = when (contactItem.contactType) {
-                    ContactType.WHATSAPP -> "whatsapp"
+                    ContactType.WHATS_APP -> "whatsapp"
                     ContactType.EMAIL -> "e-mail"
                     ContactType.TELEGRAM -> "telegram"
                     ContactType.PHONE -> "phone"

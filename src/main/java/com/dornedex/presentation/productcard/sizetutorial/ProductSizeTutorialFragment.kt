@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayout
 import com.dornedex.R
 import com.dornedex.data.model.product.ui.sizetutorial.SizeTutorialType
 import com.dornedex.databinding.FragmentProductSizeTutorialBinding
-import com.dornedex.extensions.observeState
 import com.dornedex.extensions.resetBottomSheetHeight
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.productcard.sizetutorial.adapter.SizeTutorialAdapter
 
 class ProductSizeTutorialFragment : SizeTutorialBaseFragment(R.layout.fragment_product_size_tutorial) {
@@ -21,9 +21,9 @@ class ProductSizeTutorialFragment : SizeTutorialBaseFragment(R.layout.fragment_p
      * Scoped to this destination's back stack entry rather than the view, so the view model and
      * its state survive view recreation.
      */
-    val viewModel: ProductSizeTutorialViewModel by hiltNavGraphViewModels(R.id.productSizeTutorialFragment)
+    val viewModel: SizeTutorialViewModel by hiltNavGraphViewModels(R.id.productSizeTutorialFragment)
 
-    val adapter by lazy { SizeTutorialAdapter() }
+    val adapter by lazy { SizeTutorialAdapter(ContactSelectedListener(this)) }
 
     val tabListener by lazy { TabSelectionListener(this) }
 
@@ -32,13 +32,13 @@ class ProductSizeTutorialFragment : SizeTutorialBaseFragment(R.layout.fragment_p
     override val destinationId = R.id.productSizeTutorialFragment
 
     override fun onSetup() {
-        viewModel.init(args.sizeTutorial)
+        initTutorialState(viewModel, args.sizeTutorial)
     }
 
     override fun setupObservers() {
         with(viewModel) {
             observeNavigationCommands()
-            observeState(uiState, SizeTutorialUiStateObserver(this@ProductSizeTutorialFragment, this))
+            observeFlow(uiState, SizeTutorialUiStateObserver(this@ProductSizeTutorialFragment, this))
         }
     }
 
@@ -50,7 +50,7 @@ class ProductSizeTutorialFragment : SizeTutorialBaseFragment(R.layout.fragment_p
             recyclerViewSizeTutorial.adapter = adapter
         }
 
-        viewModel.viewAnalytic()
+        viewModel.launchCoroutine { trackViewAnalytic(viewModel) }
     }
 
     /**

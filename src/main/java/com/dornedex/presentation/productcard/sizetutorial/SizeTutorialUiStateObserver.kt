@@ -4,10 +4,11 @@ import androidx.core.view.isVisible
 import com.dornedex.data.model.product.ui.sizetutorial.SizeTutorialType
 import com.dornedex.data.model.product.ui.sizetutorial.SizeTutorialUiState
 import com.dornedex.data.model.size.SizeTableType
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 class SizeTutorialUiStateObserver(
     private val fragment: ProductSizeTutorialFragment,
-    private val viewModel: ProductSizeTutorialViewModel,
+    private val viewModel: SizeTutorialViewModel,
 ) : (SizeTutorialUiState) -> Unit {
 
     /**
@@ -29,7 +30,7 @@ class SizeTutorialUiStateObserver(
             SizeTutorialType.SIZE_TABLE -> {
                 // The table scrolls only for denim tables. The type is read from the nav args, not
                 // from the state.
-                adapter.scrollableTable = args.value.sizeTutorial.sizes?.type == SizeTableType.DENIM
+                adapter.scrollableTable = args.sizeTutorial.sizes?.type == SizeTableType.DENIM
                 adapter.submitList(sizeTableItems)
 
                 // Tracking is skipped until productInfo is set. The size table view is tracked as
@@ -43,7 +44,7 @@ class SizeTutorialUiStateObserver(
 
             SizeTutorialType.MEASUREMENT -> {
                 adapter.scrollableTable =
-                    args.value.sizeTutorial.measurements?.type == SizeTableType.DENIM
+                    args.sizeTutorial.measurements?.type == SizeTableType.DENIM
                 adapter.submitList(measurementItems)
 
                 this@SizeTutorialUiStateObserver.viewModel.productInfo?.let {

@@ -22,8 +22,8 @@ class SizeTutorialViewModel(
     val productSizeAnalyticsRepository: ProductShortInfoTracker,
 ) : BaseViewModel() {
 
-    private val _state = MutableStateFlow(SizeTutorialUiState())
-    val uiState: StateFlow<SizeTutorialUiState> = _state.asStateFlow()
+    internal val state = MutableStateFlow(SizeTutorialUiState())
+    val uiState: StateFlow<SizeTutorialUiState> = state.asStateFlow()
 
     /**
      * Starts as null and is never set here, so readers must handle a missing value.
@@ -33,6 +33,6 @@ class SizeTutorialViewModel(
     fun selectTutorialType(selectType: SizeTutorialType) {
         // update swaps in the copy atomically, so calls racing each other cannot drop fields
         // changed elsewhere in the state.
-        _state.update { it.copy(shownTutorialType = selectType) }
+        state.update { it.copy(shownTutorialType = selectType) }
     }
 }

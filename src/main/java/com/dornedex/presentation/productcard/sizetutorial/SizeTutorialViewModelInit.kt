@@ -8,7 +8,7 @@ import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.size.SizeTableSizes
 
 internal fun initTutorialState(
-    viewModel: ProductSizeTutorialViewModel,
+    viewModel: SizeTutorialViewModel,
     sizeTutorial: SizeTutorial
 ) {
     run {

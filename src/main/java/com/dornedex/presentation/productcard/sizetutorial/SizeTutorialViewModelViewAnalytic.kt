@@ -5,8 +5,8 @@ import com.dornedex.R
 /**
  * Reports this screen under the size table and measurement list id.
  */
-internal suspend fun trackViewAnalytic(viewModel: ProductSizeTutorialViewModel) {
+internal suspend fun trackViewAnalytic(viewModel: SizeTutorialViewModel) {
     viewModel.sharedAnalyticsRepository.trackListId(
-        listId = viewModel.resourcesRepository.getString(R.string.size_table_and_measurement)
+        id = viewModel.resourcesRepository.getString(R.string.size_table_and_measurement)
     )
 }

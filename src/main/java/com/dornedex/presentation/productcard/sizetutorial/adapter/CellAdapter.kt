@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.databinding.ItemSizeTableCellBinding
 import com.dornedex.databinding.ItemSizeTableHeaderCellBinding
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.windowScaleDegreesToWidth
 import com.dornedex.presentation.base.BindingViewHolder
 
 /**
@@ -46,7 +46,7 @@ class CellAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // Holders get this adapter's updateItemWidth, so every cell uses this column's index and
         // width rules.
         CELL_TYPE_HEADER -> HeaderCellViewHolder(parent, ::updateItemWidth)
@@ -61,9 +61,9 @@ class CellAdapter(
     private fun updateItemWidth(view: View) {
         val context = view.context
         val minimumWidth = if (columnIndex == 0 && firstColumnWide) {
-            AppUtils.scaleToWidth(86, context)
+            context.windowScaleDegreesToWidth(86)
         } else {
-            AppUtils.scaleToWidth(66, context)
+            context.windowScaleDegreesToWidth(66)
         }
 
         // The cast expects the title's parent to be a ConstraintLayout. Any other parent throws
@@ -80,7 +80,7 @@ class CellAdapter(
     class HeaderCellViewHolder(
         parent: ViewGroup,
         val updateItemWidth: (View) -> Unit,
-    ) : BindingViewHolder(parent, R.layout.item_size_table_header_cell) {
+    ) : BindingViewHolder<ItemSizeTableHeaderCellBinding>(parent, R.layout.item_size_table_header_cell) {
 
         override fun createBinding(view: View) = ItemSizeTableHeaderCellBinding.bind(view)
     }
@@ -88,7 +88,7 @@ class CellAdapter(
     class CellViewHolder(
         parent: ViewGroup,
         val updateItemWidth: (View) -> Unit,
-    ) : BindingViewHolder(parent, R.layout.item_size_table_cell) {
+    ) : BindingViewHolder<ItemSizeTableCellBinding>(parent, R.layout.item_size_table_cell) {
 
         override fun createBinding(view: View) = ItemSizeTableCellBinding.bind(view)
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.dornedex.R
 import com.dornedex.data.model.settings.contact.ContactItem
+import com.dornedex.data.model.settings.contact.ContactType
 import com.dornedex.databinding.AvatarPairBinding
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.presentation.base.BindingViewHolder
@@ -25,10 +26,10 @@ class ContactAdapter(
         val item = getItem(position)
 
         (holder.binding as AvatarPairBinding).apply {
-            rightImage.setImageResource(item.contactType.icon)
+            image.setImageResource(item.contactType.icon)
             // The listener is set again on every bind, so a recycled holder reports the item it
             // now shows.
-            leftImage.setOnClickListener { holder.onMessengerClick(item) }
+            root.setOnClickListener { holder.onMessengerClick(item) }
         }
     }
 
@@ -43,3 +44,11 @@ class ContactAdapter(
         }
     }
 }
+
+/** The contact's icon; the platform's call, e-mail and chat icons stand in for the brand marks. */
+private val ContactType.icon: Int
+    get() = when (this) {
+        ContactType.PHONE -> android.R.drawable.sym_action_call
+        ContactType.EMAIL -> android.R.drawable.sym_action_email
+        ContactType.TELEGRAM, ContactType.WHATS_APP -> android.R.drawable.sym_action_chat
+    }

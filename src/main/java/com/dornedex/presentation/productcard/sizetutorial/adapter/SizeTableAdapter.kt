@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.dornedex.R
-import com.dornedex.databinding.ItemSizeTableColumnBinding
+import com.dornedex.databinding.ListPairBinding
 import com.dornedex.presentation.base.BindingViewHolder
 
 /**
@@ -16,11 +16,11 @@ import com.dornedex.presentation.base.BindingViewHolder
  * them.
  */
 class SizeTableAdapter(
-    private val totalWidth: Int,
-    private val firstColumnWide: Boolean,
+    val totalWidth: Int,
+    val firstColumnWide: Boolean,
 ) : ListAdapter<List<String>, RecyclerView.ViewHolder>(ColumnDiffCallback) {
 
-    var binding: ItemSizeTableColumnBinding? = null
+    var binding: ListPairBinding? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ColumnViewHolder
@@ -32,7 +32,7 @@ class SizeTableAdapter(
         // The position becomes columnIndex, so only the first column can get the wider minimum.
         val cellAdapter = CellAdapter(firstColumnWide, itemWidth, position, list)
         val binding = holder.binding
-        (binding as ItemSizeTableColumnBinding).secondList.adapter = cellAdapter
+        (binding as ListPairBinding).list.adapter = cellAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -45,16 +45,16 @@ class SizeTableAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         val columnViewHolder = holder as ColumnViewHolder
         val binding = columnViewHolder.binding
-        (binding as ItemSizeTableColumnBinding).secondList.adapter = null
+        (binding as ListPairBinding).list.adapter = null
     }
 
     class ColumnViewHolder(
         parent: ViewGroup,
         @LayoutRes layoutRes: Int,
-    ) : BindingViewHolder<ItemSizeTableColumnBinding>(parent, layoutRes) {
+    ) : BindingViewHolder<ListPairBinding>(parent, layoutRes) {
 
-        override fun createBinding(view: View): ItemSizeTableColumnBinding {
-            return ItemSizeTableColumnBinding.bind(view)
+        override fun createBinding(view: View): ListPairBinding {
+            return ListPairBinding.bind(view)
         }
     }
 

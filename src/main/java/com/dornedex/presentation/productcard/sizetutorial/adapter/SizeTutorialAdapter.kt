@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.product.ui.sizetutorial.SizeTutorialItem
 import com.dornedex.databinding.ListPairBinding
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.windowWidth
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.presentation.productcard.sizetutorial.ContactSelectedListener
 import com.dornedex.presentation.views.StickyHeaderDecoration
@@ -40,9 +40,9 @@ class SizeTutorialAdapter(
             }
             is TableViewHolder -> {
                 val item = getItem(position) as SizeTutorialItem.TableItem
-                with(holder.binding.secondList) {
+                with(holder.binding.list) {
                     // Table width is the screen width minus the list's own horizontal padding.
-                    val windowWidth = AppUtils.windowWidth(context) -
+                    val windowWidth = windowWidth(context) -
                             paddingLeft - paddingRight
                     // A new row adapter is built on every bind, replacing whatever the holder had
                     // before.
@@ -63,11 +63,11 @@ class SizeTutorialAdapter(
                                 // Kept on the row adapter so detach can also clear the pinned
                                 // header's adapter.
                                 rowAdapter.binding = ListPairBinding(headerView, headerView)
-                                val row = rowAdapter.getItem(0)
+                                val row = rowAdapter.currentList[0]
                                 // Integer division drops the remainder, e.g. 1000 px over 3 items
                                 // gives 333 px.
-                                val cellWidth = rowAdapter.tableWidth / rowAdapter.itemCount
-                                headerView.adapter = CellAdapter(rowAdapter.nestedScroll, cellWidth, 0, row)
+                                val cellWidth = rowAdapter.totalWidth / rowAdapter.itemCount
+                                headerView.adapter = CellAdapter(rowAdapter.firstColumnWide, cellWidth, 0, row)
                                 headerView.elevation = headerView.context.resources
                                     .getDimensionPixelOffset(R.dimen.elevation_4).toFloat()
                                 headerView
@@ -113,8 +113,8 @@ class SizeTutorialAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is TableViewHolder -> {
-                holder.binding.secondList.adapter = null
-                holder.rowAdapter?.binding?.secondList?.adapter = null
+                holder.binding.list.adapter = null
+                holder.rowAdapter?.binding?.list?.adapter = null
             }
             is SocialListViewHolder -> {
                 holder.binding.recyclerViewSecond.adapter = null
