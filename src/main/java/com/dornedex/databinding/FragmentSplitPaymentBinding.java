@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
+import com.dornedex.presentation.views.DolyameChargeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,16 +35,16 @@ public final class FragmentSplitPaymentBinding implements ViewBinding {
   public final ImageView imageViewClose;
 
   @NonNull
-  public final View viewDolyameChargeFirst;
+  public final DolyameChargeView viewDolyameChargeFirst;
 
   @NonNull
-  public final View viewDolyameChargeSecond;
+  public final DolyameChargeView viewDolyameChargeSecond;
 
   @NonNull
-  public final View viewDolyameChargeThird;
+  public final DolyameChargeView viewDolyameChargeThird;
 
   @NonNull
-  public final View viewDolyameChargeFourth;
+  public final DolyameChargeView viewDolyameChargeFourth;
 
   @NonNull
   public final TextView textViewFirstPartDescription;
@@ -58,10 +59,10 @@ public final class FragmentSplitPaymentBinding implements ViewBinding {
       @NonNull TabLayout tabLayoutSplit,
       @NonNull TextView textViewHeader,
       @NonNull ImageView imageViewClose,
-      @NonNull View viewDolyameChargeFirst,
-      @NonNull View viewDolyameChargeSecond,
-      @NonNull View viewDolyameChargeThird,
-      @NonNull View viewDolyameChargeFourth,
+      @NonNull DolyameChargeView viewDolyameChargeFirst,
+      @NonNull DolyameChargeView viewDolyameChargeSecond,
+      @NonNull DolyameChargeView viewDolyameChargeThird,
+      @NonNull DolyameChargeView viewDolyameChargeFourth,
       @NonNull TextView textViewFirstPartDescription,
       @NonNull MaterialButton buttonClose) {
     this.rootView = rootView;
@@ -126,25 +127,25 @@ public final class FragmentSplitPaymentBinding implements ViewBinding {
       }
 
       id = R.id.viewDolyameChargeFirst;
-      View viewDolyameChargeFirst = ViewBindings.findChildViewById(rootView, id);
+      DolyameChargeView viewDolyameChargeFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewDolyameChargeFirst == null) {
         break missingId;
       }
 
       id = R.id.viewDolyameChargeSecond;
-      View viewDolyameChargeSecond = ViewBindings.findChildViewById(rootView, id);
+      DolyameChargeView viewDolyameChargeSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewDolyameChargeSecond == null) {
         break missingId;
       }
 
       id = R.id.viewDolyameChargeThird;
-      View viewDolyameChargeThird = ViewBindings.findChildViewById(rootView, id);
+      DolyameChargeView viewDolyameChargeThird = ViewBindings.findChildViewById(rootView, id);
       if (viewDolyameChargeThird == null) {
         break missingId;
       }
 
       id = R.id.viewDolyameChargeFourth;
-      View viewDolyameChargeFourth = ViewBindings.findChildViewById(rootView, id);
+      DolyameChargeView viewDolyameChargeFourth = ViewBindings.findChildViewById(rootView, id);
       if (viewDolyameChargeFourth == null) {
         break missingId;
       }

@@ -67,21 +67,16 @@ class SplitPaymentFragment :
                     else
                         "alpha_open_browser_result_key"
                 append(
-                    clickableText(
-                        text = if (tab.id == dolyameTabId)
-                            getString(R.string.dolyame_info_site)
-                        else
-                            getString(R.string.alpha_info_site),
+                    (if (tab.id == dolyameTabId)
+                        getString(R.string.dolyame_info_site)
+                    else
+                        getString(R.string.alpha_info_site)).clickableText(
                         context = requireContext(),
-                        foregroundColor = themeColor(
-                            R.attr.colorSecondary,
-                            requireContext()
-                        ),
-                        isUnderlined = true,
-                        onClicked = {
-                            setFragmentResult(resultKey, Bundle())
-                        }
-                    )
+                        color = themeColor(R.attr.colorSecondary, requireContext()),
+                        underlined = true
+                    ) {
+                        setFragmentResult(resultKey, Bundle())
+                    }
                 )
             }
             binding.textViewDolyameSeeDetails.setText(
