@@ -1,23 +1,24 @@
 package com.dornedex.presentation.productcard.availability
 
 import android.os.Bundle
-import androidx.navigation.d0
+import androidx.navigation.NavDirections
 import com.dornedex.R
 import com.dornedex.data.model.product.stock.ProductCity
 
 public class ActionProductAvailabilityFragmentToProductCityFragment(
   public val cityList: Array<ProductCity>,
-) : d0 {
-  public override fun getActionId(): Int =
+) : NavDirections {
+  public override val actionId: Int =
       R.id.action_productAvailabilityFragment_to_productCityFragment
 
   @Suppress("CanBeVal", "LocalVariableName")
-  public override fun getArguments(): Bundle {
-    val __result = Bundle()
-    // Stored under the key "cityList"; the destination must read that same key.
-    __result.putParcelableArray("cityList", this.cityList)
-    return __result
-  }
+  public override val arguments: Bundle
+    get() {
+      val __result = Bundle()
+      // Stored under the key "cityList"; the destination must read that same key.
+      __result.putParcelableArray("cityList", this.cityList)
+      return __result
+    }
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -6,7 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.core.os.BundleCompat
 import com.dornedex.R
+import com.dornedex.data.model.product.stock.ProductCity
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.utils.ContactIntents
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentProductAvailabilityBinding
 import com.dornedex.extensions.addDividerDrawable
@@ -24,14 +28,22 @@ class ProductAvailabilityFragment :
     override val destinationId = R.id.productAvailabilityFragment
 
     private val storesAdapter by lazy {
-        ProductStoreAdapter()
+        ProductStoreAdapter(
+            onCallClick = { phone ->
+                viewModel.navigate(NavigationCommand.ActivityCommand(ContactIntents.createDialIntent(phone), null))
+            },
+            onWhatsAppClick = { phone ->
+                viewModel.communicationIntentCreator.whatsAppIntents(phone)
+                    .let { viewModel.navigate(NavigationCommand.ActivityCommand(it.first, it.second)) }
+            }
+        )
     }
 
     override fun setupObservers() = with(viewModel) {
         observeNavigationCommands(this)
         observeFlow(
             { availableProduct ->
-                val availableResult = availableProduct.cities
+                val availableResult = availableProduct.citiesResult
                 when (availableResult) {
                     is Resource.Loading -> binding.stateViewFlipperProduct.setStateLoading(true)
                     is Resource.Success -> {
@@ -70,7 +82,7 @@ class ProductAvailabilityFragment :
                     is Resource.Idle -> {}
                 }
             },
-            productStocks
+            state
         )
     }
 
@@ -84,20 +96,22 @@ class ProductAvailabilityFragment :
     override fun onSetup() {
         // This key must match the one the city selection screen uses for its result.
         setFragmentResultListener("city_selected_request") { _, bundle ->
-            viewModel.applySelectedCity(bundle)
+            BundleCompat.getParcelable(bundle, "city_selected_value", ProductCity::class.java)?.let { city ->
+                viewModel.updateState { it.copy(selectedCity = city) }
+            }
         }
         // The retry action repeats this same request with the same product id.
-        viewModel.getProductStocks(argsDelegate.productId)
+        viewModel.getProductStocks(argsDelegate.id)
     }
 
     override fun initViews(savedInstanceState: Bundle?) = with(binding) {
         setBottomSheetMinHeight()
-        stateViewFlipperProduct.setRetryMethod { viewModel.getProductStocks(argsDelegate.productId) }
-        toolbarProduct.setNavigationOnClickListener { close() }
+        stateViewFlipperProduct.setRetryMethod { viewModel.getProductStocks(argsDelegate.id) }
+        toolbarProduct.setNavigationOnClickListener { dismiss() }
         linearLayoutContainerSelectCity.setOnClickListener {
             findNavController().navigate(
-                ProductAvailabilityFragmentDirections.toCitySelection(
-                    viewModel.productStocks.value.selectedCity?.id ?: 0
+                ActionProductAvailabilityFragmentToProductCityFragment(
+                    viewModel.state.value.citiesResult.getData().orEmpty().toTypedArray()
                 )
             )
         }

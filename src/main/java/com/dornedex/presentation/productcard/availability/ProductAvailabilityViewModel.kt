@@ -20,7 +20,7 @@ class ProductAvailabilityViewModel(
     private val destinations: AvailabilityDestinations,
     private val sharedAnalyticsRepository: ListAnalytics,
     private val resourcesRepository: ResourcesRepository,
-    private val communicationIntentCreator: ContactIntents
+    internal val communicationIntentCreator: ContactIntents
 ) : BaseViewModel() {
 
     /**

@@ -5,8 +5,6 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.product.stock.ProductStores
 import com.dornedex.extensions.ItemDiffCallback
-import com.dornedex.presentation.catalog.filters.adapter.DispatchingClickListener
-import com.dornedex.presentation.catalog.filters.warehouse.adapter.ItemClickListener
 
 class ProductStoreAdapter(
 	private val onCallClick: (String) -> Unit,
@@ -38,8 +36,8 @@ class ProductStoreAdapter(
 			adapter.submitList(item.stocks)
 			// Listeners are rebuilt on every bind with the current item, so a recycled holder
 			// never dispatches a stale store.
-			buttonViewProductPhone.setOnClickListener(DispatchingClickListener(5, holder, item))
-			buttonProductWhatsApp.setOnClickListener(ItemClickListener(2, holder, item))
+			buttonViewProductPhone.setOnClickListener { holder.callClickHandler(item.number) }
+			buttonProductWhatsApp.setOnClickListener { holder.whatsAppClickHandler(item.whatsAppNumber) }
 		}
 	}
 

@@ -60,19 +60,19 @@ class ProductStoreViewHolder(
 	override fun createBinding(view: View): ListButtonsBinding {
 		// Tracks the id being looked up so a missing view can be reported by name
 		var missingId = R.id.buttonProductWhatsApp
-		val buttonProductWhatsApp: MaterialButton? = ViewBindings.findChildViewById<View>(view, missingId)
+		val buttonProductWhatsApp: MaterialButton? = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
 		if (buttonProductWhatsApp != null) {
 			missingId = R.id.buttonViewProductPhone
-			val buttonViewProductPhone: MaterialButton? = ViewBindings.findChildViewById<View>(view, missingId)
+			val buttonViewProductPhone: MaterialButton? = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
 			if (buttonViewProductPhone != null) {
 				missingId = R.id.recyclerViewProductSize
-				val recyclerViewProductSize: RecyclerView? = ViewBindings.findChildViewById<View>(view, missingId)
+				val recyclerViewProductSize: RecyclerView? = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
 				if (recyclerViewProductSize != null) {
 					missingId = R.id.textViewProductStoreSubtitle
-					val textViewProductStoreSubtitle: TextView? = ViewBindings.findChildViewById<View>(view, missingId)
+					val textViewProductStoreSubtitle: TextView? = ViewBindings.findChildViewById<TextView>(view, missingId)
 					if (textViewProductStoreSubtitle != null) {
 						missingId = R.id.textViewProductStoreTitle
-						val textViewProductStoreTitle: TextView? = ViewBindings.findChildViewById<View>(view, missingId)
+						val textViewProductStoreTitle: TextView? = ViewBindings.findChildViewById<TextView>(view, missingId)
 						if (textViewProductStoreTitle != null) {
 							return ListButtonsBinding(
 								view as ConstraintLayout,

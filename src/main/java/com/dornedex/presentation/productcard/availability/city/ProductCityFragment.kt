@@ -1,5 +1,8 @@
 package com.dornedex.presentation.productcard.availability.city
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -7,7 +10,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentProductCityBinding
 import com.dornedex.extensions.resetBottomSheetHeight
-import com.dornedex.maps.DispatchClickListener
 import com.dornedex.presentation.productcard.availability.city.adapter.ProductCityAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,7 +25,11 @@ class ProductCityFragment :
 	override val destinationId: Int = R.id.productCityFragment
 
 	private val adapter by lazy {
-		ProductCityAdapter(this)
+		// The chosen city goes back to the availability sheet, which shows its stores.
+		ProductCityAdapter { city ->
+			setFragmentResult("city_selected_request", bundleOf("city_selected_value" to city))
+			dismiss()
+		}
 	}
 	private val viewModel by viewModels<ProductCityViewModel>()
 	private val binding by viewBinding(FragmentProductCityBinding::bind)
@@ -33,8 +39,8 @@ class ProductCityFragment :
 	}
 
 	override fun initViews(savedInstanceState: Bundle?) {
-		resetBottomSheetHeight(this)
-		binding.toolbarProductCity.setNavigationOnClickListener(DispatchClickListener(this, 6))
+		resetBottomSheetHeight()
+		binding.toolbarProductCity.setNavigationOnClickListener { dismiss() }
 		binding.recyclerViewProductCity.adapter = adapter
 		// toList turns the navigation argument into the List that submitList takes. The list is
 		// submitted once per view creation.
