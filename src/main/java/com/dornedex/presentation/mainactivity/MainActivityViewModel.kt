@@ -29,6 +29,8 @@ class MainActivityViewModel(
     var selectedCityId: Int? = null
     var deliveryAddress: Address? = null
     var deliveryInfo: DeliveryInfo? = null
+    var selectedDeliveryId: Int? = null
+    var selectedPosition: Int = 0
     var sessionState: Int = 0
     var pendingRedirect: Boolean = false
     var offlineOrderId: Long = 0

@@ -3,10 +3,12 @@ package com.dornedex.presentation.qr
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.binding
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomQrCodeBinding
 import com.dornedex.extensions.expandOnShow
+import com.dornedex.extensions.loadRemoteImage
 
 class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragment_bottom_qr_code) {
     private val viewModel by viewModels<QrCodeViewModel>()
@@ -15,7 +17,7 @@ class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragmen
     private var savedBrightness: Float = 0.5f
     private val getWindowLayoutParams: WindowManager.LayoutParams? get() = activity?.window?.attributes
 
-    override fun loadData() {
+    override fun onSetup() {
         viewModel.getQrCode()
     }
 
@@ -26,7 +28,7 @@ class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragmen
                 dismiss()
             }
             buttonClose.setOnClickListener {
-                navController.popBackStack()
+                findNavController().popBackStack()
             }
         }
     }
@@ -35,7 +37,7 @@ class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragmen
         viewModel.run {
             observeNavigationCommands()
             observeLiveData(qrCodeResultLiveData) { result ->
-                result.data?.let { binding.imageViewQr.setImageBitmap(it.bitmap) }
+                result.getData()?.let { binding.imageViewQr.loadRemoteImage(it.qrLink) }
             }
         }
     }

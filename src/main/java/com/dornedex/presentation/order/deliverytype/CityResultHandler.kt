@@ -1,7 +1,7 @@
 package com.dornedex.presentation.order.deliverytype
 
 import android.os.Bundle
-import androidx.core.os.c
+import androidx.core.os.BundleCompat
 import com.dornedex.data.model.geo.GeoCityDetails
 
 class CityResultHandler(
@@ -10,18 +10,14 @@ class CityResultHandler(
     override fun invoke(requestKey: String, bundle: Bundle) {
         with(fragment) {
             // If the bundle has no city details, nothing is reset and no reload happens.
-            val details = c.a(
-                GeoCityDetails::class.java,
-                bundle,
-                "details_key"
-            ) as GeoCityDetails? ?: return
+            val details = BundleCompat.getParcelable(bundle, "details_key", GeoCityDetails::class.java) as GeoCityDetails? ?: return
             viewModel.setCity(city = details)
-            viewModel.sendSelectCityAnalytics(citySelected = details)
-            activityViewModel.selectedCity = null
+            viewModel.sendSelectCityAnalytics(details)
+            activityViewModel.selectedCityId = null
             // The id is cleared before the reload, so the new city's list starts with no delivery
             // type preselected.
             activityViewModel.selectedDeliveryId = null
-            viewModel.reloadData(activityViewModel.selectedDeliveryId)
+            viewModel.getDeliveryTypes(activityViewModel.selectedDeliveryId)
         }
     }
 }

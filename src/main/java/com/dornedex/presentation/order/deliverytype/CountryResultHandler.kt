@@ -1,7 +1,7 @@
 package com.dornedex.presentation.order.deliverytype
 
 import android.os.Bundle
-import androidx.core.os.c
+import androidx.core.os.BundleCompat
 import com.dornedex.data.model.geo.GeoCountryDetails
 
 class CountryResultHandler(
@@ -9,11 +9,7 @@ class CountryResultHandler(
 ) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         with(fragment) {
-            val d = c.a(
-                GeoCountryDetails::class.java,
-                bundle,
-                "country_key"
-            ) as GeoCountryDetails?
+            val d = BundleCompat.getParcelable(bundle, "country_key", GeoCountryDetails::class.java) as GeoCountryDetails?
             d?.let { details ->
                 viewModel.setCountry(country = details)
                 // Drops the previous country's options before the reload, so they are not shown
@@ -21,7 +17,7 @@ class CountryResultHandler(
                 deliveryAdapter.submitList(emptyList())
             }
             // The reload runs even when the bundle carried no country.
-            viewModel.reloadData(activityViewModel.selectedDeliveryId)
+            viewModel.getDeliveryTypes(activityViewModel.selectedDeliveryId)
         }
     }
 }

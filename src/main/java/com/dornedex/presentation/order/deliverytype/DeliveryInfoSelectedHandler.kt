@@ -23,7 +23,7 @@ class DeliveryInfoSelectedHandler(
                     deliveryInfo.costStr.lowercase()
                 )
             )
-            viewModel.orderProgressAnalytic(option = deliveryInfo.typeTitle)
+            viewModel.orderProgressAnalytic(deliveryInfo.typeTitle)
             // checkNotNull throws IllegalStateException if the delivery types have not loaded yet.
             // The cast throws if the loaded data is not a Delivery.
             viewModel.onClickDeliveryType(
@@ -37,17 +37,17 @@ class DeliveryInfoSelectedHandler(
                     // Address delivery starts from the order's address as a new, unselected entry
                     val valDeliveryInfo = deliveryInfo.copy(
                         id = 0,
-                        address = args.orderInfo.address,
+                        address = navArgs.orderInfo.address,
                         isSelected = false
                     )
                     // Navigation happens only when orderInfo is set. Otherwise the click still
                     // records analytics and the selection, but opens nothing.
                     viewModel.orderInfo?.let {
                         viewModel.navigate(
-                            NavigationCommand.To(
+                            NavigationCommand.ToCommand(
                                 ActionDeliveryTypeFragmentToDeliveryAddressFragment(
-                                    bottomNavigationStack = args.bottomNavigationStack,
-                                    geoData = viewModel.currentCountry.geoData(),
+                                    bottomNavigationStack = navArgs.bottomNavigationStack,
+                                    geoData = viewModel.cityFlow.value.toGeoData(),
                                     firstName = it.firstName,
                                     lastName = it.lastName,
                                     email = it.email,
@@ -78,7 +78,7 @@ class DeliveryInfoSelectedHandler(
                             pickupType = pickupType,
                             deliveryInfo = deliveryInfo,
                             orderInfo = it,
-                            bottomNavigationStack = args.bottomNavigationStack
+                            bottomNavigationStack = navArgs.bottomNavigationStack
                         )
                     }
                 }

@@ -5,52 +5,51 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentDeliveryTypeBinding
-import com.dornedex.extensions.animateProgress
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.order.deliverytype.adapter.DeliveryInfoAdapter
 
 class DeliveryTypeFragment :
-    HiltDeliveryTypeFragment<FragmentDeliveryTypeBinding>(layoutResId = R.layout.fragment_delivery_type) {
+    HiltDeliveryTypeFragment(R.layout.fragment_delivery_type) {
 
-    private val navArgs by navArgs<DeliveryTypeFragmentArgs>()
+    internal val navArgs by navArgs<DeliveryTypeFragmentArgs>()
 
     internal val viewModel by viewModels<DeliveryTypeViewModel>()
     internal val activityViewModel by activityViewModels<MainActivityViewModel>()
 
     internal val deliveryAdapter by lazy {
-        DeliveryInfoAdapter(
-            deliveryClickListener = this,
-        )
+        DeliveryInfoAdapter(DeliveryInfoSelectedHandler(this)) {
+            viewModel.navigate(NavigationCommand.ToCommand(
+                ActionDeliveryTypeFragmentToConditionsBottomFragment(navArgs.bottomNavigationStack, it.details.text)))
+        }
     }
     override val binding: FragmentDeliveryTypeBinding by viewBinding(FragmentDeliveryTypeBinding::bind)
 
-    override val rootViewId: Int
+    override val destinationId: Int
         get() = R.id.deliveryTypeFragment
 
     fun showError(errorText: String?) {
-        binding.stateViewFlipper.setErrorState(
-            message = errorText ?: getString(R.string.cannot_deliver_order),
-        )
+        binding.stateViewFlipper.showRefreshPage(null, errorText ?: getString(R.string.cannot_deliver_order), 0, null)
     }
 
     override fun initViews() = with(viewModel) {
-        val cityId = activityViewModel.selectedCityId
         val orderInfoParam = navArgs.orderInfo
         // Preorder is checked first, so an order that is both preorder and offline shipment counts
         // as "preorder".
-        pageType = when {
+        screenSource = when {
             orderInfoParam.isPreorder -> "preorder"
             orderInfoParam.isOfflineShipment -> "cnclight"
             else -> "order"
         }
         orderInfo = orderInfoParam
-        getShoppingCartInfo(mode = "order")
-        loadDeliveryTypes(cityId)
+        getShoppingCartInfo()
+        getDeliveryTypes(activityViewModel.selectedDeliveryId)
     }
 
     override fun shouldShowBottomNav(): Boolean {
@@ -66,15 +65,12 @@ class DeliveryTypeFragment :
 
     override fun observeData() = with(viewModel) {
         observeNavigationCommands(viewModel)
-        observeFlow(stateFlow) { resource ->
+        deliveryTypes.observeFlow { resource ->
             binding.stateViewFlipper.setStateFromResult(resource)
             when (resource) {
                 is Resource.Loading -> Unit
                 is Resource.Idle -> Unit
-                is Resource.Failure -> logCheckoutError(
-                    code = resource.error.code,
-                    error = resource.error.message,
-                )
+                is Resource.Failure -> logCheckoutError(resource.error.statusCode, resource.error.message)
                 is Resource.Success -> {
                     val data = resource.data
                     val deliveryInfoList = data.items
@@ -94,47 +90,48 @@ class DeliveryTypeFragment :
                         // request itself succeeded.
                         0 -> if (message.isNotBlank()) {
                             showError(message)
-                            logCheckoutError(code = 200, error = message)
+                            logCheckoutError(200, message)
                         }
 
                         // Stored on the activity-wide view model so the chosen index outlives this
                         // screen.
-                        1 -> activityViewModel.selectedDeliveryIndex = 0
+                        1 -> activityViewModel.selectedPosition = 0
                     }
                 }
             }
         }
 
-        observeFlow(selectedCountryFlow) { result ->
-            binding.editTextCountry.setText(result.country.name.ifBlank { getString(R.string.not_set_city) })
+        countryFlow.observeFlow { result ->
+            binding.editTextCountry.setText(result.country.title.ifBlank { getString(R.string.not_set_city) })
         }
 
-        observeFlow(selectedCityFlow) { result ->
-            binding.editTextCity.setText(result.city.name.ifBlank { getString(R.string.not_set_city) })
+        cityFlow.observeFlow { result ->
+            binding.editTextCity.setText(result.city.title.ifBlank { getString(R.string.not_set_city) })
         }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.setNavigationOnClickListener {
-                navigateUp()
+                findNavController().navigateUp()
             }
 
             editTextCountry.setOnClickListener {
-                viewModel.onCountryClick()
+                viewModel.navigate(NavigationCommand.ToCommand(ActionDeliveryTypeFragmentToCountriesDialogFragment(viewModel.countryFlow.value)))
             }
             editTextCity.setOnClickListener {
-                viewModel.onCityClick()
+                viewModel.navigate(NavigationCommand.ToCommand(ActionDeliveryTypeFragmentToCitiesDialogFragment(viewModel.cityFlow.value.city.id, viewModel.countryFlow.value.country.iso)))
             }
-            setBackPressCallback { navigateUp() }
+            setBackPressCallback { findNavController().navigateUp() }
             // Null makes the error text fall back to cannot_deliver_order.
             showError(errorText = null)
             // Duration 0 sets the bar straight to 50 with no animation.
-            progressBar.animateProgress(
-                targetProgress = 50,
-                duration = 0,
-            )
-            buttonContinue.setOnClickListener { viewModel.onContinueClick() }
+            progressBar.progress = 50
+            buttonContinue.setOnClickListener {
+                // Continue acts as a click on the chosen row (the only row when there is one).
+                val items = deliveryAdapter.currentList
+                (items.firstOrNull { it.isSelected } ?: items.singleOrNull())?.let { deliveryAdapter.click(it, items.indexOf(it)) }
+            }
             viewModel.viewAnalytic()
         }
     }
@@ -143,11 +140,7 @@ class DeliveryTypeFragment :
      * These keys must match the ones the country and city pickers send their results under.
      */
     override fun setupBeforeCreate() {
-        setFragmentResultListener("select_country_request_code") { _, result ->
-            viewModel.onCountrySelected(result)
-        }
-        setFragmentResultListener("select_city_request_code") { _, result ->
-            viewModel.onCitySelected(result)
-        }
+        setFragmentResultListener("select_country_request_code", CountryResultHandler(this))
+        setFragmentResultListener("select_city_request_code", CityResultHandler(this))
     }
 }

@@ -85,7 +85,7 @@ class DeliveryTypeViewModel(
     private var selectedCity = profileRepository.cityDetails
     private var pendingJob: Job? = null
 
-    private var screenSource: String = "order"
+    var screenSource: String = "order"
     var orderInfo: OrderInfo? = null
 
     fun getDeliveryTypes(deliveryId: Int?) {

@@ -3,14 +3,14 @@ package com.dornedex.presentation.order.recipient
 import android.text.Editable
 import android.text.TextWatcher
 import com.dornedex.data.model.profile.ProfileInfoInputType
-import com.dornedex.databinding.MultiInputBinding
+import com.dornedex.databinding.FragmentRecipientBinding
 
-class EmailTextWatcher(val binding: MultiInputBinding, private val fragment: RecipientFragment) : TextWatcher {
+class EmailTextWatcher(val binding: FragmentRecipientBinding, private val fragment: RecipientFragment) : TextWatcher {
     /**
      * Clears the error on the first field, the email input, then submits the whole current text.
      */
     override fun afterTextChanged(s: Editable?) {
-            binding.firstLayout.isErrorEnabled = false
+            binding.textInputRecipientEmail.isErrorEnabled = false
             fragment.viewModel.submitInput(s.toString(), ProfileInfoInputType.EMAIL)
     }
 

@@ -3,14 +3,14 @@ package com.dornedex.presentation.order.recipient
 import android.text.Editable
 import android.text.TextWatcher
 import com.dornedex.data.model.profile.ProfileInfoInputType
-import com.dornedex.databinding.MultiInputBinding
+import com.dornedex.databinding.FragmentRecipientBinding
 
-class NameTextWatcher(private val binding: MultiInputBinding, private val fragment: RecipientFragment) : TextWatcher {
+class NameTextWatcher(private val binding: FragmentRecipientBinding, private val fragment: RecipientFragment) : TextWatcher {
     /**
      * Clears the error on the second field, the name input, then submits the whole current text.
      */
     override fun afterTextChanged(s: Editable?) {
-        binding.secondLayout.isErrorEnabled = false
+        binding.textInputRecipientName.isErrorEnabled = false
         fragment.viewModel.submitInput(s.toString(), ProfileInfoInputType.NAME)
     }
     /**

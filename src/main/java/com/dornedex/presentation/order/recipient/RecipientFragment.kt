@@ -2,16 +2,19 @@ package com.dornedex.presentation.order.recipient
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.profile.ValidationErrorType
 import com.dornedex.databinding.FragmentRecipientBinding
-import com.dornedex.extensions.observeEvents
+import com.dornedex.data.model.order.OrderInfo
+import com.dornedex.extensions.reduce
 import com.dornedex.extensions.setFocusListener
 import com.dornedex.extensions.setTextIfChanged
-import com.dornedex.presentation.order.pickup.map.ItemsObserver
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -29,7 +32,7 @@ class RecipientFragment :
     @Inject
     lateinit var phoneNumberUtils: PhoneNumberFormatUtils
 
-    private val navArgs by navArgs<RecipientFragmentArgs>()
+    internal val navArgs by navArgs<RecipientFragmentArgs>()
 
     internal val viewModel by viewModels<RecipientViewModel>()
 
@@ -37,7 +40,7 @@ class RecipientFragment :
 
     override fun observeData(): Unit = with(viewModel) {
         observeNavigationCommands()
-        observeFlow(state) { recipient ->
+        state.observeFlow { recipient ->
             val user = recipient.user
             val errors = recipient.validationError
             binding.editTextRecipientEnterName.setTextIfChanged(user.firstNameOrEmpty())
@@ -53,9 +56,9 @@ class RecipientFragment :
             binding.buttonRecipientDelivery.isEnabled = errors.isEmpty()
             errors.forEach { (type, message) ->
                 when (type) {
-                    ValidationErrorType.Name -> binding.textInputRecipientName.error = message
-                    ValidationErrorType.Surname -> binding.textInputRecipientSurname.error = message
-                    ValidationErrorType.Email -> binding.textInputRecipientEmail.error = message
+                    ValidationErrorType.NAME_ERROR -> binding.textInputRecipientName.error = message
+                    ValidationErrorType.SURNAME_ERROR -> binding.textInputRecipientSurname.error = message
+                    ValidationErrorType.EMAIL_ERROR -> binding.textInputRecipientEmail.error = message
                 }
             }
             when (val cart = recipient.cart) {
@@ -68,7 +71,7 @@ class RecipientFragment :
                         else -> "order"
                     }
                     // Runs on every state emission whose cart is Success, not once per screen.
-                    checkoutAnalytics(cart.data, cartType)
+                    checkoutAnalytics(this@with, cart.data, cartType)
                 }
                 else -> {}
             }
@@ -78,20 +81,25 @@ class RecipientFragment :
     override fun initViews() = with(viewModel) {
         // A plain order requests no cart info here, and "order" is never passed.
         if (navArgs.isPreorder) {
-            getCartInfo("preorder")
+            launchCoroutine { collectCartInfo(this@with, "preorder") }
         } else if (navArgs.isOfflineShipment) {
-            getCartInfo("cnclight")
+            launchCoroutine { collectCartInfo(this@with, "cnclight") }
         }
-        orderProgressAnalytic()
-        observeEvents(mutableState, ItemsObserver(this))
+        launchCoroutine { orderProgressAnalytic(this@with) }
+        // The current profile, checked, replaces the form's user (ItemsObserver's reducer, case 1).
+        mutableState.reduce { sessionRepository.profile.let { copy(user = it, validationError = personalInfoValidator.validate(it)) } }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?): Unit = with(binding) {
+    override fun restoreState(savedInstanceState: Bundle?): Unit = with(binding) {
         setFocusListener(null)
-        toolbarRecipient.setNavigationOnClickListener { popBackStack() }
-        setBackPressCallback { pressFocused() }
-        viewModel.viewAnalytic()
-        buttonRecipientDelivery.setOnClickListener { navigate(RecipientFragmentDirections.actionRecipientFragmentToDeliveryFragment()) }
+        toolbarRecipient.setNavigationOnClickListener { findNavController().popBackStack() }
+        setBackPressCallback { findNavController().popBackStack() }
+        viewModel.launchCoroutine { viewAnalytic(viewModel) }
+        buttonRecipientDelivery.setOnClickListener {
+            val user = viewModel.state.value.user
+            viewModel.navigate(NavigationCommand.ToCommand(ActionRecipientFragmentToDeliveryTypeFragment(navArgs.bottomNavigationStack,
+                OrderInfo(user.email.orEmpty(), user.firstName, user.lastName.orEmpty(), navArgs.isPreorder, navArgs.isOfflineShipment, null))))
+        }
         editTextRecipientEnterName.addTextChangedListener(NameTextWatcher(binding, this@RecipientFragment))
         editTextRecipientEnterSurname.addTextChangedListener(SurnameTextWatcher(binding, this@RecipientFragment))
         editTextRecipientEnterEmail.addTextChangedListener(EmailTextWatcher(binding, this@RecipientFragment))

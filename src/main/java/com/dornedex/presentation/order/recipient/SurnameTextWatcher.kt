@@ -3,14 +3,14 @@ package com.dornedex.presentation.order.recipient
 import android.text.Editable
 import android.text.TextWatcher
 import com.dornedex.data.model.profile.ProfileInfoInputType
-import com.dornedex.databinding.MultiInputBinding
+import com.dornedex.databinding.FragmentRecipientBinding
 
-class SurnameTextWatcher(private val binding: MultiInputBinding, private val fragment: RecipientFragment) : TextWatcher {
+class SurnameTextWatcher(private val binding: FragmentRecipientBinding, private val fragment: RecipientFragment) : TextWatcher {
     /**
      * Clears the error on the third field, the surname input, then submits the whole current text.
      */
     override fun afterTextChanged(s: Editable?) {
-        binding.thirdLayout.isErrorEnabled = false
+        binding.textInputRecipientSurname.isErrorEnabled = false
         fragment.viewModel.submitInput(s.toString(), ProfileInfoInputType.SURNAME)
     }
 

@@ -24,6 +24,7 @@ import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
 import java.io.Serializable
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -137,7 +138,7 @@ class DeliveryAddressViewModel(
     private val mutableSavedAddresses = SingleLiveEvent<Resource<DeliveryAddressUiState>>()
     val savedAddresses: SingleLiveEvent<Resource<DeliveryAddressUiState>> = mutableSavedAddresses
 
-    private val eventChannel = createEventFlow()
+    private val eventChannel = MutableSharedFlow<Resource<Any?>>()
     val events = eventChannel.asSharedFlow()
 
     private val mutableAddresses = MutableStateFlow<List<Address>>(emptyList())
@@ -150,16 +151,16 @@ class DeliveryAddressViewModel(
         // A non-blank houseId is used directly. Otherwise the id comes from a search on the
         // address parts.
         val orderId = address.houseId.takeIf { !it.isNullOrBlank() } ?: getNormalizedAddressId(address)
-        return geoRepository.updateOrderStatus(address.countryIso, orderId)
+        return geoRepository.getAddressDetails(address.countryIso, orderId)
     }
 
-    private suspend fun getNormalizedAddressId(address: Address): String? {
+    private suspend fun getNormalizedAddressId(address: Address): String {
         // The parts are joined with the default ", " separator in the order index, city, street,
         // house.
         val rv = listOf(address.index, address.city, address.street, address.house).joinToString()
         // Only one result is requested. A null or empty result makes first() throw
         // NoSuchElementException, which propagates to the caller of getAddressDetails.
-        return geoRepository.searchOrders(address.countryIso, address.cityId, 1, rv)
+        return geoRepository.getAddressesSuggest(address.countryIso, address.cityId, 1, rv)
             .data.orEmpty().first().id
     }
 
@@ -253,7 +254,7 @@ class DeliveryAddressViewModel(
      */
     fun init() = launchCoroutine {
         val deliveryInfo = args.deliveryInfo
-        if (!deliveryInfo.showIntervals) {
+        if (!deliveryInfo.isShowIntervals) {
             return@launchCoroutine
         }
 
@@ -302,7 +303,7 @@ class DeliveryAddressViewModel(
 
     internal fun logCheckoutError(errorCode: Int, errorDescription: String) {
         launchCoroutine {
-            sharedAnalyticsRepository.logError(
+            sharedAnalyticsRepository.trackListSearch(
                 errorCode.toString(),
                 errorDescription,
                 resourcesRepository.getString(R.string.delivery_address),
@@ -331,7 +332,7 @@ class DeliveryAddressViewModel(
             val orderNumber = resourcesRepository.getFormattedString(
                 R.string.city_country,
                 profileRepository.cachedGeoData.city,
-                request.address,
+                uiState.address.address,
             )
             orderProgressAnalytic(orderNumber)
 
@@ -345,7 +346,7 @@ class DeliveryAddressViewModel(
 
     fun viewAnalytic() {
         launchCoroutine {
-            sharedAnalyticsRepository.logScreenView(resourcesRepository.getString(R.string.delivery_address))
+            sharedAnalyticsRepository.trackListId(resourcesRepository.getString(R.string.delivery_address))
         }
     }
 
@@ -376,14 +377,14 @@ class DeliveryAddressViewModel(
 
             // The first address is marked selected by addressId. Every address sharing that id is
             // marked too.
-            val addresses1 = savedAddresses.map { it.copy(isSelected = it.addressId == firstAddress.addressId) }
+            val addresses1 = savedAddresses.map { it.copy(isSelected = it.id == firstAddress.id) }
             mutableAddresses.value = addresses1
         }
     }
 
     fun onDeleteAddressClicked(address: Address) {
         eventChannel.launchLoadDataFlow {
-            profileRepository.deleteAddress(address.addressId)
+            profileRepository.deleteAddress(address.id)
         }
     }
 
@@ -431,7 +432,7 @@ class DeliveryAddressViewModel(
             addressState.update { validateAddressState(it.copy(address = address)) }
             // The selection is rebuilt from the current list snapshot and matched by addressId.
             val updatedAddresses = addresses.value
-                .map { it.copy(isSelected = it.addressId == address.addressId) }
+                .map { it.copy(isSelected = it.id == address.id) }
             mutableAddresses.value = updatedAddresses
         }
     }

@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.data.model.delivery.DeliveryInterval
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomRadioGroupBinding
 import com.dornedex.extensions.expandOnShow
@@ -76,4 +77,7 @@ class DeliveryIntervalsBottomFragment : DeliveryIntervalsHiltBottomSheet(R.layou
 
     override fun onSetup() {
     }
+
+    /** Dismisses the sheet; a picked interval arrives here too. */
+    private fun close(interval: DeliveryInterval? = null) = dismiss()
 }

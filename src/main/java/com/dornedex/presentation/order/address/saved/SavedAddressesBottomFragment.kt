@@ -2,13 +2,11 @@ package com.dornedex.presentation.order.address.saved
 
 import android.os.Bundle
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentSavedAddressesBinding
 import com.dornedex.extensions.expandOnShow
-import com.dornedex.presentation.auth.restore.RestoreClickHandler
-import com.dornedex.presentation.catalog.filters.CatalogFilterSupplier
 import com.dornedex.presentation.order.address.enter.DeliveryAddressViewModel
 import com.dornedex.presentation.order.address.saved.adapter.SavedAddressAdapter
 
@@ -25,10 +23,10 @@ class SavedAddressesBottomFragment :
     /**
      * Lazy, so one adapter exists per fragment instance and is created on first use.
      */
-    private val addressesAdapter: SavedAddressAdapter by lazy(
-        CatalogFilterSupplier(this, 1)
-    )
-    private val binding: FragmentSavedAddressesBinding by viewBindingFragment()
+    private val addressesAdapter: SavedAddressAdapter by lazy {
+        SavedAddressAdapter(viewModel::setSelectedAddress, viewModel::onDeleteAddressClicked)
+    }
+    private val binding: FragmentSavedAddressesBinding by viewBinding(FragmentSavedAddressesBinding::bind)
 
     override fun onSetup() = Unit
 
@@ -49,7 +47,7 @@ class SavedAddressesBottomFragment :
         expandOnShow()
 
         with(binding) {
-            imageViewClose.setOnClickListener(RestoreClickHandler(this@SavedAddressesBottomFragment, 3))
+            imageViewClose.setOnClickListener { dialog?.dismiss() }
             recyclerViewAddresses.adapter = addressesAdapter
             // Choosing a new address only closes the sheet.
             textViewNewAddress.setOnClickListener {

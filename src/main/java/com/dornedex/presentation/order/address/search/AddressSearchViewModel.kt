@@ -2,12 +2,15 @@ package com.dornedex.presentation.order.address.search
 
 import androidx.lifecycle.SavedStateHandle
 import com.dornedex.data.model.base.Resource
+import com.dornedex.R
+import com.dornedex.data.model.geo.GeoAddressDetails
 import com.dornedex.data.model.geo.GeoAddressSuggest
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.CartRepository2
 import com.dornedex.domain.repository.GeoRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -89,6 +92,19 @@ class AddressSearchViewModel(
   /**
    * Always starts as loading, whatever the arguments.
    */
-  private val selectedAddressState = MutableStateFlow<Resource<GeoAddressSuggest>>(Resource.loading())
+  private val selectedAddressState = MutableStateFlow<Resource<GeoAddressDetails>>(Resource.loading())
   val selectedAddress = selectedAddressState.asStateFlow()
+
+  // The members below come from AddressesDialogViewModel, this dialog's model in another version.
+  fun getAddresses(countryIso: String, cityId: String?, search: String) {
+    addressesState.launchLoadDataFlow { geoRepository.getAddressesSuggest(countryIso, cityId, 20, search).data.orEmpty() }
+  }
+
+  fun addressSelect(countryIso: String, address: GeoAddressSuggest) {
+    selectedAddressState.launchLoadDataFlow { geoRepository.getAddressDetails(countryIso, address.id) }
+  }
+
+  fun viewAnalytic() = launchCoroutine {
+    sharedAnalyticsRepository.trackListId(resourcesRepository.getString(R.string.checkout_addresses))
+  }
 }

@@ -7,7 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoAddressSuggest
@@ -23,17 +24,17 @@ internal class AddressesDialogFragment : AddressesHiltDialog(R.layout.fragment_b
 
     override val destinationId: Int = R.id.addressesDialogFragment
 
-    val viewModel: AddressesDialogViewModel by viewModels()
+    val viewModel: AddressSearchViewModel by viewModels()
     val navArgs: AddressesDialogFragmentArgs by navArgs()
 
     val binding: FragmentBottomAddressesBinding by viewBinding(FragmentBottomAddressesBinding::bind)
 
     /**
-     * The search field is prefilled with the passed house only when isInitialSearch is set.
+     * The search field is prefilled with the passed house only in house input.
      * Otherwise it starts empty.
      */
     private val initialSearch by lazy {
-        if (navArgs.isInitialSearch) {
+        if (navArgs.isHouseInput) {
             navArgs.house
         } else {
             ""
@@ -41,7 +42,7 @@ internal class AddressesDialogFragment : AddressesHiltDialog(R.layout.fragment_b
     }
 
     private val adapter: AddressAdapter by lazy {
-        AddressAdapter(AddressSuggestListener(this), navArgs.isHouseInput)
+        AddressAdapter(AddressSuggestListener(this))
     }
 
     override fun onSetup() {
@@ -146,10 +147,15 @@ internal class AddressesDialogFragment : AddressesHiltDialog(R.layout.fragment_b
         viewModel.viewAnalytic()
         // This runs after the current layout pass, so it sees whatever the adapter holds by then.
         root.post {
-            if (adapter.items.isNotEmpty()) {
+            if (adapter.currentList.isNotEmpty()) {
                 recyclerView.showFirstItemShadow()
             }
         }
+    }
+
+    /** Lifts the first row so it casts a shadow over the rows below it. */
+    private fun RecyclerView.showFirstItemShadow() {
+        getChildAt(0)?.elevation = resources.getDimension(R.dimen.margin_4)
     }
 
     private fun sendManualAddress() {

@@ -7,8 +7,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.geo.GeoCityDetails
@@ -26,32 +27,25 @@ class CitiesDialogFragment : HiltCitiesBottomSheet(R.layout.fragment_bottom_citi
     val navArgs: CitiesDialogFragmentArgs by navArgs()
     val viewModel: CitiesDialogViewModel by viewModels()
     val adapter: CityAdapter by lazy {
-        CityAdapter(
-            cityLambda = viewModel::cityClick,
-            stateLambda = viewModel::stateClick
-        )
+        CityAdapter(CityPickListener(this))
     }
-    override val fragmentId = R.id.citiesDialogFragment
+    override val destinationId = R.id.citiesDialogFragment
     /**
      * requireView throws if the binding is read before the view exists or after it is destroyed.
      */
-    val binding: FragmentBottomCitiesBinding by viewBinding {
-        with(it.requireView()) {
-            FragmentBottomCitiesBinding.bind(this)
-        }
-    }
+    val binding: FragmentBottomCitiesBinding by viewBinding(FragmentBottomCitiesBinding::bind)
 
     override fun onSetup() {
         // Country and city from the navigation arguments must reach the view model before loading
         // starts.
-        viewModel.setLoadParams(navArgs.countryIso, navArgs.city)
+        viewModel.loadParams.value = CitiesDialogViewModel.LoadParams(navArgs.city, navArgs.countryIso, "")
     }
 
     override fun setupObservers() {
         with(viewModel) {
             observeNavigationCommands()
 
-            observeFlow(uiState) { uiModel ->
+            observeFlow(citiesSuggestFlow) { uiModel ->
                 adapter.selectedCityCode = uiModel.selectedId
                 adapter.submitData(uiModel.pagingData)
             }
@@ -62,7 +56,7 @@ class CitiesDialogFragment : HiltCitiesBottomSheet(R.layout.fragment_bottom_citi
                     if (loadState !is Resource.Success) return@observeFlow
 
                     // Empty result on first open: focus the search field and show the keyboard
-                    if (binding.editTextSearch.text.isNullOrBlank() && adapter.itemCount == 0 && loadState.data.append.endOfPaginationReached) {
+                    if (binding.editTextSearch.text.isNullOrBlank() && adapter.itemCount == 0 && (loadState.data as CombinedLoadStates).append.endOfPaginationReached) {
                         binding.editTextSearch.requestFocus()
                         showKeyboard(binding.editTextSearch)
                     }
@@ -93,7 +87,7 @@ class CitiesDialogFragment : HiltCitiesBottomSheet(R.layout.fragment_bottom_citi
                 if (!isLoading) when (loadingState) {
                     is Resource.Idle -> {}
                     is Resource.Success -> {}
-                    is Resource.Failure -> showMessage(message = loadingState.throwable.message)
+                    is Resource.Failure -> showMessage(-1, loadingState.throwable.message)
                     else -> {}
                 }
             }
@@ -122,11 +116,11 @@ class CitiesDialogFragment : HiltCitiesBottomSheet(R.layout.fragment_bottom_citi
             // Collected in the view lifecycle scope, so the search stops when the view is
             // destroyed.
             editTextSearch.textChangeDebounce {
-                viewModel.findCities(it.toString())
+                viewModel.loadParams.update { params -> params?.copy(searchQuery = it) }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             // The IME search action searches at once, without waiting for the debounce.
             editTextSearch.setOnEditorActionId(EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.findCities(editTextSearch.text.toString())
+                viewModel.loadParams.update { it?.copy(searchQuery = editTextSearch.text.toString()) }
             }
             recyclerView.adapter = adapter
             viewModel.viewAnalytic()

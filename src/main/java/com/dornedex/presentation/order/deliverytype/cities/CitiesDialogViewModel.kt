@@ -74,8 +74,8 @@ class CitiesDialogViewModel(
         val searchQuery: String
     )
 
-    private val loadState = MutableStateFlow<Resource<Any?>>(Resource.loading())
-    val loadStateFlow = loadState.asStateFlow()
+    internal val mutableLoadStateFlow = MutableStateFlow<Resource<Any?>>(Resource.loading())
+    val loadStateFlow = mutableLoadStateFlow.asStateFlow()
 
     /**
      * Loaded through launchLoadData when a city is sent; it starts as loading(true).
