@@ -3,14 +3,15 @@ package com.dornedex.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
 import com.dornedex.presentation.views.StateViewFlipper;
+import com.dornedex.presentation.views.StatefulMaterialButton;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
 
 public final class FragmentPointDialogBinding implements ViewBinding {
   @NonNull
@@ -29,7 +30,7 @@ public final class FragmentPointDialogBinding implements ViewBinding {
   public final TextView textViewHowToGetMessage;
 
   @NonNull
-  public final MaterialButton buttonSelect;
+  public final StatefulMaterialButton buttonSelect;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -58,12 +59,15 @@ public final class FragmentPointDialogBinding implements ViewBinding {
   @NonNull
   public final TextView textViewPaymentTitle;
 
+  @NonNull
+  public final FrameLayout buttonContainer;
+
   public FragmentPointDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView textViewTime,
       @NonNull TextView textViewWorkingHours,
       @NonNull TextView textViewPaymentType,
       @NonNull TextView textViewHowToGetMessage,
-      @NonNull MaterialButton buttonSelect,
+      @NonNull StatefulMaterialButton buttonSelect,
       @NonNull MaterialToolbar toolbar,
       @NonNull TextView textViewPhone,
       @NonNull TextView textViewStreet,
@@ -72,8 +76,10 @@ public final class FragmentPointDialogBinding implements ViewBinding {
       @NonNull NestedScrollView nestedScrollView,
       @NonNull StateViewFlipper stateViewFlipper,
       @NonNull TextView textViewHowToGet,
-      @NonNull TextView textViewPaymentTitle) {
+      @NonNull TextView textViewPaymentTitle,
+      @NonNull FrameLayout buttonContainer) {
     this.rootView = rootView;
+    this.buttonContainer = buttonContainer;
     this.textViewTime = textViewTime;
     this.textViewWorkingHours = textViewWorkingHours;
     this.textViewPaymentType = textViewPaymentType;
@@ -125,7 +131,7 @@ public final class FragmentPointDialogBinding implements ViewBinding {
       }
 
       id = R.id.buttonSelect;
-      MaterialButton buttonSelect = ViewBindings.findChildViewById(rootView, id);
+      StatefulMaterialButton buttonSelect = ViewBindings.findChildViewById(rootView, id);
       if (buttonSelect == null) {
         break missingId;
       }
@@ -184,7 +190,13 @@ public final class FragmentPointDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPointDialogBinding((ConstraintLayout) rootView, textViewTime, textViewWorkingHours, textViewPaymentType, textViewHowToGetMessage, buttonSelect, toolbar, textViewPhone, textViewStreet, textViewDeliveryTerm, textViewPhoneTitle, nestedScrollView, stateViewFlipper, textViewHowToGet, textViewPaymentTitle);
+      id = R.id.buttonContainer;
+      FrameLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentPointDialogBinding((ConstraintLayout) rootView, textViewTime, textViewWorkingHours, textViewPaymentType, textViewHowToGetMessage, buttonSelect, toolbar, textViewPhone, textViewStreet, textViewDeliveryTerm, textViewPhoneTitle, nestedScrollView, stateViewFlipper, textViewHowToGet, textViewPaymentTitle, buttonContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

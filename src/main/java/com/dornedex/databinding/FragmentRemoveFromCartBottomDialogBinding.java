@@ -30,7 +30,7 @@ public final class FragmentRemoveFromCartBottomDialogBinding implements ViewBind
   public final TextView textViewShoppingCartBottomSubtitle;
 
   @NonNull
-  public final ImageView imageViewShoppingCartBottomColor;
+  public final ItemColorIndicatorBinding imageViewShoppingCartBottomColor;
 
   @NonNull
   public final TextView textViewShoppingCartBottomColor;
@@ -56,7 +56,7 @@ public final class FragmentRemoveFromCartBottomDialogBinding implements ViewBind
       @NonNull TextView textViewShoppingCartBottomPrice,
       @NonNull TextView textViewShoppingCartBottomTitle,
       @NonNull TextView textViewShoppingCartBottomSubtitle,
-      @NonNull ImageView imageViewShoppingCartBottomColor,
+      @NonNull ItemColorIndicatorBinding imageViewShoppingCartBottomColor,
       @NonNull TextView textViewShoppingCartBottomColor,
       @NonNull View viewDot,
       @NonNull TextView textViewShoppingCartBottomSize,
@@ -119,10 +119,11 @@ public final class FragmentRemoveFromCartBottomDialogBinding implements ViewBind
       }
 
       id = R.id.imageViewShoppingCartBottomColor;
-      ImageView imageViewShoppingCartBottomColor = ViewBindings.findChildViewById(rootView, id);
+      View imageViewShoppingCartBottomColor = ViewBindings.findChildViewById(rootView, id);
       if (imageViewShoppingCartBottomColor == null) {
         break missingId;
       }
+      ItemColorIndicatorBinding binding_imageViewShoppingCartBottomColor = ItemColorIndicatorBinding.bind(imageViewShoppingCartBottomColor);
 
       id = R.id.textViewShoppingCartBottomColor;
       TextView textViewShoppingCartBottomColor = ViewBindings.findChildViewById(rootView, id);
@@ -160,7 +161,7 @@ public final class FragmentRemoveFromCartBottomDialogBinding implements ViewBind
         break missingId;
       }
 
-      return new FragmentRemoveFromCartBottomDialogBinding((ConstraintLayout) rootView, imageUrl, imageViewShoppingCartBottom, textViewShoppingCartBottomPrice, textViewShoppingCartBottomTitle, textViewShoppingCartBottomSubtitle, imageViewShoppingCartBottomColor, textViewShoppingCartBottomColor, viewDot, textViewShoppingCartBottomSize, buttonShoppingCartRemove, buttonShoppingCartWishlist, imageViewShoppingCartBottomClose);
+      return new FragmentRemoveFromCartBottomDialogBinding((ConstraintLayout) rootView, imageUrl, imageViewShoppingCartBottom, textViewShoppingCartBottomPrice, textViewShoppingCartBottomTitle, textViewShoppingCartBottomSubtitle, binding_imageViewShoppingCartBottomColor, textViewShoppingCartBottomColor, viewDot, textViewShoppingCartBottomSize, buttonShoppingCartRemove, buttonShoppingCartWishlist, imageViewShoppingCartBottomClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,15 +3,16 @@ package com.dornedex.extensions;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.navigation.L;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onSearch only for action 3 (EditorInfo.IME_ACTION_SEARCH) and consumes it.
  */
 public final class ImeSearchListener implements TextView.OnEditorActionListener {
-    public final L onSearch;
+    public final Function0<Unit> onSearch;
 
-    public ImeSearchListener(L onSearch) {
+    public ImeSearchListener(Function0<Unit> onSearch) {
         this.onSearch = onSearch;
     }
 

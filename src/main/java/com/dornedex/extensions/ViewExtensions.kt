@@ -23,6 +23,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 import com.dornedex.R
@@ -268,6 +269,12 @@ fun View.hide() {
 
 fun ImageView.loadRemoteImage(url: String?) {
     Glide.with(this).load(url).into(this)
+}
+
+/** Loads [url] into this view, with its corners rounded by [round] pixels when that is above 0. */
+fun ImageView.loadImage(url: String?, round: Float = 0f) {
+    val request = Glide.with(this).load(url)
+    (if (round > 0f) request.transform(RoundedCorners(round.toInt())) else request).into(this)
 }
 
 fun View.paddingRect() = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)

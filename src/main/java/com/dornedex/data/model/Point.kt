@@ -8,7 +8,7 @@ data class Point(
         private val trackingKey: Int,
         override val title: String,
         override val subtitle: String,
-        private val workTime: String,
+        val workTime: String,
         private val lat: Double,
         private val lng: Double
 ) : BaseItem<Point>(), Parcelable {

@@ -10,12 +10,12 @@ import com.dornedex.extensions.digitsToLong
  * first completes.
  */
 suspend fun PaymentViewModel.addPaymentInfoAnalytic(order: Order) {
-    val cart = cartData.value?.data
+    val cart = cart.value?.data
     val products = cart?.items?.map { cartItem ->
         with(ProductItem) {
             // Each article's position and list name come from the shared analytics record; a
             // missing list name is sent as "".
-            val (position, listName) = sharedAnalyticsRepository.getProductPosition(
+            val (position, listName) = sharedAnalyticsRepository.getListPair(
                 cartItem.article
             )
             cartItem.toAnalyticsEvent(position, listName ?: "")
@@ -25,7 +25,7 @@ suspend fun PaymentViewModel.addPaymentInfoAnalytic(order: Order) {
 
     val promocode = cart?.promocode
     // A missing cart, summary or price text counts as 0.
-    val orderPrice = cart?.summary?.priceText?.digitsToLong() ?: 0L
+    val orderPrice = cart?.summary?.totalPayable?.digitsToLong() ?: 0L
     val payment = order.payment
     val analyticInfo = PaymentAnalyticInfo(promocode.orEmpty(), orderPrice, products, payment)
 

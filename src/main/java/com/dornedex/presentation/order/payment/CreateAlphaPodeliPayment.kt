@@ -9,7 +9,7 @@ suspend fun PaymentViewModel.createAlphaPodeliPayment(
 
     // Uses the order id held by the view model and pairs the result with the requested system
     // type.
-    val paymentInfo = paymentRepository.payOrder(orderId, paymentSystemType)
+    val paymentInfo = paymentRepository.payOrder(getOrderId(), paymentSystemType)
     return PaymentState(
         paymentSystemType,
         paymentInfo

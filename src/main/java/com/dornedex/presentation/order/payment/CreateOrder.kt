@@ -4,10 +4,11 @@ import com.dornedex.R
 import com.dornedex.data.model.DateOnly
 import com.dornedex.data.model.PointInfo
 import com.dornedex.data.model.base.EmptyDataException
+import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.payment.PaymentType
 import com.dornedex.data.remote.request.CreateOrderRequest
 
-suspend fun PaymentViewModel.createOrder(paymentType: PaymentType, comment: String?): OrderState {
+suspend fun PaymentViewModel.createOrder(paymentType: PaymentType, comment: String?): Order {
     val selectedOrderKind = orderKind
     val localCheckoutState = checkoutState
 
@@ -24,14 +25,15 @@ suspend fun PaymentViewModel.createOrder(paymentType: PaymentType, comment: Stri
 
     // At most one of these is set, by the point's type; any other type sends neither point id nor
     // address.
-    val boxberryPoint = pickupPoint?.takeIf { it.type == PointInfo.PointType.BOXBERRY }
-    val fivePostPoint = pickupPoint?.takeIf { it.type == PointInfo.PointType.FIVEPOST }
+    val boxberryPoint = pickupPoint?.takeIf { it.pointType == PointInfo.PointType.BOXBERRY }
+    val fivePostPoint = pickupPoint?.takeIf { it.pointType == PointInfo.PointType.FIVEPOST }
 
     val address = localCheckoutState.address
 
     // Two city ids are sent: the profile's city and the one stored on the address.
     val cityId = profileRepository.cityDetails.city.id
 
+    // The recipient phone is the loaded profile's; the order comment wins over the address one.
     // Named and positional arguments are mixed, so every argument must stay in its parameter's
     // position.
     val createOrderRequest = CreateOrderRequest(
@@ -43,7 +45,7 @@ suspend fun PaymentViewModel.createOrder(paymentType: PaymentType, comment: Stri
         address.city,
         cityId,
         address.cityId,
-        address.comment,
+        comment ?: address.comment,
         address.country,
         address.countryIso,
         date = DateOnly().toString(),
@@ -54,12 +56,12 @@ suspend fun PaymentViewModel.createOrder(paymentType: PaymentType, comment: Stri
         address.index,
         localCheckoutState.firstName,
         paymentType.id,
-        comment,
+        profile.value?.getData()?.phone.orEmpty(),
         address.region,
         address.regionId,
         address.street,
         localCheckoutState.lastName,
-        onlineShipmentPhone = null,
+        time = null,
         localCheckoutState.delivery
     )
 

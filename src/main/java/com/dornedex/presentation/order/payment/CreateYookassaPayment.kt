@@ -1,6 +1,8 @@
 package com.dornedex.presentation.order.payment
 
-suspend fun PaymentViewModel.createYookassaPayment(paymentId: String): PaymentYookassa {
+import com.dornedex.data.model.payment.YookassaPaymentInfo
+
+suspend fun PaymentViewModel.createYookassaPayment(paymentId: String): YookassaPaymentInfo {
     // Confirms using the given payment id together with the view model's current order id.
-    return paymentRepository.confirmOrder(paymentId, orderId)
+    return paymentRepository.confirmOrder(paymentId, getOrderId())
 }

@@ -15,7 +15,7 @@ class PaymentStateCollector<T>(
         // The cast throws ClassCastException if the flow emits anything but a Resource, whatever T
         // is.
         val result = value as Resource<*>
-        val liveData = viewModel.paymentCheckData
+        val liveData = viewModel.paymentCheck
 
         when (result) {
             is Resource.Idle -> {

@@ -10,7 +10,7 @@ internal class PaymentViewModelOrderProgressAnalytic(
         // is selected.
         viewModel.firebaseAnalyticsManager.logOrderProgress(
             4,
-            viewModel.paymentTypesData.value?.find { it.isSelected }?.title ?: ""
+            viewModel.paymentTypes.value?.find { it.isSelected }?.title ?: ""
         )
     }
 }

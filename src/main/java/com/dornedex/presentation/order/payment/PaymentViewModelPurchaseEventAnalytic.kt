@@ -15,18 +15,18 @@ internal class PaymentViewModelPurchaseEventAnalytic(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val paymentAnalyticsRepository = viewModel.paymentAnalyticsRepository
-        val cart = viewModel.cartData.value?.data
+        val cart = viewModel.cart.value?.data
         // A missing cart gives no items; a missing second list value becomes an empty string.
         val items = cart?.items?.map { item ->
             val (list, component2) = viewModel.sharedAnalyticsRepository.getListPair(item.article)
-            ProductItem.toAnalyticsEvent(item, list, component2 ?: "")
+            with(ProductItem) { item.toAnalyticsEvent(list, component2 ?: "") }
         } ?: emptyList()
         // Missing total and discount count as 0L; an absent cart makes the cart id the string
         // "null".
         val vintageInfo = PurchaseAnalyticInfo(
             order.id.toString(),
             cart?.cartId.toString(),
-            cart?.summary?.total?.digitsToLong() ?: 0L,
+            cart?.summary?.totalCost?.digitsToLong() ?: 0L,
             cart?.promocode ?: "",
             cart?.summary?.discount?.digitsToLong() ?: 0L,
             order.payment,

@@ -8,7 +8,7 @@ internal class PaymentViewModelYookassaPaymentStatus(
 ) : suspend () -> YookassaPaymentStatus {
     override suspend fun invoke(): YookassaPaymentStatus {
         // A counter of 0 means the first request, which is sent without waiting.
-        val counter = viewModel.podeliPaymentData.value?.data?.responseCounter ?: 0
+        val counter = viewModel.podeliPayment.value?.data?.responseCounter ?: 0
         // Repeated status requests are spaced out
         if (counter > 0) {
             delay(10000L)

@@ -9,4 +9,4 @@ internal suspend fun savePaymentType(
     viewModel: PaymentViewModel,
     phone: String,
     paymentType: PaymentType
-) = viewModel.paymentRepository.verifyOrderCode(paymentType.id, phone)
+) = viewModel.paymentRepository.setPaymentType(paymentType.id, phone)

@@ -4,7 +4,7 @@ import com.dornedex.data.model.payment.PaymentType
 
 internal suspend fun updatePaymentTypes(viewModel: PaymentViewModel, paymentTypes: List<PaymentType>) {
     // Keep the current selection if it is still offered, otherwise fall back to the first type
-    val availableSelectedId = viewModel.selectedPaymentTypeData.value?.id
+    val availableSelectedId = viewModel.selectedPaymentType.value?.id
         ?.takeIf { selectedId -> paymentTypes.any { it.id == selectedId } }
     // Null when the list is empty, so then no type is marked selected.
     val selectedPaymentTypeId = availableSelectedId ?: paymentTypes.firstOrNull()?.id
@@ -19,5 +19,5 @@ internal suspend fun updatePaymentTypes(viewModel: PaymentViewModel, paymentType
             }
     }
 
-    viewModel.paymentTypesData.value = updatedPaymentTypeList
+    viewModel.paymentTypes.value = updatedPaymentTypeList
 }

@@ -8,8 +8,8 @@ internal suspend fun updateSelectedGiftCardInCart(
 ): Cart {
     val cart = block.invoke()
     // Keyed by id, so duplicate ids keep only the last card.
-    viewModel.setSelectedGiftCards(
-        cart.selectedGiftCardList.associateBy { it.id }
+    viewModel.applySelectedGiftCards(
+        cart.selectedGiftCardList.associateTo(LinkedHashMap()) { it.id to it.sum.toLong() }
     )
     return cart
 }

@@ -6,11 +6,13 @@ import android.text.TextWatcher
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dornedex.R
 import com.dornedex.databinding.FragmentDeliveryPickupBinding
 import com.dornedex.extensions.ImeSearchListener
+import com.dornedex.presentation.order.pickup.list.DeliveryListFragment
+import com.dornedex.presentation.order.pickup.map.DeliveryMapFragment
 import com.dornedex.presentation.profile.adapter.TabsPagerAdapter
 
 /**
@@ -29,14 +31,14 @@ class DeliveryPickupFragment : DeliveryPickupFragmentBase(R.layout.fragment_deli
 
     override val binding by viewBinding(FragmentDeliveryPickupBinding::bind)
 
-    override val navigationId = R.id.deliveryPickupFragment
+    override val destinationId = R.id.deliveryPickupFragment
 
-    override val showsBottomNavigation = false
+    override fun shouldShowBottomNav() = false
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    override fun loadContent() {
-        viewModel.loadData()
+    override fun initViews() {
+        viewModel.getData()
     }
 
     override fun onDestroyView() {
@@ -47,11 +49,11 @@ class DeliveryPickupFragment : DeliveryPickupFragmentBase(R.layout.fragment_deli
         super.onDestroyView()
     }
 
-    override fun observeState() {
+    override fun observeData() {
         observeNavigationCommands(viewModel)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -63,8 +65,8 @@ class DeliveryPickupFragment : DeliveryPickupFragmentBase(R.layout.fragment_deli
             adapter = TabsPagerAdapter(
                 this@DeliveryPickupFragment,
                 mapOf(
-                    0 to { PickupDeliveryFragment.getInstance() },
-                    1 to { PickupPickUpFragment.getInstance() }
+                    0 to { DeliveryListFragment() },
+                    1 to { DeliveryMapFragment() }
                 )
             )
         }

@@ -120,10 +120,10 @@ class DeliveryPickupViewModel(
      * The empty starting term matches every item because contains("") is always true. False means
      * the first value is not delayed.
      */
-    private val queryState = MutableStateFlow(Pair("", false))
+    internal val searchQuery = MutableStateFlow(Pair("", false))
 
     // The flag in the query pair decides whether the query change is debounced
-    private val queryFlow = queryState.debounce { (_, delayed) ->
+    private val queryFlow = searchQuery.debounce { (_, delayed) ->
         if (delayed) 300.milliseconds else Duration.ZERO
     }
 

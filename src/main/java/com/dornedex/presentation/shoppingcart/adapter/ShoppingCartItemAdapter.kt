@@ -1,23 +1,23 @@
 package com.dornedex.presentation.shoppingcart.adapter
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.l
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.cart.CartItem
 import com.dornedex.data.model.cart.ui.CartItemClickType
-import com.dornedex.data.model.DiffableItem
+import com.dornedex.data.model.product.ProductItem
 import com.dornedex.databinding.ItemShoppingCartOrderBinding
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.bindColor
+import com.dornedex.extensions.loadImage
 import com.dornedex.extensions.setPriceWithDiscount
 
 class ShoppingCartItemAdapter(
     val imageWidth: Int,
     val onClick: (CartItem, CartItemClickType) -> Unit,
-) : ListAdapter<DiffableItem, RecyclerView.ViewHolder>(
+) : ListAdapter<ProductItem, RecyclerView.ViewHolder>(
     ItemDiffCallback()
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -25,7 +25,7 @@ class ShoppingCartItemAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Only one view type exists, so every list item must be a CartItem; any other DiffableItem
+        // Only one view type exists, so every list item must be a CartItem; any other ProductItem
         // throws ClassCastException here.
         val viewHolder = holder as ShoppingCartItemViewHolder
         val item = getItem(position) as CartItem
@@ -48,8 +48,7 @@ class ShoppingCartItemAdapter(
         // A recycled row with no color keeps its old swatch bound, but the visibility checks below
         // hide it because a null name counts as blank.
         if (color != null) {
-            bindColor(
-                color,
+            color.bindColor(
                 view.imageViewShoppingCartItemColor.imageViewBorder,
                 view.imageViewShoppingCartItemColor.imageViewColor,
                 view.imageViewShoppingCartItemColor.imageViewImage
@@ -61,15 +60,15 @@ class ShoppingCartItemAdapter(
             textViewShoppingCartItemColor.isVisible = !color?.colorName.isNullOrBlank()
 
             imageViewShoppingCartItem.layoutParams.width = viewHolder.imageWidth
-            imageViewShoppingCartItem.l(
+            imageViewShoppingCartItem.loadImage(
                 item.preview,
-                cornerRadiusSize = cornerRadius
+                round = cornerRadius
             )
 
             textViewShoppingCartItemSubtitle.text =
                 viewHolder.resources.getString(R.string.shopping_cart_article, item.article)
 
-            textViewShoppingCartItemPrice.setPriceWithDiscount(item.price, item.oldPrice)
+            textViewShoppingCartItemPrice.setPriceWithDiscount(item.discountPrice, item.price)
 
             textViewShoppingCartItemTitle.text = item.title
             textViewShoppingItemCount.text = amount.toString()

@@ -4,12 +4,14 @@ import android.os.Bundle
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dornedex.R
 import com.dornedex.data.model.cart.CartItem
 import com.dornedex.databinding.FragmentRemoveFromCartBottomDialogBinding
-import com.dornedex.extensions.initBottomSheet
+import com.dornedex.extensions.expandOnShow
 import com.dornedex.extensions.loadImage
 import com.dornedex.extensions.setBackgroundHex
 import com.dornedex.extensions.setPriceWithDiscount
@@ -32,7 +34,7 @@ class RemoveFromCartBottomDialogFragment :
     override fun onSetup() = Unit
     override fun initViews(savedInstanceState: Bundle?) {
         with(binding) {
-            initBottomSheet()
+            expandOnShow()
             val radius = resources.getDimension(R.dimen.corner_radius_small)
             imageViewShoppingCartBottom.loadImage(
                 product.preview,
@@ -104,7 +106,7 @@ class RemoveFromCartBottomDialogFragment :
             }
             // Set to null when no color is selected, which clears any previous text.
             textViewShoppingCartBottomColor.text = product.selectedColor?.colorName
-            textViewShoppingCartBottomSize.text = product.selectedSize.value
+            textViewShoppingCartBottomSize.text = product.selectedSize.sizeId
             buttonShoppingCartRemove.setOnClickListener {
                 onRemoveClick()
             }
@@ -118,4 +120,18 @@ class RemoveFromCartBottomDialogFragment :
     }
 
     override fun setupObservers() = Unit
+
+    /** The cart deletes the item by its barcode (RemoveFromCartResultListener). */
+    private fun onRemoveClick() {
+        setFragmentResult("click_remove_cart", bundleOf("extra_barcode" to product.barcode))
+        dismiss()
+    }
+
+    /** The cart marks the item wished and deletes it (WishlistResultListener). */
+    private fun onMoveToWishlistClick() {
+        setFragmentResult("click_add_wishlist_cart", bundleOf("extra_wishlist_data" to product))
+        dismiss()
+    }
+
+    private fun onCloseClick() = dismiss()
 }

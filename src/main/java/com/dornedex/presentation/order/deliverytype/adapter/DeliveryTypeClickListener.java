@@ -26,9 +26,9 @@ public final class DeliveryTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.binding.radioIcon.setImageResource(R.drawable.ic_ellipse_active);
+        this.binding.imageViewEllipse.setImageResource(R.drawable.ic_ellipse_active);
         DeliveryInfoViewHolder owner = this.owner;
-        Function2<DeliveryInfo, Integer, Unit> onItemClick = owner.onItemClick;
+        Function2<DeliveryInfo, Integer, Unit> onItemClick = owner.getOnItemSelected();
         // May be RecyclerView.NO_POSITION (-1) if the holder is unbound; it is passed on
         // unchecked.
         Integer position = owner.getAbsoluteAdapterPosition();

@@ -6,17 +6,19 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.BaseItem
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.pickup.PickupType
 import com.dornedex.databinding.FragmentDeliveryListBinding
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.order.pickup.DeliveryPickupFragmentArgs
 import com.dornedex.presentation.order.pickup.DeliveryPickupViewModel
 
 class DeliveryListFragment : DeliveryListFragmentBase() {
     private val args by navArgs<DeliveryPickupFragmentArgs>()
-    private val listViewModel by viewModels<DeliveryListViewModel>()
+    private val listViewModel by viewModels<PickupListViewModel>()
     private val backStackEntry by lazy {
         // Resolved lazily because the nav controller is only reachable once the fragment is
         // attached. getBackStackEntry throws if deliveryPickupFragment is not on the back stack.
@@ -33,11 +35,11 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
         // screen share one DeliveryPickupViewModel instance.
         HiltViewModelFactory(requireActivity(), backStackEntry)
     }
-    private val adapter by lazy { PickupListAdapter() }
+    private val adapter by lazy { PickupListAdapter(pickupViewModel::selectPoint) }
     override val binding by viewBinding(FragmentDeliveryListBinding::bind)
 
     override val destinationId = R.id.deliveryPickupFragment
-    override val shouldShowBottomNav = false
+    override fun shouldShowBottomNav() = false
 
     override fun onDestroyView() {
         // The adapter lives as long as the fragment, longer than its view, so it is detached here
@@ -48,7 +50,7 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
 
     override fun initViews() = Unit
 
-    override fun onBindViewModel() {
+    override fun observeData() {
         pickupViewModel.observeNavigationCommands()
         // Store pickups read filteredLoading. Every other pickup type reads filteredResults.
         if (args.pickupType == PickupType.STORE) {
@@ -61,11 +63,11 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
                     when (resource) {
                         is Resource.Loading, is Resource.Failure -> Unit
                         is Resource.Success -> {
-                            adapter.submitList(resource.data)
-                            if (resource.data.isEmpty()) {
+                            adapter.submitList(resource.data as List<BaseItem<*>>)
+                            if ((resource.data as List<*>).isEmpty()) {
                                 // This runs after setStateFromResult, so an empty success replaces
                                 // the success state with the empty-list message.
-                                binding.secondFlipper.setFailure(message = getString(R.string.pickup_list_empty))
+                                binding.secondFlipper.showRefreshPage(null, getString(R.string.pickup_list_empty), 0, null)
                             }
                         }
                         is Resource.Idle -> Unit
@@ -101,9 +103,9 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
                     when (resource) {
                         is Resource.Loading, is Resource.Failure -> Unit
                         is Resource.Success -> {
-                            adapter.submitList(resource.data)
-                            if (resource.data.isEmpty()) {
-                                binding.secondFlipper.setFailure(message = getString(R.string.pickup_list_empty))
+                            adapter.submitList(resource.data as List<BaseItem<*>>)
+                            if ((resource.data as List<*>).isEmpty()) {
+                                binding.secondFlipper.showRefreshPage(null, getString(R.string.pickup_list_empty), 0, null)
                             }
                         }
                         is Resource.Idle -> Unit

@@ -4,16 +4,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.R
 import com.dornedex.data.model.BaseItem
+import com.dornedex.data.model.BoxberryPoint
+import com.dornedex.data.model.Store
 import com.dornedex.databinding.StoreItemBinding
 import com.dornedex.extensions.ItemDiffCallback2
 import com.dornedex.extensions.NullResultFunction
-import com.dornedex.presentation.base.DispatchingFunction1
 
 /**
  * Rows are matched across list updates by getId(), so ids must be unique within one list.
  */
 class PickupListAdapter(
-    val onClick: DispatchingFunction1
+    val onClick: (String) -> Unit
 ) : ListAdapter<BaseItem<*>, StoreViewHolder>(
     ItemDiffCallback2<BaseItem<*>, BaseItem<*>, String>(
         idSelector = PickupNavigationCallbacks(0),
@@ -25,13 +26,13 @@ class PickupListAdapter(
         val item = getItem(position)
         val binding = holder.binding as StoreItemBinding
         with (binding.textViewStore) {
-            text = item.getTitle()
+            text = item.title
         }
 
         binding.rootView.apply {
-            binding.textViewAddress  .setText(item.getSubtitle())
+            binding.textViewAddress  .setText(item.subtitle)
             // Negative distance means unknown; below one kilometre it is shown in metres.
-            val distance = item.getDistance()
+            val distance = when (item) { is Store -> item.distanceInMeters; is BoxberryPoint -> item.distanceInMeters; else -> -1L }
             // A negative distance shows nothing, 850 shows in metres, 2500 shows as "2" km.
             binding.textViewDistance .setText(
                 if (distance < 0L) {
@@ -47,7 +48,7 @@ class PickupListAdapter(
             // The listener is set again on every bind, so a recycled row reports the id of the
             // item it currently shows.
             setOnClickListener {
-                holder.onStoreSelected.invoke(item.getId())
+                holder.onStoreSelected.invoke(item.id.toString())
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.address.Address
 import com.dornedex.data.model.base.Resource
@@ -60,11 +60,11 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                 SaveDeliveryClickListener(this@PointDialogFragment, binding)
             )
 
-            toolBar.title = args.point?.name
-            textViewStreet.text = args.point?.address
+            toolBar.title = args.point?.title
+            textViewStreet.text = args.point?.subtitle
             // Until the point info loads, the how-to-get block shows the point address from args.
             // Both views are hidden when that address is null or blank.
-            val howToGet = args.point?.address.orEmpty()
+            val howToGet = args.point?.subtitle.orEmpty()
             textViewHowToGet.visibility =
                 if (howToGet.isNotBlank()) View.VISIBLE else View.GONE
             howToGetTextView.visibility =
@@ -81,7 +81,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
             paymentTypeTextView.text = paymentTitle
             textViewDeliveryTerm.text = args.deliveryInfo.terms
 
-            val workingHours = args.point?.workingHours.orEmpty()
+            val workingHours = args.point?.workTime.orEmpty()
             deliveryTimeTextView.visibility =
                 if (workingHours.isNotBlank()) View.VISIBLE else View.GONE
             workingHoursTextView.visibility =
@@ -120,13 +120,14 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                 observeFlow(pointFlow) { state ->
                     if (state !is Resource.Loading && state !is Resource.Failure) when (state) {
                         Resource.Idle -> Unit
+                        is Resource.Loading, is Resource.Failure -> Unit
                         is Resource.Success -> with(binding) {
-                            val nameInfo = state.data.name
-                            val addressInfo = state.data.street
-                            val workingHours = state.data.workingHours
-                            val howToGet = state.data.howToGet
-                            val paymentType = state.data.paymentType
-                            val deliveryTime = state.data.deliveryTerm
+                            val nameInfo = state.data.title
+                            val addressInfo = state.data.address
+                            val workingHours = state.data.workTime
+                            val howToGet = state.data.tripDescription
+                            val paymentType = state.data.paidType
+                            val deliveryTime = state.data.deliveryPeriod
                             val phone = state.data.phone
                             toolbar.title = nameInfo
                             binding.textViewStreet.text = addressInfo
@@ -162,7 +163,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                         Resource.Idle -> Unit
                         is Resource.Failure -> Unit
 
-                        Resource.Loading -> with(binding) {
+                        is Resource.Loading -> with(binding) {
                             stateViewFlipper.setStateLoading(true)
                         }
 
@@ -177,6 +178,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                 binding.buttonSelect.setResult(resource)
                 if (resource !is Resource.Loading && resource !is Resource.Failure) when (resource) {
                     Resource.Idle -> {}
+                    is Resource.Loading, is Resource.Failure -> {}
                     is Resource.Success -> {
                         val city = this@PointDialogFragment.args.city
                         // The street is read back from the view rather than from args. After
@@ -186,7 +188,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                         val address1 = Address(
                             address = address, city = city
                         )
-                        val analyticAddress = this@PointDialogFragment.args.point?.name
+                        val analyticAddress = this@PointDialogFragment.args.point?.title
                         // The point name may be null here, since args.point is nullable.
                         val resultMessage = getString(
                             R.string.order_progress,
@@ -196,18 +198,18 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                         )
                         viewModel.orderProgressAnalytic(resultMessage)
                         val action =
-                            PointDialogFragmentDirections.actionPointDialogFragmentToPaymentFragment(
+                            ActionPointDialogFragmentToPaymentFragment(
                                 bottomNavigationStack = viewModel.args.bottomNavigationStack,
                                 address = address1,
                                 deliveryInfo = viewModel.args.deliveryInfo.copy(
-                                    id = viewModel.args.point?.id ?: 0
+                                    id = viewModel.args.point?.id?.toInt() ?: 0
                                 ),
                                 firstName = viewModel.args.firstName,
                                 lastName = viewModel.args.lastName,
                                 email = viewModel.args.email,
                                 isPreorder = viewModel.args.isPreorder,
                                 isOfflineShipment = viewModel.args.isOfflineShipment,
-                                pointInfo = viewModel.pointFlow.value.data
+                                pickupPoint = viewModel.pointFlow.value.data
                             )
                         viewModel.navigate(NavigationCommand.ToCommand(action))
                     }
@@ -218,7 +220,7 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                         -1, resource.error.message
                     )
 
-                    Resource.Loading -> Unit
+                    is Resource.Loading -> Unit
                     is Resource.Success -> Unit
                 }
             }
