@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.binding
 import com.dornedex.R
 import com.dornedex.data.model.dialog.DialogResult
-import com.dornedex.data.payment.PaymentManager
+import com.dornedex.data.payment.PaymentIntentFactory
 import com.dornedex.databinding.FragmentPaymentBinding
 import com.dornedex.extensions.addSpacingDecoration
 import com.dornedex.extensions.animateProgress
@@ -39,7 +39,7 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
 
     @Inject
-    lateinit var paymentManager: PaymentManager
+    lateinit var paymentManager: PaymentIntentFactory
 
     override val binding: FragmentPaymentBinding by viewBinding(FragmentPaymentBinding::bind)
 

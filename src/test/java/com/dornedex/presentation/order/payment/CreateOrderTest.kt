@@ -1,5 +1,6 @@
 package com.dornedex.presentation.order.payment
 
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.dornedex.data.livedata.UnitLiveEvent
 import com.dornedex.data.model.address.Address
@@ -7,6 +8,7 @@ import com.dornedex.data.model.base.EmptyDataException
 import com.dornedex.data.model.delivery.DeliveryTypeAlias
 import com.dornedex.data.model.geo.GeoCityDetails
 import com.dornedex.data.model.payment.PaymentSlug
+import com.dornedex.data.model.payment.PaymentStatusType
 import com.dornedex.data.model.payment.PaymentType
 import com.dornedex.data.payment.PaymentDependencies
 import com.dornedex.data.remote.request.cart.CartRequest
@@ -19,11 +21,13 @@ import com.dornedex.presentation.order.payment.dolyame.DolyameViewModelDelegateI
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CreateOrderTest {
@@ -60,6 +64,16 @@ class CreateOrderTest {
     }
 
     private val cash = PaymentType(1, PaymentSlug.ON_DELIVERY, "cash", "", "", emptyList(), null, null, emptyList(), false)
+    private val card = PaymentType(2, PaymentSlug.YANDEX, "card", "", "", emptyList(), null, null, emptyList(), false)
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("nothing came")
+    }
 
     @Test
     fun courierCheckoutCreatesTheOrderAndEmptiesTheCart() = runBlocking {
@@ -77,5 +91,20 @@ class CreateOrderTest {
         store.guestSession()
         val error = runCatching { checkout().createOrder(cash, null) }.exceptionOrNull()
         assertEquals("Корзина пуста", (error as EmptyDataException).message)
+    }
+
+    @Test
+    fun anOnlinePaymentStaysUnpaidUntilTheBuyerConfirmsIt() {
+        store.guestSession()
+        runBlocking { cart.updateCart(2000000101001L, CartRequest(2000000101001L, quantity = 1)) }
+        val viewModel = checkout()
+
+        viewModel.launchLoadData(viewModel.order) { viewModel.createOrder(card, null) }
+        val order = await { viewModel.order.value?.getData() }
+        val payment = runBlocking { viewModel.createYookassaPayment("token-from-the-kassa-sdk") }
+
+        assertFalse(payment.paid)
+        assertEquals(PaymentStatusType.PENDING, payment.status)
+        assertTrue(payment.confirmation.confirmationUrl.endsWith("pay/${order.id}"))
     }
 }
