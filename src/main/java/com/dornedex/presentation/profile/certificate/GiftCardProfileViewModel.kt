@@ -44,14 +44,15 @@ class GiftCardProfileViewModel @Inject constructor(
             giftCardList.addAll(
                 giftCards.active.map { card ->
                     GiftCardItem.GiftCardInfo(
-                        cardId = card.cardId,
-                        cardNumber = card.number,
-                        cardExpiredDate = card.expirationDate,
-                        cardAmount = formatPrice(card.currentAmount),
-                        cardPreviewImageUrl = card.imagePreviewUrl,
-                        cardImageUrl = card.imageUrl,
-                        cardStatusText = card.statusText,
-                        cardStatus = GiftCardStatus.ACTIVE
+                        id = card.id,
+                        viewType = R.layout.item_gift_card_info,
+                        title = card.number,
+                        expirationDate = card.expirationDate,
+                        balance = card.currentAmount.toLong().formatPrice(),
+                        imageUrlPreview = card.imagePreviewUrl,
+                        imageUrl = card.imageUrl,
+                        statusText = card.statusText,
+                        status = GiftCardStatus.ACTIVE
                     )
                 }
             )
@@ -62,6 +63,7 @@ class GiftCardProfileViewModel @Inject constructor(
                 giftCardList.add(
                     GiftCardItem.GiftCardAdd(
                         id = "add_id",
+                        viewType = R.layout.item_gift_card_add,
                         title = R.string.profile_add_address,
                     )
                 )
@@ -71,20 +73,22 @@ class GiftCardProfileViewModel @Inject constructor(
                 giftCardList.add(
                     GiftCardItem.GiftCardHeader(
                         id = "header_id",
+                        viewType = R.layout.item_list_header,
                         title = R.string.gift_card_not_active_title
                     )
                 )
             giftCardList.addAll(
                 giftCards.notActive.map { card ->
                     GiftCardItem.GiftCardInfo(
-                        cardId = card.cardId,
-                        cardNumber = card.number,
-                        cardExpiredDate = card.expirationDate,
-                        cardAmount = formatPrice(card.currentAmount),
-                        cardPreviewImageUrl = card.imagePreviewUrl,
-                        cardImageUrl = card.imageUrl,
-                        cardStatusText = card.statusText,
-                        cardStatus = GiftCardStatus.NOT_ACTIVE
+                        id = card.id,
+                        viewType = R.layout.item_gift_card_info,
+                        title = card.number,
+                        expirationDate = card.expirationDate,
+                        balance = card.currentAmount.toLong().formatPrice(),
+                        imageUrlPreview = card.imagePreviewUrl,
+                        imageUrl = card.imageUrl,
+                        statusText = card.statusText,
+                        status = GiftCardStatus.NOT_ACTIVE
                     )
                 }
             )

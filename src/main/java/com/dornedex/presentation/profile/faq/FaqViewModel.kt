@@ -8,6 +8,7 @@ import com.dornedex.data.model.MessengersItem
 import com.dornedex.data.model.QAItem
 import com.dornedex.data.model.QAItemType
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.faq.FaqItem
 import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.settings.contact.ContactType
 import com.dornedex.domain.analytics.AnalyticsEventLogger
@@ -17,6 +18,7 @@ import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.utils.ContactIntents
 
 class FaqViewModel(
@@ -35,16 +37,15 @@ class FaqViewModel(
     fun init() {
         // Messengers are appended after the FAQ rows, so the contact block is always the last
         // item, even when the FAQ list is empty.
-        loadResource(categoriesState) {
-            val messengers = contactsRepository.contactItems
-            val items = profileRepository.getFaqList()
+        launchLoadData(categoriesState) {
+            val messengers = contactsRepository.getContactItems()
+            val items = (profileRepository.getFaqList() as List<FaqItem>)
                 .map {
                     // Each FAQ entry becomes an ITEM row: itemId is the id and category is the
                     // title.
                     DetailsItem(
-                        questionId = it.itemId,
-                        title = it.category,
-                        type = QAItemType.ITEM
+                        id = it.id,
+                        name = it.category
                     )
                 } + MessengersItem(messengers)
 
@@ -72,12 +73,12 @@ class FaqViewModel(
             )
             // Both loggers get the title as the name and the id as text. For example, category 7
             // is logged as "7".
-            firebaseAnalyticsManager.logCategory(
-                categoryName = toolbarTitle,
-                id = categoryId.toString()
+            firebaseAnalyticsManager.logProfileFaq(
+                profileFaqSection = toolbarTitle,
+                profileFaqId = categoryId.toString()
             )
             appMetricaRepository.logFilter(
-                filterName = toolbarTitle,
+                filter = toolbarTitle,
                 value = categoryId.toString()
             )
         }
@@ -96,26 +97,26 @@ class FaqViewModel(
                     val value = contactItem.values.firstOrNull() ?: return@launchCoroutine
                     // The result is destructured into a main intent and a fallback intent. The
                     // when must cover every ContactType.
-                    val (intent, playMarketIntent) = when (contactItem.type) {
+                    val (intent, playMarketIntent) = when (contactItem.contactType) {
                         ContactType.TELEGRAM -> communicationIntentCreator.telegramIntents(
                             value.value
                         )
 
-                        ContactType.WHATSAPP -> communicationIntentCreator.whatsAppIntents(
+                        ContactType.WHATS_APP -> communicationIntentCreator.whatsAppIntents(
                             value.value
                         )
 
                         // Phone and email have no fallback, so null is paired with them.
-                        ContactType.PHONE -> communicationIntentCreator.createDialIntent(
+                        ContactType.PHONE -> ContactIntents.createDialIntent(
                             value.value
                         ) to null
 
                         ContactType.EMAIL -> {
                             val emailTitle =
                                 resourcesRepository.getString(R.string.ask_question)
-                            communicationIntentCreator.createEmailIntent(
+                            ContactIntents.createEmailIntent(
                                 email = value.value,
-                                emailTitle = emailTitle
+                                title = emailTitle
                             ) to null
                         }
                     }

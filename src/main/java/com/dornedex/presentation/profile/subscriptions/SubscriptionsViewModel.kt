@@ -1,6 +1,7 @@
 package com.dornedex.presentation.profile.subscriptions
 
-import androidx.compose.foundation.layout.y
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.dornedex.R
@@ -39,7 +40,7 @@ class SubscriptionsViewModel(
     // A new pager is created each time the delegate emits a new subscription state
     val pagedSubscriptions = subscriptionsViewModelDelegateImpl.subscriptionsRepository.observeSubscriptions().
     flatMapLatest {
-        y.n(0, { SubscriptionsDataSource(subscriptionsRepository) }, 3).a
+        Pager(PagingConfig(pageSize = 20)) { SubscriptionsDataSource(subscriptionsRepository) }.flow
     }.cachedIn(viewModelScope)
     private val viewStateFlow = MutableStateFlow<Resource<SubscriptionItem>>(Resource.loading())
     val viewState = viewStateFlow.asStateFlow()
@@ -80,7 +81,7 @@ class SubscriptionsViewModel(
                 )
             }
             val result = ProductFullListAnalytic(
-                5, 0L, productAnalytic
+                items = productAnalytic
             )
             sharedAnalyticsRepository.trackListDetails(
                 result
@@ -95,7 +96,7 @@ class SubscriptionsViewModel(
      */
     suspend fun addOfflineShipment(productId: Long) = cartRepository.addToCart(
         CartRequest(
-            productId = productId,
+            selectedBarcode = productId,
             sourceType = sourceType
         ),
         orderType = OrderType.CLICK_COLLECT
@@ -106,7 +107,7 @@ class SubscriptionsViewModel(
      */
     suspend fun addPreorderRequest(productId: Long) = cartRepository.addToCart(
         CartRequest(
-            productId = productId,
+            selectedBarcode = productId,
             sourceType = sourceType
         ),
         orderType = OrderType.PREORDER
@@ -119,7 +120,7 @@ class SubscriptionsViewModel(
     suspend fun onActionClick(product: SubscriptionItem): SubscriptionItem {
         cartRepository.addToCart(
             CartRequest(
-                productId = product.selectedSize.id,
+                selectedBarcode = product.selectedSize.barcode,
                 sourceType = sourceType
             ),
             orderType = null
