@@ -4,14 +4,14 @@ import android.os.CountDownTimer
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.dornedex.R
-import com.dornedex.databinding.CodeEntryBinding
+import com.dornedex.databinding.FragmentEnterCodeBinding
 
 /**
  * Ticks every 1000 ms. While counting it shows the remaining time and hides retry. At the end it
  * swaps the countdown text for the retry option.
  */
 class CodeCountDownTimer(
-    codeEntryBinding: CodeEntryBinding,
+    codeEntryBinding: FragmentEnterCodeBinding,
     fragment: EnterCodeFragment,
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000) {

@@ -12,10 +12,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.dornedex.R
 import com.dornedex.databinding.FragmentEnterCodeBinding
-import com.dornedex.extensions.AppUtils
+import com.dornedex.data.model.base.Resource
+import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.showKeyboard
-import com.dornedex.presentation.base.adapters.ActionDispatcher
 import com.dornedex.presentation.profile.personaldata.aboutme.changephone.ChangePhoneViewModel
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
@@ -106,10 +106,10 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
     }
 
     override val binding: FragmentEnterCodeBinding by viewBinding(FragmentEnterCodeBinding::bind)
-    override fun getDestinationId(): Int = R.id.enterCodeFragment
+    override val destinationId: Int = R.id.enterCodeFragment
     override fun shouldShowBottomNav(): Boolean = false
-    override fun initListeners() = Unit
-    private val args by navArgs<EnterCodeFragmentArgs>()
+    override fun restoreState(savedInstanceState: Bundle?) = Unit
+    val args by navArgs<EnterCodeFragmentArgs>()
     private val viewModel by viewModels<EnterCodeViewModel>()
     private val changePhoneViewModel by viewModels<ChangePhoneViewModel>()
     /**
@@ -117,7 +117,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
      */
     var codeInputs: List<EditText> = emptyList()
     var inputLayouts: List<OutlinedInputLayout> = emptyList()
-    val timeFormat = SimpleDateFormat("mm:ss", AppUtils.RU_LOCALE)
+    val timeFormat = SimpleDateFormat("mm:ss", RU_LOCALE)
     lateinit var timer: CodeCountDownTimer
     lateinit var phoneNumberFormatUtils: PhoneNumberFormatUtils
     /**
@@ -135,7 +135,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
         timer.start()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initViews() {
         codeInputs = listOf(
                 binding.editTextFirstNumber,
                 binding.editTextSecondNumber,
@@ -193,8 +193,9 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
     override fun observeData() {
         with(viewModel) {
             observeNavigationCommands(this)
-            observeLiveData(result, EnterCodeResultObserver(this, this@EnterCodeFragment))
+            result.observeLiveData(EnterCodeResultObserver(this, this@EnterCodeFragment))
         }
-        observeLiveData(changePhoneViewModel.time, ActionDispatcher(this, 8))
+        // A resent code restarts the timer with the returned end time.
+        changePhoneViewModel.time.observeLiveData { if (it is Resource.Success) startTimer(it.data) }
     }
 }

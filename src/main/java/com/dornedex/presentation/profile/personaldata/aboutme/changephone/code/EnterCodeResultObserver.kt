@@ -29,7 +29,7 @@ class EnterCodeResultObserver(
 
             is Resource.Failure -> {
                 with(result.error) {
-                    with(fragment.viewBinding.textViewPhoneError) {
+                    with(fragment.binding.textViewPhoneError) {
                         isVisible = true
                         text = message
                     }
@@ -37,7 +37,7 @@ class EnterCodeResultObserver(
             }
 
             is Resource.Idle -> {}
-        }.exhaustive
+        }
 
         // This second pass runs only for states other than Loading. Failure2 hides the progress
         // indicator, marks every input as errored and enables the inputs again.
@@ -48,13 +48,13 @@ class EnterCodeResultObserver(
                 is Resource.Success -> {}
 
                 is Resource.Failure -> {
-                    fragment.viewBinding.progress.isGone = true
+                    fragment.binding.progress.isGone = true
                     fragment.inputLayouts.forEach { it.setErrorWithoutMessage(true) }
                     fragment.inputLayouts.forEach { it.isEnabled = true }
                 }
 
                 is Resource.Idle -> {}
-            }.exhaustive
+            }
         }
     }
 }
