@@ -27,6 +27,6 @@ class AboutAdapter : ListAdapter<AboutBlock, AboutAdapter.AboutItemViewHolder>(I
     }
 
     class AboutItemViewHolder(parent: ViewGroup, layout: Int) : BindingViewHolder<ItemAboutBinding>(parent, layout) {
-        override fun setViewAsBinding(view: View) = ItemAboutBinding.bind(view)
+        override fun createBinding(view: View) = ItemAboutBinding.bind(view)
     }
 }

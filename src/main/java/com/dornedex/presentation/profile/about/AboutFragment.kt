@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.About
+import com.dornedex.data.model.base.onSuccess
 import com.dornedex.databinding.FragmentAboutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AboutFragment : AboutFragmentBase(R.layout.fragment_about) {
-    override val fragmentId: Int = R.id.aboutFragment
+    override val destinationId: Int = R.id.aboutFragment
 
     private val viewModel by viewModels<AboutViewModel>()
 
@@ -25,7 +26,10 @@ class AboutFragment : AboutFragmentBase(R.layout.fragment_about) {
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        observe(viewModel.about) { it.onStatus(binding.stateViewFlipperAbout, ::onAboutSuccess) }
+        viewModel.about.observeLiveData {
+            binding.stateViewFlipperAbout.setStateFromResult(it)
+            it.onSuccess(::onAboutSuccess)
+        }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {

@@ -97,7 +97,7 @@ public abstract class AboutFragmentBase extends BaseFragment implements Generate
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, with the wrapper. Later calls leave both unchanged.
-            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
