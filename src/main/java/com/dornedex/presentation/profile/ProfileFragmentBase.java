@@ -97,7 +97,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once with the wrapper. Both stay fixed afterwards.
-            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AboutAppFragment :
-    AboutAppFragmentBase<FragmentAboutAppBinding, AboutViewModel>(R.layout.fragment_about_app) {
+    AboutAppFragmentBase(R.layout.fragment_about_app) {
 
     private val viewModel: AboutViewModel by viewModels()
 
@@ -21,13 +21,13 @@ class AboutAppFragment :
     override fun initViews() {
     }
 
-    override fun onBindViewModel() {
+    override fun observeData() {
         with(viewModel) {
             observeNavigationCommands()
             // Each StateFlow holds a value fixed when the view model was built, so these
             // collectors never see a later version change.
-            observeFlow({ binding.textViewAppVersion.setText(it) }, appVersion)
-            observeFlow({ binding.textViewOsVersion.setText(it) }, osVersion)
+            appVersion.observeFlow { binding.textViewAppVersion.setText(it) }
+            osVersion.observeFlow { binding.textViewOsVersion.setText(it) }
         }
     }
 

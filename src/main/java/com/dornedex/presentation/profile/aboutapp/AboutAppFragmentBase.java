@@ -97,7 +97,7 @@ public abstract class AboutAppFragmentBase extends BaseFragment implements Gener
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once when the wrapper is created. Both values are fixed afterwards.
-            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class BonusesFragmentBase extends BaseFragment implements Genera
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once together with the wrapper. Later calls keep both.
-            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
