@@ -1,6 +1,6 @@
 package com.dornedex.presentation.profile.personaldata.aboutme.birthdate
 
-import fingerprint.signals.DataHolder
+import com.contrarywind.adapter.ArrayWheelAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomBirthDateBinding
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.themeColor
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -42,7 +42,7 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
             observeLiveData(dayItems) { days ->
                 val wheelDays = days.map { it.toString() }
                 val wheelView = binding.wheelDay
-                wheelView.adapter = DataHolder(wheelDays)
+                wheelView.adapter = ArrayWheelAdapter(wheelDays)
                 // Selection matches by text, so the same day number stays selected when a new
                 // month's list is shorter or longer. It only stays if that number is still in the
                 // list.
@@ -57,7 +57,7 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
                 val wheelView = binding.wheelMonth
                 // Month labels start at the pos-th entry, so wheel index 0 is calendar month pos.
                 // For example, pos = 3 shows the fourth month first.
-                wheelView.adapter = DataHolder(
+                wheelView.adapter = ArrayWheelAdapter(
                     months.toList().subList(pos,months.count()))
             }
         }
@@ -81,7 +81,7 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
         thirdWheelView.currentItem = viewModel.years.indexOf(year)
     }
 
-    private var months = emptyList<String>()
+    var months = emptyList<String>()
     override fun initViews(bundle: Bundle?) {
         val dialog = requireDialog()
         val bottomSheet =
@@ -93,7 +93,7 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
 
 
         binding.imageViewClose.setOnClickListener {
-            navigateBack()
+            viewModel.navigateWith()
         }
 
         // Must be filled before the month adapter below, and before minMonth builds its sublist
@@ -106,7 +106,7 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
         )
         wheelViews.forEach { wheelView ->
             wheelView.setCyclic(false)
-            val textColor = AppUtils.themeColor(R.attr.colorOnSurface, context)
+            val textColor = themeColor(R.attr.colorOnSurface, context)
             // themeColor can return null, in which case the wheel keeps its default centre colour.
             textColor?.let {
                 wheelView.setTextColorCenter(it)
@@ -120,9 +120,9 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
         }
 
         // Starts empty and is filled when dayItems first emits.
-        binding.wheelDay.adapter = DataHolder(listOf())
-        binding.wheelMonth.adapter = DataHolder(months)
-        binding.wheelYear.adapter = DataHolder(viewModel.years)
+        binding.wheelDay.adapter = ArrayWheelAdapter(listOf<String>())
+        binding.wheelMonth.adapter = ArrayWheelAdapter(months)
+        binding.wheelYear.adapter = ArrayWheelAdapter(viewModel.years)
 
         binding.wheelDay.setOnItemSelectedListener { index ->
             pendingSelection =

@@ -12,7 +12,7 @@ import java.util.GregorianCalendar
 class BirthDateBottomViewModel (private val sessionRepository: SessionStorage) :
     BaseViewModel() {
 
-    private val days = mutableListOf<Int>()
+    val days = mutableListOf<Int>()
     private val _dayItems = MutableLiveData<List<Int>>()
     val dayItems: LiveData<List<Int>> = _dayItems
     val years = mutableListOf<Int>()
