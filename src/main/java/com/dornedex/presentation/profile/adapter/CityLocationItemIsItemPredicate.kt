@@ -1,11 +1,11 @@
 package com.dornedex.presentation.profile.adapter
 
-import com.dornedex.data.model.profile.CityLocationItem
+import com.dornedex.data.model.profile.ProfileItem
 
 /** Tells whether a profile list item is shown by the city location delegate. */
 class CityLocationItemIsItemPredicate : Function3<Any?, List<Any>, Int, Boolean> {
     /**
      * Type alone decides; a null item fails, and items and position are unused.
      */
-    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean = item is CityLocationItem
+    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean = item is ProfileItem.CityLocation
 }

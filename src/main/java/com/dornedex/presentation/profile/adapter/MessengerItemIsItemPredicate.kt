@@ -1,11 +1,11 @@
 package com.dornedex.presentation.profile.adapter
 
-import com.dornedex.data.model.profile.MessengerItem
+import com.dornedex.data.model.profile.ProfileItem
 
 /** Tells whether a profile list item is shown by the messenger delegate. */
 class MessengerItemIsItemPredicate : Function3<Any?, List<Any>, Int, Boolean> {
     /**
      * Type alone decides; null fails, and items and position are unused.
      */
-    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean = item is MessengerItem
+    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean = item is ProfileItem.Messengers
 }

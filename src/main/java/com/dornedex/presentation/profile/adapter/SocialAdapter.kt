@@ -47,7 +47,7 @@ class SocialAdapter(
             with(binding) {
                 text.text = brand.title
                 // Reset on every bind so a recycled card reports its current item.
-                card.setOnClickListener { onSocialClick(brand) }
+                root.setOnClickListener { onSocialClick(brand) }
             }
         }
     }
