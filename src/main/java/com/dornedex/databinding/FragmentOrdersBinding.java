@@ -8,10 +8,14 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dornedex.R;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentOrdersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TabLayout tabLayoutOrders;
 
   @NonNull
   public final MaterialToolbar toolbarOrders;
@@ -20,9 +24,10 @@ public final class FragmentOrdersBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   public FragmentOrdersBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialToolbar toolbarOrders,
+      @NonNull TabLayout tabLayoutOrders, @NonNull MaterialToolbar toolbarOrders,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.tabLayoutOrders = tabLayoutOrders;
     this.toolbarOrders = toolbarOrders;
     this.viewPager = viewPager;
   }
@@ -37,6 +42,12 @@ public final class FragmentOrdersBinding implements ViewBinding {
   public static FragmentOrdersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tabLayoutOrders;
+      TabLayout tabLayoutOrders = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayoutOrders == null) {
+        break missingId;
+      }
+
       id = R.id.toolbarOrders;
       MaterialToolbar toolbarOrders = ViewBindings.findChildViewById(rootView, id);
       if (toolbarOrders == null) {
@@ -49,7 +60,7 @@ public final class FragmentOrdersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOrdersBinding((ConstraintLayout) rootView, toolbarOrders, viewPager);
+      return new FragmentOrdersBinding((ConstraintLayout) rootView, tabLayoutOrders, toolbarOrders, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dornedex.R
 import com.dornedex.databinding.FragmentOrdersBinding
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -16,11 +17,11 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_orders) {
      * Scoped to the ordersFragment navigation graph entry, so the instance outlives this view and
      * is shared within that entry.
      */
-    override val viewModel: OrdersViewModel by hiltNavGraphViewModels(R.id.ordersFragment)
+    private val viewModel: OrdersViewModel by hiltNavGraphViewModels(R.id.ordersFragment)
 
     override val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
 
-    override val bottomNavVisible: Boolean get() = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     private val args by navArgs<OrdersFragmentArgs>()
 
@@ -37,16 +38,16 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_orders) {
         super.onDestroyView()
     }
 
-    override fun initListeners() {}
+    override fun initViews() {}
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         setBackPressCallback {
-            navigateBack()
+            viewModel.openProfile()
         }
 
         with(binding) {
             toolbarOrders.setNavigationOnClickListener {
-                navigateBack()
+                viewModel.openProfile()
             }
 
             with(viewPager) {
@@ -73,7 +74,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_orders) {
         // The list name is tracked as the resource string resolved at runtime.
         viewModel.launchCoroutine {
             viewModel.sharedAnalyticsRepository.trackListId(
-                listName = viewModel.resourcesRepository.getString(R.string.my_orders),
+                viewModel.resourcesRepository.getString(R.string.my_orders),
             )
         }
     }

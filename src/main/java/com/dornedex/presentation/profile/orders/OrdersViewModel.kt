@@ -8,7 +8,7 @@ import com.dornedex.presentation.base.NavigationCommand.BackCommand
 
 class OrdersViewModel(
     private val destinations: OrdersFragmentDirections,
-    private val sharedAnalyticsRepository: ListAnalytics,
+    val sharedAnalyticsRepository: ListAnalytics,
     val resourcesRepository: ResourcesRepository
 ) : BaseViewModel() {
 

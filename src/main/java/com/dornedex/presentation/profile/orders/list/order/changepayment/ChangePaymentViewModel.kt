@@ -8,6 +8,8 @@ import com.dornedex.data.model.payment.PaymentType
 import com.dornedex.domain.repository.CheckoutRepository
 import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.presentation.base.BaseViewModel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,11 +35,11 @@ class ChangePaymentViewModel(
             is Resource.Loading -> Resource.Loading(res.isLoading)
             is Resource.Failure -> Resource.error(res.throwable)
             is Resource.Success -> Resource.Success(res.data.firstOrNull { it.isSelected })
-            is Resource.Idle -> Resource.idle()
+            is Resource.Idle -> Resource.Idle
         }
     }
 
-    private val eventChannel = createEventFlow<Resource<PaymentType>>()
+    private val eventChannel = MutableSharedFlow<Resource<PaymentType>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val eventFlow = eventChannel.asSharedFlow()
 
     fun proceedToPayment() {

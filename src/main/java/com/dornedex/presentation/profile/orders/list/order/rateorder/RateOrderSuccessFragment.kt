@@ -9,12 +9,10 @@ import com.dornedex.databinding.FragmentSuccessRateOrderBinding
 class RateOrderSuccessFragment :
     RateOrderSuccessFragmentBase(R.layout.fragment_success_rate_order) {
 
-    private val viewModel: RateOrderSuccessViewModel by viewModels()
-    private val binding: FragmentSuccessRateOrderBinding by viewBinding(FragmentSuccessRateOrderBinding::bind)
+    private val viewModel: RateOrderViewModel2 by viewModels()
+    override val binding: FragmentSuccessRateOrderBinding by viewBinding(FragmentSuccessRateOrderBinding::bind)
     private val hasRetainedState = true
-    override val containerId = R.id.rateOrderSuccessFragment
-
-    override fun getViewBinding() = binding
+    override val destinationId = R.id.rateOrderSuccessFragment
 
     /**
      * Always true because hasRetainedState is a constant, so this screen always shows the bottom

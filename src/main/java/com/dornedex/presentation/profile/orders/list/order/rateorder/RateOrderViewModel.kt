@@ -3,21 +3,22 @@ package com.dornedex.presentation.profile.orders.list.order.rateorder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dornedex.data.model.RateOrderDialogStateType
-import com.dornedex.data.model.RateOrderParams
-import com.dornedex.data.model.RateProductParams
+import com.dornedex.data.model.RateOrderTemplate
+import com.dornedex.data.model.RateProductTemplate
 import com.dornedex.data.model.RateReason
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.order.Order
-import com.dornedex.data.model.order.OrderItem
+import com.dornedex.data.model.order.ItemOrder
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.data.remote.request.rate.OfflineOrderRequest
 import com.dornedex.data.remote.request.rate.RateOfflineProductRequest
 import com.dornedex.data.remote.request.rate.RateOrderRequest
 import com.dornedex.data.remote.request.rate.RateProductRequest
-import com.dornedex.domain.analytics.AppMetricaRepository
-import com.dornedex.domain.analytics.AppsFlyerAnalyticsManager
-import com.dornedex.domain.analytics.FirebaseAnalyticsManager
-import com.dornedex.domain.repository.OrderRepository
+import com.dornedex.R
+import com.dornedex.domain.analytics.AnalyticsEventLogger
+import com.dornedex.domain.analytics.AnalyticsTracker
+import com.dornedex.domain.analytics.AnalyticsUserTracker
+import com.dornedex.domain.repository.GiftCardRepository2
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.NavigationCommand
@@ -26,11 +27,11 @@ import kotlinx.coroutines.launch
 class RateOrderViewModel(
     resourcesRepository: ResourcesRepository,
     private val destinations: RateOrderDestinations,
-    private val orderRepository: OrderRepository,
-    private val preferencesStorage: PreferencesStorage,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
-    private val appsFlyerAnalyticsManager: AppsFlyerAnalyticsManager,
-    private val appMetricaRepository: AppMetricaRepository,
+    private val orderRepository: GiftCardRepository2,
+    val preferencesStorage: PreferencesStorage,
+    private val firebaseAnalyticsManager: AnalyticsTracker,
+    private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
+    private val appMetricaRepository: AnalyticsEventLogger,
 
     ) : BaseViewModel() {
     /**
@@ -38,28 +39,28 @@ class RateOrderViewModel(
      */
     var orderId: Long = 0L
     var itemIndex: Int = 0
-    private val ratingThreshold = resourcesRepository.ratingThreshold()
-    var orderRating = RateOrderParams()
-    var ratedProducts = arrayListOf<RateProductParams>()
-    var productRating = RateProductParams()
+    private val ratingThreshold = resourcesRepository.getString(R.string.rate_order_reasons_threshold).toInt()
+    var orderRating = RateOrderTemplate()
+    var ratedProducts = arrayListOf<RateProductTemplate>()
+    var productRating = RateProductTemplate()
     val dialogState = MutableLiveData<RateOrderDialogStateType>()
-    private val orderData = MutableLiveData<Resource<Order>>()
+    val orderData = MutableLiveData<Resource<Order>>()
     /**
      * This is the same instance as orderData, so writes through either property are seen by both.
      */
     val order: MutableLiveData<Resource<Order>> = orderData
-    private val productsData = MutableLiveData<List<OrderItem>>()
-    val products: MutableLiveData<List<OrderItem>> = productsData
+    private val productsData = MutableLiveData<List<ItemOrder>>()
+    val products: MutableLiveData<List<ItemOrder>> = productsData
     private val reasonsResult = MutableLiveData<Resource<List<RateReason>>>()
     val reasonsState = reasonsResult
-    private val orderRatingResult = MutableLiveData<Resource<Unit>>()
+    val orderRatingResult = MutableLiveData<Resource<Unit>>()
     val orderRatingState = orderRatingResult
     private val productsRatingResult = MutableLiveData<Resource<Unit>>()
     val productsRatingState = productsRatingResult
 
     fun init(isOffline: Boolean) {
         launchLoadData(orderData) {
-            if (isOffline) orderRepository.getOfflineOrder(orderId) else orderRepository.getOrder(orderId)
+            if (isOffline) orderRepository.ping(orderId) else orderRepository.getGiftCardList(orderId)
         }
     }
 
@@ -69,7 +70,7 @@ class RateOrderViewModel(
         // A rating below the threshold asks for reasons before the order rating is sent
         if (orderRating.rate < ratingThreshold) {
             launchLoadData(reasonsResult) {
-                orderRepository.getReasons(orderId)
+                orderRepository.getOrderStatus(orderId)
             }
             // The dialog switches to REASONS at once, while the reasons are still loading. The
             // order rating is sent later from processData.
@@ -79,15 +80,15 @@ class RateOrderViewModel(
         }
     }
 
-    private fun sendOrderRating() {
+    fun sendOrderRating() {
         launchLoadData(orderRatingResult) {
             // A rate of 0 is sent as rank 1, so the request always carries a rank of at least 1.
             orderRepository.rateOrder(
                 RateOrderRequest(
-                    reasons = orderRating.reasons.toList(),
+                    reasons = orderRating.reasons.filterIsInstance<Int>(),
                     orderId = orderRating.orderId.toString(),
-                    orderRank = if (orderRating.rate > 0) orderRating.rate.toString() else "1",
-                    orderComment = orderRating.comment
+                    rate = if (orderRating.rate > 0) orderRating.rate.toString() else "1",
+                    comment = orderRating.comment
                 )
             )
         }
@@ -118,7 +119,7 @@ class RateOrderViewModel(
                     orderRepository.submitRating(
                         RateOfflineProductRequest(
                             OfflineOrderRequest(currentOrder.id.toString(), lastRatedProduct.rowReceipt),
-                            currentOrder.storeId.toString(),
+                            currentOrder.storeCode.toString(),
                             itemId.toString(),
                             lastRatedProduct.rank,
                             lastRatedProduct.comment
@@ -135,7 +136,7 @@ class RateOrderViewModel(
         val currentOrder = order.value?.data ?: return
         navigate(
             NavigationCommand.ToCommand(
-                RateStoreDirections(currentOrder.storeName, currentOrder.storeId)
+                ActionRateOrderBottomDialogToRateStoreGraph(currentOrder.title, currentOrder.storeCode)
             )
         )
     }
@@ -146,7 +147,8 @@ class RateOrderViewModel(
     fun processData(isOffline: Boolean, rating: Float) {
         viewModelScope.launch {
             when (dialogState.value) {
-                null, RateOrderDialogStateType.ITEM_COLLAPSED -> Unit
+                null, RateOrderDialogStateType.ITEM_COLLAPSED, RateOrderDialogStateType.RATE, RateOrderDialogStateType.PRODUCTS_CARD,
+                RateOrderDialogStateType.ALL_PRODUCTS, RateOrderDialogStateType.OPEN_STORE -> Unit
                 RateOrderDialogStateType.ITEM_EXPANDED -> {
 
                     val currentOrder = order.value?.data ?: return@launch
@@ -160,7 +162,7 @@ class RateOrderViewModel(
                             // A new object is needed because ratedProducts keeps a reference to
                             // the one just added; setting the next barcode on the old object would
                             // change the stored entry.
-                            productRating = RateProductParams()
+                            productRating = RateProductTemplate()
                         }
                         products.value?.let { list ->
 
@@ -196,7 +198,7 @@ class RateOrderViewModel(
                                                     currentOrder.id.toString(),
                                                     lastRatedProduct.rowReceipt
                                                 ),
-                                                currentOrder.storeId.toString(),
+                                                currentOrder.storeCode.toString(),
                                                 list[itemIndex].id.toString(),
                                                 lastRatedProduct.rank,
                                                 lastRatedProduct.comment
@@ -242,24 +244,24 @@ class RateOrderViewModel(
         }
     }
 
-    private suspend fun logProductRating(currentProduct: OrderItem, rating: Float) {
+    private suspend fun logProductRating(currentProduct: ItemOrder, rating: Float) {
         // Logging is skipped until the order has loaded. The item names are joined with ", ".
         val currentOrder = orderData.value?.data ?: return
         firebaseAnalyticsManager.logDetailedEvent(
             currentOrder.id.toString(),
-            currentOrder.items.joinToString { item -> item.name },
-            currentProduct.name,
+            currentOrder._items.joinToString { item -> item.title },
+            currentProduct.title,
             currentProduct.article,
             rating.toString(),
-            currentProduct.category.name
+            currentProduct.ga.category
         )
         appsFlyerAnalyticsManager.logHover(rating.toString())
         appMetricaRepository.logOrder(
             currentOrder.id.toString(),
-            currentProduct.name,
+            currentProduct.title,
             currentProduct.article,
             rating.toString(),
-            currentProduct.category.name
+            currentProduct.ga.category
         )
     }
 }

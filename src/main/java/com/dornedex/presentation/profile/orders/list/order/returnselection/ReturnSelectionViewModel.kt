@@ -52,8 +52,8 @@ class ReturnSelectionViewModel(
 
 
     // 1-based position of the next selected item to show
-    private var currentItemIndex: Int = 1
-    private var orderId: Long = 0
+    var currentItemIndex: Int = 1
+    var orderId: Long = 0
     private var selectedProduct: ReasonGroup? = null
 
     private val returnQuantities: MutableMap<ItemOrder, Int> = mutableMapOf()
@@ -89,8 +89,8 @@ class ReturnSelectionViewModel(
             if (it.value != 0) {
                 returnItems.add(
                     ReturnItem(
-                        article = it.key.article,
-                        quantity = listOf(it.value)
+                        barcode = it.key.barcode,
+                        reasonId = listOf(it.value)
                     )
                 )
             }
@@ -111,7 +111,7 @@ class ReturnSelectionViewModel(
             } ?: run {
                 // When the loaded order allows returns, the items go on to the requisites screen.
                 // Otherwise they are sent straight to updateOrder.
-                if (mutableOrder.value?.data?.isReturnAllowed == true) {
+                if (mutableOrder.value?.data?.isBankDataRequired == true) {
                     val action = ReturnReasonsToRequisitesAction(
                         orderId,
                         getReturnItems().toTypedArray()
@@ -124,7 +124,7 @@ class ReturnSelectionViewModel(
                     returnProduct(
                         orderId,
                         ReturnRequest(
-                            order = getReturnItems()
+                            items = getReturnItems()
                         )
                     )
                 }
@@ -183,7 +183,7 @@ class ReturnSelectionViewModel(
             reasonGroup?.items ?: emptyList()
         }
         // This is set at once, without waiting for the coroutine above.
-        mutableIsReasonSelected.value = reason != -1
+        mutableIsReasonSelected.setValue(reason != -1)
     }
 
 }
