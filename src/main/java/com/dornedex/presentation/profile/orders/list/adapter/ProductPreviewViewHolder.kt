@@ -14,7 +14,7 @@ class ProductPreviewViewHolder(
 	parent: ViewGroup,
 	val showProductCard: (ProductItem) -> Unit,
 	val showOnScreen: (ProductItem) -> Unit
-) : BindingViewHolder(parent, R.layout.item_product_preview_view) {
+) : BindingViewHolder<ItemProductPreviewViewBinding>(parent, R.layout.item_product_preview_view) {
 
 	override fun createBinding(view: View): ItemProductPreviewViewBinding = ItemProductPreviewViewBinding.bind(view)
 }

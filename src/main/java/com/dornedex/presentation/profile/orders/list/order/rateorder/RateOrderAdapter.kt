@@ -23,8 +23,8 @@ class RateOrderAdapter(
         val binding = viewHolder.binding as ItemRateOrderImproveBinding
         val item = getItem(position)
         binding.apply {
-            textViewImproveItem.text = item.title
-            imageViewImproveItem.isVisible = item.isSelected
+            titleText.text = item.title
+            icon.isVisible = item.isSelected
             root.setOnClickListener {
                 // Passes the position captured at bind time, which the lambda in
                 // onCreateViewHolder turns back into an item with getItem.

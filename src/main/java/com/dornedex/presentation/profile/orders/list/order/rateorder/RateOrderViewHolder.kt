@@ -13,10 +13,10 @@ import com.dornedex.presentation.base.BindingViewHolder
 class RateOrderViewHolder(
     parent: ViewGroup,
     val itemClick: (Int) -> Unit
-) : BindingViewHolder(parent, R.layout.item_rate_order_improve) {
+) : BindingViewHolder<ItemRateOrderImproveBinding>(parent, R.layout.item_rate_order_improve) {
 
     /**
      * The adapter casts this binding back to ItemRateOrderImproveBinding.
      */
-    override fun createBinding(view: View): ViewBinding = ItemRateOrderImproveBinding.bind(view)
+    override fun createBinding(view: View): ItemRateOrderImproveBinding = ItemRateOrderImproveBinding.bind(view)
 }

@@ -13,7 +13,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 class ReturnSelectionViewHolder(
     parent: ViewGroup,
     val onSelectionClick: (ItemOrder) -> Unit
-) : BindingViewHolder(parent, R.layout.item_return_selection) {
+) : BindingViewHolder<ItemReturnSelectionBinding>(parent, R.layout.item_return_selection) {
 
     override fun createBinding(view: View) =
         ItemReturnSelectionBinding.bind(view)

@@ -25,13 +25,13 @@ class ReasonAdapter(
 
         reason?.let {
             with(holder.binding) {
-                textViewTitle.text = reason.title
-                textViewSubtitle.apply {
+                first.text = reason.title
+                second.apply {
                     text = reason.description
                     // A blank description hides the subtitle so the row doesn't keep empty space.
                     visibility = if (reason.description.isBlank()) View.GONE else View.VISIBLE
                 }
-                checkboxSelector.isChecked = reason.isSelected
+                checkbox.isChecked = reason.isSelected
                 // Reset on every bind so a recycled row reports the reason now shown.
                 root.setOnClickListener { holder.onClick.invoke(reason) }
             }

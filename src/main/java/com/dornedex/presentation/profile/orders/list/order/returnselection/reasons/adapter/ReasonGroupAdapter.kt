@@ -26,7 +26,7 @@ class ReasonGroupAdapter(
         val reason = items[position]
 
         with(holder.binding) {
-            textViewName.text = reason.title
+            text.text = reason.title
             // Selection is signalled through the root view's selected state, not a checkbox.
             root.isSelected = reason.isSelected
 

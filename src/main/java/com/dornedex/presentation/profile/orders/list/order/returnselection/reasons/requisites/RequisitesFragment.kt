@@ -4,10 +4,13 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.remote.request.ReturnRequest
 import com.dornedex.databinding.FragmentRequisitesBinding
+import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.setOnEditorDoneAction
 import com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionViewModel
 
@@ -19,22 +22,21 @@ class RequisitesFragment : RequisitesHiltBase(R.layout.fragment_requisites) {
      * Activity scope shares this view model with the other screens of the return flow.
      */
     private val viewModel: ReturnSelectionViewModel by activityViewModels()
-    override fun getDestinationId(): Int = R.id.requisitesFragment
+    override val destinationId: Int = R.id.requisitesFragment
 
     override fun initViews() = Unit
     override fun shouldShowBottomNav(): Boolean = false
 
     override fun observeData() {
         with(viewModel) {
-            observeBaseViewModel(this)
+            observeNavigationCommands(this)
 
-            // bundleOf throws IllegalArgumentException unless RequisitesResult is a type a Bundle
-            // can hold, such as Parcelable or Serializable.
-            fun handleResult(requisitesResult: RequisitesResult) {
-                setFragmentResult(FilterKeys.REQUISITES_RESULT, bundleOf(FilterKeys.REQUISITES_RESULT_EXTRA to requisitesResult))
+            // A sent return tells the order screen, which listens under this key, to reload.
+            fun handleResult(requisitesResult: Resource<Boolean>) {
+                if (requisitesResult is Resource.Success) setFragmentResult("success_return_request_key", bundleOf())
             }
 
-            observeLiveData(returnResult, ::handleResult)
+            returnResult.observeLiveData(::handleResult)
         }
     }
 
@@ -45,7 +47,7 @@ class RequisitesFragment : RequisitesHiltBase(R.layout.fragment_requisites) {
             // Focus moving to the container means no field is being edited, so the keyboard is
             // hidden.
             linearLayoutContainer.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) linearLayoutContainer.hideKeyboard(transformY = false)
+                if (hasFocus) hideKeyboard(linearLayoutContainer)
             }
 
             listOf(
@@ -59,11 +61,13 @@ class RequisitesFragment : RequisitesHiltBase(R.layout.fragment_requisites) {
             }
 
             // Done on the last field is handed to the continue button.
-            editTextCardNumber.setOnEditorDoneAction { doOnDoneEditActionPressed(editTextCardNumber, buttonContinue) }
+            editTextCardNumber.setOnEditorDoneAction { if (buttonContinue.isEnabled) buttonContinue.performClick() }
 
-            // The whole binding is passed so the view model can read every field itself.
-            buttonContinue.setOnClickListener { viewModel.sendEvent(RequisitesObservableViewModel.UIEvent.OnButtonClick(
-                binding = this
+            // The card number is sent without the spaces the watcher puts between its groups.
+            buttonContinue.setOnClickListener { viewModel.returnProduct(navArgs.orderId, ReturnRequest(
+                editTextLastName.text.toString(), editTextFirstName.text.toString(), editTextMiddleName.text.toString(),
+                editTextBic.text.toString(), editTextInn.text.toString(), editTextBankName.text.toString(),
+                editTextAccount.text.toString(), editTextCardNumber.text.toString().replace(" ", ""), navArgs.returnItems.toList()
             )) }
 
             setBackPressCallback { requireActivity().onBackPressed() }
