@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
+import com.dornedex.presentation.views.StatefulMaterialButton;
 
 public final class FragmentChangePaymentBinding implements ViewBinding {
   @NonNull
@@ -23,10 +23,10 @@ public final class FragmentChangePaymentBinding implements ViewBinding {
   public final StateViewFlipper stateViewFlipper;
 
   @NonNull
-  public final MaterialButton buttonPay;
+  public final StatefulMaterialButton buttonPay;
 
   @NonNull
-  public final MaterialButton buttonPayDolyame;
+  public final StatefulMaterialButton buttonPayDolyame;
 
   @NonNull
   public final TextView textViewFirstPaymentTitle;
@@ -49,8 +49,8 @@ public final class FragmentChangePaymentBinding implements ViewBinding {
   public FragmentChangePaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView,
       @NonNull StateViewFlipper stateViewFlipper,
-      @NonNull MaterialButton buttonPay,
-      @NonNull MaterialButton buttonPayDolyame,
+      @NonNull StatefulMaterialButton buttonPay,
+      @NonNull StatefulMaterialButton buttonPayDolyame,
       @NonNull TextView textViewFirstPaymentTitle,
       @NonNull TextView textViewFirstPaymentValue,
       @NonNull TextView textViewBonusesValue,
@@ -93,13 +93,13 @@ public final class FragmentChangePaymentBinding implements ViewBinding {
       }
 
       id = R.id.buttonPay;
-      MaterialButton buttonPay = ViewBindings.findChildViewById(rootView, id);
+      StatefulMaterialButton buttonPay = ViewBindings.findChildViewById(rootView, id);
       if (buttonPay == null) {
         break missingId;
       }
 
       id = R.id.buttonPayDolyame;
-      MaterialButton buttonPayDolyame = ViewBindings.findChildViewById(rootView, id);
+      StatefulMaterialButton buttonPayDolyame = ViewBindings.findChildViewById(rootView, id);
       if (buttonPayDolyame == null) {
         break missingId;
       }

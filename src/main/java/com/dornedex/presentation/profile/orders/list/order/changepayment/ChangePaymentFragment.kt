@@ -16,16 +16,15 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.payment.PaymentSlug
 import com.dornedex.databinding.FragmentChangePaymentBinding
-import com.dornedex.extensions.AppUtils
-import com.dornedex.extensions.clickableLink
-import com.dornedex.presentation.base.AppBaseFragment
+import com.dornedex.extensions.themeColor
+import com.dornedex.extensions.clickableText
 import com.dornedex.presentation.order.payment.adapter.PaymentTypeAdapter
 import com.dornedex.presentation.profile.orders.list.order.adapter.summary.SummaryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChangePaymentFragment : AppBaseFragment(R.layout.fragment_change_payment) {
+class ChangePaymentFragment : ChangePaymentFragmentBase(R.layout.fragment_change_payment) {
 
     private val navArgs by navArgs<ChangePaymentArgs>()
 
@@ -34,11 +33,8 @@ class ChangePaymentFragment : AppBaseFragment(R.layout.fragment_change_payment) 
 
     private val paymentAdapter by lazy {
         PaymentTypeAdapter(
-            onProviderClickListener = {
+            onItemClick = {
                 viewModel.selectPaymentType(it)
-            },
-            onBonusesClickListener = {
-                viewModel.selectPayBonuses()
             }
         )
     }
@@ -50,8 +46,7 @@ class ChangePaymentFragment : AppBaseFragment(R.layout.fragment_change_payment) 
     override fun initViews() {
         viewModel.launchLoadDataFlow(
             viewModel.paymentTypesState,
-            viewModel.loadPaymentMethods()
-        )
+        ) { viewModel.loadPaymentMethods() }
     }
 
     override fun onDestroyView() {
@@ -64,7 +59,7 @@ class ChangePaymentFragment : AppBaseFragment(R.layout.fragment_change_payment) 
     override fun observeData() {
         observeNavigationCommands(viewModel)
 
-        observeFlow(viewModel.paymentTypesFlow) { result ->
+        viewModel.paymentTypesFlow.observeFlow { result ->
             binding.stateViewFlipper.setStateFromResult(result)
 
             when (result) {
@@ -86,7 +81,7 @@ class ChangePaymentFragment : AppBaseFragment(R.layout.fragment_change_payment) 
             }
         }
 
-        observeFlow(viewModel.mappedPaymentTypes) { result ->
+        viewModel.mappedPaymentTypes.observeFlow { result ->
             when (result) {
                 is Resource.Idle,
                 is Resource.Failure -> Unit
@@ -115,21 +110,21 @@ class ChangePaymentFragment : AppBaseFragment(R.layout.fragment_change_payment) 
                         val policyText = SpannableStringBuilder().apply {
                             append(getString(R.string.privacy_policy_payment, dolyameString)).append('\n')
                             append('\u00a0')
-                            append(getString(R.string.public_offer).clickableLink(
+                            append(getString(R.string.public_offer).clickableText(
                                 context = requireContext(),
-                                color = AppUtils.themeColor(R.attr.colorSecondary, context),
-                                clickAction = {
-                                    UrlUtils.viewPublicOffer(requireContext())
+                                color = themeColor(R.attr.colorSecondary, context),
+                                callback = {
+                                    viewModel.openPublicOffer()
                                 }
                             ))
                             // A non-breaking space keeps the comma and the next link from being
                             // split across lines.
                             append(",\u00a0")
-                            append(getString(R.string.privacy_policy).clickableLink(
+                            append(getString(R.string.privacy_policy).clickableText(
                                 context = requireContext(),
-                                color = AppUtils.themeColor(R.attr.colorSecondary, context),
-                                clickAction = {
-                                    UrlUtils.viewPrivacyPolicy(requireContext())
+                                color = themeColor(R.attr.colorSecondary, context),
+                                callback = {
+                                    viewModel.openPrivacyPolicy()
                                 }
                             ))
                         }
@@ -153,14 +148,14 @@ class ChangePaymentFragment : AppBaseFragment(R.layout.fragment_change_payment) 
             }
         }
 
-        observeFlow(viewModel.eventFlow) { result ->
+        viewModel.eventFlow.observeFlow { result ->
             binding.buttonPay.setResult(result)
             binding.buttonPayDolyame.setResult(result)
 
             when (result) {
                 is Resource.Idle -> Unit
 
-                is Resource.Failure -> showSnackbar(errorText = getString(R.string.change_payment_error))
+                is Resource.Failure -> showSnackbar(-1, getString(R.string.change_payment_error))
 
                 is Resource.Success -> {
                     // The result is set before navigating so the screen receiving it can refresh
@@ -185,8 +180,8 @@ class ChangePaymentFragment : AppBaseFragment(R.layout.fragment_change_payment) 
                 paymentAdapter,
                 summaryAdapter,
             )
-            buttonPay.setOnClickListener { viewModel.pay(true) }
-            buttonPayDolyame.setOnClickListener { viewModel.payByDolyame() }
+            buttonPay.setOnClickListener { viewModel.proceedToPayment() }
+            buttonPayDolyame.setOnClickListener { viewModel.proceedToPayment() }
         }
     }
 }

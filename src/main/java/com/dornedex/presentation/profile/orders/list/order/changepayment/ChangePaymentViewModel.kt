@@ -24,7 +24,7 @@ class ChangePaymentViewModel(
 
     private val args = ChangePaymentArgs.fromSavedStateHandle(savedStateHandle)
 
-    private val paymentTypesState = MutableStateFlow<Resource<List<PaymentType>>>(Resource.loading())
+    val paymentTypesState = MutableStateFlow<Resource<List<PaymentType>>>(Resource.loading())
     val paymentTypesFlow = paymentTypesState.asStateFlow()
 
     /**
@@ -41,6 +41,19 @@ class ChangePaymentViewModel(
 
     private val eventChannel = MutableSharedFlow<Resource<PaymentType>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val eventFlow = eventChannel.asSharedFlow()
+
+    /** Marks [type] as the one selected in the loaded list. */
+    fun selectPaymentType(type: PaymentType) {
+        val types = paymentTypesState.value.getData() ?: return
+        paymentTypesState.value = Resource.Success(types.map { it.copy(isSelected = it.id == type.id) })
+    }
+
+    /** The offer and the policy open as FAQ pages; the policy falls back to page 77 as on the profile. */
+    fun openPublicOffer() {
+        navigate(destinations.faqDetailDestination(sessionRepository.settings?.themes?.publicOffer ?: return))
+    }
+
+    fun openPrivacyPolicy() = navigate(destinations.faqDetailDestination(sessionRepository.settings?.themes?.privacyPolicy ?: 77))
 
     fun proceedToPayment() {
         // Returns without emitting anything unless the current list loaded and holds a selected
@@ -71,5 +84,5 @@ class ChangePaymentViewModel(
         }
     }
 
-    private suspend fun loadPaymentMethods(): List<PaymentType> = paymentRepository.getPaymentOptions(args.orderId)
+    suspend fun loadPaymentMethods(): List<PaymentType> = paymentRepository.getPaymentOptions(args.orderId)
 }

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.R
 import com.dornedex.data.model.order.ui.SummaryBlockItem
+import com.dornedex.data.model.order.ui.SummaryBlockItemType
 import com.dornedex.extensions.ItemDiffCallback
 
 /**
@@ -23,8 +24,15 @@ class SummaryAdapter(
         val lastBottom = edgePadding && position == itemCount - 1
         with(holder.binding) {
             val rowView = root
-            textViewTitle.text = holder.resources.getString(summaryBlocks.title.empty)
-            textViewValue.text = summaryBlocks.zone
+            firstText.text = holder.resources.getString(when (summaryBlocks.type) {
+                SummaryBlockItemType.TOTAL -> R.string.summary_total
+                SummaryBlockItemType.DELIVERY -> R.string.delivery
+                SummaryBlockItemType.DISCOUNT -> R.string.summary_discount
+                SummaryBlockItemType.PROMO -> R.string.summary_promo
+                SummaryBlockItemType.BONUSES -> R.string.summary_bonuses
+                SummaryBlockItemType.GIFT_CARD -> R.string.summary_gift_card
+            })
+            secondText.text = summaryBlocks.value
             when {
                 firstTop -> {
                     val padding = rowView.resources.getDimensionPixelSize(R.dimen.padding_16)
