@@ -721,7 +721,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 15:
           {
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
             com.dornedex.presentation.auth.checkcode.CheckCodeDestinations mapper = new com.dornedex.presentation.auth.checkcode.CheckCodeDestinations(mapperResources);
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
@@ -1222,17 +1222,15 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             return (T) new com.dornedex.presentation.productcard.sizetutorial.SizeTutorialViewModel(resources, analyticsRepository,
                 sizeTutorialAnalyticsRepository);
           }
-        // Five arguments, including PreferencesStorage. The mapper is created last and passed
-        // last.
+        // Four arguments, including PreferencesStorage.
         case 60:
           {
             ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
-            com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingHolder mapper = new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingHolder();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingViewModel(userRepository,
-                authRepository, profileRepository, preferencesStorage, mapper);
+                authRepository, profileRepository, preferencesStorage);
           }
         // Fifteen arguments, with several repositories of different types. tracker and reporter
         // come before the profile-specific analytics repository.
@@ -1268,7 +1266,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             ResourcesRepository resources = singletonComponent.appContextRepository.get();
             ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
             return (T) new com.dornedex.presentation.profile.rate.RateAppViewModel(resources, userRepository, profileRepository,
                 appRepository);
