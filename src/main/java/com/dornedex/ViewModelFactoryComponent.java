@@ -877,7 +877,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 30:
           {
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
             com.dornedex.presentation.auth.enteremail.FaqDetailRouter mapper = new com.dornedex.presentation.auth.enteremail.FaqDetailRouter(mapperResources);
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
