@@ -17,8 +17,12 @@ public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
+  @NonNull
+  public final MaterialButton button;
+
   public ButtonBarBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialButton button) {
     this.rootView = rootView;
+    this.button = button;
   }
 
   @Override

@@ -4,13 +4,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornedex.R;
+import com.dornedex.presentation.views.ListButtonView;
 
 public final class ItemProfileDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ItemProfileDetailsBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ListButtonView listButton;
+
+  public ItemProfileDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ListButtonView listButton) {
     this.rootView = rootView;
+    this.listButton = listButton;
   }
 
   @Override
@@ -24,6 +31,10 @@ public final class ItemProfileDetailsBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemProfileDetailsBinding((ConstraintLayout) rootView);
+    ListButtonView listButton = ViewBindings.findChildViewById(rootView, R.id.listButton);
+    if (listButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.listButton)));
+    }
+    return new ItemProfileDetailsBinding((ConstraintLayout) rootView, listButton);
   }
 }

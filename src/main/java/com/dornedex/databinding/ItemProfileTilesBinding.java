@@ -18,6 +18,18 @@ public final class ItemProfileTilesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final TileButtonView firstTile;
+
+    @NonNull
+    public final TileButtonView secondTile;
+
+    @NonNull
+    public final TileButtonView thirdTile;
+
+    @NonNull
+    public final TileButtonView fourthTile;
+
     public ItemProfileTilesBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull TileButtonView firstTile,
@@ -25,6 +37,10 @@ public final class ItemProfileTilesBinding implements ViewBinding {
             @NonNull TileButtonView thirdTile,
             @NonNull TileButtonView fourthTile) {
         this.rootView = rootView;
+        this.firstTile = firstTile;
+        this.secondTile = secondTile;
+        this.thirdTile = thirdTile;
+        this.fourthTile = fourthTile;
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.dornedex.presentation.profile
 
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.remote.response.SendCodeResponse
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 
 class LogoutResultHandler(private val fragment: ProfileFragment) : (Resource<*>) -> Unit {
 	override fun invoke(result: Resource<*>) {
 		when (result) {
-			is Resource.Idle -> fragment.viewBinding.stateViewFlipper.showContent()
-			is Resource.Failure -> fragment.viewBinding.stateViewFlipper.showContent()
-			is Resource.Loading -> fragment.viewBinding.stateViewFlipper.setStateLoading(
+			is Resource.Idle -> fragment.binding.stateViewFlipper.showContent()
+			is Resource.Failure -> fragment.binding.stateViewFlipper.showContent()
+			is Resource.Loading -> fragment.binding.stateViewFlipper.setStateLoading(
 				true
 			)
 			is Resource.Success<*> -> {
@@ -17,7 +17,7 @@ class LogoutResultHandler(private val fragment: ProfileFragment) : (Resource<*>)
 				// Success data must be a SendCodeResponse, and its access token is saved for the
 				// guest session.
 				val response: SendCodeResponse = result.data as SendCodeResponse
-				val sessionRepository: SessionRepository = viewModel.sessionRepository
+				val sessionRepository: SessionStorage = viewModel.sessionRepository
 				// The guest flag and the new token are set before the profile reloads, and the
 				// analytics user ids are cleared before the local logout coroutine runs.
 				sessionRepository.isGuest = true
@@ -25,7 +25,7 @@ class LogoutResultHandler(private val fragment: ProfileFragment) : (Resource<*>)
 				viewModel.loadProfile()
 				viewModel.firebaseAnalyticsManager.setUserId(null)
 				viewModel.appsFlyerAnalyticsManager.setUserId(null)
-				viewModel.launchCoroutine(null, localLogout(viewModel))
+				viewModel.localLogout()
 			}
 			else -> throw NoWhenBranchMatchedException()
 		}

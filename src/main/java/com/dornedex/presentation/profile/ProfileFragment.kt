@@ -13,6 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dornedex.data.model.profile.ProfileItem
 import com.dornedex.data.model.profile.ProfileItemType
 import com.dornedex.data.model.settings.contact.ContactItem
@@ -28,22 +30,27 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
 
-    private val args by navArgs<ProfileFragmentArgs>()
+    val args by navArgs<ProfileFragmentArgs>()
 
     val viewModel by viewModels<ProfileViewModel>()
 
     private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
-    private val adapter by lazy {
-        ProfileItemAdapter(this)
+    val adapter by lazy {
+        ProfileItemAdapter(
+            ProfileItemClickHandler(this),
+            TileClickHandler(this),
+            viewModel::onContactSelected,
+            { viewModel.navigate(NavigationCommand.ChromeTabCommand(it.link)) },
+            { viewModel.profileRepository.notifications.size },
+        )
     }
 
-    private val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
+    override val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
-    override val navigationId: Int = R.id.profileFragment
-    override val isTopLevel: Boolean = true
+    override val destinationId: Int = R.id.profileFragment
 
-    override fun getViewBinding(): FragmentProfileBinding = binding
+    fun getViewBinding(): FragmentProfileBinding = binding
 
     override fun setupBeforeCreate() {
         setFragmentResultListener("contact_picked_profile_request") { _, bundle ->
@@ -66,11 +73,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             viewModel.onContactSelected(ContactItem(type, listOf(value)))
         }
         setFragmentResultListener("select_country_profile_request_code", CountrySelectedListener(this))
-        setFragmentResultListener("select_city_request_code") { _, bundle ->
-            bundle.parseCityDetails(KEY_ADDRESS) { city ->
-                viewModel.setCity(city)
-            }
-        }
+        setFragmentResultListener("select_city_request_code", CityDetailsResultHandler(this))
     }
 
     override fun initViews() {
@@ -81,10 +84,6 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             viewModel.navigate(NavigationCommand.DeepLinkCommand(request, null))
         }
         activityViewModel.resetState()
-    }
-
-    override fun setupAfterCreate() {
-        appName = getString(R.string.deep_link_static_cabinet)
     }
 
     private fun setListeners() {
@@ -123,9 +122,19 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         with(viewModel) {
             observeNavigationCommands(this)
 
-            observeLiveData(profileData, ProfileResultObserver(this))
+            profileData.observeLiveData { resource ->
+                binding.stateViewFlipper.setStateFromResult(resource)
+                if (resource is Resource.Success) {
+                    val (isGuest, items) = resource.data
+                    adapter.submitList(items)
+                    // Guests get no toolbar.
+                    binding.toolbarProfile.isVisible = !isGuest
+                    // True only for a signed-in user without a device session.
+                    flagLiveDataMutable.value = !isGuest && !profileRepository.hasDeviceSession()
+                }
+            }
             // Updates the visible country and city rows in place when the location changes
-            observeFlow(profileFlow) { countryDetails ->
+            cachedGeoData.observeFlow { countryDetails ->
                 val city = countryDetails.city
 
                 // indexOfFirst gives -1 when no country row exists, and no holder is found at -1,
@@ -135,7 +144,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                 adapter.currentList.indexOfFirst { it.type == ProfileItemType.COUNTRY }.takeIf {
                     binding.recyclerView.findViewHolderForAdapterPosition(it) != null
                 }?.let {
-                    (adapter.currentList[it] as? ProfileItem.CountryLocation)?.country =
+                    (adapter.currentList[it] as? ProfileItem.CountryLocation)?.countryName =
                         countryDetails.country
                     adapter.notifyItemChanged(it)
                 }
@@ -143,15 +152,23 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                 adapter.currentList.indexOfFirst { it.type == ProfileItemType.CITY }.takeIf {
                     binding.recyclerView.findViewHolderForAdapterPosition(it) != null
                 }?.let {
-                    (adapter.currentList[it] as? ProfileItem.CityLocation)?.city =
+                    (adapter.currentList[it] as? ProfileItem.CityLocation)?.cityName =
                         city.ifBlank { null }
                     adapter.notifyItemChanged(it)
                 }
             }
-            observeLiveData(signalEvents, ::result)
-            observeLiveData(signalEventStream, ::result)
-            observeLiveData(resultEventStream, ProfileResultObserver(this))
-            observeLiveData(flagLiveData, ::result)
+            signalEvents.observeLiveData {
+                MaterialAlertDialogBuilder(requireContext())
+                    .setTitle(R.string.action_log_out)
+                    .setPositiveButton(R.string.action_log_out, LogoutDialogListener(this@ProfileFragment))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            }
+            resultEventStream.observeLiveData(LogoutResultHandler(this@ProfileFragment))
+            flagLiveData.observeLiveData {
+                binding.viewQrOnboardingOverlay.isVisible = it
+                binding.viewGroupQrOnboarding.isVisible = it
+            }
         }
     }
 

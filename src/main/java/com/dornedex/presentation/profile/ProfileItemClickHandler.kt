@@ -6,7 +6,7 @@ import com.dornedex.R
 import com.dornedex.data.model.profile.ProfileItem
 import com.dornedex.data.model.profile.ProfileItemType
 import com.dornedex.domain.repository.ProfileRepository
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.presentation.base.NavigationCommand
 
 /**
@@ -16,13 +16,13 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 	override fun invoke(item: ProfileItem) {
 		val viewModel: ProfileViewModel = fragment.viewModel
 		// Read once per tap and passed to most of the destinations below.
-		val bottomNavigationStack: String = fragment.args.value.bottomNavigationStack
+		val bottomNavigationStack: String = fragment.args.bottomNavigationStack
 		val profileRepository: ProfileRepository = viewModel.profileRepository
-		val sessionRepository: SessionRepository = viewModel.sessionRepository
+		val sessionRepository: SessionStorage = viewModel.sessionRepository
 		when (item.type) {
 			ProfileItemType.COUNTRY_SELECT -> {
 				viewModel.navigate(
-					NavigationCommand.ToDirection(
+					NavigationCommand.ToCommand(
 						ProfileToCountriesDialogDirection(
 							profileRepository.countryDetails
 						)
@@ -33,25 +33,33 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			// openSelectCity is launched right after the navigation is issued.
 			ProfileItemType.CITY_SELECT -> {
 				viewModel.navigate(
-					NavigationCommand.ToDirection(
+					NavigationCommand.ToCommand(
 						ProfileToCitiesDialogDirection(
 							profileRepository.cachedGeoData.city,
 							profileRepository.countryDetails.country.iso
 						)
 					)
 				)
-				viewModel.launchCoroutine(null, openSelectCity(viewModel))
+				viewModel.openSelectCity()
 			}
 			// Tapping these rows does nothing.
 			ProfileItemType.NOTIFICATIONS,
 			ProfileItemType.DIVIDER,
 			ProfileItemType.GEO_SWITCHER,
-			ProfileItemType.SPACE_24 -> {
+			ProfileItemType.SPACE_24,
+			// These rows carry their own click handling.
+			ProfileItemType.LOGIN_DESCRIPTION,
+			ProfileItemType.TILES,
+			ProfileItemType.COUNTRY,
+			ProfileItemType.CITY,
+			ProfileItemType.MESSENGERS,
+			ProfileItemType.SOCIALS,
+			null -> {
 				Unit
 			}
 			ProfileItemType.RATE_APP -> {
 				viewModel.navigate(
-					NavigationCommand.ToDirection(
+					NavigationCommand.ToCommand(
 						ProfileToRateAppDialogDirection(
 							bottomNavigationStack
 						)
@@ -59,23 +67,19 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 				)
 			}
 			// Logout does not navigate here; it only emits on signalEvents with a null payload.
-			ProfileItemType.LOGOUT -> viewModel.signalEvents.j(null)
+			ProfileItemType.LOGOUT -> viewModel.signalEvents.setValue(Unit)
 			ProfileItemType.NOTIFICATION_LIST -> {
-				// Notifications get the fixed argument 0 instead of the bottom navigation stack.
 				viewModel.navigate(
-					NavigationCommand.ToDirection(
+					NavigationCommand.ToCommand(
 						ActionGlobalNotificationsFragment(
-							0
+							bottomNavigationStack
 						)
 					)
 				)
 			}
-			ProfileItemType.STORES -> viewModel.launchCoroutine(
-				null,
-				openStores(viewModel, bottomNavigationStack)
-			)
+			ProfileItemType.STORES -> viewModel.openStores(bottomNavigationStack)
 			ProfileItemType.FAQ -> viewModel.navigate(
-				NavigationCommand.ToDirection(
+				NavigationCommand.ToCommand(
 					ProfileToFaqDirection(
 						bottomNavigationStack
 					)
@@ -84,7 +88,7 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			// Without loaded settings or themes, the fixed value 77 is passed instead.
 			ProfileItemType.PRIVACY_POLICY -> {
 				viewModel.navigate(
-					NavigationCommand.ToDirection(
+					NavigationCommand.ToCommand(
 						ProfileToFaqDetailDirection(
 							bottomNavigationStack, sessionRepository.settings?.themes?.privacyPolicy
 								?: 77
@@ -95,7 +99,7 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			// Without loaded settings or themes, the fixed value 74 is passed instead.
 			ProfileItemType.USER_AGREEMENT -> {
 				viewModel.navigate(
-					NavigationCommand.ToDirection(
+					NavigationCommand.ToCommand(
 						ProfileToFaqDetailDirection(
 							bottomNavigationStack,
 							sessionRepository.settings?.themes?.userAgreement ?: 74
@@ -104,20 +108,17 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 				)
 			}
 			ProfileItemType.FEEDBACK -> {
-				viewModel.launchCoroutine(
-					null,
-					openFeedbacks(viewModel, bottomNavigationStack)
-				)
+				viewModel.openFeedbacks(bottomNavigationStack)
 			}
 			ProfileItemType.RATED_STORES -> viewModel.navigate(
-				NavigationCommand.ToDirection(
+				NavigationCommand.ToCommand(
 					ProfileToContactsDirection(
 						bottomNavigationStack
 					)
 				)
 			)
 			ProfileItemType.ABOUT_APP -> viewModel.navigate(
-				NavigationCommand.ToDirection(
+				NavigationCommand.ToCommand(
 					ProfileToAboutFragmentAction(
 						bottomNavigationStack
 					)
@@ -125,14 +126,14 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			)
 			// Login reuses the splash-to-phone direction and passes the profile's stack.
 			ProfileItemType.LOGIN -> viewModel.navigate(
-				NavigationCommand.ToDirection(
+				NavigationCommand.ToCommand(
 					ActionSplashToEnterPhone(
 						bottomNavigationStack
 					)
 				)
 			)
 			ProfileItemType.GIFT_CARD -> viewModel.navigate(
-				NavigationCommand.ToDirection(
+				NavigationCommand.ToCommand(
 					ProfileToGiftCardDirection(
 						bottomNavigationStack
 					)
@@ -140,7 +141,7 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			)
 			// Built from a raw action id, so this destination receives no arguments.
 			ProfileItemType.ABOUT_DEVELOPER -> viewModel.navigate(
-				NavigationCommand.ToDirection(
+				NavigationCommand.ToCommand(
 					ActionOnlyNavDirections(R.id.action_profileFragment_to_aboutAppFragment)
 				)
 			)

@@ -6,7 +6,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.R
+import com.dornedex.data.model.Social
 import com.dornedex.data.model.profile.ProfileItem
+import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.profile.ProfileItemType
 import com.dornedex.data.model.profile.TileType
 import com.dornedex.databinding.ButtonBarBinding
@@ -24,6 +26,9 @@ import com.dornedex.presentation.productcard.sizetutorial.adapter.ContactAdapter
 import com.dornedex.presentation.profile.ProfileItemClickHandler
 import com.dornedex.presentation.profile.TileClickHandler
 
+typealias MessengerClickHandler = (ContactItem) -> Unit
+typealias SocialClickHandler = (Social) -> Unit
+
 class ProfileItemAdapter(
     private val onNavigationClick: ProfileItemClickHandler,
     private val onTileClick: TileClickHandler,
@@ -37,7 +42,7 @@ class ProfileItemAdapter(
      * in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).layoutId
+        return getItem(position).getLayoutId()
     }
 
     /**
@@ -79,14 +84,14 @@ class ProfileItemAdapter(
 
                 // The adapter is reassigned on every bind, but it is the holder's own instance, so
                 // submitList diffs against the list this holder showed before.
-                holder.binding.recyclerViewCommunity.adapter = holder.socialsAdapter
+                holder.binding.recyclerView.adapter = holder.socialsAdapter
                 holder.socialsAdapter.submitList(item.items)
             }
 
             is MessengersViewHolder -> {
                 val item = getItem(position) as ProfileItem.Messengers
 
-                holder.binding.recyclerViewMessengers.adapter = holder.messengersAdapter
+                holder.binding.recyclerView.adapter = holder.messengersAdapter
                 holder.messengersAdapter.submitList(item.items)
             }
 
@@ -96,27 +101,27 @@ class ProfileItemAdapter(
                 with(holder.binding.listButton) {
                     // The unread count is read at bind time, so a changed count shows only after
                     // this row is bound again.
-                    bind(item.title, holder.unreadCountProvider()) {
+                    bind(counter = holder.unreadCountProvider(), text = item.name) {
                         holder.itemClickListener(item)
                     }
-                    binding.viewDivider.isGone = true
+                    findViewById<View>(R.id.viewDivider).isGone = true
                     // LOGOUT and ABOUT_APP rows show no arrow.
-                    binding.imageViewArrow.isVisible = item.itemType != ProfileItemType.LOGOUT && item.itemType != ProfileItemType.ABOUT_APP
+                    findViewById<View>(R.id.imageViewArrow).isVisible = item.itemType != ProfileItemType.LOGOUT && item.itemType != ProfileItemType.ABOUT_APP
                 }
             }
 
             is AppVersionViewHolder -> {
                 val item = getItem(position) as ProfileItem.AppVersion
 
-                holder.binding.valueText.text = null
+                holder.binding.subtitleText.text = null
             }
 
             is CountryLocationViewHolder -> {
                 val item = getItem(position) as ProfileItem.CountryLocation
 
                 with(holder.binding) {
-                    secondText.text = item.countryName
-                    firstText.text = item.title
+                    subTitle.text = item.countryName
+                    title.text = item.title
                     // The listener is set on every bind so it captures the current item; a
                     // recycled row never reports the item it showed before.
                     root.setOnClickListener {
@@ -130,12 +135,12 @@ class ProfileItemAdapter(
 
                 with(holder.binding) {
                     // A null or blank city name shows the not_set_city placeholder.
-                    secondText.text = if (item.cityName.isNullOrBlank()) {
+                    subTitle.text = if (item.cityName.isNullOrBlank()) {
                         holder.context.getString(R.string.not_set_city)
                     } else {
                         item.cityName
                     }
-                    firstText.text = item.title
+                    title.text = item.title
                     root.setOnClickListener {
                         holder.itemClickListener(item)
                     }
@@ -159,32 +164,32 @@ class ProfileItemAdapter(
 
         override fun createBinding(view: View): ItemProfileTilesBinding =
             ItemProfileTilesBinding.bind(view).apply {
-                with(viewOrders) {
+                with(firstTile) {
                     setContent(
                         R.string.profile_orders,
                         R.drawable.ic_file_24,
-                        onClick = { tileClickListener(TileType.TILE_ORDERS) },
+                        click = { tileClickListener(TileType.ORDERS) },
                     )
                 }
-                with(viewSubscriptions) {
+                with(secondTile) {
                     setContent(
                         R.string.profile_subscriptions,
                         R.drawable.ic_push_24,
-                        onClick = { tileClickListener(TileType.TILE_SUBSCRIPTIONS) },
+                        click = { tileClickListener(TileType.CART) },
                     )
                 }
-                with(viewBonuses) {
+                with(thirdTile) {
                     setContent(
                         R.string.profile_bonuses,
                         R.drawable.ic_gift_24,
-                        onClick = { tileClickListener(TileType.TILE_BONUSES) },
+                        click = { tileClickListener(TileType.BONUS) },
                     )
                 }
-                with(viewPersonalData) {
+                with(fourthTile) {
                     setContent(
                         R.string.profile_personal_data_tile,
                         R.drawable.ic_profile_24,
-                        onClick = { tileClickListener(TileType.TILE_PERSONAL_DATA) },
+                        click = { tileClickListener(TileType.ABOUT_ME) },
                     )
                 }
             }
@@ -206,7 +211,7 @@ class ProfileItemAdapter(
             ItemCommunityListBinding.bind(view).apply {
                 // The spacing is set in createBinding rather than onBindViewHolder, so rebinding
                 // does not add it again.
-                recyclerViewCommunity.addSpacingDecoration(R.dimen.margin_6)
+                recyclerView.addSpacingDecoration(R.dimen.margin_6)
             }
     }
 
@@ -221,7 +226,7 @@ class ProfileItemAdapter(
 
         override fun createBinding(view: View): ItemProfileMessengerBinding =
             ItemProfileMessengerBinding.bind(view).apply {
-                recyclerViewMessengers.addSpacingDecoration(R.dimen.margin_6)
+                recyclerView.addSpacingDecoration(R.dimen.margin_6)
             }
     }
 
@@ -262,7 +267,7 @@ class ProfileItemAdapter(
 
         override fun createBinding(view: View): ButtonBarBinding =
             ButtonBarBinding.bind(view).apply {
-                buttonLogin.setOnClickListener {
+                button.setOnClickListener {
                     // The button always reports the LoginDescription object, whatever item is
                     // bound.
                     itemClickListener(ProfileItem.LoginDescription)
