@@ -45,7 +45,7 @@ class FaqAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is DetailsViewHolder -> with(getItem(position) as DetailsItem) {
-                holder.binding.profileDetailsView.bind(name, onClick = { holder.onDetailsClick(this) })
+                holder.binding.listButton.bind(text = name) { holder.onDetailsClick(this) }
             }
 
             is MessengersViewHolder -> with(getItem(position) as MessengersItem) {

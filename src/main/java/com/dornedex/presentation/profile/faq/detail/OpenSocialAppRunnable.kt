@@ -7,7 +7,7 @@ class OpenSocialAppRunnable(
     private val contactItem: ContactItem
 ) : Runnable {
     override fun run() {
-        // viewModel() is read each time run executes, not when this object is built.
-        fragment.viewModel().openSocialApp(contactItem)
+        // viewModel is read each time run executes, not when this object is built.
+        fragment.viewModel.openSocialApp(contactItem)
     }
 }
