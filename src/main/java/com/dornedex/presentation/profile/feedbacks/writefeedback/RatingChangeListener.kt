@@ -11,9 +11,9 @@ class RatingChangeListener(
         fragment.updateSendButton()
         // A full five-star rating asks for a store review
         if (rating == 5f) {
-            val manager: AppReviewManager = fragment.appReviewManagerProvider.value
+            val manager: AppReviewManager = fragment.appReviewManager
             val activity = fragment.requireActivity()
-            activity.let(manager::launchReviewFlow)
+            manager.lazyPreferences.value.requestReview(activity)
         }
     }
 }

@@ -12,7 +12,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentWriteCompanyFeedbackBinding
 import com.dornedex.extensions.setOnEditorDoneAction
+import com.dornedex.data.model.base.Resource
+import com.dornedex.extensions.hideKeyboard
 import com.dornedex.mobileservicescore.appreview.AppReviewManager
+import com.dornedex.mobileservicescore.appreview.FallbackAppReviewManager
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
 import com.dornedex.utils.validation.CityFeedbackValidationResult
 import com.dornedex.utils.validation.EmailValidationResult
@@ -32,14 +35,14 @@ class WriteCompanyFeedbackFragment :
     @Inject
     lateinit var phoneValidator: PhoneNumberFormatUtils
 
-    private val viewModel: WriteCompanyFeedbackViewModel by viewModels()
+    internal val viewModel: WriteCompanyFeedbackViewModel by viewModels()
     private val args: WriteCompanyFeedbackFragmentArgs by navArgs()
     /**
      * lazy postpones requireContext() until first use in onAttach. Before attach there is no
      * context and it would throw.
      */
-    private val appReviewManager: AppReviewManager by lazy {
-        PlatformSpecificManagerProvider.getAppReviewManager(requireContext())
+    internal val appReviewManager: AppReviewManager by lazy {
+        FallbackAppReviewManager(requireContext())
     }
     override val destinationId = R.id.writeCompanyFeedbackFragment
     override val binding: FragmentWriteCompanyFeedbackBinding by viewBinding(FragmentWriteCompanyFeedbackBinding::bind)
@@ -53,20 +56,21 @@ class WriteCompanyFeedbackFragment :
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        observeLiveData(viewModel.profileState) { profile ->
+        viewModel.profileState.observeLiveData { result ->
+            val profile = (result as? Resource.Success)?.data ?: return@observeLiveData
             binding.edittextName.setText(profile.firstName)
             binding.editTextEmail.setText(profile.email)
             binding.editTextPhone.setText(profile.phone)
         }
         // Any value emitted by submitState closes the screen.
-        observeLiveData(viewModel.submitState) {
+        viewModel.submitState.observeLiveData {
             findNavController().navigateUp()
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appReviewManager.reviewLauncher.value.register(this)
+        appReviewManager.lazyPreferences.value.init(this)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -170,16 +174,14 @@ class WriteCompanyFeedbackFragment :
                 }
             }
             // Clearing focus runs the focus listener above.
-            binding.editTextPhone.setOnEditorDoneAction { view, _, _ ->
+            binding.editTextPhone.setOnEditorDoneAction {
                 hideKeyboard()
                 updateSendButton()
-                view.clearFocus()
+                clearFocus()
             }
         }
 
-        binding.ratingBar.setOnRatingBarChangeListener { _, _, _ ->
-            updateSendButton()
-        }
+        binding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
 
         // Any edit in any field rechecks the send button, including edits the phone watcher makes
         // itself.
@@ -218,7 +220,7 @@ class WriteCompanyFeedbackFragment :
     }
 
     // Enables sending only when every field passes validation
-    private fun updateSendButton() {
+    internal fun updateSendButton() {
         val rating = binding.ratingBar.rating
         val feedback = binding.editTextYourVariant.text.toString().trim()
         val name = binding.edittextName.text.toString().trim()
