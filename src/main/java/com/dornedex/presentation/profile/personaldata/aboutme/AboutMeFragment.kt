@@ -15,7 +15,9 @@ import com.dornedex.data.model.Sex
 import com.dornedex.data.model.dialog.DialogResult
 import com.dornedex.data.model.profile.ProfileInfoInputType
 import com.dornedex.databinding.FragmentAboutMeBinding
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.RU_LOCALE
+import com.dornedex.extensions.themeColor
+import com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectSizeLaunchStrategy
 import com.dornedex.extensions.clickableText
 import com.dornedex.extensions.setFocusListener
 import com.dornedex.extensions.textChangeDebounce
@@ -33,15 +35,12 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
 
     private val args: AboutMeFragmentArgs by navArgs()
 
-    private val viewModel: AboutMeViewModel by viewModels()
+    internal val viewModel: AboutMeViewModel by viewModels()
 
     @Inject
     lateinit var phoneFormatter: PhoneNumberFormatUtils
 
-    private val binding by viewBinding(FragmentAboutMeBinding::bind)
-
-    override val viewBinding: FragmentAboutMeBinding
-        get() = binding
+    override val binding by viewBinding(FragmentAboutMeBinding::bind)
 
     override val destinationId: Int
         get() = R.id.aboutMeFragment
@@ -49,7 +48,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
     /**
      * Month names use the Russian locale regardless of the device language.
      */
-    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", AppUtils.RU_LOCALE)
+    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", RU_LOCALE)
 
     override fun setupBeforeCreate() {
         // Result listeners are registered before the view exists so results delivered on return
@@ -75,33 +74,35 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
         }
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel.apply {
-            observeBaseViewModel(this)
-            observe(profileState) { state ->
-                viewBinding.stateViewFlipper.setState(state)
+            observeNavigationCommands(this)
+            profile.observeLiveData { state ->
+                binding.stateViewFlipper.setStateFromResult(state)
             }
-            observe(profileInfo) { profile ->
-                with(viewBinding) {
-                    editTextName.setText(profile.name)
-                    editTextSurname.setText(profile.surname)
+            updateResult.observeLiveData(AboutMeResponseHandler(this, this@AboutMeFragment))
+            profileInfo.observeLiveData { profile ->
+                if (profile == null) return@observeLiveData
+                with(binding) {
+                    editTextName.setText(profile.firstName)
+                    editTextSurname.setText(profile.lastName)
                     editTextEmail.setText(profile.email)
                     // With no birthday the field is cleared; otherwise it shows day, full month
                     // name and four-digit year in Russian.
-                    editTextBirthday.setText(profile.birthday?.let { dateFormat.format(it) })
+                    editTextBirthday.setText(profile.birthday?.let { dateFormat.format(it.date) })
                 }
             }
-            observe(isSaveEnabled) { isEnabled ->
-                viewBinding.buttonSave.isEnabled = isEnabled
+            isSaveEnabled.observeLiveData { isEnabled ->
+                binding.buttonSave.isEnabled = isEnabled
             }
-            observe(phoneNumber) { phone ->
-                viewBinding.textViewPhoneNumber.text = phoneFormatter.format(phone)
+            phoneNumber.observeLiveData { phone ->
+                binding.textViewPhoneNumber.text = phoneFormatter.format(phone)
             }
         }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        viewBinding.apply {
+        binding.apply {
             toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
@@ -123,11 +124,15 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
                 viewModel.onProfileInfoChanged(text, ProfileInfoInputType.EMAIL)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            editTextBirthday.setOnClickListener { viewModel.openBirthdayPicker() }
-            editTextSex.setOnClickListener { viewModel.openSexPicker() }
-            buttonChangePhone.setOnClickListener { viewModel.openChangePhone() }
-            editTextDressSize.setOnClickListener { viewModel.openDressSizePicker() }
-            editTextBootsSize.setOnClickListener { viewModel.openShoesSizePicker() }
+            editTextBirthday.setOnClickListener { viewModel.openBirthdayPicker(args.bottomNavigationStack) }
+            editTextSex.setOnClickListener { viewModel.openSexPicker(args.bottomNavigationStack) }
+            buttonChangePhone.setOnClickListener { viewModel.openChangePhone(args.bottomNavigationStack) }
+            editTextDressSize.setOnClickListener {
+                viewModel.openSizeSelection(args.bottomNavigationStack, SelectSizeLaunchStrategy.CLOTHES)
+            }
+            editTextBootsSize.setOnClickListener {
+                viewModel.openSizeSelection(args.bottomNavigationStack, SelectSizeLaunchStrategy.SHOES)
+            }
             buttonSave.setOnClickListener { viewModel.updateUserData() }
 
             val policyText = SpannableStringBuilder()
@@ -136,12 +141,12 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
                 .append(
                     getString(R.string.privacy_policy_profile_underline).clickableText(
                         requireContext(),
-                        colorInt = AppUtils.themeColor(
+                        color = themeColor(
                             R.attr.colorSecondary,
                             context
                         ),
-                        listener = {
-                            viewModel.openPrivacyPolicy()
+                        callback = {
+                            viewModel.openPrivacyPolicy(args.bottomNavigationStack)
                         }
                     )
                 )
@@ -156,9 +161,9 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
                 setText(policyText, TextView.BufferType.SPANNABLE)
             }
 
-            // Back press goes through updateUserData instead of leaving directly.
+            // Back press asks whether to save unsaved edits before leaving.
             setBackPressCallback {
-                viewModel.updateUserData()
+                viewModel.handleBackPress()
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.profile.personaldata.aboutme
 
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.model.profile.ProfileSaveInfo
 
 class AboutMeResponseHandler(
@@ -18,16 +19,16 @@ class AboutMeResponseHandler(
                 // Reloads the profile after saving, then stores it as originalProfile and in the
                 // session repository.
                 viewModel.launchLoadData(viewModel.profileState) {
-                    val profile = viewModel.profileRepository.getProfileData()
+                    val profile = viewModel.profileRepository.getProfileData() as Profile?
                     viewModel.originalProfile = profile
-                    viewModel.sessionRepository.setProfile(profile)
+                    profile?.let(viewModel.sessionRepository::saveProfile)
                     profile
                 }
-                fragment.getViewBinding().saveButton.isEnabled = false
-                viewModel.unsavedChangesState.value = false
+                fragment.binding.buttonSave.isEnabled = false
+                viewModel.unsavedChanges.value = false
                 // Navigation back runs only after the save button and unsaved-changes flag are
                 // reset.
-                if (profileInfo.navigateBack) fragment.getViewModel().navigateBack()
+                if (profileInfo.navigateBack) fragment.viewModel.navigateBack()
             }
             is Resource.Idle -> {}
         }

@@ -3,6 +3,7 @@ package com.dornedex.presentation.profile.personaldata.aboutme
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import com.dornedex.R
 import com.dornedex.data.model.DateOnly
 import com.dornedex.data.model.Sex
@@ -17,7 +18,7 @@ import com.dornedex.data.model.size.SizeType
 import com.dornedex.data.model.size.Sizes
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.domain.repository.ResourcesRepository
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectSizeLaunchStrategy
@@ -31,21 +32,60 @@ import java.util.Date
 class AboutMeViewModel(
   val profileRepository: ProfileRepository,
   private val destinations: AboutMeFragmentDirections,
-  private val sessionRepository: SessionRepository,
+  internal val sessionRepository: SessionStorage,
   private val validator: ProfileValidator,
   private val resourcesRepository: ResourcesRepository
 ) : BaseViewModel() {
-  private val profileState: MutableLiveData<Resource<Profile>> = MutableLiveData()
+  internal val profileState: MutableLiveData<Resource<Profile>> = MutableLiveData()
   /**
    * Observers get a value only when it is not equal to the previous one, so setting an equal
    * profile notifies no one.
    */
   val profile: LiveData<Resource<Profile>> = profileState.distinctUntilChanged()
-  private var originalProfile: Profile? = null
+  internal var originalProfile: Profile? = null
   val validationErrors = MutableLiveData<List<ProfileValidationError>>()
   val unsavedChanges = MutableLiveData<Boolean>()
   val updateResult = MutableLiveData<Resource<ProfileSaveInfo>>()
   private val sizeOptionsState: MutableLiveData<Resource<List<Sizes>>> = MutableLiveData()
+
+  /** The loaded or edited profile itself, for the form fields. */
+  val profileInfo: LiveData<Profile?> = profile.map { (it as? Resource.Success)?.data }
+
+  val phoneNumber: LiveData<String> = profileInfo.map { it?.phone.orEmpty() }
+
+  /** Saving is on while there are valid unsaved edits. */
+  val isSaveEnabled: LiveData<Boolean> get() = unsavedChanges
+
+  fun onProfileInfoChanged(value: Any, type: ProfileInfoInputType) = updateProfileField(value, type)
+
+  fun loadAllSizes() {
+    @Suppress("UNCHECKED_CAST")
+    launchLoadData(sizeOptionsState) { profileRepository.getAllSizes() as List<Sizes> }
+  }
+
+  fun updateUserData() = updateUserDataRemote()
+
+  fun navigateBack() = navigateWith()
+
+  fun openBirthdayPicker(bottomNavigationStack: String) =
+    navigate(NavigationCommand.ToCommand(ActionAboutMeFragmentToBirthDateBottomFragment(bottomNavigationStack)))
+
+  fun openSexPicker(bottomNavigationStack: String) = navigate(
+    NavigationCommand.ToCommand(AboutMeToUserSexAction(bottomNavigationStack, profile.value?.data?.sex ?: Sex.UNDEFINE))
+  )
+
+  fun openChangePhone(bottomNavigationStack: String) = navigate(
+    NavigationCommand.ToCommand(
+      ActionAboutMeFragmentToChangePhoneFragment(bottomNavigationStack, !profile.value?.data?.phone.isNullOrEmpty())
+    )
+  )
+
+  /** Without loaded settings the privacy-policy theme 77 is opened, as on the profile tab. */
+  fun openPrivacyPolicy(bottomNavigationStack: String) = navigate(
+    NavigationCommand.ToCommand(
+      ActionAboutMeFragmentToFaqDetailFragment(bottomNavigationStack, sessionRepository.settings?.themes?.privacyPolicy ?: 77)
+    )
+  )
 
   /** Loads the profile the screen edits; the loaded one is what edits are compared with. */
   fun loadProfileData() {
