@@ -4,17 +4,19 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.internal.o
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.LoadState
 import androidx.paging.PagingData
-import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.City
+import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.decorator.DecoratorTypeView
 import com.dornedex.databinding.FragmentCitiesBinding
 import com.dornedex.extensions.addTypeDivider
-import com.dornedex.presentation.profile.orders.list.order.rateorder.ResultStateObserver
+import com.dornedex.extensions.isPagingEmpty
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.profile.stores.cities.adapter.CityAdapter
 import com.dornedex.utils.Option
 import kotlinx.coroutines.flow.Flow
@@ -23,21 +25,41 @@ import kotlinx.coroutines.launch
 class CitiesFragment : CitiesFragmentBase(R.layout.fragment_cities) {
 
     private val viewModel: CitiesViewModel by viewModels()
-    private val binding: FragmentCitiesBinding by viewBinding(FragmentCitiesBinding::bind)
+    override val binding: FragmentCitiesBinding by viewBinding(FragmentCitiesBinding::bind)
     private val navArgs by navArgs<CitiesFragmentArgs>()
 
-    override val fragmentId = R.id.citiesFragment
+    override val destinationId = R.id.citiesFragment
 
     override fun shouldShowBottomNav(): Boolean = false
 
     override fun restoreState(bundle: Bundle?) {
         binding.apply {
             toolbar.setNavigationOnClickListener {
-                backPress()
+                findNavController().popBackStack()
             }
-            adapter.c(ResultStateObserver(1, this, this@CitiesFragment))
+            adapter.addLoadStateListener { loadState ->
+                with(stateViewFlipper) {
+                    // Only the refresh state drives the flipper, so append or prepend errors leave
+                    // it unchanged.
+                    when (val refresh = loadState.refresh) {
+                        is LoadState.Error -> setStateFromResult(Resource.error<Nothing>(refresh.error))
+                        is LoadState.Loading -> setStateLoading()
+                        is LoadState.NotLoading -> {
+                            setStateData()
+                            // Empty only when nothing loaded and no further page can come.
+                            if (adapter.isPagingEmpty() && loadState.append.endOfPaginationReached) {
+                                setStateEmpty()
+                            }
+                        }
+                    }
+                }
+            }
 
-            adapter.cityClickListener = o(this@CitiesFragment, 8)
+            adapter.cityClickListener = { cityId ->
+                viewModel.navigate(
+                    NavigationCommand.ToCommand(ActionCitiesFragmentToStoresFragment(navArgs.bottomNavigationStack, cityId))
+                )
+            }
 
             recyclerView.adapter = adapter
             recyclerView.addTypeDivider(
@@ -49,7 +71,7 @@ class CitiesFragment : CitiesFragmentBase(R.layout.fragment_cities) {
             }
 
             setBackPressCallback {
-                backPress()
+                findNavController().popBackStack()
             }
         }
     }
@@ -100,6 +122,5 @@ class CitiesFragment : CitiesFragmentBase(R.layout.fragment_cities) {
         }
     }
 
-    override fun getViewBinding(): ViewBinding = binding
 
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
@@ -20,8 +20,9 @@ import com.dornedex.databinding.FragmentStoreListBinding
 import com.dornedex.extensions.isPagingEmpty
 import com.dornedex.mobileserviceslocation.utils.LastLocationListener
 import com.dornedex.mobileserviceslocation.utils.UserLocationProvider
-import com.dornedex.presentation.base.BaseViewModel
-import com.dornedex.presentation.catalog.filters.CatalogFilterSupplier
+import com.dornedex.presentation.base.BaseViewModel.Companion.applyLoadState
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.profile.stores.ActionStoresFragmentStoreBottomFragment
 import com.dornedex.presentation.profile.stores.storelist.adapter.StoreListAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -29,23 +30,21 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class StoreListFragment : StoreListFragmentBase(R.layout.fragment_store_list) {
 
-    private val viewModel: StoreListViewModel by viewModels()
+    internal val viewModel: StoreListViewModel by viewModels()
 
     private val adapter: StoreListAdapter by lazy {
-        StoreListAdapter(lazyNavigator, lazyFilters)
+        StoreListAdapter { storeId ->
+            viewModel.navigate(
+                NavigationCommand.ToCommand(ActionStoresFragmentStoreBottomFragment(
+                    storeId,
+                    parentFragment?.arguments?.getString("bottomNavigationStack") ?: DEFAULT_STACK
+                ))
+            )
+        }
     }
 
-    /**
-     * Lazy because findNavController needs the fragment attached to a host, which it is not at
-     * construction.
-     */
-    private val lazyNavigator: Lazy<StoreListNavigator> = lazy {
-        StoreListNavigator(this, findNavController())
-    }
-
-    private val lazyFilters: Lazy<CatalogFilterSupplier> = lazy {
-        CatalogFilterSupplier(this, viewModel)
-    }
+    /** The city whose stores are listed; 0 for absent arguments or an absent "city_id". */
+    val page: Int get() = arguments?.getInt("city_id") ?: 0
 
     /**
      * Registered as a property initializer, which runs before the fragment is created, as
@@ -54,12 +53,9 @@ class StoreListFragment : StoreListFragmentBase(R.layout.fragment_store_list) {
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            Manifest.permission.ACCESS_FINE_LOCATION
-        ) {
-            // The grant result is ignored; getUserLocation checks the coarse permission itself, so
-            // a denial still ends with a null location.
-            getUserLocation()
-        }
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            LocationPermissionObserver(this)
+        )
 
     @Inject
     lateinit var userLocationProvider: UserLocationProvider
@@ -68,9 +64,9 @@ class StoreListFragment : StoreListFragmentBase(R.layout.fragment_store_list) {
 
     override val destinationId: Int = R.id.storesFragment
 
-    override val shouldShowBottomNav get() = false
+    override fun shouldShowBottomNav() = false
 
-    override fun launchPermissionRequest() {
+    override fun initViews() {
         permissionLauncher.launch()
     }
 
@@ -83,13 +79,13 @@ class StoreListFragment : StoreListFragmentBase(R.layout.fragment_store_list) {
 
     override fun applyInsets() = Unit
 
-    override fun onBindViewModel() {
+    override fun observeData() {
         viewModel.apply {
             observeNavigationCommands(this)
-            observeFlowLatest(storesFlow) {
+            storesInterestingFlow.observeFlowLatest {
                 adapter.submitData(it)
             }
-            observeFlow(filters) {
+            filters.observeFlow {
                 binding.secondaryFlipper.setStateFromResult(it)
                 when (it) {
                     is Resource.Loading -> {}
@@ -97,7 +93,7 @@ class StoreListFragment : StoreListFragmentBase(R.layout.fragment_store_list) {
                     is Resource.Success -> {
                         // Show the empty state only when no items are loaded and appending has
                         // ended; an empty adapter alone may still be waiting for its first page.
-                        if (adapter.isPagingEmpty && it.data.append.endOfPaginationReached) {
+                        if (adapter.isPagingEmpty() && (it.data as CombinedLoadStates).append.endOfPaginationReached) {
                             binding.secondaryFlipper.showEmptyState()
                         }
                     }
@@ -105,8 +101,8 @@ class StoreListFragment : StoreListFragmentBase(R.layout.fragment_store_list) {
                     is Resource.Failure -> {}
                 }
             }
-            observeFlowLatest(adapter.loadStateFlow) { loadStates ->
-                BaseViewModel.updateLoadState(filterState, loadStates)
+            adapter.loadStateFlow.observeFlowLatest { loadStates ->
+                filterState.applyLoadState(loadStates)
             }
         }
     }
@@ -116,11 +112,10 @@ class StoreListFragment : StoreListFragmentBase(R.layout.fragment_store_list) {
         binding.secondaryFlipper.setRetryMethod { viewModel.onRetry() }
         setBackPressCallback {
             viewModel.onBackClicked()
-            true
         }
     }
 
-    private fun getUserLocation() {
+    internal fun getUserLocation() {
         lifecycleScope.launch {
             // This block runs again each time the view returns to STARTED, so the location is
             // fetched again on every return.
@@ -148,6 +143,8 @@ class StoreListFragment : StoreListFragmentBase(R.layout.fragment_store_list) {
         }
     }
 
-    companion object
+    companion object {
+        private const val DEFAULT_STACK = "PROFILE"
+    }
 
 }

@@ -73,8 +73,15 @@ class StoreListViewModel(
         }
     }.cachedIn(viewModelScope)
 
-    val filterState = MutableStateFlow<Resource<Int>>(Resource.loading())
+    val filterState = MutableStateFlow<Resource<Any?>>(Resource.loading())
     val filters = filterState.asStateFlow()
+
+    /** Asks for the last requested city again, which starts a new pager. */
+    fun onRetry() {
+        filterRequests.replayCache.lastOrNull()?.let { filterRequests.tryEmit(FilterRequest(it.page)) }
+    }
+
+    fun onBackClicked() = navigateWith()
 
 
     /**

@@ -18,16 +18,16 @@ class CityViewHolder(
 
     fun bindItem(city: City) {
         binding.apply {
-            textViewTitle.text = city.title
+            titleText.text = city.title
             // The same count selects the plural form and fills in the number.
-            textViewStores.text = resources.getQuantityString(
+            subtitleText.text = root.resources.getQuantityString(
                 R.plurals.number_of_stores_title,
                 city.stores.toInt(),
                 city.stores.toInt()
             )
 
             // Set on every bind so a recycled row reports the city it now shows.
-            root.setOnClickListener { onItemClick?.invoke(city.id) }
+            root.setOnClickListener { onItemClick?.invoke(city.cityId) }
         }
     }
 

@@ -42,7 +42,7 @@ class StoreListAdapter(
                 // The listener is set on every bind, so a recycled row reports the store it
                 // currently shows.
                 root.setOnClickListener {
-                    holder.onClick.invoke(store.id)
+                    holder.onClick.invoke(store.storeId)
                 }
 
 

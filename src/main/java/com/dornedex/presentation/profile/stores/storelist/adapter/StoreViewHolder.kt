@@ -11,9 +11,9 @@ import java.text.NumberFormat
 class StoreViewHolder(
     parent: ViewGroup,
     val onClick: (storeId: Int) -> Unit
-) : BindingViewHolder(parent, R.layout.item_store) {
+) : BindingViewHolder<StoreItemBinding>(parent, R.layout.item_store) {
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): StoreItemBinding {
         return StoreItemBinding.bind(view)
     }
 
