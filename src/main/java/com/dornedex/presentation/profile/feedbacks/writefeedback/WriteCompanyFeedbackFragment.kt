@@ -256,16 +256,7 @@ class WriteCompanyFeedbackFragment :
                         Patterns.EMAIL_ADDRESS.matcher(email).find() -> EmailValidationResult.OK
                         else -> EmailValidationResult.MALFORMED_EMAIL
                     } == EmailValidationResult.OK &&
-                    when {
-                        phone.isBlank() -> PhoneValidationResult.EMPTY_PHONE
-                        // The phone passes if either the raw check or the formatted check accepts
-                        // it.
-                        !validator.phoneNumberFormatUtils.isValidNumber(phone) &&
-                                !PhoneNumberFormatUtils.isValidFormattedNumber(phone) ->
-                            PhoneValidationResult.MALFORMED_PHONE
-
-                        else -> PhoneValidationResult.OK
-                    } == PhoneValidationResult.OK
+                    validator.validatePhone(phone) == PhoneValidationResult.OK
     }
 
     companion object
