@@ -6,9 +6,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
+import androidx.core.os.BundleCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.settings.contact.ContactType
 import com.dornedex.data.model.settings.contact.ContactValue
@@ -17,7 +18,7 @@ import com.dornedex.presentation.profile.faq.adapter.FaqAdapter
 import com.dornedex.presentation.profile.faq.adapter.FaqItemDecoration
 
 class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
-    private val navArgsLazy by navArgs<FaqFragmentArgs>()
+    val navArgs by navArgs<FaqFragmentArgs>()
     private val viewModelLazy by viewModels<FaqViewModel>()
     val viewModel: FaqViewModel
         get() = viewModelLazy
@@ -25,35 +26,36 @@ class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
      * Created on first access and held by the fragment, so the same adapter is reused when the
      * view is rebuilt.
      */
-    private val adapterLazy by lazy(::FaqAdapter)
-    override val showNavigation = true
+    private val adapterLazy by lazy { FaqAdapter(CategoryClickListener(this), viewModel::openSocialApp) }
 
-    private val binding by viewBinding(FragmentFaqBinding::bind)
+    override fun shouldShowBottomNav() = true
+
+    override val binding by viewBinding(FragmentFaqBinding::bind)
 
     override fun initViews() {
         viewModel.init()
     }
 
-    override fun getViewBinding(): ViewBinding = binding
-
     override fun observeData() {
         with(viewModel) {
             observeNavigationCommands(this)
             // Each categories update replaces the adapter's whole list.
-            observeLiveData(categories) { adapterLazy.changeList(this) }
+            categories.observeLiveData {
+                binding.stateViewFlipper.setStateFromResult(it)
+                (it as? Resource.Success)?.data?.let(adapterLazy::submitList)
+            }
         }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             with(viewModel) {
-                // The toolbar back button and system back both call handleBackPressed, so they
-                // behave the same.
-                toolbar.setNavigationOnClickListener { handleBackPressed(findNavController()) }
+                // The toolbar back button and system back both pop the back stack.
+                toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
                 recyclerViewFaq.adapter = adapterLazy
                 recyclerViewFaq.addItemDecoration(FaqItemDecoration())
-                stateViewFlipper.setRetryMethod(FaqInitAction(this@FaqFragment))
-                setBackPressCallback { handleBackPressed(findNavController()) }
+                stateViewFlipper.setRetryMethod { init() }
+                setBackPressCallback { findNavController().popBackStack() }
                 viewAnalytic()
             }
         }
@@ -84,7 +86,7 @@ class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
                 null
             }) ?: return@setFragmentResultListener
 
-            val value = androidx.core.os.c.a(ContactValue::class.java, bundle, "contact_picked_value") as ContactValue?
+            val value = BundleCompat.getParcelable(bundle, "contact_picked_value", ContactValue::class.java)
                 ?: return@setFragmentResultListener
 
             with(viewModel) {

@@ -2,6 +2,7 @@ package com.dornedex.presentation.profile.rate
 
 import android.content.Context
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
@@ -9,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dornedex.R
@@ -17,12 +18,15 @@ import com.dornedex.data.model.RateDialogStateType
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentBottomRateAppBinding
 import com.dornedex.extensions.SnackbarAction
+import com.dornedex.extensions.hideKeyboard
+import com.dornedex.presentation.base.BaseBottomSheetDialogFragment.Companion.showSnackbar
 import com.dornedex.extensions.setupFullHeightSheet
 import com.dornedex.mobileservicescore.appreview.AppReviewManager
+import com.dornedex.mobileservicescore.appreview.FallbackAppReviewManager
 
 class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rate_app) {
 
-    private val appReviewManager: AppReviewManager by lazy { AppReviewManager(requireContext()) }
+    private val appReviewManager: AppReviewManager by lazy { FallbackAppReviewManager(requireContext()) }
 
     override val destinationId: Int = R.id.rateAppBottomDidalog
 
@@ -49,8 +53,9 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
                 is Resource.Failure -> {
                     binding.contentFlipper.setStateData()
                     val snackbar = showSnackbar(
+                        this,
                         binding.linearLayoutRating,
-                        state.error.errorMessage,
+                        state.error.message,
                         SnackbarAction(
                             getString(R.string.close_btn),
                             { viewModel.processAction(UiAction.ResetEvent) },
@@ -73,7 +78,7 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
                     // The review flow is requested only when the result is true; false does
                     // nothing.
                     if (state.data) {
-                        appReviewManager.requestReview(requireActivity())
+                        appReviewManager.lazyPreferences.value.requestReview(requireActivity())
                     }
                 }
 
@@ -89,7 +94,18 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
                 // navArgs.rateValue is used only when the saved bundle lacks KEY_RATE_VALUE.
                 rating = savedInstanceState.getInt(KEY_RATE_VALUE, navArgs.rateValue)
             }
-            editTextRateComment.setOnTouchListener(RateEditTouchListener(this))
+            editTextRateComment.setOnTouchListener { view, event ->
+                // While the field has focus, the parent may not take over the gesture, so the
+                // field keeps it.
+                if (editTextRateComment.hasFocus()) {
+                    view.parent.requestDisallowInterceptTouchEvent(true)
+                    if (event.actionMasked == MotionEvent.ACTION_SCROLL) {
+                        view.parent.requestDisallowInterceptTouchEvent(false)
+                        view.performClick()
+                    }
+                }
+                false
+            }
             // Star i (zero-based) is filled when rating >= i + 1. For example, rating 3 fills the
             // first three stars and leaves two empty.
             listOf(
@@ -102,11 +118,13 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
                 icon.setImageResource(if (rating >= index + 1) R.drawable.ic_star_fill_48 else R.drawable.ic_star_48)
                 icon.setOnClickListener { rating = index + 1 }
             }
-            buttonSendRate.setOnClickListener(SendRateAction(this@RateAppBottomDialog, this))
+            buttonSendRate.setOnClickListener {
+                hideKeyboard(editTextRateComment)
+                viewModel.sendRate(rating, editTextRateComment.text.toString())
+            }
             imageViewClose.setOnClickListener { viewModel.processAction(UiAction.HideDialog) }
             contentFlipper.setStateData()
-            // Retry repeats the send through the button, so it goes through the same
-            // SendRateAction.
+            // Retry repeats the send through the button.
             contentFlipper.setRetryMethod { buttonSendRate.performClick() }
         }
     }
@@ -119,7 +137,7 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
         super.onAttach(context)
         // Runs after super.onAttach, so the lazy requireContext() in appReviewManager already has
         // a context.
-        appReviewManager.init(this)
+        appReviewManager.lazyPreferences.value.init(this)
     }
 
     override fun onDestroy() {

@@ -25,7 +25,7 @@ class FaqItemDecoration : RecyclerView.ItemDecoration() {
         val currentList = adapter.currentList
         val resources = parent.context.resources
 
-        val itemPosition = RecyclerView.N(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         if (itemPosition == RecyclerView.NO_POSITION) return
 
         // getOrNull keeps a position beyond the current list from throwing.
