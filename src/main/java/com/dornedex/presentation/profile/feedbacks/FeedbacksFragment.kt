@@ -12,11 +12,9 @@ import com.dornedex.extensions.addDividerDrawable
 
 class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
 
-    private val binding by viewBinding(FragmentFeedbacksBinding::bind)
+    override val binding by viewBinding(FragmentFeedbacksBinding::bind)
 
-    override val viewBinding get() = binding
-
-    override val hideBottomNavigation = true
+    override fun shouldShowBottomNav() = false
 
     override val destinationId = R.id.feedbacksFragment
 
@@ -28,13 +26,15 @@ class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
     private val navArgs by navArgs<FeedbacksFragmentArgs>()
 
 
-    override fun applyWindowInsets() {}
+    override fun applyInsets() {}
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initViews() {}
+
+    override fun restoreState(savedInstanceState: Bundle?) {
 
         binding.toolbarFeedbacks.setNavigationOnClickListener { viewModel.goBack() }
 
-        binding.buttonWriteFeedback.setOnClickListener { viewModel.openWriteFeedback() }
+        binding.buttonWriteFeedback.setOnClickListener { viewModel.openWriteFeedback(navArgs.bottomNavigationStack) }
 
         // The loading view is shown at once, before the first state arrives.
         binding.stateViewFlipper.setStateLoading(true)
@@ -44,7 +44,7 @@ class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
         binding.recyclerViewFeedback.addDividerDrawable(R.drawable.view_recycler_divider_default)
 
         binding.stateViewFlipper.setRetryMethod {
-            viewModel.retry()
+            adapter.retry()
         }
 
         // Both the system back press and the toolbar arrow call goBack, so they lead to the same
@@ -54,7 +54,7 @@ class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
         viewModel.viewAnalytic()
     }
 
-    override fun onBindViewModel() {
+    override fun observeData() {
 
         viewModel.observeNavigationCommands()
 
@@ -89,7 +89,8 @@ class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
             }
         }
         viewModel.reviewsResult.observeLiveData {
-            binding.updateFeedbackAddedData(it)
+            // The company's average rating, once loaded, goes under the toolbar title.
+            (it as? Resource.Success)?.data?.let { rating -> binding.toolbarFeedbacks.subtitle = rating.rating.toString() }
         }
 
 

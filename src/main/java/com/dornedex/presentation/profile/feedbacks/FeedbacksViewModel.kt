@@ -2,6 +2,7 @@ package com.dornedex.presentation.profile.feedbacks
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.CombinedLoadStates
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -15,6 +16,8 @@ import com.dornedex.domain.repository.FeedBackRepository
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.BaseViewModel.Companion.applyLoadState
+import com.dornedex.presentation.base.NavigationCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,9 +42,17 @@ class FeedbacksViewModel(
     /**
      * Starts as loading, so collectors see a loading state before any rating is set.
      */
-    private val mutableState: MutableStateFlow<Resource<ProductRating>> =
+    private val mutableState: MutableStateFlow<Resource<Any?>> =
         MutableStateFlow(value = Resource.loading())
-    val state: StateFlow<Resource<ProductRating>> = mutableState.asStateFlow()
+    val state: StateFlow<Resource<Any?>> = mutableState.asStateFlow()
+
+    /** The list's load state becomes the screen state. */
+    fun applyLoadState(loadState: CombinedLoadStates) = mutableState.applyLoadState(loadState)
+
+    fun goBack() = navigateWith()
+
+    fun openWriteFeedback(bottomNavigationStack: String) =
+        navigate(NavigationCommand.ToCommand(FeedbacksToWriteCompanyFeedbackAction(bottomNavigationStack)))
 
     private val mutableReviewsResult = MutableLiveData<Resource<ProductRating>>()
     val reviewsResult: MutableLiveData<Resource<ProductRating>> = mutableReviewsResult
