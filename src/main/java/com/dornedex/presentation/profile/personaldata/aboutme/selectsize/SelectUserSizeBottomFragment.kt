@@ -6,15 +6,14 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomUserSizeBinding
-import com.dornedex.extensions.BottomSheetDefaultHeightStrategy
-import com.dornedex.extensions.setupBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SelectUserSizeBottomFragment : HiltSelectUserSizeFragment(
     R.layout.fragment_bottom_user_size
@@ -37,17 +36,17 @@ class SelectUserSizeBottomFragment : HiltSelectUserSizeFragment(
     }
 
     override fun setupObservers() {
-        viewModel.sizes.observeOnLifecycle { sizes ->
+        observeFlow(viewModel.sizes) { sizes ->
             adapter.submitList(sizes)
         }
         // Each launch strategy sends its result under its own request key, so the caller can tell
         // a clothes size from a shoe size. Both keys and "extra_selected_size_user" must match
         // what the listener expects.
-        viewModel.events.observeOnLifecycle { size ->
+        observeFlow(viewModel.events) { size ->
             setFragmentResult(
                 when (args.launchStrategy) {
-                    SelectPersonalSizeLaunchStrategy.CLOTHES -> "selected_clothes_shoes_user_request"
-                    SelectPersonalSizeLaunchStrategy.SHOES -> "selected_size_shoes_user_request"
+                    SelectSizeLaunchStrategy.CLOTHES -> "selected_clothes_shoes_user_request"
+                    SelectSizeLaunchStrategy.SHOES -> "selected_size_shoes_user_request"
                 },
                 bundleOf("extra_selected_size_user" to size)
             )
@@ -58,8 +57,8 @@ class SelectUserSizeBottomFragment : HiltSelectUserSizeFragment(
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.textViewTitle.text = when (args.launchStrategy) {
-            SelectPersonalSizeLaunchStrategy.CLOTHES -> getString(R.string.personal_data_dress_size)
-            SelectPersonalSizeLaunchStrategy.SHOES -> getString(R.string.personal_data_boots_size)
+            SelectSizeLaunchStrategy.CLOTHES -> getString(R.string.personal_data_dress_size)
+            SelectSizeLaunchStrategy.SHOES -> getString(R.string.personal_data_boots_size)
         }
         binding.buttonAddSizes.setOnClickListener { viewModel.completeSelect() }
         binding.imageViewClose.setOnClickListener { dismiss() }
@@ -70,7 +69,7 @@ class SelectUserSizeBottomFragment : HiltSelectUserSizeFragment(
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Setup waits for the show listener so it acts on the sheet once the dialog is on screen.
         dialog.setOnShowListener {
-            dialog.setupBottomSheet(BottomSheetDefaultHeightStrategy.EXPANDED)
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }

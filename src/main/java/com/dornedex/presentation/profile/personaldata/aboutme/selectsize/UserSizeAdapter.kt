@@ -61,7 +61,7 @@ class UserSizeAdapter(
             this.text.text = size.name
             // INVISIBLE keeps the icon's space, so the text does not shift between selected and
             // unselected rows.
-            this.image.visibility = if (size.selected) View.VISIBLE else View.INVISIBLE
+            this.image.visibility = if (size.isSelected) View.VISIBLE else View.INVISIBLE
         }
     }
 
