@@ -72,12 +72,14 @@ public class ProfileViewModel(
     val signalEvents = SingleLiveEvent<Unit>()
     public val signalEventStream: LiveData<Unit> = signalEvents
 
+    /**
+     * [refresh] is set by the retry button; both paths rebuild the rows the same way.
+     */
     public fun loadProfile(refresh: Boolean = false): Unit {
         // Read once so the profile load and the order load both use the same guest state, even if
         // the session changes while they run.
         val isGuest = sessionRepository.isGuest
-        profileDataMutable.value = Resource.Loading(refresh)
-        profileDataMutable.value = Resource.Success(isGuest to loadProfileItems(isGuest))
+        launchLoadData(profileDataMutable) { isGuest to loadProfileItems(isGuest) }
         // Orders are only loaded for signed-in users
         if(!isGuest) launchLoadData(orderEvents) {
             loadLastOrder()
