@@ -2,20 +2,20 @@ package com.dornedex.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dornedex.presentation.views.ProductPreviewView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemProductPreviewViewBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ProductPreviewView rootView;
 
-  public ItemProductPreviewViewBinding(@NonNull ConstraintLayout rootView) {
+  public ItemProductPreviewViewBinding(@NonNull ProductPreviewView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ProductPreviewView getRoot() {
     return rootView;
   }
 
@@ -24,6 +24,6 @@ public final class ItemProductPreviewViewBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemProductPreviewViewBinding((ConstraintLayout) rootView);
+    return new ItemProductPreviewViewBinding((ProductPreviewView) rootView);
   }
 }

@@ -1,5 +1,6 @@
 package com.dornedex.presentation.views
 
+import com.dornedex.data.model.color.ProductColor
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -61,4 +62,8 @@ class ProductPreviewView @JvmOverloads constructor(
         if (!checkButtonVisibility) likeButton.isVisible = false
         likeButton.setOnClickListener { onLikeClick() }
     }
+
+    /** A product of an order: name, price and photo; the like button stays as set. */
+    fun setup(title: String, limit: Int, balance: Int, colors: List<ProductColor?>, imageUrl: String, slug: String) =
+        bindProduct(title, limit, balance, slug, imageUrl, false, true) {}
 }

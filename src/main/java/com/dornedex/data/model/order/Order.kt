@@ -121,4 +121,7 @@ class Order(
      */
     fun notPresentItems(): ArrayList<ItemOrder> =
         _items.filterTo(ArrayList()) { it.article.isNotBlank() && !it.isPresent }
+
+    /** An order is marked (rated) once none of its items can be marked any more. */
+    fun isMarked(): Boolean = markableItems().isEmpty()
 }

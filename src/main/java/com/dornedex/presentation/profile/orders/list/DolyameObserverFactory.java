@@ -20,7 +20,11 @@ public final class DolyameObserverFactory implements Function0<DolyameObserver> 
     @Override
     public final DolyameObserver invoke() {
         Fragment host = this.fragment;
-        DolyameObserver dolyameObserver = new DolyameObserver(host.requireActivity().getActivityResultRegistry(), "OrdersListFragment", new androidx.navigation.fragment.c(host, 7));
+        DolyameObserver dolyameObserver = new DolyameObserver(host.requireActivity().getActivityResultRegistry(), "OrdersListFragment", result -> {
+            // Whatever Dolyame answers, the list is loaded again to show the order's new state.
+            fragment.getAdapter().refresh();
+            return kotlin.Unit.INSTANCE;
+        });
         return dolyameObserver;
     }
 }

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.profile.orders.list
 
 import android.app.Activity
+import com.dornedex.data.payment.PaymentIntentFactory
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.dornedex.R
@@ -15,15 +16,15 @@ class EvtaTiaCheckoutResultCallback(private val fragment: OrdersListFragment) :
                 // A successful result that carries no intent data is ignored.
                 val data = result.data ?: return
                 // The payment method type is recorded even if no order id is stored later on.
-                paymentMethodType = evtaTiaCheckout.parsePaymentMethodType(data)
+                paymentMethodType = PaymentIntentFactory.parsePaymentMethodType(data) ?: return
                 val response = Checkout.createTokenizationResult(data)
                 val paymentToken = response.paymentToken
                 // Without an order id from an earlier order click, the token is never sent to
                 // create a payment.
                 val orderId = viewModel.orderId ?: return
                 viewModel.launchLoadData(viewModel.paymentLiveData) {
-                    payRepository.createYookassaPayment(
-                        paymentToken = paymentToken,
+                    viewModel.paymentRepository.confirmOrder(
+                        paymentId = paymentToken,
                         orderId = orderId
                     )
                 }

@@ -1,7 +1,7 @@
 package com.dornedex.presentation.profile.orders.list
 
 import com.dornedex.data.model.order.Order
-import com.dornedex.data.model.order.StatusType
+import com.dornedex.data.model.order.OrderStatusType
 import com.dornedex.presentation.base.NavigationCommand.ToCommand
 import com.dornedex.presentation.profile.orders.ActionOrdersFragmentToChangePaymentFragment
 import com.dornedex.presentation.profile.orders.ActionOrdersFragmentToRateOrderGraph
@@ -16,13 +16,13 @@ internal class OrderClickListener(
         // and checkout results can refer to this order.
         viewModel.orderId = order.id
         viewModel.paymentSystemType = order.payment.paymentSystemType
-        when (order.status.type) {
-            StatusType.WAITING_CHOOSE_PAYMENT -> viewModel.navigate(
+        when (order.button.status) {
+            OrderStatusType.PAYABLE -> viewModel.navigate(
                 ToCommand(ActionOrdersFragmentToChangePaymentFragment(order.id, order.bonuses))
             )
-            StatusType.CLOSED -> {
+            OrderStatusType.BUTTON_CAN_BE_MARKED -> {
                 // Closed orders without products cannot be rated, so clicking them does nothing.
-                if (order.products.isNotEmpty()) {
+                if (order.markableItems().isNotEmpty()) {
                     val isOfflineOrder = navArgs.ordersType == OrdersType.OFFLINE
                     viewModel.navigate(ToCommand(ActionOrdersFragmentToRateOrderGraph(
                         order.id, isOfflineOrder
@@ -30,9 +30,9 @@ internal class OrderClickListener(
                 }
             }
             // Clicks on these statuses do nothing. Listing them keeps the when exhaustive.
-            StatusType.AWAITING,
-            StatusType.COMPLETED,
-            StatusType.CANCELED -> Unit
+            OrderStatusType.CANCELLABLE,
+            OrderStatusType.RETURNED,
+            OrderStatusType.UNDEFINED -> Unit
         }
     }
 }

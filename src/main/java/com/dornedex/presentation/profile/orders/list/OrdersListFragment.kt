@@ -13,8 +13,20 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
-import com.dornedex.WebViewDirections
+import com.dornedex.ActionGlobalOrderFragment
+import com.dornedex.ActionGlobalPaymentWebViewFragment
+import android.content.Intent
+import androidx.paging.CombinedLoadStates
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.base.onSuccess
+import com.dornedex.data.model.payment.PaymentSlug
+import com.dornedex.data.model.payment.PaymentStatusType
+import com.dornedex.data.model.payment.YookassaPaymentInfo
+import com.dornedex.data.model.payment.YookassaPaymentStatus
+import com.dornedex.presentation.base.BaseViewModel.Companion.applyLoadState
+import com.dornedex.presentation.profile.orders.OrdersType
+import ru.tinkoff.dolyame.sdk.DolyameSdk
+import ru.tinkoff.dolyame.sdk.domain.model.DolyamePurchase
 import com.dornedex.data.model.dialog.DialogResult
 import com.dornedex.data.model.decorator.DecoratorTypeView
 import com.dornedex.data.payment.PaymentIntentFactory
@@ -34,14 +46,20 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 
 class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list) {
 
-    private val navArgs: OrdersListFragmentArgs by navArgs()
-    private val viewModel: OrdersListViewModel by viewModels()
+    val navArgs: OrdersListFragmentArgs by navArgs()
+    val viewModel: OrdersListViewModel by viewModels()
     /**
      * Scoped to the ordersFragment nav graph, so this instance is shared with other destinations
      * in that graph rather than owned by this fragment.
      */
-    private val ordersViewModel: OrdersViewModel by hiltNavGraphViewModels(R.id.ordersFragment)
-    private val adapter by lazy { OrderAdapter((OrderClickListener(this))) }
+    val ordersViewModel: OrdersViewModel by hiltNavGraphViewModels(R.id.ordersFragment)
+    val adapter by lazy {
+        OrderAdapter({
+            viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalOrderFragment(
+                navArgs.bottomNavigationStack, it, navArgs.ordersType == OrdersType.ONLINE
+            )))
+        }, OrderClickListener(this), ProductClickListener(this)) { viewModel.viewedProducts.add(it) }
+    }
     private val contactsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -50,13 +68,12 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
     private val webViewLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            PaymentChangeListener(this),
-        )
+        ) { viewModel.getYookassaPaymentStatus() }
     private val dolyameObserver: DolyameObserver by lazy(DolyameObserverFactory(this))
-    private lateinit var paymentMethodType: PaymentMethodType
+    lateinit var paymentMethodType: PaymentMethodType
     @Inject
     lateinit var paymentManager: PaymentIntentFactory
-    override val showBottomNav: Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
     override val binding: FragmentOrdersListBinding by viewBinding(FragmentOrdersListBinding::bind)
     override val destinationId: Int = R.id.ordersFragment
 
@@ -93,16 +110,16 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
             observeNavigationCommands(viewModel)
             viewLifecycleOwner.lifecycleScope.launch {
                 adapter.loadStateFlow.collectLatest { loadState ->
-                    applyLoadState(loadingState, loadState)
+                    loadingState.applyLoadState(loadState)
                 }
             }
-            observeFlowLatest(ordersPagingFlow) {
+            ordersPagingFlow.observeFlowLatest {
                 // Any new paging data ends a pull-to-refresh, whether the refresh came from the
                 // swipe or from adapter.refresh().
                 binding.swipeRefreshLayout.isRefreshing = false
                 adapter.submitData(it)
             }
-            observeFlow(loadingFlow) {
+            loadingFlow.observeFlow {
                 binding.emptyStateFlipper.setStateFromResult(it)
                 when (it) {
                     is Resource.Loading -> return@observeFlow
@@ -110,8 +127,8 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
                         // The empty state is shown only when no items are loaded and append
                         // reports the end of pagination. An empty adapter that may still receive
                         // pages keeps its current state.
-                        if (adapter.isPagingEmpty() && it.data.append.endOfPaginationReached) {
-                            binding.emptyStateFlipper.setEmptyTexts(
+                        if (adapter.isPagingEmpty() && (it.data as CombinedLoadStates).append.endOfPaginationReached) {
+                            binding.emptyStateFlipper.setEmptyState(
                                 getString(R.string.no_orders_yet),
                                 getString(R.string.no_orders_description),
                                 getString(R.string.shopping_cart_empty_subtitle),
@@ -124,11 +141,11 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
                     is Resource.Idle -> Unit
                 }
             }
-            observeLiveData(dolyameDelegate.statusLiveData, ::onDolyameStatusChanged)
-            observeLiveData(paymentLiveData, ::showEvtatiaView)
-            observeLiveData(yookassaStatusLiveData, ::setYookassaStatus)
-            observeLiveData(podeliStatusLiveData, ::setPodeliStatus)
-            observeLiveData(orderLiveData) {
+            dolyameDelegate.purchase.observeLiveData(::onDolyameStatusChanged)
+            paymentLiveData.observeLiveData(::showEvtatiaView)
+            yookassaStatusLiveData.observeLiveData(::setYookassaStatus)
+            podeliStatusLiveData.observeLiveData(ResultStateObserver(this@OrdersListFragment))
+            orderLiveData.observeLiveData {
                 it.onSuccess {
                     // After the order loads, the payment status is saved only in the callback
                     // passed to paymentDelegate.
@@ -137,28 +154,28 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
                     }
                 }
             }
-            observeFlow(viewModel.events) {
+            viewModel.events.observeFlow {
                 when (it) {
                     is Resource.Loading -> return@observeFlow
                     is Resource.Failure -> return@observeFlow
                     is Resource.Success -> {
                         // Ordinal 3 is paid through Dolyame, ordinal 4 opens the payment page
-                        when (it.data.status.paymentType.ordinal) {
+                        when (it.data.payment.typeName.ordinal) {
                             3 -> {
-                                viewModel.dolyameDelegate.payOrder(it.data)
+                                viewModel.dolyameDelegate.getDolyamePurchase(it.data)
                             }
 
                             4 -> {
                                 viewModel.navigate(
                                     NavigationCommand.ToCommand(
-                                        WebViewDirections(
-                                            it.data.status.redirectUrl,
+                                        ActionGlobalPaymentWebViewFragment(
+                                            it.data.payment.paymentUrl,
                                         ),
                                     ),
                                 )
                             }
 
-                            else -> viewModel.mutablePaymentLiveData.value = it.data
+                            else -> viewModel.orderLiveData.setValue(it)
                         }
                     }
 
@@ -242,7 +259,7 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
                     null
                 }
             // A missing key or any result other than POSITIVE skips navigation.
-            if (result == DialogResult.POSITIVE) {
+            if (result == DialogResult.CONFIRMED) {
                 // Navigation goes through the graph-scoped ordersViewModel, not the
                 // fragment-scoped one.
                 ordersViewModel.navigate(
@@ -253,35 +270,49 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
             }
         }
 
-        parentFragment?.setFragmentResultListener(
-            "payment_web_view_request_key",
-        ) { _, bundle ->
-            val checkoutResult =
-                bundle.getParcelableCompat(EXTRA_KEY_BUNDLE_WEB_VIEW) as? CheckoutResult
-            when (checkoutResult) {
-                is CheckoutResult.OK -> Unit
-                is CheckoutResult.Failed -> Unit
-                null -> Unit
-            }
+        // The payment page's answer polls the Podeli status; the change-payment screen's answer
+        // reloads the order and pays it again.
+        parentFragment?.setFragmentResultListener("payment_web_view_request_key", PaymentStatusListener(this))
+        parentFragment?.setFragmentResultListener("change_payment_request_key", PaymentChangeListener(this))
+    }
+
+    /** Pays the order loaded for payment: Dolyame, Podeli's payment page or the kassa checkout. */
+    private fun paymentDelegate(pay: Boolean, onStarted: () -> Unit = {}) {
+        if (!pay) return
+        val order = viewModel.orderData.value?.getData()
+            ?: return viewModel.orderId?.let(viewModel::refreshOrderForPayment) ?: Unit
+        when (order.payment.typeName) {
+            PaymentSlug.DOLYAME -> viewModel.dolyameDelegate.getDolyamePurchase(order)
+            PaymentSlug.PODELI -> viewModel.navigate(
+                NavigationCommand.ToCommand(ActionGlobalPaymentWebViewFragment(order.payment.paymentUrl))
+            )
+            else -> contactsLauncher.launch(paymentManager.createTokenizeIntent(order))
         }
+        onStarted()
+    }
 
-        parentFragment?.setFragmentResultListener(
-            "change_payment_request_key",
-        ) { _, bundle ->
-            val checkoutResult =
-                bundle.getParcelableCompat(EXTRA_CHANGE_PAYMENT_BUNDLE) as? CheckoutResult
-            when (checkoutResult) {
-                is CheckoutResult.OK -> {
-                    // A successful change of payment starts payment again. A failure is reported
-                    // as a YookassaPaymentException, and a missing result does nothing.
-                    paymentDelegate(true)
-                }
+    private fun onDolyameStatusChanged(result: Resource<DolyamePurchase>) {
+        result.onSuccess { DolyameSdk.openDolyame(requireContext(), dolyameObserver, it) }
+        if (result is Resource.Failure) showSnackbar(-1, result.throwable.message)
+    }
 
-                is CheckoutResult.Failed -> {
-                    viewModel.callError(YookassaPaymentException())
-                }
+    /** A created kassa payment is confirmed on the kassa page when it asks for it, else its status is polled. */
+    private fun showEvtatiaView(result: Resource<YookassaPaymentInfo>) {
+        result.onSuccess { info ->
+            val url = info.confirmation.confirmationUrl
+            if (url.isBlank()) viewModel.getYookassaPaymentStatus()
+            else webViewLauncher.launch(paymentManager.createConfirmationIntent(url, paymentMethodType))
+        }
+        if (result is Resource.Failure) showSnackbar(-1, getString(R.string.checkout_error_message))
+    }
 
-                null -> Unit
+    private fun setYookassaStatus(result: Resource<YookassaPaymentStatus>) {
+        result.onSuccess { status ->
+            when (status.status) {
+                PaymentStatusType.PENDING, PaymentStatusType.WAITING_FOR_CAPTURE ->
+                    if (!status.shouldStopSendStatusRequest) viewModel.getYookassaPaymentStatus()
+                PaymentStatusType.SUCCEEDED -> adapter.refresh()
+                PaymentStatusType.CANCELED -> showSnackbar(-1, getString(R.string.checkout_error_message))
             }
         }
     }

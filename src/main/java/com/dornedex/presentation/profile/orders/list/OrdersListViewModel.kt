@@ -29,6 +29,7 @@ import com.dornedex.presentation.profile.orders.OrdersType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -39,21 +40,23 @@ import kotlinx.coroutines.launch
 
 class OrdersListViewModel(
     ordersRepository: OrdersRepository,
-    private val orderRepository: GiftCardRepository2,
+    val orderRepository: GiftCardRepository2,
     private val destinations: OrdersListDestinations,
     private val ordersDestinations: OrdersFragmentDirections,
-    private val paymentRepository: CheckoutRepository,
+    val paymentRepository: CheckoutRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
     private val resourcesRepository: ResourcesRepository,
-    private val dolyameViewModelDelegateImpl: DolyameViewModelDelegateImpl,
+    val dolyameDelegate: DolyameViewModelDelegateImpl,
 ) : BaseViewModel() {
 
 
     val ordersTypeState: MutableStateFlow<OrdersType?> =
         MutableStateFlow(null)
     var orderId: Long? = null
-        private set
     var paymentSystemType: PaymentSystemType? = null
+
+    /** Set once the payment of the order loaded for payment has been started. */
+    var isPaymentStarted = false
         private set
 
     /**
@@ -83,23 +86,23 @@ class OrdersListViewModel(
     }
 
 
-    private val loadingState: MutableStateFlow<Resource<Any?>> =
+    val loadingState: MutableStateFlow<Resource<Any?>> =
         MutableStateFlow(Resource.loading())
     val loadingFlow: StateFlow<Resource<Any?>> = loadingState.asStateFlow()
 
-    private val orderLiveData = SingleLiveEvent<Order>()
-    val orderData: SingleLiveEvent<Order> = orderLiveData
+    val orderLiveData = SingleLiveEvent<Resource<Order>>()
+    val orderData: SingleLiveEvent<Resource<Order>> = orderLiveData
 
-    private val paymentLiveData = SingleLiveEvent<Resource<YookassaPaymentInfo>>()
+    val paymentLiveData = SingleLiveEvent<Resource<YookassaPaymentInfo>>()
     val paymentData: SingleLiveEvent<Resource<YookassaPaymentInfo>> = paymentLiveData
 
-    private val yookassaStatusLiveData = SingleLiveEvent<Resource<YookassaPaymentStatus>>()
+    val yookassaStatusLiveData = SingleLiveEvent<Resource<YookassaPaymentStatus>>()
     val yookassaStatusData: SingleLiveEvent<Resource<YookassaPaymentStatus>> = yookassaStatusLiveData
 
-    private val podeliStatusLiveData = SingleLiveEvent<Resource<PodeliPaymentStatus>>()
+    val podeliStatusLiveData = SingleLiveEvent<Resource<PodeliPaymentStatus>>()
     val podeliStatusData: SingleLiveEvent<Resource<PodeliPaymentStatus>> = podeliStatusLiveData
 
-    private val eventsSource = createEventFlow()
+    val eventsSource = MutableSharedFlow<Resource<Order>>(extraBufferCapacity = 1)
 
     val events = eventsSource.asSharedFlow()
 
@@ -165,15 +168,19 @@ class OrdersListViewModel(
 
     /**
      * Saves the order id and payment system so the later status polling can use them. The loaded
-     * order is posted to loadingFlow.
+     * order is posted to orderData.
      */
     fun refreshOrderForPayment(orderId: Long) {
-        loadingState.launchLoadData {
+        orderLiveData.launchLoadData {
             val order = orderRepository.getGiftCardList(orderId)
             this.orderId = order.id
             this.paymentSystemType = order.payment.paymentSystemType
             order
         }
+    }
+
+    fun savePaymentStatus(started: Boolean) {
+        isPaymentStarted = started
     }
 
     /**

@@ -11,7 +11,7 @@ class PaymentChangeListener(
         val orderId = bundle.getLong(KEY_ORDER_ID)
         fragment.viewModel.run {
             launchLoadDataFlow(eventsSource) {
-                ordersRepository.getOrder(orderId)
+                orderRepository.getGiftCardList(orderId)
             }
         }
     }

@@ -12,10 +12,7 @@ internal class PaymentStatusListener(
         val paymentSystemType = paymentSystemType ?: return
         val orderId = orderId ?: return
         launchLoadData(podeliStatusLiveData) {
-            podeliRepository.getPodeliPaymentStatus(
-                orderId = orderId,
-                paymentSystemType = paymentSystemType
-            )
+            paymentRepository.payOrderWithSystem(orderId, paymentSystemType, orderId)
         }
     }
 }

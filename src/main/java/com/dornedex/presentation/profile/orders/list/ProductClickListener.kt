@@ -11,7 +11,7 @@ internal class ProductClickListener(
     override fun invoke(item: ProductItem): Unit = fragment.run {
         val bottomNavigationStack = navArgs.bottomNavigationStack
         // The push runs in a coroutine, and navigation proceeds without waiting for it to finish.
-        viewModel.launchCoroutine { productCardRepository.push(item) }
+        viewModel.openProductCard(item)
         // When the item has no images, an empty string is passed as the image url.
         viewModel.navigate(ToCommand(ActionGlobalProductGraph(
             item.brandId,

@@ -8,7 +8,7 @@ import com.dornedex.data.model.base.Resource.Loading
 import com.dornedex.data.model.base.Resource.Success
 import com.dornedex.data.model.dialog.DialogContent
 import com.dornedex.data.model.payment.PodeliPaymentStatus
-import com.dornedex.data.model.payment.PodeliTransactionStatus
+import com.dornedex.data.model.payment.PodeliPaymentStatusType
 import com.dornedex.presentation.base.NavigationCommand.ToCommand
 import com.dornedex.presentation.profile.orders.ActionOrdersFragmentToInformationBottomDialogFragment
 
@@ -23,39 +23,36 @@ internal class ResultStateObserver(
         if (isLoading.not() && result !is Failure) when (result) {
             is Success -> {
                 val paymentStatus = result.data as PodeliPaymentStatus
-                when (paymentStatus.payment.status) {
-                    PodeliTransactionStatus.FAILED -> adapter.clear()
-                    PodeliTransactionStatus.APPROVED,
-                    PodeliTransactionStatus.REFUNDED -> {
+                when (paymentStatus.payment.paymentStatus) {
+                    PodeliPaymentStatusType.COMPLETED -> adapter.refresh()
+                    PodeliPaymentStatusType.CREATED,
+                    PodeliPaymentStatusType.WAIT_FOR_COMMIT -> {
                         // Approved or refunded payments trigger another status request until
                         // shouldStopSendStatusRequest is set, at which point the adapter is
                         // cleared.
                         if (paymentStatus.shouldStopSendStatusRequest) {
-                            adapter.clear()
+                            adapter.refresh()
                         } else viewModel.run {
                             // If no payment system or order id is stored, polling stops without
                             // any message.
                             val paymentSystemType = paymentSystemType ?: return@run
                             val orderId = orderId ?: return@run
                             launchLoadData(podeliStatusLiveData) {
-                                podeliRepository.getPodeliPaymentStatus(
-                                    orderId = orderId,
-                                    paymentSystemType = paymentSystemType
-                                )
+                                paymentRepository.payOrderWithSystem(orderId, paymentSystemType, orderId)
                             }
                         }
                     }
                     // A rejection opens an information dialog through the orders view model. Its
                     // result keys must match the keys the contact-us listener reads.
-                    PodeliTransactionStatus.REJECTED -> ordersViewModel.run {
+                    PodeliPaymentStatusType.CANCELED -> ordersViewModel.run {
                         navigate(ToCommand(
                             ActionOrdersFragmentToInformationBottomDialogFragment(DialogContent(
-                                title = resourcesRepository.getString(R.string.payment_podeli_reject_title),
-                                textPrimary = resourcesRepository.getString(R.string.payment_podeli_reject_text),
-                                textSecondary = resourcesRepository.getString(R.string.contact_us),
-                                textAction = resourcesRepository.getString(R.string.close),
-                                resultKey = "is_contact_us_selected",
-                                resultAction = "extra_is_contact_us_selected"
+                                titleText = resourcesRepository.getString(R.string.payment_podeli_reject_title),
+                                mainText = resourcesRepository.getString(R.string.payment_podeli_reject_text),
+                                confirmButtonText = resourcesRepository.getString(R.string.contact_us),
+                                cancelButtonText = resourcesRepository.getString(R.string.close),
+                                requestKey = "is_contact_us_selected",
+                                valueKey = "extra_is_contact_us_selected"
                             ))
                         ))
                     }
@@ -69,7 +66,7 @@ internal class ResultStateObserver(
         // does not stay on screen.
         if (isLoading.not()) when (result) {
             is Failure -> {
-                viewBinding.stateViewFlipper.showContent()
+                binding.emptyStateFlipper.showContent()
                 showSnackbar(-1, result.error.message)
             }
             is Loading -> Unit
@@ -77,6 +74,6 @@ internal class ResultStateObserver(
             is Idle -> Unit
         }
         // Only the Loading state turns the loading indicator on here.
-        if (isLoading) viewBinding.stateViewFlipper.setStateLoading(true)
+        if (isLoading) binding.emptyStateFlipper.setStateLoading(true)
     }
 }

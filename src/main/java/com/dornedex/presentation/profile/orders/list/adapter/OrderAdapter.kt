@@ -33,22 +33,22 @@ class OrderAdapter(
 				with(item) {
 					textViewOrderTitle.text = title
 					textViewStatus.run {
-						text = subtitle
+						text = statusMessage
 						if (button.status == OrderStatusType.PAYABLE) {
 							setTextColor(holder.context.getColor(R.color.base_red_500))
 						}
 					}
 
-					buttonViewArrowRight.setOnClickListener { onDetailsClick(item.splitOrderId) }
+					buttonViewArrowRight.setOnClickListener { onDetailsClick(item.id) }
 					// DateFormat.format(Object) accepts either a Date or a Number of milliseconds.
-					textViewOrderDate.text = holder.dateFormat.format(item.date.timestamp)
-					holder.productAdapter.submitList(products)
+					textViewOrderDate.text = holder.dateFormat.format(item.expirationDate.start)
+					holder.productAdapter.submitList(_items)
 
 					with(buttonOrder) {
 						// Both buttons share the same text and handler. Their status checks
 						// exclude each other, so at most one is shown.
 						isVisible = item.button.status == OrderStatusType.PAYABLE
-						text = item.button.text
+						text = item.button.button
 						setOnClickListener { onButtonClick(item) }
 					}
 
@@ -59,7 +59,7 @@ class OrderAdapter(
 									&& item.button.status == OrderStatusType.BUTTON_CAN_BE_MARKED
 									&& !item.isMarked()
 
-						text = item.button.text
+						text = item.button.button
 						setOnClickListener { onButtonClick(item) }
 					}
 				}

@@ -6,7 +6,7 @@ import com.dornedex.R
 import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.product.ProductItem
 import com.dornedex.databinding.ItemOrderBinding
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.extensions.addSpacingDecoration
 import com.dornedex.presentation.base.BindingViewHolder
 import java.text.SimpleDateFormat
@@ -17,12 +17,12 @@ class OrderViewHolder(
 	val onButtonClick: (order: Order) -> Unit,
 	val showProductCard: (product: ProductItem) -> Unit,
 	val showOnScreen: (product: ProductItem) -> Unit
-) : BindingViewHolder(parent, R.layout.item_order) {
+) : BindingViewHolder<ItemOrderBinding>(parent, R.layout.item_order) {
 
 	/**
 	 * One formatter per holder, reused on every bind. It renders as day.month.year hours:minutes.
 	 */
-	val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", AppUtils.RU_LOCALE)
+	val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", RU_LOCALE)
 
 	/**
 	 * Built once per holder and reused, so rebinding only submits a new list.
@@ -35,7 +35,7 @@ class OrderViewHolder(
 		with(binding as ItemOrderBinding) {
 			// Set up once in init. Adding the decoration on every bind would stack one more each
 			// time.
-			recyclerViewOrderItemList.addSpacingDecoration(R.dimen.margin_8, 30)
+			recyclerViewOrderItemList.addSpacingDecoration(R.dimen.margin_8)
 			recyclerViewOrderItemList.adapter = productAdapter
 		}
 	}

@@ -33,7 +33,7 @@ class ProductPreviewAdapter(
 				limit = item.limit,
 				balance = item.balance,
 				colors = listOf(item.mainColor ?: item.colors.first()),
-				imageUrl = item.images.firstOrNull()?.imageUrl ?: "",
+				imageUrl = item.images.firstOrNull()?.url ?: "",
 				slug = item.slug
 			)
 		}
