@@ -93,6 +93,9 @@ public final class FragmentOrderBinding implements ViewBinding {
   @NonNull
   public final Group groupRefund;
 
+  @NonNull
+  public final View delimiterDetails;
+
   public FragmentOrderBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerViewProducts,
       @NonNull RecyclerView recyclerViewSummary,
@@ -118,7 +121,8 @@ public final class FragmentOrderBinding implements ViewBinding {
       @NonNull TextView textViewCancelMessage,
       @NonNull TextView textViewPaymentPolicy,
       @NonNull TextView textViewRefundMessage,
-      @NonNull Group groupRefund) {
+      @NonNull Group groupRefund,
+      @NonNull View delimiterDetails) {
     this.rootView = rootView;
     this.recyclerViewProducts = recyclerViewProducts;
     this.recyclerViewSummary = recyclerViewSummary;
@@ -145,6 +149,7 @@ public final class FragmentOrderBinding implements ViewBinding {
     this.textViewPaymentPolicy = textViewPaymentPolicy;
     this.textViewRefundMessage = textViewRefundMessage;
     this.groupRefund = groupRefund;
+    this.delimiterDetails = delimiterDetails;
   }
 
   @Override
@@ -307,7 +312,13 @@ public final class FragmentOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOrderBinding((ConstraintLayout) rootView, recyclerViewProducts, recyclerViewSummary, stateViewFlipperOrder, layoutOrder, toolbar, buttonCopy, textViewStatus, textViewCounter, textViewRecipientInfo, textViewAddress, textViewPaymentMethodTitle, textViewPaymentMethod, textViewTotalPay, textViewTotalPayValue, textViewBonusesEarnValue, buttonCancel, buttonOrder, buttonRefund, textViewRefundInfo, buttonRateOrder, groupCancel, textViewCancelMessage, textViewPaymentPolicy, textViewRefundMessage, groupRefund);
+      id = R.id.delimiterDetails;
+      View delimiterDetails = ViewBindings.findChildViewById(rootView, id);
+      if (delimiterDetails == null) {
+        break missingId;
+      }
+
+      return new FragmentOrderBinding((ConstraintLayout) rootView, recyclerViewProducts, recyclerViewSummary, stateViewFlipperOrder, layoutOrder, toolbar, buttonCopy, textViewStatus, textViewCounter, textViewRecipientInfo, textViewAddress, textViewPaymentMethodTitle, textViewPaymentMethod, textViewTotalPay, textViewTotalPayValue, textViewBonusesEarnValue, buttonCancel, buttonOrder, buttonRefund, textViewRefundInfo, buttonRateOrder, groupCancel, textViewCancelMessage, textViewPaymentPolicy, textViewRefundMessage, groupRefund, delimiterDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ class DolyameResultObserver(
             is Resource.Success -> {
                 DolyameSdk.openDolyame(
                     requireContext(),
-                    dolyameObserver.value,
+                    dolyameObserver,
                     result.data as DolyamePurchase
                 )
             }
@@ -25,7 +25,7 @@ class DolyameResultObserver(
         // Only failures give feedback; unlike the status observers, no loading state is shown.
         if (hasError) {
             showSnackbar(
-                string = (result as Resource.Failure).error.message
+                -1, (result as Resource.Failure).error.message
             )
         }
     }

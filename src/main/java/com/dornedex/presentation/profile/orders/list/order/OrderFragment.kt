@@ -20,13 +20,14 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.order.OrderStatusType
 import com.dornedex.data.model.order.ui.OrderRenderState
-import com.dornedex.data.model.payment.OrderPaymentMethod
+import com.dornedex.data.model.payment.PaymentSlug
 import com.dornedex.data.payment.PaymentIntentFactory
 import com.dornedex.databinding.FragmentOrderBinding
-import com.dornedex.extensions.AppUtils
-import com.dornedex.extensions.FormatExtKt
+import com.dornedex.extensions.clickableText
+import com.dornedex.extensions.themeColor
 import com.dornedex.extensions.colorStateListOf
-import com.dornedex.extensions.updateValue
+import com.dornedex.presentation.profile.orders.list.UpdateOrdersReceiver
+import kotlinx.coroutines.flow.update
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.profile.orders.list.order.adapter.order.OrderAdapter
@@ -46,7 +47,7 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
     @Inject
     lateinit var phoneNumberUtils: PhoneNumberFormatUtils
 
-    private val navArgs: OrderFragmentArgs by navArgs()
+    val navArgs: OrderFragmentArgs by navArgs()
     /**
      * This uses the default pattern and locale. It is lazy, so it is built on the first bind.
      */
@@ -54,24 +55,27 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
 
     lateinit var paymentMethodType: PaymentMethodType
 
-    private val isFromCheckout by lazy { navArgs.isFromCheckout }
-    private val viewModel: OrderViewModel by viewModels()
-    private val mainViewModel: MainActivityViewModel by activityViewModels()
-    private val adapterOrder by lazy { OrderAdapter(OrderClickListener()) }
+    private val isFromCheckout by lazy { navArgs.paymentOrderId != 0L }
+    val viewModel: OrderViewModel by viewModels()
+    val mainViewModel: MainActivityViewModel by activityViewModels()
+    private val adapterOrder by lazy { OrderAdapter(OrderItemClickListener(this)) }
     private val summaryAdapter by lazy { SummaryAdapter() }
 
     private val backgroundColor by lazy {
-        AppUtils.themeColor(R.attr.colorSecondary, requireContext())
+        themeColor(R.attr.colorSecondary, requireContext()) ?: 0
     }
 
     private val accentColor by lazy {
-        AppUtils.themeColor(R.attr.colorPrimary, requireContext())
+        themeColor(R.attr.colorPrimary, requireContext()) ?: 0
     }
 
-    private val isPaymentFlow by lazy { navArgs.isFromCheckout }
+    private val isPaymentFlow by lazy { navArgs.paymentOrderId != 0L }
     private val orderId by lazy { navArgs.orderId }
 
-    private val dolyameObserver: DolyameObserver by lazy { DolyameResultObserver(this) }
+    val dolyameObserver: DolyameObserver by lazy {
+        // Whatever Dolyame answers, the order is loaded again to show its new state.
+        DolyameObserver(requireActivity().activityResultRegistry, "OrderFragment") { viewModel.reloadOrder() }
+    }
 
     // Receives the EvtaTia tokenization result
     private val evtaTiaLauncher =
@@ -85,7 +89,7 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                     // before a successful tokenization throws
                     // UninitializedPropertyAccessException.
                     paymentMethodType = tokenizationResult.paymentMethodType
-                    viewModel.createPayment(tokenizationResult.paymentToken, paymentMethodType)
+                    viewModel.createPayment(tokenizationResult.paymentToken)
                 }
             }
         }
@@ -100,7 +104,7 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
 
     override val destinationId: Int = R.id.orderFragment
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The Dolyame observer is tied to the fragment lifecycle, not the view lifecycle. It is
@@ -125,7 +129,7 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
     override fun observeData() {
         with(viewModel) {
             observeNavigationCommands(this)
-            observeFlow(orderState) { state ->
+            orderState.observeFlow { state ->
                 binding.apply {
                     stateViewFlipperOrder.setStateFromResult(state.orderResult)
                     layoutOrder.isVisible = state.orderResult is Resource.Success
@@ -135,22 +139,23 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                             val order = state.orderResult.data
                             when (state.orderRenderState) {
                                 OrderRenderState.INIT -> {
-                                    adapterOrder.submitList(order.products)
+                                    adapterOrder.submitList(order._items)
                                     bindOrder(order)
                                 }
 
                                 OrderRenderState.UPDATE -> {
-                                    adapterOrder.submitList(order.products)
+                                    adapterOrder.submitList(order._items)
                                     bindOrder(order)
                                     // Only UPDATE tells listeners of "update_orders_request" that
                                     // this order changed. INIT binds silently, and REFRESH leaves
                                     // the current binding untouched.
                                     setFragmentResult(
-                                        "update_orders_request", bundleOf()
+                                        "update_orders_request",
+                                        bundleOf(UpdateOrdersReceiver.EXTRA_UPDATE_ORDERS to UpdateOrdersReceiver.ActionType.UPDATE)
                                     )
                                 }
 
-                                OrderRenderState.REFRESH -> {
+                                OrderRenderState.REFRESH, OrderRenderState.CANCEL -> {
                                 }
                             }
                             // Automatic payment launches only once per checkout. isPaymentShown is
@@ -162,8 +167,8 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                                 // payment URL. Every other type starts EvtaTia tokenization, and
                                 // evtaTiaLauncher handles the result.
                                 when (order.payment.typeName) {
-                                    OrderPaymentMethod.INVOICE -> viewModel.payOrder(order)
-                                    OrderPaymentMethod.RETURN_URL ->
+                                    PaymentSlug.DOLYAME -> viewModel.payOrder(order)
+                                    PaymentSlug.PODELI ->
                                         viewModel.openRedirectUrl(order.payment.paymentUrl)
 
                                     else -> {
@@ -173,7 +178,7 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                                     }
                                 }
 
-                                viewModel.mutableOrderState.updateValue { it.copy(isPaymentShown = true) }
+                                viewModel.renderStateFlow.update { it.copy(isPaymentShown = true) }
                             }
                         }
 
@@ -186,8 +191,8 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                     // order-cancelled screen.
                     when (state.cancelOrderResult) {
                         is Resource.Success -> viewModel.navigate(
-                            NavigationCommand.To(
-                                viewModel.router.orderCancelledDirections(navArgs.bottomNavigationStack),
+                            NavigationCommand.ToCommand(
+                                OrderToSuccessCancelAction(navArgs.bottomNavigationStack),
                             )
                         )
 
@@ -207,13 +212,19 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                     }
                 }
             }
-            observeLiveData(paymentResultLive) {}
-            observeLiveData(yookassaStatusLive) {}
-            observeLiveData(podeliStatusLive) {}
-            observeLiveData(dolyameDelegate.paymentResult) { }
+            paymentResult.observeLiveData { result ->
+                // A payment that asks for confirmation opens the kassa confirmation page.
+                val url = result.getData()?.confirmation?.confirmationUrl
+                if (!url.isNullOrBlank()) {
+                    confirmationLauncher.launch(evtaTiaCheckout.createConfirmationIntent(url, paymentMethodType))
+                }
+            }
+            yookassaStatus.observeLiveData(OrderStatusObserver(this@OrderFragment))
+            podeliStatus.observeLiveData(PodeliPaymentObserver(this@OrderFragment))
+            dolyameDelegate.purchase.observeLiveData(DolyameResultObserver(this@OrderFragment))
             // Unlike the checkout path above, this path neither reads nor sets isPaymentShown.
             // Every Success emission from refreshFlow starts a payment.
-            observeFlow(refreshFlow) { resource ->
+            refreshFlow.observeFlow { resource ->
                 when (resource) {
                     is Resource.Idle -> {}
                     is Resource.Loading -> {}
@@ -221,8 +232,8 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                         val order = resource.data
 
                         when (order.payment.typeName) {
-                            OrderPaymentMethod.INVOICE -> viewModel.payOrder(order)
-                            OrderPaymentMethod.RETURN_URL -> viewModel.openRedirectUrl(
+                            PaymentSlug.DOLYAME -> viewModel.payOrder(order)
+                            PaymentSlug.PODELI -> viewModel.openRedirectUrl(
                                 order.payment.paymentUrl
                             )
 
@@ -241,7 +252,7 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
 
     override fun setupAfterCreate() {
         // The deep link embeds the order id from the navigation arguments.
-        deepLink = getString(R.string.deep_link_template_order, navArgs.orderId)
+        previousDeeplink = getString(R.string.deep_link_template_order, navArgs.orderId)
     }
 
     override fun setupBeforeCreate() {
@@ -261,7 +272,7 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
         binding.apply {
             // Back navigation goes through the view model so it shares the command pipeline with
             // other navigation.
-            toolbar.setNavigationOnClickListener { viewModel.navigate(NavigationCommand.Back()) }
+            toolbar.setNavigationOnClickListener { viewModel.navigate(NavigationCommand.BackCommand()) }
             // Retry reloads the order and does not reinitialise the screen.
             stateViewFlipperOrder.setRetryMethod { viewModel.reloadOrder() }
             recyclerViewProducts.adapter = adapterOrder
@@ -279,16 +290,16 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
 
     private fun bindOrder(order: Order) {
         with(binding) {
-            toolbar.title = order.number
-            toolbar.subtitle = dateFormat.format(order.date.timeInMillis)
+            toolbar.title = order.title
+            toolbar.subtitle = dateFormat.format(order.expirationDate.start)
             // The copy button appears only when there is non-blank text to copy.
-            buttonCopy.isVisible = order.copyInfo.text.isNotBlank()
+            buttonCopy.isVisible = order.trackNumber.trackNumber.isNotBlank()
             buttonCopy.setOnClickListener {
-                OrderItemClickListener(this@OrderFragment).onCopyButtonClick(order.copyInfo.text)
+                OrderItemClickListener(this@OrderFragment).onCopyButtonClick(order.trackNumber.trackNumber)
             }
-            textViewStatus.text = order.status
+            textViewStatus.text = order.statusMessage
             // This shows the number of entries in products.
-            textViewCounter.text = order.products.size.toString()
+            textViewCounter.text = order._items.size.toString()
             // The recipient block has three lines: last name then first name, the formatted phone,
             // and the email.
             textViewRecipientInfo.text = with(order.recipient) {
@@ -298,20 +309,20 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                     append(email)
                 }
             }
-            textViewAddress.text = order.deliveryAddress
+            textViewAddress.text = order.delivery
             // The delimiter, the title and the value are shown or hidden together, based on
             // whether a payment type title exists.
             delimiterDetails.isVisible = order.payment.typeTitle.isNotBlank()
             textViewPaymentMethodTitle.isVisible = order.payment.typeTitle.isNotBlank()
             textViewPaymentMethod.isVisible = order.payment.typeTitle.isNotBlank()
             textViewPaymentMethod.text = order.payment.typeTitle
-            summaryAdapter.submitList(order.summaryBlocks)
+            summaryAdapter.submitList(order.summaryBlockList)
             // The total label changes only for paid orders. Otherwise it keeps its layout text.
             if (order.payment.isPayed) {
                 textViewTotalPay.text = getString(R.string.order_paid)
             }
-            textViewTotalPayValue.text = order.totalPrice.formatted
-            textViewBonusesEarnValue.text = order.bonusesEarned.toString()
+            textViewTotalPayValue.text = order.summary.totalPayable
+            textViewBonusesEarnValue.text = order.bonuses.toString()
 
             binding.apply {
 
@@ -324,72 +335,54 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                 }
 
                 buttonRefund.setOnClickListener {
-                    viewModel.returnFromOrder()
+                    viewModel.returnFromOrder(navArgs.bottomNavigationStack, navArgs.online)
                 }
 
                 textViewRefundInfo.setOnClickListener {
-                    viewModel.navigate(
-                        NavigationCommand.To(OrderFragmentDirections.actionOrderToRefundAnnouncement()),
-                    )
+                    viewModel.returnFromOrder(navArgs.bottomNavigationStack, navArgs.online)
                 }
 
                 buttonRateOrder.setOnClickListener {
                     viewModel.navigate(
-                        NavigationCommand.To(OrderFragmentDirections.actionOrderToCreateReview(order.id)),
+                        NavigationCommand.ToCommand(OrderToRateOrderGraphAction(order.id)),
                     )
                 }
 
                 // Message handlers only ever make views visible here and never hide them again. A
                 // rebind keeps anything an earlier bind showed.
-                order.messages.forEach { message ->
-                    when (message.type) {
+                order.actions.forEach { message ->
+                    when (message.status) {
 
-                        OrderStatusType.NOT_PAYABLE -> {}
+                        OrderStatusType.UNDEFINED -> {}
 
                         OrderStatusType.CANCELLABLE -> {
                             groupCancel.isVisible = true
-                            textViewCancelMessage.text = message.text
-                            buttonCancel.text = message.action
+                            textViewCancelMessage.text = message.message
+                            buttonCancel.text = message.button
                         }
 
                         OrderStatusType.PAYABLE -> {
                             buttonOrder.isVisible = true
                             textViewPaymentPolicy.isVisible = true
                             val policyText = SpannableStringBuilder().apply {
-                                appendLine(getString(R.string.privacy_policy_payment, message.action))
+                                appendLine(getString(R.string.privacy_policy_payment, message.button))
                                 // A non-breaking space keeps the first link on the same line as
                                 // the preceding word.
                                 append('\u00a0')
                                 append(
-                                    FormatExtKt.clickableText(
-                                        string = getString(R.string.public_offer_terms),
+                                    getString(R.string.public_offer_terms).clickableText(
                                         context = requireContext(),
-                                        color = AppUtils.themeColor(R.attr.colorSecondary, context),
-                                        action = {
-                                            viewModel.navigate(
-                                                NavigationCommand.To(
-                                                    OrderFragmentDirections.actionOrderScreenToPublicOffer()
-                                                )
-                                            )
-                                        },
-                                    )
+                                        color = themeColor(R.attr.colorSecondary, context),
+                                    ) { viewModel.openPublicOffer() }
                                 )
                                 // The comma and the following non-breaking space keep the second
                                 // link attached to the comma.
                                 append(",\u00a0")
                                 append(
-                                    FormatExtKt.clickableText(
-                                        string = getString(R.string.privacy_policy),
+                                    getString(R.string.privacy_policy).clickableText(
                                         context = requireContext(),
-                                        color = AppUtils.themeColor(R.attr.colorSecondary, context),
-                                        action = {
-                                            viewModel.navigate(
-                                                NavigationCommand.To(
-                                                    OrderFragmentDirections.actionOrderScreenToPrivacyPolicy()
-                                                )
-                                            )
-                                        },
-                                    )
+                                        color = themeColor(R.attr.colorSecondary, context),
+                                    ) { viewModel.openPrivacyPolicy() }
                                 )
                             }
                             with(textViewPaymentPolicy) {
@@ -412,17 +405,17 @@ class OrderFragment : OrderFragmentBase(R.layout.fragment_order) {
                             textViewPaymentPolicy.isVisible = false
                             textViewRefundMessage.isVisible = true
                             groupRefund.isVisible = true
-                            textViewRefundMessage.text = message.text
-                            buttonRefund.text = message.action
+                            textViewRefundMessage.text = message.message
+                            buttonRefund.text = message.button
                             textViewStatus.backgroundTintList = colorStateListOf(backgroundColor)
                         }
 
-                        OrderStatusType.REVIEW -> {
+                        OrderStatusType.BUTTON_CAN_BE_MARKED -> {
                             textViewPaymentPolicy.isVisible = false
                             // The review button is shown only for orders that are not online. Its
                             // label comes from the message action.
-                            buttonRateOrder.isVisible = !order.isOnline
-                            buttonRateOrder.text = message.action
+                            buttonRateOrder.isVisible = !navArgs.online
+                            buttonRateOrder.text = message.button
                             textViewStatus.backgroundTintList = colorStateListOf(backgroundColor)
                         }
 

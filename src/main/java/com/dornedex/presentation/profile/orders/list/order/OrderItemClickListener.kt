@@ -1,5 +1,8 @@
 package com.dornedex.presentation.profile.orders.list.order
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import com.dornedex.R
 import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.data.model.product.ProductItem
 import com.dornedex.presentation.base.NavigationCommand
@@ -26,6 +29,14 @@ class OrderItemClickListener(
             )
         )
 
-        (fragment.mainViewModel.value).replaceType("orders")
+        fragment.mainViewModel.replaceType("orders")
+    }
+
+    /** Copies the order's track number to the clipboard. */
+    fun onCopyButtonClick(trackNumber: String) {
+        val clipboard = fragment.requireContext().getSystemService(ClipboardManager::class.java) ?: return
+        clipboard.setPrimaryClip(
+            ClipData.newPlainText(fragment.getString(R.string.track_number_for_looking), trackNumber)
+        )
     }
 }

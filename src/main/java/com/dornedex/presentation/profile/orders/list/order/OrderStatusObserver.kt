@@ -35,9 +35,9 @@ class OrderStatusObserver(
                     1, 2 -> viewModel.reloadOrder()
                     3 -> {
                         // Leaves the loading state before the checkout error snackbar.
-                        viewBinding.stateViewFlipper.setStateData()
+                        binding.stateViewFlipperOrder.setStateData()
                         showSnackbar(
-                            string = getString(R.string.checkout_error_message)
+                            -1, getString(R.string.checkout_error_message)
                         )
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -48,11 +48,11 @@ class OrderStatusObserver(
 
         // Only Loading and Failure touch the flipper here.
         if (isLoading) {
-            viewBinding.stateViewFlipper.setStateLoading(true)
+            binding.stateViewFlipperOrder.setStateLoading(true)
         } else if (hasError) {
-            viewBinding.stateViewFlipper.setStateData()
+            binding.stateViewFlipperOrder.setStateData()
             showSnackbar(
-                string = (result as Resource.Failure).error.message
+                -1, (result as Resource.Failure).error.message
             )
         }
     }

@@ -21,6 +21,13 @@ import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.SingleLiveEvent
 import com.dornedex.presentation.order.payment.dolyame.DolyameViewModelDelegateImpl
+import android.net.Uri
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDeepLinkRequest
+import com.dornedex.ActionGlobalPaymentWebViewFragment
+import com.dornedex.R
+import com.dornedex.presentation.base.NavigationCommand
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -80,10 +87,38 @@ class OrderViewModel(
         viewModelScope.launch { cancelOrderBody() }
     }
 
-    /** Pays the loaded order: a payment system's status is polled, otherwise Dolyame builds its purchase. */
+    /** Loads the order again for payment; the screen pays it from refreshFlow. */
     fun openPayment() {
-        getCurrentOrder()?.let { payOrder(it) }
+        refreshFlow.launchLoadDataFlow { refreshOrderForPaymentBody(getOrderId()) as Order }
     }
+
+    /** The order loaded again for payment; the screen starts its payment on each Success. */
+    val refreshFlow = MutableSharedFlow<Resource<Order>>(extraBufferCapacity = 1)
+
+    /** Podeli pays on its own web page. */
+    fun openRedirectUrl(url: String) = navigate(NavigationCommand.ToCommand(ActionGlobalPaymentWebViewFragment(url)))
+
+    /** The payment page closed: the Podeli status is asked for. */
+    fun onPaymentWebViewResult(bundle: Bundle) {
+        paymentSystemType?.let { launchLoadData(podeliStatus, getPodeliPaymentStatus(it)) }
+    }
+
+    /** The kassa confirmation page closed: the payment status is asked for. */
+    fun onConfirmationResult(resultCode: Int) {
+        launchLoadData(yookassaStatus, getYookassaPaymentStatus())
+    }
+
+    fun onContactUsSelected() = navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.contactsFragment)))
+
+    fun returnFromOrder(bottomNavigationStack: String, online: Boolean) =
+        navigate(NavigationCommand.ToCommand(OrderToReturnSelectionAction(bottomNavigationStack, getOrderId(), online)))
+
+    fun openPublicOffer() = openFaqDetail(PUBLIC_OFFER_FAQ_ID)
+
+    fun openPrivacyPolicy() = openFaqDetail(PRIVACY_POLICY_FAQ_ID)
+
+    private fun openFaqDetail(id: Int) = navigate(NavigationCommand.DeepLinkCommand(NavDeepLinkRequest(
+        Uri.parse(resourceRepository.getFormattedString(R.string.deep_link_template_faq_detail, 11, id)), null, null), null))
 
     fun payOrder(order: Order) {
         val system = order.payment.paymentSystemType
@@ -114,5 +149,11 @@ class OrderViewModel(
 
     fun viewAnalytic() {
         viewModelScope.launch { viewAnalyticBody() }
+    }
+
+    private companion object {
+        /** The FAQ articles the other screens fall back to when the settings carry no id. */
+        const val PUBLIC_OFFER_FAQ_ID = 40
+        const val PRIVACY_POLICY_FAQ_ID = 77
     }
 }

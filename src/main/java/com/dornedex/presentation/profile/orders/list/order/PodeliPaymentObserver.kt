@@ -21,7 +21,7 @@ class PodeliPaymentObserver(
             is Resource.Success -> {
                 val podeliPaymentStatus = result.data as PodeliPaymentStatus
                 // Ветки идут по порядку объявления констант статуса платежа
-                when (podeliPaymentStatus.payment.status.ordinal) {
+                when (podeliPaymentStatus.payment.paymentStatus.ordinal) {
                     // Branches depend on constant order, so reordering the status constants
                     // changes which one runs; an unknown ordinal throws.
                     0 -> viewModel.reloadOrder()
@@ -70,12 +70,12 @@ class PodeliPaymentObserver(
         }
 
         if (isLoading) {
-            viewBinding.stateViewFlipper.setStateLoading(true)
+            binding.stateViewFlipperOrder.setStateLoading(true)
         } else if (hasError) {
             // A failure returns the flipper to the data state before the message is shown.
-            viewBinding.stateViewFlipper.setStateData()
+            binding.stateViewFlipperOrder.setStateData()
             showSnackbar(
-                string = (result as Resource.Failure).error.message
+                -1, (result as Resource.Failure).error.message
             )
         }
     }

@@ -9,11 +9,11 @@ internal suspend fun OrderViewModel.refundEventAnalyticBody() {
     val currentOrder = getCurrentOrder() ?: return
     firebaseAnalyticsManager.logOrderInfo(
         FirebaseEventRefund(
-            items = currentOrder.getItems().map { it.toAnalyticsInfo() },
+            items = currentOrder._items.mapTo(ArrayList()) { it.toAnalyticsInfo() },
             transactionId = currentOrder.id.toString(),
             shippingPrice = currentOrder.summary.deliveryCost.digitsToLong() ?: 0,
             orderPrice = currentOrder.summary.totalPayable.digitsToLong() ?: 0,
-            currency = currentOrder.paymentInfo.price.amount?.currency ?: "RUB",
+            currency = "RUB",
         ),
     )
 }

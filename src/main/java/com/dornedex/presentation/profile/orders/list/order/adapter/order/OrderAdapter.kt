@@ -1,13 +1,13 @@
 package com.dornedex.presentation.profile.orders.list.order.adapter.order
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductItem
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.loadRemoteImage
+import com.dornedex.extensions.windowScaleDegreesToWidth
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.ProductColorBinder
 import com.dornedex.extensions.setPriceWithDiscount
@@ -25,23 +25,12 @@ class OrderAdapter(
     ) {
         val item = currentList[position]
         with(holder.binding) {
-            // Loads the product image with rounded corners
-            f.l(
-                imageViewProduct,
-                item.itemPreview,
-                null,
-                null,
-                null,
-                null,
-                null,
-                imageViewProduct.resources.getDimension(R.dimen.corner_radius_extra_min),
-                2046,
-            )
+            imageViewProduct.loadRemoteImage(item.images.firstOrNull()?.url)
             // The cast requires imageViewProduct's parent to be a ConstraintLayout, or binding
             // throws ClassCastException. The width is set again on each bind, scaled from a base
             // of 96.
             imageViewProduct.layoutParams = (imageViewProduct.layoutParams as ConstraintLayout.LayoutParams).apply {
-                width = AppUtils.scaleToWidth(imageWidth = 96, context = imageViewProduct.context,)
+                width = imageViewProduct.context.windowScaleDegreesToWidth(96)
             }
         }
         holder.binding.textViewProductPrice.setPriceWithDiscount(
@@ -50,16 +39,16 @@ class OrderAdapter(
         holder.binding.textViewProductTitle.text = item.title
 
         holder.binding.textViewProductArticle.text = holder.context.getString(
-            R.string.shopping_cart_article, item.itemId,
+            R.string.shopping_cart_article, item.article,
         )
         holder.binding.textViewProductCount.text = holder.context.getString(
             R.string.products_amount, item.count,
         )
 
         // cncDescription is a Boolean, so it shows or hides the line and sets no text.
-        holder.binding.textViewCncDescription.isVisible = item.cncDescription
+        holder.binding.textViewCncDescription.isVisible = item.isAvailable
 
-        item.itemColorView?.let { productColor ->
+        item.mainColor?.let { productColor ->
             ProductColorBinder.setColor(
                 productColor = productColor,
                 viewBorder = holder.binding.imageViewProductColor.imageViewBorder,
@@ -69,8 +58,8 @@ class OrderAdapter(
         }
 
         // With no color, the text is set to null and the TextView shows nothing.
-        holder.binding.textViewProductColor.text = item.itemColorView?.colorName
-        holder.binding.textViewProductSize.text = item.itemSize
+        holder.binding.textViewProductColor.text = item.mainColor?.colorName
+        holder.binding.textViewProductSize.text = item.slug
         // The listener is replaced on each bind, so a recycled row reports the item it now shows.
         holder.binding.root.setOnClickListener {
             holder.onItemClick(

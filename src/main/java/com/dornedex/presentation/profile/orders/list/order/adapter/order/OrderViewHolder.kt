@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductItem
-import com.dornedex.databinding.ProductPreviewBinding
+import com.dornedex.databinding.ItemProductPreviewVerticalBinding
 import com.dornedex.presentation.base.BindingViewHolder
 
 /**
@@ -13,10 +13,10 @@ import com.dornedex.presentation.base.BindingViewHolder
 class OrderViewHolder(
     parent: ViewGroup,
     val onItemClick: (ProductItem) -> Unit,
-) : BindingViewHolder<ProductPreviewBinding>(
+) : BindingViewHolder<ItemProductPreviewVerticalBinding>(
     parent = parent,
     layoutRes = R.layout.item_product_preview_vertical,
 ) {
 
-    override fun createBinding(view: View) = ProductPreviewBinding.bind(view)
+    override fun createBinding(view: View) = ItemProductPreviewVerticalBinding.bind(view)
 }
