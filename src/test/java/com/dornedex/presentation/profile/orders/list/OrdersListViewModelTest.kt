@@ -97,8 +97,8 @@ class OrdersListViewModelTest {
         val orderId = placeOrder()
         val viewModel = viewModel()
         viewModel.refreshOrderForPayment(orderId)
-        idleUntil { viewModel.loadingFlow.value is Resource.Success }
+        idleUntil { viewModel.orderData.value is Resource.Success }
         assertEquals(orderId, viewModel.orderId)
-        assertEquals(orderId, (viewModel.loadingFlow.value.data as Order).id)
+        assertEquals(orderId, viewModel.orderData.value!!.getData()!!.id)
     }
 }

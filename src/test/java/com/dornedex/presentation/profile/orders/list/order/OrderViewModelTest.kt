@@ -14,6 +14,10 @@ import com.dornedex.domain.repository.OrderRepositoryImpl
 import com.dornedex.domain.repository.StoreApiRule
 import com.dornedex.presentation.order.payment.dolyame.DolyameViewModelDelegateImpl
 import java.lang.reflect.Proxy
+import com.dornedex.data.model.order.Order
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -86,5 +90,21 @@ class OrderViewModelTest {
         idleUntil { viewModel.orderState.value.orderResult !is Resource.Loading }
         assertTrue(viewModel.orderState.value.orderResult is Resource.Failure)
         assertEquals(null, viewModel.getCurrentOrder())
+    }
+
+    @Test
+    fun payButtonLoadsTheOrderAgainForPayment() {
+        val orderId = placeOrder()
+        val viewModel = viewModel()
+        viewModel.init(orderId, true, false, OrderRenderState.INIT)
+        idleUntil { viewModel.orderState.value.orderResult is Resource.Success }
+        val refreshed = mutableListOf<Resource<Order>>()
+        val scope = MainScope()
+        scope.launch { viewModel.refreshFlow.collect { refreshed += it } }
+
+        viewModel.openPayment()
+        idleUntil { refreshed.any { it is Resource.Success } }
+        assertEquals(orderId, refreshed.last().getData()!!.id)
+        scope.cancel()
     }
 }

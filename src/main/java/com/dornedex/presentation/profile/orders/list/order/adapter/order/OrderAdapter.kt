@@ -9,7 +9,7 @@ import com.dornedex.data.model.product.ProductItem
 import com.dornedex.extensions.loadRemoteImage
 import com.dornedex.extensions.windowScaleDegreesToWidth
 import com.dornedex.extensions.ItemDiffCallback
-import com.dornedex.extensions.ProductColorBinder
+import com.dornedex.extensions.bindColor
 import com.dornedex.extensions.setPriceWithDiscount
 
 /**
@@ -49,11 +49,10 @@ class OrderAdapter(
         holder.binding.textViewCncDescription.isVisible = item.isAvailable
 
         item.mainColor?.let { productColor ->
-            ProductColorBinder.setColor(
-                productColor = productColor,
-                viewBorder = holder.binding.imageViewProductColor.imageViewBorder,
-                viewColor = holder.binding.imageViewProductColor.imageViewColor,
-                viewImage = holder.binding.imageViewProductColor.imageViewImage,
+            productColor.bindColor(
+                holder.binding.imageViewProductColor.imageViewBorder,
+                holder.binding.imageViewProductColor.imageViewColor,
+                holder.binding.imageViewProductColor.imageViewImage,
             )
         }
 
