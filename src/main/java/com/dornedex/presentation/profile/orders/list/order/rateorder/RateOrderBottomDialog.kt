@@ -16,8 +16,7 @@ import com.dornedex.data.model.RateOrderTemplate
 import com.dornedex.data.model.RateProductTemplate
 import com.dornedex.data.model.order.ItemOrder
 import com.dornedex.databinding.FragmentBottomRateOrderBinding
-import com.dornedex.extensions.BottomSheetSetup
-import com.dornedex.extensions.DialogShowListener2
+import com.dornedex.extensions.loadRemoteImage
 
 class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_rate_order) {
 
@@ -25,8 +24,8 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
 
     val viewModel: RateOrderViewModel by viewModels()
     val navArgs: RateOrderBottomDialogArgs by navArgs()
-    val reasonsAdapter: ReasonsAdapter by lazy {
-        ReasonsAdapter(ReasonSelectionFunction(viewModel))
+    val reasonsAdapter: RateOrderAdapter by lazy {
+        RateOrderAdapter(ReasonSelectionFunction(viewModel))
     }
     val binding: FragmentBottomRateOrderBinding by viewBinding(FragmentBottomRateOrderBinding::bind)
 
@@ -39,7 +38,7 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
         if (orderId != viewModel.orderId && orderId != 0L) {
             viewModel.dialogState.value = RateOrderDialogStateType.ITEM_EXPANDED
             viewModel.itemIndex = 0
-            viewModel.orderRating = RateOrderTemplate(null)
+            viewModel.orderRating = RateOrderTemplate()
             viewModel.ratedProducts = ArrayList()
             viewModel.productRating = RateProductTemplate(0)
             viewModel.orderId = orderId
@@ -51,15 +50,13 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
         if (order != null && order.id == viewModel.orderId) {
             return
         }
-        viewModel.launchLoadData(viewModel.orderData) {
-            viewModel.loadOrder(awaitFeedback)
-        }
+        viewModel.init(awaitFeedback)
     }
 
     override fun setupObservers() {
         val viewModel = this.viewModel
-        observeViewModel(viewModel)
-        observe(viewModel.dialogState) { state ->
+        observeNavigationCommands(viewModel)
+        observeLiveData(viewModel.dialogState) { state ->
             when (state) {
                 RateOrderDialogStateType.ITEM_COLLAPSED -> updateCollapsedView(viewModel.products.value)
                 RateOrderDialogStateType.ITEM_EXPANDED -> updateExpandedView(viewModel.products.value)
@@ -67,19 +64,19 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
             }
         }
         // The dialog closes on both the order-rating state and the order-rating result.
-        observe(viewModel.orderRatingState) { dismiss() }
-        observe(viewModel.order) { updateCollapsedView(viewModel.products.value) }
+        observeLiveData(viewModel.orderRatingState) { dismiss() }
+        observeLiveData(viewModel.order) { updateCollapsedView(viewModel.products.value) }
         // Product updates re-render whichever mode is showing; any state other than expanded
         // renders the collapsed view.
-        observe(viewModel.products) { items ->
+        observeLiveData(viewModel.products) { items ->
             if (viewModel.dialogState.value == RateOrderDialogStateType.ITEM_EXPANDED) {
                 updateExpandedView(items)
             } else {
                 updateCollapsedView(items)
             }
         }
-        observe(viewModel.productsRatingState) { updateExpandedView(viewModel.products.value) }
-        observe(viewModel.orderRatingResult) { dismiss() }
+        observeLiveData(viewModel.productsRatingState) { updateExpandedView(viewModel.products.value) }
+        observeLiveData(viewModel.orderRatingResult) { dismiss() }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -92,7 +89,7 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
         // the mode.
         ratingBarRateOrderCollapsed.setOnRatingBarChangeListener { _, rating, fromUser ->
             if (fromUser) {
-                viewModel.productRating.rank = rating
+                viewModel.productRating.rank = rating.toInt()
                 viewModel.dialogState.value = RateOrderDialogStateType.ITEM_EXPANDED
             }
         }
@@ -101,11 +98,11 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
         val expandedViewBinding = binding.expandedViewRateProduct
         val ratingBarRateOrderExpanded = expandedViewBinding.ratingBarRateOrderExpanded
         ratingBarRateOrderExpanded.max = viewModel.maxRating
-        ratingBarRateOrderExpanded.rating = viewModel.productRating.rank
+        ratingBarRateOrderExpanded.rating = viewModel.productRating.rank.toFloat()
         // No fromUser check: the programmatic rating set in updateExpandedView also lands here,
         // writing back the same rank.
         ratingBarRateOrderExpanded.setOnRatingBarChangeListener { _, rating, _ ->
-            viewModel.productRating.rank = rating
+            viewModel.productRating.rank = rating.toInt()
             expandedViewBinding.buttonRateOrderExpandedSendReview.isEnabled = rating > 0
         }
         val editTextRateOrderExpanded = expandedViewBinding.editTextRateOrderExpanded
@@ -136,16 +133,16 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
         }
         // Mirrors the service rating onto ratingBarImprove, whose own listener then writes the
         // same rank again.
-        binding.expandedViewRateService.ratingBarRateOrderService.setOnRatingBarChangeListener { _, rating, fromUser ->
+        binding.expandedViewRateService.ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
             if (fromUser) {
-                viewModel.orderRating.rank = rating
+                viewModel.orderRating.rate = rating.toInt()
                 this.binding.expandedViewImprove.ratingBarImprove.rating = rating
             }
         }
         val ratingBarImprove = expandedViewImprove.ratingBarImprove
         // Either service bar can set orderRating.rank; the last change wins.
         ratingBarImprove.setOnRatingBarChangeListener { _, rating, _ ->
-            viewModel.orderRating.rank = rating
+            viewModel.orderRating.rate = rating.toInt()
         }
         val editTextImprove = expandedViewImprove.editTextImprove
         editTextImprove.addTextChangedListener(object : TextWatcher {
@@ -172,7 +169,6 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setOnShowListener(DialogShowListener2(BottomSheetSetup()))
             // Peek height is the size the sheet has in the collapsed state.
             behavior.peekHeight = resources.getDimensionPixelSize(R.dimen.rate_order_peek_height)
         }
@@ -183,12 +179,12 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
         val preferencesStorage = viewModel.preferencesStorage
         // Order id 0 is never recorded as viewed.
         if (viewModel.orderId != 0L) {
-            val stringSet = preferencesStorage.sharedPreferences.getStringSet("keyViewedOrders", LinkedHashSet())
+            val stringSet = preferencesStorage.prefs.getStringSet("keyViewedOrders", LinkedHashSet())
             // Copy before adding; the set returned by getStringSet should not be modified in
             // place. Adding an id already present leaves the set unchanged.
             val set = (stringSet ?: emptySet()).toMutableSet()
             set.add(viewModel.orderId.toString())
-            val editor = preferencesStorage.sharedPreferences.edit()
+            val editor = preferencesStorage.prefs.edit()
             editor.putStringSet("keyViewedOrders", set)
             editor.apply()
         }
@@ -206,15 +202,10 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
             R.string.rate_order_item_count_placeholder,
             viewModel.itemIndex + 1, items?.size
         )
-        // 4092 is the mask that leaves the remaining arguments at their defaults
-        androidx.compose.foundation.contextmenu.f.l(
-            expandedViewBinding.imageViewRateOrderExpandedItem,
-            items?.getOrNull(viewModel.itemIndex)?.image,
-            R.drawable.bg_item_placeholder, null, null, null, null, null, 4092
-        )
+        expandedViewBinding.imageViewRateOrderExpandedItem.loadRemoteImage(items?.getOrNull(viewModel.itemIndex)?.preview)
         expandedViewBinding.textViewRateOrderExpandedSubtitle
             .text = items?.getOrNull(viewModel.itemIndex)?.title
-        expandedViewBinding.ratingBarRateOrderExpanded.rating = viewModel.productRating.rank
+        expandedViewBinding.ratingBarRateOrderExpanded.rating = viewModel.productRating.rank.toFloat()
         // Clearing the field also fires its TextWatcher, resetting productRating.comment to an
         // empty string.
         editTextRateOrderExpanded.setText("")
@@ -231,12 +222,7 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
         // Before the order loads, the id is null and is formatted as the text "null".
         textViewRateOrderCollapsedTitle.text =
             getString(R.string.rate_order_title_placeholder, orderData?.data?.id.toString())
-        // 4092 is the mask that leaves the remaining arguments at their defaults
-        androidx.compose.foundation.contextmenu.f.l(
-            collapsedViewBinding.imageViewRateOrderCollapsedItem,
-            items?.getOrNull(viewModel.itemIndex)?.image,
-            R.drawable.bg_item_placeholder, null, null, null, null, null, 4092
-        )
+        collapsedViewBinding.imageViewRateOrderCollapsedItem.loadRemoteImage(items?.getOrNull(viewModel.itemIndex)?.preview)
         collapsedViewBinding.textViewRateOrderCollapsedSubtitle.text = items?.getOrNull(viewModel.itemIndex)?.title
         behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
     }

@@ -39,6 +39,9 @@ class RateOrderViewModel(
      */
     var orderId: Long = 0L
     var itemIndex: Int = 0
+
+    /** Stars on the rating bars. */
+    val maxRating: Int = 5
     private val ratingThreshold = resourcesRepository.getString(R.string.rate_order_reasons_threshold).toInt()
     var orderRating = RateOrderTemplate()
     var ratedProducts = arrayListOf<RateProductTemplate>()
@@ -60,7 +63,9 @@ class RateOrderViewModel(
 
     fun init(isOffline: Boolean) {
         launchLoadData(orderData) {
-            if (isOffline) orderRepository.ping(orderId) else orderRepository.getGiftCardList(orderId)
+            (if (isOffline) orderRepository.ping(orderId) else orderRepository.getGiftCardList(orderId))
+                // The products to rate are the order's markable ones.
+                .also { productsData.postValue(it.markableItems()) }
         }
     }
 
