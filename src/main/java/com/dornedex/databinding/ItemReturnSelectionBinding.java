@@ -27,7 +27,7 @@ public final class ItemReturnSelectionBinding implements ViewBinding {
   public final TextView textViewShoppingCartItemSubtitle;
 
   @NonNull
-  public final ImageView imageViewShoppingCartItemColor;
+  public final ItemColorIndicatorBinding imageViewShoppingCartItemColor;
 
   @NonNull
   public final ImageView imageViewImage;
@@ -47,18 +47,21 @@ public final class ItemReturnSelectionBinding implements ViewBinding {
   @NonNull
   public final ImageView imageViewVeil;
 
+  @NonNull
+  public final View delimiter;
+
   public ItemReturnSelectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageViewShoppingCartItem,
       @NonNull TextView textViewShoppingCartItemPrice,
       @NonNull TextView textViewShoppingCartItemTitle,
       @NonNull TextView textViewShoppingCartItemSubtitle,
-      @NonNull ImageView imageViewShoppingCartItemColor,
+      @NonNull ItemColorIndicatorBinding imageViewShoppingCartItemColor,
       @NonNull ImageView imageViewImage,
       @NonNull TextView textViewShoppingCartItemColor,
       @NonNull TextView textViewShoppingCartItemSize,
       @NonNull MaterialCheckBox checkBoxSelectProduct,
       @NonNull TextView textViewReasonTitle,
-      @NonNull ImageView imageViewVeil) {
+      @NonNull ImageView imageViewVeil, @NonNull View delimiter) {
     this.rootView = rootView;
     this.imageViewShoppingCartItem = imageViewShoppingCartItem;
     this.textViewShoppingCartItemPrice = textViewShoppingCartItemPrice;
@@ -71,6 +74,7 @@ public final class ItemReturnSelectionBinding implements ViewBinding {
     this.checkBoxSelectProduct = checkBoxSelectProduct;
     this.textViewReasonTitle = textViewReasonTitle;
     this.imageViewVeil = imageViewVeil;
+    this.delimiter = delimiter;
   }
 
   @Override
@@ -108,10 +112,11 @@ public final class ItemReturnSelectionBinding implements ViewBinding {
       }
 
       id = R.id.imageViewShoppingCartItemColor;
-      ImageView imageViewShoppingCartItemColor = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewShoppingCartItemColor == null) {
+      View imageViewShoppingCartItemColorView = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewShoppingCartItemColorView == null) {
         break missingId;
       }
+      ItemColorIndicatorBinding imageViewShoppingCartItemColor = ItemColorIndicatorBinding.bind(imageViewShoppingCartItemColorView);
 
       id = R.id.imageViewImage;
       ImageView imageViewImage = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +154,13 @@ public final class ItemReturnSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemReturnSelectionBinding((ConstraintLayout) rootView, imageViewShoppingCartItem, textViewShoppingCartItemPrice, textViewShoppingCartItemTitle, textViewShoppingCartItemSubtitle, imageViewShoppingCartItemColor, imageViewImage, textViewShoppingCartItemColor, textViewShoppingCartItemSize, checkBoxSelectProduct, textViewReasonTitle, imageViewVeil);
+      id = R.id.delimiter;
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
+      if (delimiter == null) {
+        break missingId;
+      }
+
+      return new ItemReturnSelectionBinding((ConstraintLayout) rootView, imageViewShoppingCartItem, textViewShoppingCartItemPrice, textViewShoppingCartItemTitle, textViewShoppingCartItemSubtitle, imageViewShoppingCartItemColor, imageViewImage, textViewShoppingCartItemColor, textViewShoppingCartItemSize, checkBoxSelectProduct, textViewReasonTitle, imageViewVeil, delimiter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

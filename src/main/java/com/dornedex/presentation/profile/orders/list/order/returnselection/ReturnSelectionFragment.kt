@@ -5,7 +5,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.data.model.order.ItemOrder
 import com.dornedex.R
 import com.dornedex.databinding.FragmentReturnSelectionBinding
 import com.dornedex.presentation.profile.orders.list.order.returnselection.adapter.ReturnSelectionAdapter
@@ -21,9 +22,9 @@ class ReturnSelectionFragment : ReturnSelectionHiltBase(R.layout.fragment_return
     private val viewModel: ReturnSelectionViewModel by activityViewModels()
 
     private val adapter: ReturnSelectionAdapter by lazy { ReturnSelectionAdapter(OrderSelectedCallback(viewModel)) }
-    override val binding: FragmentReturnSelectionBinding by viewBindingFragment(FragmentReturnSelectionBinding::bind)
+    override val binding: FragmentReturnSelectionBinding by viewBinding(FragmentReturnSelectionBinding::bind)
 
-    override fun getDestinationId(): Int = R.id.returnSelectionFragment
+    override val destinationId: Int = R.id.returnSelectionFragment
 
     override fun shouldShowBottomNav(): Boolean = false
 
@@ -33,24 +34,24 @@ class ReturnSelectionFragment : ReturnSelectionHiltBase(R.layout.fragment_return
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.apply {
-            toolbar.setNavigationOnClickListener { viewModel.onBackButtonClicked() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateWith() }
             // Retry repeats the same init call with the same arguments.
             stateViewFlipper.setRetryMethod { viewModel.init(navArgs.orderId, navArgs.online) }
             recyclerView.adapter = adapter
             buttonContinue.setOnClickListener { viewModel.loadReturnStatusReasons(navArgs.online) }
-            setBackPressCallback { viewModel.onBackButtonClicked() }
+            setBackPressCallback { viewModel.navigateWith() }
         }
     }
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        observe(viewModel.order) { data ->
-            data?.let {
+        viewModel.order.observeLiveData { result ->
+            result.getData()?.itemsWithArticle()?.let { data ->
                 binding.recyclerView.isVisible = data.isNotEmpty()
                 // A single order is selected at once without submitting the list; an empty list
                 // shows the empty message and hides Continue while keeping its space.
                 when {
-                    data.size == 1 -> viewModel.onOrderSelected(data.first())
+                    data.size == 1 -> viewModel.changeSelectedItems(data.first())
                     data.isEmpty() -> {
                         binding.stateViewFlipper.showEmptyMessage(R.string.return_selection_empty)
                         binding.textViewCounter.setText(R.string.return_selection_empty)
@@ -58,12 +59,12 @@ class ReturnSelectionFragment : ReturnSelectionHiltBase(R.layout.fragment_return
                     }
                     else -> {
                         binding.stateViewFlipper.showContent()
-                        adapter.submitList(it)
+                        adapter.submitList(data)
                     }
                 }
             }
         }
-        observe(viewModel.selectedItems) { order ->
+        viewModel.selectedItems.observeLiveData { order ->
             order?.let {
                 when {
                     it.isEmpty() -> binding.textViewCounter.setText(R.string.return_selection_select_title)
@@ -79,8 +80,8 @@ class ReturnSelectionFragment : ReturnSelectionHiltBase(R.layout.fragment_return
                 // Only sets matching items to selected; items whose ids are not in the list keep
                 // their current flag.
                 for (id in it.indices) {
-                    adapter.currentList.find { item -> item.id == it[id] }?.let { item ->
-                        adapter.modifyItem(item.apply { isSelected = true })
+                    adapter.currentList.find { item -> item.id == it[id].id }?.let { item ->
+                        adapter.modifyItem((item as ItemOrder).apply { isSelected = true })
                     }
                 }
             }
@@ -93,8 +94,8 @@ class ReturnSelectionFragment : ReturnSelectionHiltBase(R.layout.fragment_return
      */
     override fun onDetach() {
         viewModel.apply {
-            selectedOrders = arrayListOf()
-            ordersForReturn.value = arrayListOf()
+            selectedItemList.clear()
+            mutableSelectedItems.value = arrayListOf()
         }
         super.onDetach()
     }

@@ -48,7 +48,7 @@ class ReturnSelectionViewModel(
     private val mutableReturnResult = SingleLiveEvent<Resource<Boolean>>()
     val returnResult: SingleLiveEvent<Resource<Boolean>> = mutableReturnResult
 
-    private val selectedItemList = ArrayList<ItemOrder>()
+    val selectedItemList = ArrayList<ItemOrder>()
 
 
     // 1-based position of the next selected item to show
@@ -67,6 +67,13 @@ class ReturnSelectionViewModel(
                 orderRepository.ping(id)
             }
         }
+    }
+
+    /** The chosen items go on to the reasons screen, each with no reason yet. */
+    fun loadReturnStatusReasons(online: Boolean) {
+        selectedItemList.forEach { returnQuantities[it] = 0 }
+        getReasonGroup()
+        navigate(NavigationCommand.ToCommand(ReturnSelectionToReasonsAction()))
     }
 
     fun changeSelectedItems(product: ItemOrder) {

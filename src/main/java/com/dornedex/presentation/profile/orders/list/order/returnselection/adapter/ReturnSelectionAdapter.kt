@@ -1,7 +1,6 @@
 package com.dornedex.presentation.profile.orders.list.order.returnselection.adapter
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.R
@@ -9,6 +8,7 @@ import com.dornedex.data.model.order.ItemOrder
 import com.dornedex.data.model.product.ProductItem
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.bindColor
+import com.dornedex.extensions.loadRemoteImage
 import com.dornedex.extensions.setPriceWithDiscount
 import com.dornedex.databinding.ItemReturnSelectionBinding
 
@@ -32,41 +32,40 @@ class ReturnSelectionAdapter(val onSelectionClick: (ItemOrder) -> Unit) :
             val context = holder.itemView.context
 
             with(imageViewShoppingCartItem) {
-                // Loads the first product image with small rounded corners
-                f.l(
-                    this, item.images.firstOrNull()?.url, null, null, null, null, null,
-                    context.resources.getDimension(R.dimen.corner_radius_small), 2046
-                )
+                loadRemoteImage(item.images.firstOrNull()?.url)
             }
-            textViewShoppingCartItemPrice.setPriceWithDiscount(item.price, item.discount)
+            textViewShoppingCartItemPrice.setPriceWithDiscount(item.price, item.discountPrice)
             textViewShoppingCartItemTitle.text = item.title
             textViewShoppingCartItemSubtitle.text =
                 context.getString(R.string.shopping_cart_article, item.article)
             with(imageViewShoppingCartItemColor) {
                 // If no color matches selectedColorId, the swatch is left unbound for this row.
                 item.colors.firstOrNull { it.colorId == item.selectedColorId }?.let {
-                    bindColor(it, imageViewBorder, imageViewColor, imageViewImage)
+                    it.bindColor(imageViewBorder, imageViewColor, imageViewImage)
                 }
             }
             // Null when no color matches selectedColorId, which leaves the text empty.
             textViewShoppingCartItemColor.text =
                 item.colors.firstOrNull { it.colorId == item.selectedColorId }?.colorName
-            textViewShoppingCartItemSize.text = item.size
+            textViewShoppingCartItemSize.text = item.selectedSizeId
             // The checkbox flips right away so the tap shows before the callback runs; the next
             // bind resets it from item.checked.
             root.setOnClickListener {
                 checkBoxSelectProduct.isChecked = !checkBoxSelectProduct.isChecked
                 holder.onSelectionClick(item)
             }
-            checkBoxSelectProduct.isChecked = item.checked
-            delimiter.isVisible = item.showReason
-            textViewReasonTitle.isVisible = item.showReason
+            checkBoxSelectProduct.isChecked = item.isSelected
+            delimiter.isVisible = !item.canBeReturned
+            textViewReasonTitle.isVisible = !item.canBeReturned
             // Rows that cannot be selected take no clicks, hide the checkbox and show the veil
             // over the row.
-            root.isClickable = item.selectable
-            checkBoxSelectProduct.isVisible = item.selectable
-            imageViewVeil.isVisible = !item.selectable
+            root.isClickable = item.canBeReturned
+            checkBoxSelectProduct.isVisible = item.canBeReturned
+            imageViewVeil.isVisible = !item.canBeReturned
         }
     }
 
+
+    /** Redraws the row of an item whose selection changed. */
+    fun modifyItem(item: ProductItem) = notifyItemChanged(currentList.indexOf(item))
 }
