@@ -152,6 +152,16 @@ class ReturnSelectionViewModel(
         }
     }
 
+    /** Reasons can be chosen once a reason group is. */
+    val isReasonGroupSelected: Boolean get() = selectedProduct != null
+
+    /** The selector shows the chosen group's reasons again, none of them chosen. */
+    fun onReasonSelectorClicked(expanded: Boolean) = setReasons(selectedProduct, -1)
+
+    fun onReasonSelected(reason: Reason) = setReasons(selectedProduct, reason.code)
+
+    fun onNextClicked() = nextItem()
+
     fun resetProduct() {
         selectedProduct = null
         mutableReasons.launchLoadData { emptyList() }

@@ -1,5 +1,8 @@
 package com.dornedex.presentation.profile.orders.list.order.returnselection.reasons
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.dornedex.data.model.base.Resource
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -24,9 +27,7 @@ class ReturnReasonsFragment : ReturnReasonsHiltBase(R.layout.fragment_return_rea
     private val reasonsAdapter: ReasonAdapter by lazy {
         ReasonAdapter(viewModel::onReasonSelected)
     }
-    private val binding by viewBinding(FragmentReturnReasonsBinding::bind)
-    override val viewBinding: FragmentReturnReasonsBinding
-        get() = binding
+    override val binding: FragmentReturnReasonsBinding by viewBinding(FragmentReturnReasonsBinding::bind)
     override val destinationId: Int
         get() = R.id.returnReasonsFragment
 
@@ -48,35 +49,38 @@ class ReturnReasonsFragment : ReturnReasonsHiltBase(R.layout.fragment_return_rea
     override fun observeData() {
         with(viewModel) {
             observeNavigationCommands(this)
-            this@ReturnReasonsFragment.observeLiveData(currentItem) { item ->
-                with(viewBinding) {
+            currentItem.observeLiveData { (item) ->
+                with(binding) {
                     textViewShoppingCartItemTitle.text = item.title
                     textViewShoppingCartItemSubtitle.text =
                         getString(R.string.shopping_cart_article, item.article)
-                    textViewShoppingCartItemPrice.setPriceWithDiscount(item.price, item.discount)
-                    textViewShoppingCartItemSize.text = item.size
+                    textViewShoppingCartItemPrice.setPriceWithDiscount(item.price, item.discountPrice)
+                    textViewShoppingCartItemSize.text = item.selectedSizeId
                 }
             }
-            this@ReturnReasonsFragment.observeLiveData(reasonGroups) { groups ->
-                viewBinding.editTextSelector.isEnabled = groups.isNotEmpty()
+            reasonGroups.observeLiveData { groups ->
+                binding.editTextSelector.isEnabled = groups.isNotEmpty()
             }
-            this@ReturnReasonsFragment.observeLiveData(reasons) { reasonList ->
-                reasonsAdapter.submitList(reasonList)
+            reasons.observeLiveData { reasonList ->
+                binding.stateViewFlipper.setStateFromResult(reasonList)
+                reasonsAdapter.submitList(reasonList.getData())
             }
-            this@ReturnReasonsFragment.observeLiveData(isReasonSelected) { selected ->
-                viewBinding.buttonContinue.isEnabled = selected
+            isReasonSelected.observeLiveData { selected ->
+                binding.buttonContinue.isEnabled = selected
             }
-            // Each return result leads to requisites, carrying the order id from the view model.
-            this@ReturnReasonsFragment.observeLiveData(returnResult) { returnItems ->
-                findNavController().navigate(
-                    ReturnReasonsToRequisitesAction(orderId, returnItems)
-                )
+            // A sent return tells the order screen, which listens under this key, to reload, and
+            // goes back to it.
+            returnResult.observeLiveData { result ->
+                if (result is Resource.Success) {
+                    setFragmentResult("success_return_request_key", bundleOf())
+                    findNavController().popBackStack(R.id.orderFragment, false)
+                }
             }
         }
     }
 
     override fun restoreState(bundle: Bundle?) {
-        with(viewBinding) {
+        with(binding) {
             // The toolbar arrow and the back callback both go through the dispatcher, so they
             // behave the same.
             toolbar.setNavigationOnClickListener {
