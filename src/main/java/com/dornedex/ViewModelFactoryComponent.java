@@ -542,7 +542,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
             com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragmentDirections mapper = new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragmentDirections();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             // Read through viewModelComponent.singletonComponent, which is the same AppComponent
             // as the local singletonComponent. The mapper-side and view-model-side repositories
             // therefore come from one provider.
@@ -1237,7 +1237,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 61:
           {
             com.dornedex.presentation.profile.ProfilePlaceholder mapper = new com.dornedex.presentation.profile.ProfilePlaceholder();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
             com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
             com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
