@@ -3,6 +3,7 @@ package com.dornedex.presentation.order.payment
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.dornedex.data.payment.PaymentIntentFactory
 import ru.evtatia.sdk.kassa.payments.Checkout
 
 /**
@@ -16,14 +17,14 @@ class EvtaTiaResultListener(
             Activity.RESULT_OK -> {
                 // RESULT_OK with null data does nothing.
                 activityResult.data?.let { intent ->
-                    fragment.viewModel.canRetryData.j(true)
+                    fragment.viewModel.canRetry.setValue(true)
                     // This is stored so that PaymentMethodObserver can build the confirmation
                     // intent. If it is null there, no confirmation screen is launched.
-                    fragment.paymentMethodType = fragment.evtaTiaCheckout.parsePaymentMethodType(intent)
+                    fragment.paymentMethodType = PaymentIntentFactory.parsePaymentMethodType(intent)
                     val result = Checkout.createTokenizationResult(intent)
                     val paymentToken = result.paymentToken
                     fragment.viewModel.launchLoadData(
-                        stateFlow = fragment.viewModel.paymentStatusData,
+                        fragment.viewModel.paymentStatus,
                         block = {
                             fragment.viewModel.createYookassaPayment(paymentToken)
                         }

@@ -27,15 +27,15 @@ public final class PaymentClickListener implements View.OnClickListener {
             case 0: {
                 PaymentFragment.Companion companion = PaymentFragment.Companion;
                 // This is the same call PaymentRetryAction makes.
-                fragment.getViewModel().submitPayment();
+                fragment.getViewModel().onPayClick();
                 return;
             }
             default: {
                 PaymentFragment.Companion companion = PaymentFragment.Companion;
                 PaymentViewModel viewModel = fragment.getViewModel();
                 // Action-only directions carry no arguments.
-                viewModel.navigate(new NavigationCommand.ToDirection(new ActionOnlyNavDirections(R.id.action_paymentFragment_to_addGiftCardBottomFragment),
-                        null, 14));
+                viewModel.navigate(new NavigationCommand.ToCommand(new ActionOnlyNavDirections(R.id.action_paymentFragment_to_addGiftCardBottomFragment),
+                        null, false));
                 return;
             }
         }

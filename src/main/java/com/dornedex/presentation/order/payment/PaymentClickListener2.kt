@@ -16,10 +16,10 @@ class PaymentClickListener2(
             else -> {
                 fragment.viewModel.navigate(
                     NavigationCommand.ToCommand(
-                        ActionPaymentFragmentToCartFragment(0)
+                        ActionPaymentFragmentToCartFragment()
                     )
                 )
-                (fragment.activityViewModel.value as MainActivityViewModel)
+                fragment.activityViewModel
                     .pendingRedirect = true
             }
         }

@@ -7,6 +7,7 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dialog.DialogContent
 import com.dornedex.data.model.order.OrderPaymentStatusType
 import com.dornedex.data.model.payment.PodeliPaymentStatus
+import com.dornedex.data.model.payment.PodeliPaymentStatusType
 import com.dornedex.presentation.base.NavigationCommand
 import ru.tinkoff.dolyame.sdk.DolyameResult
 
@@ -37,7 +38,7 @@ class PaymentDialogObserver(
                         // is set. After that, PENDING opens the pending screen and IN_PROGRESS
                         // opens order info with the processing status.
                         when (payment.paymentStatus) {
-                            PaymentStateType.PENDING -> {
+                            PodeliPaymentStatusType.CREATED -> {
                                 if (shouldStopSendStatusRequest) {
                                     fragment.viewModel.openOrderPending(
                                         fragment.args.bottomNavigationStack
@@ -46,7 +47,7 @@ class PaymentDialogObserver(
                                     fragment.viewModel.pollPodeliPaymentStatus()
                                 }
                             }
-                            PaymentStateType.IN_PROGRESS -> {
+                            PodeliPaymentStatusType.WAIT_FOR_COMMIT -> {
                                 if (shouldStopSendStatusRequest) {
                                     val viewModel = fragment.viewModel
                                     val bottomNavigationStack = fragment.args.bottomNavigationStack
@@ -68,7 +69,7 @@ class PaymentDialogObserver(
                                     fragment.viewModel.pollPodeliPaymentStatus()
                                 }
                             }
-                            PaymentStateType.REJECTED -> {
+                            PodeliPaymentStatusType.CANCELED -> {
                                 val viewModel = fragment.viewModel
                                 val resourcesRepository = viewModel.resourcesRepository
                                 // The Dolyame rejection dialog below reuses these two keys, so
@@ -83,11 +84,11 @@ class PaymentDialogObserver(
                                 )
                                 viewModel.navigate(
                                     NavigationCommand.ToCommand(
-                                        ActionPaymentFragmentToCommonInfoDialog(dialogContent)
+                                        ActionPaymentFragmentToInformationBottomDialogFragment(dialogContent)
                                     )
                                 )
                             }
-                            PaymentStateType.SUCCESS -> {
+                            PodeliPaymentStatusType.COMPLETED -> {
                                 fragment.viewModel.openOrderSuccess(
                                     fragment.args.bottomNavigationStack
                                 )
@@ -119,7 +120,7 @@ class PaymentDialogObserver(
                         )
                         viewModel.navigate(
                             NavigationCommand.ToCommand(
-                                ActionPaymentFragmentToCommonInfoDialog(dialogContent)
+                                ActionPaymentFragmentToInformationBottomDialogFragment(dialogContent)
                             )
                         )
                     }

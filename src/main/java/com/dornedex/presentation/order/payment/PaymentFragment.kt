@@ -15,13 +15,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import androidx.navigation.ActionOnlyNavDirections
+import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dialog.DialogResult
+import com.dornedex.data.model.order.Order
+import com.dornedex.data.model.payment.PaymentSlug
 import com.dornedex.data.payment.PaymentIntentFactory
 import com.dornedex.databinding.FragmentPaymentBinding
 import com.dornedex.extensions.addSpacingDecoration
-import com.dornedex.extensions.animateProgress
+import com.dornedex.extensions.formatPrice
 import com.dornedex.extensions.setOnDoneAction
 import com.dornedex.extensions.setOnEditorDoneAction
 import com.dornedex.extensions.themeColor
@@ -29,7 +33,7 @@ import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.order.payment.adapter.GiftCardAdapter
 import com.dornedex.presentation.order.payment.adapter.PaymentTypeAdapter
-import com.dornedex.presentation.profile.orders.list.order.adapter.order.OrderAdapter
+import com.dornedex.presentation.shoppingcart.adapter.ShoppingCartItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.tinkoff.dolyame.sdk.DolyameObserver
@@ -62,18 +66,18 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
      * Attached in onCreate and detached in onDestroy, so it follows the fragment lifecycle rather
      * than the view lifecycle.
      */
-    private val dolyameObserver: DolyameObserver by lazy { PaymentDolyameObserverFactory(this).create() }
+    private val dolyameObserver: DolyameObserver by lazy { PaymentDolyameObserverFactory(this).invoke() as DolyameObserver }
 
     internal val ordersAdapter by lazy {
-        OrderAdapter()
+        ShoppingCartItemAdapter(0) { _, _ -> }
     }
 
     private val paymentAdapter by lazy {
-        PaymentTypeAdapter()
+        PaymentTypeAdapter { viewModel.selectPaymentType(it) }
     }
 
     internal val giftCardAdapter by lazy {
-        GiftCardAdapter()
+        GiftCardAdapter(PaymentGiftCardCallback(this, 0))
     }
 
     /**
@@ -84,25 +88,20 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
         ActivityResultContracts.StartActivityForResult()
     ) { viewModel.onGiftCardActivityResult(it) }
 
-    private val recipientHolder by lazy {
-        ActionDispatcher(this)
-    }
-
-    private val bottomSheetHolder by lazy {
-        ActionDispatcher(this)
-    }
-
     internal val paymentWebLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { viewModel.onPaymentActivityResult(it) }
+        ActivityResultContracts.StartActivityForResult(), EvtaTiaResultListener(this)
+    )
 
     override fun initViews() {
         // Resets the payment status each time the views are set up, so a status from an earlier
         // pass is not reused.
-        viewModel.paymentStatus.postValue(false)
+        viewModel.paymentStatus.postValue(Resource.Idle)
+        if (!viewModel.initialized) {
+            viewModel.loadShoppingCart()
+            viewModel.getProfileData()
+        }
         if (args.cartChanged) {
-            val selectedCityId = activityViewModel.selectedCityId
-            viewModel.checkChangeDeliveryTypes(cityId = selectedCityId, mode = "order")
+            viewModel.onCartChanged()
         }
     }
 
@@ -144,93 +143,89 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
 
     override fun observeData() {
         viewModel.run {
-            observeBaseEvents(this)
+            observeNavigationCommands()
 
-            observeLiveData(paymentTypes) {
+            paymentTypes.observeLiveData {
                 paymentAdapter.submitList(it)
             }
 
-            observeLiveData(selectedPaymentType) {
-                paymentMethodType = it
+            selectedPaymentType.observeLiveData {
+                paymentMethodType =
+                    if (it?.slug == PaymentSlug.SPB) PaymentMethodType.SBP else PaymentMethodType.BANK_CARD
             }
 
-            observeLiveData(cart) { cart ->
+            cart.observeLiveData { state ->
+                val cart = state.getData() ?: return@observeLiveData
                 ordersAdapter.submitList(cart.items)
-                binding.textViewTotalCostValue.text = formatPrice(cart.totalCost)
+                binding.textViewTotalCostValue.text = cart.summary.totalCost
+                maxPoints = cart.bonuses.available
+                binding.groupPoints.isVisible = hasPoints()
+                binding.seekBar.max = cart.bonuses.available
             }
 
-            observeLiveData(profile) {
-                binding.textViewEmail.text = it.email
-                binding.textViewPhone.text = it.phone
+            profile.observeLiveData {
+                binding.textViewEmail.text = it.getData()?.email
+                binding.textViewPhone.text = it.getData()?.phone
             }
 
-            observeLiveData(order) { state ->
-                binding.stateViewFlipper.changeState(state)
+            order.observeLiveData { state ->
+                binding.stateViewFlipper.setStateFromResult(state)
                 onOrderStateHandled(state)
             }
 
-            observeLiveData(paymentCheck) {
-                binding.buttonPay.isEnabled = it
+            paymentCheck.observeLiveData {
+                binding.buttonPay.isEnabled = it !is Resource.Loading
             }
 
-            observeLiveData(paymentDetails) {
-                binding.textViewFinalCostValue.text = it.finalCost
+            paymentDetails.observeLiveData {
+                binding.textViewFinalCostValue.text = it.getData()?.paymentInfo?.toString()
             }
 
             // Any emission re-enables the pay button, whatever its value. It shares the button
             // with paymentCheck, so the last emission wins.
-            observeLiveData(podeliStatus) {
+            podeliStatus.observeLiveData {
                 binding.buttonPay.isEnabled = true
             }
 
-            observeLiveData(paymentUrl) {
+            paymentUrl.observeLiveData {
                 pointsText = it
             }
 
-            observeLiveData(promocodeDelegate.state) { state ->
+            promocodeDelegate.state.observeLiveData { state ->
                 promocodeText = state.code
                 // Child 1 shows the applied code and child 0 shows the input.
                 binding.viewFlipperPromocode.displayedChild = if (state.isActive) 1 else 0
                 binding.textViewPromocodeActive.text = state.code
-                binding.textViewPromocodeDiscount.text = formatPrice(state.discount)
+                binding.textViewPromocodeDiscount.text = state.discount
             }
 
-            observeLiveData(canRetry) { retry ->
+            canRetry.observeLiveData { retry ->
                 if (retry) {
                     binding.stateViewFlipper.setRetryMethod { retryPayment() }
                 }
             }
 
-            observeLiveData(giftCardOrder) { error ->
+            giftCardOrder.observeLiveData { ping ->
+                val error = ping.getData()?.errorText?.ifEmpty { null }
                 binding.textViewGiftCardErrorMessage.isVisible = error != null
                 binding.textViewGiftCardErrorMessage.text = error
             }
 
-            observeLiveData(giftCardProfile) { profile ->
-                maxPoints = profile.maxPoints
-                binding.groupPoints.isVisible = hasPoints()
-                binding.seekBar.max = profile.maxPoints
-            }
-
-            observeLiveData(giftCards) {
-                giftCardAdapter.submitList(it)
-            }
+            giftCardProfile.observeLiveData(PaymentGiftCardCallback(this@PaymentFragment, 1))
         }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.run {
 
-            val flipper = stateViewFlipper
             val giftCardList = recyclerViewGiftCardList
             val promocode = editTextPromocode
             val points = editTextPointsInput
-            flipper.setLoadingText(getString(R.string.payment_processing))
             toolbar.setNavigationOnClickListener {
-                onNavigateUp()
+                viewModel.navigateWith()
             }
             setBackPressCallback {
-                onNavigateUp()
+                viewModel.navigateWith()
             }
 
             with(textViewChangeOrder) {
@@ -253,7 +248,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
 
             recyclerViewOrder.adapter = ordersAdapter
             giftCardList.adapter = giftCardAdapter
-            giftCardList.addSpacingDecoration(R.dimen.margin_4, R.dimen.margin_4, null)
+            giftCardList.addSpacingDecoration(R.dimen.margin_4)
 
             textViewChangeDelivery.setOnClickListener {
                 viewModel.onChangeDeliveryClick()
@@ -307,7 +302,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
 
             // The default retry action; a true canRetry later replaces it with retryPayment.
             stateViewFlipper.setRetryMethod { viewModel.onPayClick() }
-            progressBar.animateProgress(target = 100, duration = 300L)
+            progressBar.setProgress(100, true)
             viewModel.viewAnalytic()
         }
     }
@@ -430,22 +425,20 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
                 when (result) {
                     DialogResult.DENIED -> {
                         fragment.viewModel.navigate(
-                            NavigationCommand.ToDirection(
-                                PaymentFragmentDirections.actionPaymentFragmentToContactsFragment()
-                            )
+                            NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.contactsFragment))
                         )
                     }
                     DialogResult.CONFIRMED,
                     DialogResult.CANCELLED -> {
                         val model = fragment.viewModel
-                        val uri = Uri.parse(model.navigation.context.getString(R.string.deep_link_static_orders))
+                        val uri = Uri.parse(model.resourcesRepository.getString(R.string.deep_link_static_orders))
                         val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
                         // Non-inclusive, so the dashboard stays under the orders screen in the
                         // back stack.
                         val options = NavOptions.Builder()
                             .setPopUpTo(R.id.dashboardFragment, false)
                             .build()
-                        model.navigate(NavigationCommand.ToDeepLink(request, options))
+                        model.navigate(NavigationCommand.DeepLinkCommand(request, options))
                     }
                 }
             }
@@ -463,6 +456,19 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
             viewModel.onPaymentWebViewResult(bundle)
         }
 
+    }
+
+    /**
+     * A created order goes to the kassa checkout when it is paid online; EvtaTiaResultListener
+     * gets the answer. Other types need no payment step here.
+     */
+    private fun onOrderStateHandled(state: Resource<Order>) {
+        val order = (state as? Resource.Success)?.data ?: return
+        when (order.payment.typeName) {
+            PaymentSlug.YANDEX, PaymentSlug.SPB ->
+                paymentWebLauncher.launch(paymentManager.createTokenizeIntent(order))
+            else -> viewModel.openOrderSuccess(args.bottomNavigationStack)
+        }
     }
 
     companion object

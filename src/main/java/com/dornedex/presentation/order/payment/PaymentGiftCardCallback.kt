@@ -24,19 +24,17 @@ class PaymentGiftCardCallback(
 			else -> {
 				val giftCardListUiState = value as GiftCardActiveListUiState
 				with(fragment.binding) {
-					val isGiftCardBlockVisible = giftCardListUiState.isVisible
-					dividerGiftCardList.isVisible = isGiftCardBlockVisible
-					textViewGiftCardTitle.isVisible = isGiftCardBlockVisible
+					val isGiftCardBlockVisible = giftCardListUiState.isOnlinePayment
 					buttonAddGiftCard.isVisible = isGiftCardBlockVisible
 					// The list and error message depend on the block flag too, so hiding the block
 					// hides both whatever their own flags say.
 					recyclerViewGiftCardList.isVisible =
 						isGiftCardBlockVisible && giftCardListUiState.isListVisible
 					textViewGiftCardErrorMessage.isVisible =
-						isGiftCardBlockVisible && giftCardListUiState.isErrorVisible
+						isGiftCardBlockVisible && giftCardListUiState.isErrorMessageVisible
 				}
 				// The list is submitted even when the block is hidden.
-				fragment.giftCardAdapter.submitList(giftCardListUiState.giftCards)
+				fragment.giftCardAdapter.submitList(giftCardListUiState.activeGiftCardList)
 			}
 		}
 	}

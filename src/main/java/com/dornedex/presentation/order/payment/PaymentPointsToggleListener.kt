@@ -13,7 +13,7 @@ class PaymentPointsToggleListener(
             groupPoints.visibility = if (isChecked) View.VISIBLE else View.GONE
             // Checking applies the fragment's maximum points, or zero when unknown; unchecking
             // sets used points to zero.
-            fragment.viewModel.updateUsedPoints(if (isChecked) fragment.maxPoints?.toLong() ?: 0L else 0L)
+            fragment.viewModel.updateGiftCardList(if (isChecked) fragment.maxPoints?.toLong() ?: 0L else 0L)
             if (!isChecked) {
                 // Unchecking resets the slider to full so the next enable starts from max.
                 pointsProgress.progress = pointsProgress.max

@@ -7,7 +7,7 @@ class PaymentRefreshListener(
 ) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         // Passes true to canRetryData before Podeli status polling starts again.
-        fragment.viewModel.canRetryData.j(true)
+        fragment.viewModel.canRetry.setValue(true)
         fragment.viewModel.pollPodeliPaymentStatus()
     }
 }

@@ -21,12 +21,12 @@ public final class PaymentRetryAction implements Function0 {
         switch (this.index) {
             case 0: {
                 PaymentFragment.Companion companion = PaymentFragment.Companion;
-                fragment.getViewModel().submitPayment();
+                fragment.getViewModel().onPayClick();
                 return Unit.INSTANCE;
             }
             default: {
                 PaymentFragment.Companion companion = PaymentFragment.Companion;
-                fragment.getViewModel().submitPayment();
+                fragment.getViewModel().onPayClick();
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,13 @@
 package com.dornedex.presentation.order.payment
 
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.dornedex.data.model.dialog.ConfirmationButtonType
+import com.dornedex.data.model.dialog.DialogContent
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import kotlinx.coroutines.launch
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
@@ -274,6 +281,7 @@ class PaymentViewModel(
         // so observers may see the new payment type before the new card state.
         updateGiftCardList(shouldRequestGiftCardsOrder)
         _selectedPaymentType.value = paymentType
+        paymentUrl.value = paymentType.paymentUrl.orEmpty()
     }
 
     fun updateGiftCardList(loadGiftCards: Boolean) {
@@ -400,7 +408,13 @@ class PaymentViewModel(
     }
 
     fun loadShoppingCart(promocode: String? = null, cartId: Long? = null) {
-        launchLoadData(_cart, PaymentViewModelGetShoppingCart(this, cartId, promocode))
+        isFirstLoad = false
+        launchLoadData(_cart) {
+            PaymentViewModelGetShoppingCart(this, cartId, promocode).invoke().also { cart ->
+                updatePaymentTypes(this, cart.paymentType)
+                promocodeDelegate.state.value = PromocodeState(cart.promocode, cart.promocode.isNotEmpty(), cart.summary.discountPromo)
+            }
+        }
     }
 
     fun loadPreorderStateIfNeeded() {
@@ -430,5 +444,98 @@ class PaymentViewModel(
             orderInfo
         )
         navigate(NavigationCommand.ToCommand(action))
+    }
+
+    /** True once the first cart load has started; returning to the screen then refreshes. */
+    val initialized: Boolean get() = !isFirstLoad
+
+    /** The selected type's payment link, empty when it has none. */
+    val paymentUrl = MutableLiveData<String>()
+
+    val promocodeDelegate = PromocodeDelegate()
+
+    /** The points cap the gift card list was last refreshed with. */
+    var usedPoints: Long = 0L
+
+    fun getProfileData() {
+        launchLoadData(_profile) { PaymentViewModelGetProfileData(this).invoke() as Profile? }
+    }
+
+    fun updateGiftCardList(maxPoints: Long) {
+        usedPoints = maxPoints
+        val slug = selectedPaymentType.value?.slug
+        updateGiftCardList(slug == PaymentSlug.YANDEX || slug == PaymentSlug.SPB)
+    }
+
+    fun hasPoints(): Boolean = (cart.value?.getData()?.bonuses?.available ?: 0) > 0
+
+    fun onCartChanged() {
+        launchCoroutine { checkChangeDeliveryTypes(checkoutState.deliveryInfo.id) }
+    }
+
+    fun onChangeOrderClick() = navigate(NavigationCommand.ToCommand(ActionPaymentFragmentToCartFragment()))
+
+    fun onChangeRecipientClick() = with(checkoutState) {
+        navigate(NavigationCommand.ToCommand(
+            ActionPaymentFragmentToRecipientFragment(bottomNavigationStack, isPreorder, isOfflineShipment)
+        ))
+    }
+
+    fun onChangeDeliveryClick() = with(checkoutState) {
+        submitOrder(bottomNavigationStack, firstName, lastName, email, isPreorder, isOfflineShipment)
+    }
+
+    fun onAddGiftCardClick() =
+        navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_paymentFragment_to_addGiftCardBottomFragment)))
+
+    fun onPointsSwitchChanged(isChecked: Boolean) = updateGiftCardList(if (isChecked) usedPoints else 0L)
+
+    fun showPointsInfo() {
+        val bonuses = cart.value?.getData()?.bonuses ?: return
+        navigate(NavigationCommand.ToCommand(ActionPaymentFragmentToInformationBottomDialogFragment(
+            DialogContent(resourcesRepository.getString(R.string.payment_method), bonuses.message,
+                ConfirmationButtonType.DEFAULT, null, null, "", "")
+        )))
+    }
+
+    /** Creates the order with the selected payment type; the screen then starts its payment. */
+    fun onPayClick() {
+        val paymentType = selectedPaymentType.value ?: return
+        launchLoadData(_order) { createOrder(paymentType, null) }
+    }
+
+    /** Hands the created order to the screen again, so its payment step starts once more. */
+    fun retryPayment() {
+        _order.value?.let { _order.setValue(it) }
+    }
+
+    /** A selected card is taken off the cart, another one is put on. */
+    fun updateSelectedGiftCardInCart(item: GiftCardProfileInfo) {
+        launchLoadData(_cart) {
+            com.dornedex.presentation.order.payment.updateSelectedGiftCardInCart(this@PaymentViewModel) {
+                if (item.isSelected) giftCardRepository.applyGiftCard(item.id, orderKind)
+                else giftCardRepository.checkGiftCard(item.id, orderKind)
+            }
+        }
+    }
+
+    fun applyPromocode(code: String) = loadShoppingCart(promocode = code)
+
+    fun removePromocode() = loadShoppingCart(promocode = "")
+
+    fun viewAnalytic() {
+        launchCoroutine { viewAnalytic(this@PaymentViewModel) }
+    }
+
+    fun onGiftCardAdded(bundle: Bundle) = loadShoppingCart(promocode = promocodeDelegate.state.value?.code)
+
+    fun onGiftCardActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) loadShoppingCart(promocode = promocodeDelegate.state.value?.code)
+    }
+
+    /** The web payment screen answers whether the order was paid. */
+    fun onPaymentWebViewResult(bundle: Bundle) {
+        if (bundle.getBoolean("is_paid")) openOrderSuccess(checkoutState.bottomNavigationStack)
+        else openOrderPending(checkoutState.bottomNavigationStack)
     }
 }

@@ -32,7 +32,7 @@ class GiftCardAdapter(
 		with(currentList[position]) {
 			with(holder.binding as GiftCardItemBinding) {
 				textViewGiftCardNumber.text = holder.context.getString(R.string.gift_card_number, number)
-				textViewGiftCardSum.text = holder.context.getString(R.string.price_rub, currentAmount.formatPrice())
+				textViewGiftCardSum.text = holder.context.getString(R.string.price_rub, currentAmount.toLong().formatPrice())
 				textViewExpirationDate.text = holder.context.getString(
 					R.string.gift_card_expiration_date,
 					(holder.dateFormat as SimpleDateFormat).format(expirationDate)

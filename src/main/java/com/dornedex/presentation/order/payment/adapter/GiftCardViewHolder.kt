@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.dornedex.R
-import com.dornedex.data.model.giftcard.GiftCardPingLazyInit
+import com.dornedex.utils.LazyConstants
+import java.text.SimpleDateFormat
 import com.dornedex.data.model.giftcard.profile.GiftCardProfileInfo
 import com.dornedex.databinding.GiftCardItemBinding
 import com.dornedex.presentation.base.BindingViewHolder
@@ -25,7 +26,7 @@ class GiftCardViewHolder(
 	 */
 	private val onItemClick: (GiftCardProfileInfo) -> Unit = onSelectedItem
 
-	val dateFormat by lazy(GiftCardPingLazyInit(11))
+	val dateFormat: SimpleDateFormat = LazyConstants.landingFactory.value
 
 	// Looks up every child view; the id of the first missing one goes into the exception.
 	override fun createBinding(view: View): GiftCardItemBinding {
