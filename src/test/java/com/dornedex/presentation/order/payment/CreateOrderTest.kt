@@ -107,4 +107,25 @@ class CreateOrderTest {
         assertEquals(PaymentStatusType.PENDING, payment.status)
         assertTrue(payment.confirmation.confirmationUrl.endsWith("pay/${order.id}"))
     }
+
+    @Test
+    fun paymentScreenOffersTypesTakesPromocodeAndGiftCardThenPays() {
+        store.guestSession()
+        runBlocking { cart.updateCart(2000000101001L, CartRequest(2000000101001L, quantity = 1)) }
+        val viewModel = checkout()
+
+        viewModel.loadShoppingCart()
+        val types = await { viewModel.paymentTypes.value }
+        assertTrue(types.first().isSelected)
+        viewModel.selectPaymentType(types.first { it.slug == PaymentSlug.YANDEX })
+
+        viewModel.applyPromocode("sale500")
+        assertTrue(await { viewModel.promocodeDelegate.state.value?.takeIf { it.code == "SALE500" } }.isActive)
+        val giftCard = runBlocking { GiftCardRepositoryImpl(store.api2).getGiftCardDetails("gc-1") }
+        viewModel.updateSelectedGiftCardInCart(giftCard)
+        await { viewModel.cart.value?.getData()?.selectedGiftCardList?.takeIf { it.isNotEmpty() } }
+
+        viewModel.onPayClick()
+        assertEquals(PaymentSlug.YANDEX, await { viewModel.order.value?.getData() }.payment.typeName)
+    }
 }
