@@ -533,9 +533,6 @@ class PaymentViewModel(
         if (result.resultCode == Activity.RESULT_OK) loadShoppingCart(promocode = promocodeDelegate.state.value?.code)
     }
 
-    /** The web payment screen answers whether the order was paid. */
-    fun onPaymentWebViewResult(bundle: Bundle) {
-        if (bundle.getBoolean("is_paid")) openOrderSuccess(checkoutState.bottomNavigationStack)
-        else openOrderPending(checkoutState.bottomNavigationStack)
-    }
+    /** Back from the provider's web page the order waits for the provider's answer. */
+    fun onPaymentWebViewResult(bundle: Bundle) = openOrderPending(checkoutState.bottomNavigationStack)
 }
