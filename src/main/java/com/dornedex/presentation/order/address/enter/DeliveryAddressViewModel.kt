@@ -1,5 +1,8 @@
 package com.dornedex.presentation.order.address.enter
 
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import com.dornedex.data.model.delivery.DeliveryDate
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -317,7 +320,7 @@ class DeliveryAddressViewModel(
         }
     }
 
-    private fun saveDelivery(
+    internal fun saveDelivery(
         orderId: String,
         request: SaveDeliveryRequest,
         deliveryInfo: DeliveryInfo,
@@ -435,5 +438,27 @@ class DeliveryAddressViewModel(
                 .map { it.copy(isSelected = it.id == address.id) }
             mutableAddresses.value = updatedAddresses
         }
+    }
+
+    /** The picked date becomes the selected one, with its first time interval. */
+    fun onDeliveryDateClicked(date: DeliveryDate) {
+        addressState.update { state ->
+            state.copy(
+                deliveryDates = state.deliveryDates.map { it.copy(isSelected = it.date == date.date) },
+                selectedDeliveryDate = date,
+                selectedDeliveryTimeInterval = date.intervals.firstOrNull(),
+            )
+        }
+    }
+
+    /** The address search answers with found details, or with the street and house as typed. */
+    fun onAddressResult(bundle: Bundle) {
+        val details = BundleCompat.getParcelable(bundle, "address_value_key", GeoAddressDetails::class.java)
+        val address = details?.toAddress(profileRepository.cityDetails)
+            ?: addressStateFlow.value.address.copy(
+                street = bundle.getString("address_manual_street_key").orEmpty(),
+                house = bundle.getString("address_manual_house_key").orEmpty(),
+            )
+        setSelectedAddress(address)
     }
 }

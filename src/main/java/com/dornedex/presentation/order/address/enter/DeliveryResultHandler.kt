@@ -1,6 +1,6 @@
 package com.dornedex.presentation.order.address.enter
 
-import com.dornedex.data.model.address.DeliveryAddressesUiState
+import com.dornedex.data.model.address.DeliveryAddressUiState
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.remote.request.delivery.DeliveryIntervalRequest
 import com.dornedex.data.remote.request.delivery.DeliveryRequest
@@ -12,26 +12,26 @@ import com.dornedex.presentation.base.NavigationCommand
 class DeliveryResultHandler(
     private val fragment: DeliveryAddressFragment,
     private val viewModel: DeliveryAddressViewModel
-) : Function1<Resource<DeliveryAddressesUiState>, Unit> {
+) : Function1<Resource<Any?>, Unit> {
 
-    override fun invoke(result: Resource<DeliveryAddressesUiState>) {
+    override fun invoke(result: Resource<Any?>) {
         // The state view is updated for every result, including Loading and Idle, before
         // branching.
-        fragment.binding.stateView.showState(result)
+        fragment.binding.stateView.setStateFromResult(result)
         when (result) {
             is Resource.Loading -> Unit
 
             is Resource.Success -> with(
-                DeliveryAddressFragmentDirections.actionDeliveryAddressFragmentToPaymentFragment(
+                ActionDeliveryAddressFragmentToPaymentFragment(
                     bottomNavigationStack = fragment.navArgs.bottomNavigationStack,
-                    selectedAddress = viewModel.addressStateFlow.value.address,
+                    address = viewModel.addressStateFlow.value.address,
                     deliveryInfo = fragment.navArgs.deliveryInfo,
                     firstName = fragment.navArgs.firstName,
                     lastName = fragment.navArgs.lastName,
                     email = fragment.navArgs.email,
                     isPreorder = fragment.navArgs.isPreorder,
                     isOfflineShipment = fragment.navArgs.isOfflineShipment,
-                    deliveryData = viewModel.addressStateFlow.value.let {
+                    delivery = viewModel.addressStateFlow.value.let {
                         // Rebuilt from the state at the time the result arrives, with the same
                         // mapping used when saving; null when no date is selected.
                         it.selectedDeliveryDate?.let { date ->
@@ -39,12 +39,12 @@ class DeliveryResultHandler(
                                 DeliveryIntervalRequest(
                                     timeFrom = it.timeFrom,
                                     timeTo = it.timeTo,
-                                    timeCode = it.code,
+                                    code = it.code,
                                     internalTimeFrom = it.internalTimeFrom,
                                     internalTimeTo = it.internalTimeTo
                                 )
                             }
-                            DeliveryRequest(deliveryDate = date.date, deliveryTimeInterval = interval)
+                            DeliveryRequest(date = date.date, interval = interval)
                         }
                     }
                 )
@@ -54,7 +54,7 @@ class DeliveryResultHandler(
                 fragment.activityViewModel.let {
                     // The activity gets the address from the result data, while selectedAddress
                     // above comes from view-model state.
-                    it.deliveryAddress = result.data.address
+                    it.deliveryAddress = (result.data as DeliveryAddressUiState).address
                     it.deliveryInfo = fragment.navArgs.deliveryInfo
                     it.currentScreen = fragment.navArgs.firstName
                     it.previousScreen = fragment.navArgs.lastName
@@ -67,11 +67,9 @@ class DeliveryResultHandler(
 
             is Resource.Failure -> with(result.error) {
                 // statusCode and message are only logged; the user sees the error title.
-                viewModel.launchCoroutine(
-                    block = viewModel.logCheckoutError(statusCode, message)
-                )
-                // messageRes is -1, so the text comes from the error title.
-                fragment.showSnackbar(messageRes = -1, message = title)
+                viewModel.logCheckoutError(statusCode, message)
+                // The length is -1 (LENGTH_INDEFINITE is -2, SHORT -1); the text is the error title.
+                fragment.showSnackbar(-1, title)
             }
         }
     }

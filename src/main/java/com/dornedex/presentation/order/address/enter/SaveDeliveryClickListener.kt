@@ -26,29 +26,25 @@ class SaveDeliveryClickListener(
                     DeliveryIntervalRequest(
                         timeFrom = it.timeFrom,
                         timeTo = it.timeTo,
-                        timeCode = it.code,
+                        code = it.code,
                         internalTimeFrom = it.internalTimeFrom,
                         internalTimeTo = it.internalTimeTo
                     )
                 }
-                DeliveryRequest(deliveryDate = date.date, deliveryTimeInterval = interval)
+                DeliveryRequest(date = date.date, interval = interval)
             }
             // Street, house, apartment and index come from the address state; type and tk come
             // from the navigation arguments.
             val request = SaveDeliveryRequest(isPreorder = mode == "preorder",
-                deliveryStreet = address.street,
-                deliveryHouse = address.house,
-                deliveryApartment = address.apartment,
-                deliveryIndex = address.index,
+                street = address.street,
+                house = address.house,
+                apartment = address.apartment,
+                index = address.index,
                 deliveryType = delivery.type,
                 deliveryTkId = delivery.tk,
                 delivery = deliveryData)
             // The mode, request, delivery and state read here are passed together to saveDelivery.
-            launchLoadData(_savedAddresses,
-                saveDelivery(mode = mode,
-                    request = request,
-                    delivery = delivery,
-                    state = uiState))
+            saveDelivery(mode, request, delivery, uiState)
         }
     }
 }
