@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
+import com.dornedex.presentation.views.ListWithTitleView;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.google.android.material.button.MaterialButton;
 
@@ -43,6 +44,20 @@ public final class FragmentShoppingCartBinding implements ViewBinding {
   @NonNull
   public final StateViewFlipper stateView;
 
+  /** Views CartFragment reads besides those above; looked up from the root when binding. */
+  @NonNull
+  public final TextView textViewCartNotification;
+  @NonNull
+  public final MaterialButton buttonClearCart;
+  @NonNull
+  public final TextView textViewTotalPriceValue;
+  @NonNull
+  public final TextView textViewDiscountValue;
+  @NonNull
+  public final ListWithTitleView productRecommendationsBlock;
+  @NonNull
+  public final ListWithTitleView recentlyWatchedBlock;
+
   public FragmentShoppingCartBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerViewShoppingCart,
       @NonNull StateViewFlipper stateViewFlipperShoppingCart,
@@ -53,6 +68,12 @@ public final class FragmentShoppingCartBinding implements ViewBinding {
       @NonNull MaterialButton buttonShoppingCartOrder,
       @NonNull StateViewFlipper stateViewFlipper, @NonNull StateViewFlipper stateView) {
     this.rootView = rootView;
+    this.textViewCartNotification = rootView.findViewById(R.id.textViewCartNotification);
+    this.buttonClearCart = rootView.findViewById(R.id.buttonClearCart);
+    this.textViewTotalPriceValue = rootView.findViewById(R.id.textViewTotalPriceValue);
+    this.textViewDiscountValue = rootView.findViewById(R.id.textViewDiscountValue);
+    this.productRecommendationsBlock = rootView.findViewById(R.id.productRecommendationsBlock);
+    this.recentlyWatchedBlock = rootView.findViewById(R.id.recentlyWatchedBlock);
     this.recyclerViewShoppingCart = recyclerViewShoppingCart;
     this.stateViewFlipperShoppingCart = stateViewFlipperShoppingCart;
     this.swipeRefreshLayoutCart = swipeRefreshLayoutCart;

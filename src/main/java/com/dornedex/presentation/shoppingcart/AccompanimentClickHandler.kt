@@ -1,5 +1,6 @@
 package com.dornedex.presentation.shoppingcart
 
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.R
 import com.dornedex.data.model.ScreenType
@@ -17,23 +18,14 @@ class AccompanimentClickHandler(
             when (product.screen) {
                 ScreenType.GIFT_CARD -> {
                     cartViewModel.navigate(
-                        NavigationCommand.To(ActionOnlyNavDirections(R.id.action_global_giftCardGraph))
+                        NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_global_giftCardGraph))
                     )
                 }
 
                 else -> {
-                    cartViewModel.openProductCardFromList(navArgs.bottomNavigationStack, product)
+                    cartViewModel.launchCoroutine { cartViewModel.openProductCardFromList(product) }
                 }
             }
-            // Logged after either navigation. The key separates suggestions on an empty cart from
-            // accompaniments shown beside items.
-            mainViewModel.logCartEvent(
-                key = if (isEmptyCart) {
-                    "empty_cart_last_view"
-                } else {
-                    "cart_order_accompaniments"
-                }
-            )
         }
     }
 }

@@ -7,15 +7,19 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.cart.Cart
 import com.dornedex.data.model.dialog.DialogResult
 import com.dornedex.databinding.FragmentShoppingCartBinding
 import com.dornedex.extensions.addDividerDrawable
 import com.dornedex.extensions.setupRefresh
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
-import com.dornedex.presentation.profile.orders.list.order.rateorder.MultiStateObserver
+import androidx.navigation.ActionOnlyNavDirections
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.shoppingcart.adapter.ShoppingCartItemAdapter
 import com.dornedex.presentation.views.ListWithTitleView
 
@@ -33,8 +37,8 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
      */
     private val cartAdapter: ShoppingCartItemAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ShoppingCartItemAdapter(
-            requireContext(),
-            CartItemListener(cartViewModel)
+            resources.getDimensionPixelSize(R.dimen.cart_item_image_width),
+            CartItemClickListener(this)
         )
     }
 
@@ -42,9 +46,11 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
 
     override val binding: FragmentShoppingCartBinding by viewBinding(FragmentShoppingCartBinding::bind)
 
-    override fun getDestinationId() = R.id.cartFragment
+    override val destinationId = R.id.cartFragment
 
     override fun shouldShowBottomNav() = bottomBarVisible
+
+    private var inAppShown = false
 
     /**
      * The adapter is held by the fragment and outlives each view, so it is detached here, before
@@ -60,15 +66,15 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
         // The view model is activity-scoped and LiveData redelivers its last value to a new
         // observer, so the action is cleared on start to keep an already handled action from
         // running again.
-        cartViewModel.mutableActions.value = null
+        cartViewModel.mutableActions.postValue(null)
     }
 
-    override fun onBindViewModel() {
+    override fun observeData() {
         cartViewModel.apply {
             observeNavigationCommands(this)
 
             with(binding) {
-                observeFlow(cartViewModel.uiStateFlow) { cartState ->
+                cartViewModel.uiStateFlow.observeFlow { cartState ->
                     when (cartState.renderState) {
                         CartRenderUiState.ALL -> {
                             renderCartState(cartState)
@@ -81,34 +87,16 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                         CartRenderUiState.NOTHING -> {}
                     }
                 }
-                observeLiveData(
-                    cartViewModel.recommendations,
-                    RecommendationsObserver(cartViewModel, binding)
-                )
-                observeLiveData(
-                    cart,
-                    MultiStateObserver(cartViewModel, binding)
-                )
-                observeLiveData(mutableActions) { action ->
-                    handleAction(action)
-                }
-                observeLiveData(cartMessage) {
-                    stateViewFlipperShoppingCart.setStateFromResult(it)
-                }
-                with(wishlistEventDelegate) {
-                    observeLiveData(
-                        addToWishListResult,
-                        AddToFavoritesCallbackDispatcher(this@CartFragment)
-                    )
-                    observeLiveData(
-                        removeFromWishListResult,
-                        RemoveFromFavoritesCallbackDispatcher(this@CartFragment)
-                    )
+                removeResult.observeLiveData(CartStateHandler(cartViewModel, binding))
+                cart.observeLiveData(CartErrorHandler(this@CartFragment))
+                cartMessage.observeLiveData {
+                    textViewMarketingMessage.text = it?.text
+                    textViewMarketingMessage.isVisible = it != null
                 }
                 // The in-app message is opened once, as soon as it has loaded
-                observeFlow(inAppDelegate.inAppState) { inAppState ->
-                    if (inAppState.isShown) return@observeFlow
-                    when (inAppState.inApp) {
+                inAppViewModelDelegateImpl.stateFlow.observeFlow { inAppState ->
+                    if (inAppState.isShown || inAppShown) return@observeFlow
+                    when (inAppState.inAppInfo) {
                         is Resource.Loading -> {
                         }
                         is Resource.Failure -> {
@@ -116,8 +104,8 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                         is Resource.Success -> {
                             // Marked as shown before navigating, so a re-emission of the same
                             // state hits the isShown guard instead of opening the message twice.
-                            inAppDelegate.setShown(true)
-                            inAppDelegate.getNavigationCommand()?.let { command -> navigate(command) }
+                            inAppShown = true
+                            inAppViewModelDelegateImpl.buildInAppState()?.let { command -> navigate(command) }
                         }
                         is Resource.Idle -> {
                         }
@@ -153,13 +141,14 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                     recommendationBlock = binding.productRecommendationsBlock
                 }
                 recommendationBlock.visibility = View.VISIBLE
-                recommendationBlock.bind(
-                    title = recommendation.title,
-                    viewList = recommendation.products,
-                    listener = RecommendationClickListener(this, cartIsEmpty),
-                    productItemListener = ProductItemListener(),
-                    wishlistEventListener = RecommendationWishlistItemListener(this),
-                    listTitleClickListener = RecommendationTitleListener(this, recommendation)
+                ListWithTitleView.bind(
+                    recommendationBlock,
+                    recommendation.title,
+                    recommendation.products,
+                    onItemClick = { AccompanimentClickHandler(this, cartIsEmpty)(it as ProductShort) },
+                    onAllClick = {},
+                    onLikeClick = { cartViewModel.wishlistEventDelegate.updateWishlist(!(it as ProductShort).inWishlist, it) },
+                    showOnScreen = {}
                 )
             }
             is Resource.Idle -> {
@@ -177,11 +166,11 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                 is Resource.Loading -> {
                 }
                 is Resource.Failure -> {
-                    Resource.error(cartResult.throwable)
+                    Resource.error<Cart>(cartResult.throwable)
                     swipeRefreshLayoutCart.isRefreshing = false
                 }
                 is Resource.Success -> {
-                    Resource.success(cartResult.data)
+                    Resource.Success(cartResult.data)
                     swipeRefreshLayoutCart.isRefreshing = false
                 }
                 is Resource.Idle -> {
@@ -202,7 +191,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                         // items, not once.
                         if (items.isEmpty()) {
                             stateViewFlipperShoppingCart.showEmpty()
-                            cartViewModel.emptyCartAnalytics()
+                            cartViewModel.launchCoroutine { emptyCartAnalytics(cartViewModel) }
                         } else {
                             cartAdapter.submitList(items)
 
@@ -229,11 +218,14 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                             if (!it.isDigineticaAnalyticsEventSent) {
                                 if (!analyticsSent) {
                                     analyticsSent = true
-                                    cartViewModel.viewCartDigineticaAnalytic(
-                                        previousDeeplink,
-                                        deeplinkBackup,
-                                        fragmentId
-                                    )
+                                    cartViewModel.launchCoroutine {
+                                        cartViewModel.viewCartDigineticaAnalytic(
+                                            previousDeeplink.orEmpty(),
+                                            deeplinkBackup.orEmpty(),
+                                            fragmentId,
+                                            cart
+                                        )
+                                    }
                                 }
                             }
                         }
@@ -247,13 +239,14 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
     }
 
     override fun initViews() {
-        cartViewModel.cartViewAnalytics()
-        cartViewModel.getMarketingMessage()
+        cartViewModel.launchCoroutine { cartViewAnalytics(cartViewModel) }
+        cartViewModel.launchCoroutine { cartViewModel.collectMarketingMessage() }
+        cartViewModel.getShoppingCart()
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
-            cartViewModel.getInApp()
+            cartViewModel.launchCoroutine { getInApp(cartViewModel) }
             // With a zero change duration, item updates such as a quantity change redraw without
             // the default cross-fade.
             recyclerViewShoppingCart.itemAnimator?.changeDuration = 0
@@ -264,29 +257,24 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                 setEmptyMethod {
                     // The empty-state button switches to the catalog through the activity-level
                     // view model.
-                    mainViewModel.handleAction(UiAction.SelectCatalogEvent)
+                    cartViewModel.firebaseAnalyticsManager.logCartCatalog()
+                    cartViewModel.navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_cartFragment_to_catalog_graph)))
                 }
                 setRetryMethod {
-                    cartViewModel.loadData()
+                    cartViewModel.getShoppingCart()
                 }
             }
-            buttonClearCart.setOnClickListener { cleanCart(cartViewModel) }
-            textViewMarketingMessage.setOnClickListener { viewMarketingMessage(cartViewModel) }
+            buttonClearCart.setOnClickListener { cartViewModel.launchCoroutine { cleanCart(cartViewModel) } }
             buttonShoppingCartOrder.setOnClickListener {
-                viewCreateOrderEvent(cartViewModel)
-                cartViewModel.requestCartForOrderProcessing()
+                cartViewModel.requestCartForOrderProcessing(navArgs.bottomNavigationStack)
             }
             swipeRefreshLayoutCart.setupRefresh {
-                cartViewModel.loadData()
+                cartViewModel.getShoppingCart()
             }
-            setFragmentResultListener("click_add_wishlist_cart") { _, bundle ->
-                cartViewModel.addToWishList(bundle)
-            }
-            setFragmentResultListener("click_remove_cart") { _, bundle ->
-                cartViewModel.removeItem(bundle)
-            }
+            setFragmentResultListener("click_add_wishlist_cart", WishlistResultListener(this@CartFragment))
+            setFragmentResultListener("click_remove_cart", RemoveFromCartResultListener(this@CartFragment))
 
-            cartViewModel.viewAnalytic()
+            cartViewModel.launchCoroutine { cartViewModel.viewAnalytic() }
         }
     }
 
@@ -307,7 +295,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
             } else {
                 null
             }
-            if (result == DialogResult.CONFIRMED) cartViewModel.cleanCart()
+            if (result == DialogResult.CONFIRMED) cartViewModel.launchCoroutine { cleanCart(cartViewModel) }
         }
 
         // This only sets the flag; no reload request is made here.

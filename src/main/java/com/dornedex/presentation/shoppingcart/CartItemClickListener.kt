@@ -1,5 +1,6 @@
 package com.dornedex.presentation.shoppingcart
 
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.data.model.cart.CartItem
 import com.dornedex.data.model.cart.ui.CartItemClickType
 import com.dornedex.presentation.base.NavigationCommand
@@ -21,7 +22,7 @@ class CartItemClickListener(private val fragment: CartFragment) :
                 CartItemClickType.REMOVE -> {
                     // The item is not removed here. A bottom dialog is opened with it instead.
                     cartViewModel.navigate(
-                        NavigationCommand.To(
+                        NavigationCommand.ToCommand(
                             ActionCartFragmentToRemoveFromCartBottomDialogFragment(
                                 navArgs.bottomNavigationStack,
                                 item
@@ -33,17 +34,12 @@ class CartItemClickListener(private val fragment: CartFragment) :
                 CartItemClickType.WISHLIST -> {
                     // The new wishlist state is the opposite of the item's current inWishlist
                     // value.
-                    cartViewModel.addToWishlistAnalyticsCartItem(item)
-                    cartViewModel.wishlistEventDelegate.setInWishlist(
-                        checked = !item.inWishlist,
-                        targetItem = item
-                    )
+                    cartViewModel.launchCoroutine { addToWishlistAnalyticsCartItem(item, cartViewModel) }
+                    cartViewModel.wishlistEventDelegate.updateWishlist(!item.inWishlist, item)
                 }
 
-                // Opening the product card is also logged under the "cart" key.
                 CartItemClickType.ITEM -> {
-                    cartViewModel.openProductCardFromCart(navArgs.bottomNavigationStack, item)
-                    mainViewModel.logCartEvent("cart")
+                    cartViewModel.launchCoroutine { cartViewModel.openProductCardFromCart(item) }
                 }
             }
             // Set after every click type, including plain count changes. A later checkout passes

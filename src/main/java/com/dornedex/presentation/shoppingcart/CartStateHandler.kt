@@ -10,16 +10,15 @@ class CartStateHandler(
 ) : (Resource<*>) -> Unit {
 
     override fun invoke(result: Resource<*>) {
-        // Only Success reaches this body. It reports analytics for the Long half of the pair, then
-        // refreshes from the returned cart, marked as an order change.
+        // Only Success reaches this body. It refreshes from the returned cart, marked as an order
+        // change (the removal event waits for the trackers' RemoveItem, see CartViewModelRemoveFromCartAnalytics).
         if (result !is Resource.Loading && result !is Resource.Failure) {
             when (result) {
                 is Resource.Loading, is Resource.Failure, is Resource.Idle -> Unit
                 is Resource.Success -> {
                     // Success data must be a Pair whose first value is a Cart.
                     val pair = result.data as Pair<Cart, Long>
-                    viewModel.removeFromCartAnalytics(pair.second)
-                    viewModel.needUpdateData(pair.first, isOrderChanged = true)
+                    viewModel.needUpdateData(pair.first, needSelectProduct = true)
                 }
             }
         }

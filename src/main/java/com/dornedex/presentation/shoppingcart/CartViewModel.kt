@@ -1,5 +1,6 @@
 package com.dornedex.presentation.shoppingcart
 
+import com.dornedex.data.remote.request.cart.CartRequest
 import androidx.lifecycle.MutableLiveData
 import com.dornedex.R
 import com.dornedex.data.model.MarketingMessage
@@ -20,6 +21,7 @@ import com.dornedex.domain.repository.WishListRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.domain.repository.analytics.SuspendableEventSender
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
 import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegate
 import com.dornedex.presentation.dialogs.inapp.delegate.InAppViewModelDelegateImpl
@@ -250,5 +252,27 @@ class CartViewModel(
                 throw NoSuchElementException("Collection is empty.")
             }
         }
+    }
+
+    /** An item taken off the cart: the cart left and the removed barcode. */
+    val removeResult = SingleLiveEvent<Resource<Pair<Cart, Long>>>()
+
+    fun deleteCart(barcode: Long) {
+        launchLoadData(removeResult) { com.dornedex.presentation.shoppingcart.deleteCart(this, barcode) }
+    }
+
+    fun increaseItemCount(item: CartItem) = changeItemCount(item, item.count + 1)
+
+    fun decreaseItemCount(item: CartItem) = changeItemCount(item, item.count - 1)
+
+    private fun changeItemCount(item: CartItem, count: Int) = launchCoroutine {
+        updateCart(item.barcode, CartRequest(item.barcode, quantity = count))
+        getShoppingCart()
+    }
+
+    /** Checkout starts with the recipient; the begin-checkout event goes out with the cart shown. */
+    fun requestCartForOrderProcessing(bottomNavigationStack: String) = launchCoroutine {
+        uiStateFlow.value.cartResult.getData()?.let { beginCheckoutAnalyticsCart(it, this@CartViewModel) }
+        navigate(NavigationCommand.ToCommand(ActionCartFragmentToRecipientFragment(bottomNavigationStack)))
     }
 }

@@ -11,7 +11,7 @@ class WishlistResultListener(private val fragment: CartFragment) : (String, Bund
         // deleted from the cart.
         BundleCompat.getParcelable(bundle, "extra_wishlist_data", CartItem::class.java)?.let { item ->
             with(fragment) {
-                cartViewModel.wishlistEventDelegate.setInWishlist(checked = true, targetItem = item)
+                cartViewModel.wishlistEventDelegate.updateWishlist(true, item)
                 cartViewModel.deleteCart(item.barcode)
             }
         }
