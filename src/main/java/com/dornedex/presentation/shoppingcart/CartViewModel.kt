@@ -265,8 +265,9 @@ class CartViewModel(
 
     fun decreaseItemCount(item: CartItem) = changeItemCount(item, item.count - 1)
 
+    /** Sets the item's count in the cart (0 takes it off), then shows the cart again. */
     private fun changeItemCount(item: CartItem, count: Int) = launchCoroutine {
-        updateCart(item.barcode, CartRequest(item.barcode, quantity = count))
+        cartRepository.addToCart(CartRequest(item.barcode, quantity = count), null)
         getShoppingCart()
     }
 

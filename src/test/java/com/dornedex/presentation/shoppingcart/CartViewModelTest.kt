@@ -77,4 +77,36 @@ class CartViewModelTest {
         assertEquals(barcode, removed)
         assertTrue(afterRemove.items.isEmpty())
     }
+
+    private fun countInCart(cartRepository: CartRepositoryImpl, expected: Int): Int {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val count = runBlocking { cartRepository.getCart() }.items.sumOf { it.count }
+            if (count == expected) return count
+            Thread.sleep(20)
+        }
+        return runBlocking { cartRepository.getCart() }.items.sumOf { it.count }
+    }
+
+    @Test
+    fun rowButtonsSetTheItemCount() {
+        store.guestSession()
+        val cartRepository = CartRepositoryImpl(store.api, store.api2, UnitLiveEvent())
+        runBlocking { cartRepository.updateCart(barcode, CartRequest(barcode, quantity = 1)) }
+        val wishList = WishListRepositoryImpl(store.api, store.api2, UnitLiveEvent())
+        val viewModel = CartViewModel(
+            collaborator(), cartRepository, collaborator<PaymentPreferences>(), CartRoutes,
+            collaborator(), collaborator(), collaborator(), collaborator(), collaborator(), wishList,
+            collaborator(), collaborator(), WishlistViewModelDelegate(wishList),
+            InAppViewModelDelegateImpl(collaborator(), collaborator(), InAppDestinations(DeeplinkResolver(collaborator()))),
+        )
+        viewModel.getShoppingCart()
+        val row = shownCart(viewModel).items.single()
+
+        viewModel.increaseItemCount(row)
+        assertEquals(2, countInCart(cartRepository, 2))
+        // A row showing one item goes away when decreased.
+        viewModel.decreaseItemCount(row)
+        assertEquals(0, countInCart(cartRepository, 0))
+    }
 }
