@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.binding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.data.model.BaseItem
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.pickup.PickupType
@@ -21,7 +22,7 @@ class DeliveryMapFragment : DeliveryMapFragmentBase() {
 
     private val navArgs by navArgs<DeliveryPickupFragmentArgs>()
 
-    private val mapViewModel by viewModels<DeliveryMapViewModel>()
+    private val mapViewModel by viewModels<PickupMapViewModel>()
 
     /**
      * Scoped to the deliveryPickupFragment graph entry, so this map shares its state with the
@@ -38,46 +39,46 @@ class DeliveryMapFragment : DeliveryMapFragmentBase() {
         Manifest.permission.ACCESS_FINE_LOCATION
     ) {}
 
-    override fun requestLocationPermission() {
+    fun requestLocationPermission() {
         locationPermissionLauncher.launch(Unit)
     }
 
-    override val binding by viewBinding(FragmentDeliveryMapBinding::bind)
+    override val binding: FragmentDeliveryMapBinding by viewBinding(FragmentDeliveryMapBinding::bind)
 
-    override val navigationId = R.id.deliveryPickupFragment
+    override val destinationId = R.id.deliveryPickupFragment
 
-    override val shouldSkipBackNavigation = false
+    override val enableBackHandling = true
 
-    override fun setupListeners() {}
+    override fun initViews() {}
 
-    override fun onBindViewModel() = with(pickupViewModel) {
+    override fun observeData() = with(pickupViewModel) {
         // Store pickup reads filteredLoading; other pickup types read filteredResults.
         if (navArgs.pickupType == PickupType.STORE) {
-            filteredLoading.observe {
+            filteredLoading.observeFlow {
                 // Only Success redraws the map, so Loading, Error and Empty keep the last markers
                 // shown.
                 when (it) {
                     is Resource.Loading, is Resource.Failure -> Unit
-                    is Resource.Success -> binding.map.setData(it.data)
+                    is Resource.Success -> binding.map.setData(it.data as List<BaseItem<*>>)
                     is Resource.Idle -> Unit
                 }
                 // Errors are only logged for analytics; nothing is shown to the user here.
                 when (it) {
                     is Resource.Loading -> Unit
-                    is Resource.Failure -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
+                    is Resource.Failure -> mapViewModel.logCheckoutError(it.error.statusCode, it.error.message)
                     is Resource.Success, is Resource.Idle -> Unit
                 }
             }
         } else {
-            filteredResults.observe {
+            filteredResults.observeFlow {
                 when (it) {
                     is Resource.Loading, is Resource.Failure -> Unit
-                    is Resource.Success -> binding.map.setData(it.data)
+                    is Resource.Success -> binding.map.setData(it.data as List<BaseItem<*>>)
                     is Resource.Idle -> Unit
                 }
                 when (it) {
                     is Resource.Loading -> Unit
-                    is Resource.Failure -> mapViewModel.logCheckoutError(it.error.code, it.error.message)
+                    is Resource.Failure -> mapViewModel.logCheckoutError(it.error.statusCode, it.error.message)
                     is Resource.Success, is Resource.Idle -> Unit
                 }
             }
@@ -86,8 +87,8 @@ class DeliveryMapFragment : DeliveryMapFragmentBase() {
         Unit
     }
 
-    override fun setupMap(savedInstanceState: Bundle?) = with(binding) {
-        map.setMarkerType(
+    override fun restoreState(savedInstanceState: Bundle?) = with(binding) {
+        map.setMarkerType<BaseItem<*>>(
             when (navArgs.pickupType) {
                 // The when is exhaustive, so a new PickupType needs a marker type here before it
                 // compiles.
