@@ -73,7 +73,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
     }
 
     private val paymentAdapter by lazy {
-        PaymentTypeAdapter { viewModel.selectPaymentType(it) }
+        PaymentTypeAdapter(PaymentTypeSelectedListener(this))
     }
 
     internal val giftCardAdapter by lazy {

@@ -6,7 +6,6 @@ class PaymentTypeSelectedListener(private val fragment: PaymentFragment) :
     (com.dornedex.data.model.payment.PaymentType) -> Unit {
 
     override fun invoke(paymentType: PaymentType) {
-        // Only the id reaches the view model; the rest of PaymentType is dropped.
-        fragment.viewModel.changeSelected(paymentType.id)
+        fragment.viewModel.onPaymentTypeClick(paymentType)
     }
 }

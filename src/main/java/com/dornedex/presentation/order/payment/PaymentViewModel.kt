@@ -284,6 +284,12 @@ class PaymentViewModel(
         paymentUrl.value = paymentType.paymentUrl.orEmpty()
     }
 
+    /** A type picked on the screen becomes the selected one, and the list marks it. */
+    fun onPaymentTypeClick(paymentType: PaymentType) {
+        selectPaymentType(paymentType)
+        launchCoroutine { updatePaymentTypes(this@PaymentViewModel, paymentTypes.value.orEmpty()) }
+    }
+
     fun updateGiftCardList(loadGiftCards: Boolean) {
         // Preorders and offline shipments never show gift cards, and for them the current state is
         // left untouched.

@@ -117,7 +117,9 @@ class CreateOrderTest {
         viewModel.loadShoppingCart()
         val types = await { viewModel.paymentTypes.value }
         assertTrue(types.first().isSelected)
-        viewModel.selectPaymentType(types.first { it.slug == PaymentSlug.YANDEX })
+        viewModel.onPaymentTypeClick(types.last())
+        assertTrue(await { viewModel.paymentTypes.value?.last()?.takeIf { it.isSelected } }.isSelected)
+        viewModel.onPaymentTypeClick(types.first { it.slug == PaymentSlug.YANDEX })
 
         viewModel.applyPromocode("sale500")
         assertTrue(await { viewModel.promocodeDelegate.state.value?.takeIf { it.code == "SALE500" } }.isActive)
