@@ -3,15 +3,15 @@ package com.dornedex.extensions;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.navigation.L;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onSearch only for action 3 (EditorInfo.IME_ACTION_SEARCH) and consumes it.
  */
 public final class ImeSearchListener implements TextView.OnEditorActionListener {
-    public final L onSearch;
+    public final Function0 onSearch;
 
-    public ImeSearchListener(L onSearch) {
+    public ImeSearchListener(Function0 onSearch) {
         this.onSearch = onSearch;
     }
 

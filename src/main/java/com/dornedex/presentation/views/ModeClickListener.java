@@ -26,7 +26,7 @@ public final class ModeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Reading the field makes sure PhoneTextField is initialized.
-                ru.tinkoff.decoro.parser.a_2 phoneParser = PhoneTextField.parser;
+                ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser phoneParser = PhoneTextField.parser;
                 function1.invoke(view);
                 return;
             default:

@@ -89,7 +89,7 @@ class PhoneTextField @JvmOverloads constructor(
     }
 
     companion object {
-        private val parser = UnderscoreDigitSlotsParser()
+        @JvmField internal val parser = UnderscoreDigitSlotsParser()
 
         @JvmStatic
         fun createMask(maskString: String): MaskImpl {
