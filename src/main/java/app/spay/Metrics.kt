@@ -5,9 +5,9 @@ import android.content.Context
 /** A metric the SDK sends about what the user did and saw. */
 interface AnalyticMetric
 
-enum class MetricAction { RS_FAIL_REVOKE_TOKEN_SDK, RS_GOOD_REVOKE_TOKEN_SDK }
+enum class MetricAction { RS_FAIL_REVOKE_TOKEN_SDK, RS_GOOD_REVOKE_TOKEN_SDK, TOUCH_TOP_BUTTON, TOUCH_BOTTOM_BUTTON }
 
-enum class MetricView { NONE, PROFILE_VIEW }
+enum class MetricView { NONE, PROFILE_VIEW, STATUS_VIEW }
 
 enum class ActionType { LC, TOUCH, RS_GOOD }
 

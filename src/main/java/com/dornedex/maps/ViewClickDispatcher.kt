@@ -3,8 +3,8 @@ package com.dornedex.maps
 import android.net.Uri
 import android.view.View
 
-import androidx.compose.foundation.layout.J
-import androidx.compose.foundation.layout.y
+import app.spay.J
+import app.spay.y
 import androidx.fragment.app.s
 import androidx.navigation.Z
 

@@ -27,9 +27,8 @@ import app.spay.Lh
 import app.spay.jb
 import app.spay.s6
 import app.spay.tf
-import app.spay.tj
-import ru.tinkoff.dolyame.sdk.internal.feature.auth.phone.a_2
-import ru.tinkoff.dolyame.sdk.internal.feature.auth.phone.t
+import app.spay.hideKeyboard
+import ru.tinkoff.dolyame.sdk.internal.feature.auth.phone.PhoneFragment
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssueFragment
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccessFragment
 import ru.evtatia.sdk.auth.passport.PassportProfileFragment
@@ -142,28 +141,26 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 (((target as tf).g() as s6).d as J7).b(A0.a)
             }
             13 -> {
-                (target as a_2).apply {
+                (target as PhoneFragment).apply {
                     // keep only the digits of the entered phone number
-                    g().d.text.filter { it.isDigit() }.toString()
+                    binding.silPhoneNumber.text.filter { it.isDigit() }.toString()
                         .let { phoneNumber ->
-                            with(d.value) {
+                            with(viewModel) {
                                 // The digits get a leading plus, so an entry like "7 (900)
                                 // 123-45-67" is sent as "+79001234567".
                                 val phone = "+$phoneNumber"
                                 // The flag is set before the coroutine is launched, so it is
                                 // already true while the request runs.
-                                k_2.value = true
-                                viewModelScope.launch(
-                                    block = t(this, phone, null) as suspend CoroutineScope.() -> Unit
-                                )
+                                isLoading.value = true
+                                onUiEventChanged(phone)
                             }
                         }
 
                     // After submitting, the input field loses focus and can't take it back.
-                    g().d.run {
-                        e.b.clearFocus()
-                        e.b.isFocusable = false
-                        a()
+                    binding.silPhoneNumber.run {
+                        editText.clearFocus()
+                        editText.isFocusable = false
+                        isTextEditable = false
                     }
                 }
             }
@@ -186,7 +183,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             else -> {
                 (target as U0).apply {
                     // Every kind above 18 falls through to here and expects a U0 target.
-                    view?.let { tj.x(it) }
+                    view?.let { requireActivity().hideKeyboard(it) }
                     val rootContainer = f().n
                     val loadingView = f().j
                     // The loading view is shown in the root container before the next step is

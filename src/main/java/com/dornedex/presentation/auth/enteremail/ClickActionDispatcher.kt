@@ -15,13 +15,13 @@ import com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancel
 import com.dornedex.presentation.profile.rate.RateAppBottomDialog
 import app.spay.J7
 import app.spay.M1
-import app.spay.Q8
-import app.spay.gj
-import app.spay.n9
+import app.spay.MetricView
+import app.spay.MetricAction
+import app.spay.MetricEvent
 import app.spay.r0
 import app.spay.t1
 import app.spay.t6
-import app.spay.v1
+import app.spay.ActionType
 import ru.tinkoff.dolyame.sdk.internal.uikit.customview.error.GeneralErrorView
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssueFragment
 import ru.evtatia.sdk.auth.finishing.failure.AuthFinishingFailureFragment
@@ -86,11 +86,11 @@ class ClickActionDispatcher(val target: Any, val actionType: Int) :
             8 -> {
                 // The target must be a t6 whose g() returns a t1. Otherwise this throws.
                 val viewModel = (target as t6).g() as t1
-                viewModel.b.a(
-                    n9(
-                        gj.TOUCH_BOTTOM_BUTTON,
-                        Q8.STATUS_VIEW,
-                        v1.TOUCH
+                viewModel.b.trackMetric(
+                    MetricEvent(
+                        MetricAction.TOUCH_BOTTOM_BUTTON,
+                        MetricView.STATUS_VIEW,
+                        ActionType.TOUCH
                     )
                 )
                 (viewModel.e as J7).b(M1(r0.a, false))
@@ -121,7 +121,7 @@ class ClickActionDispatcher(val target: Any, val actionType: Int) :
             }
 
             else -> {
-                ((target as U0).f.value as ru.evtatia.sdk.march.j).h(o0(l0.a))
+                ((target as U0).f.value as ru.evtatia.sdk.march.j<Any?, Any?, Any?>).h(o0(l0.a))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
-import com.google.android.play.core.integrity.l
+import app.spay.l
 import com.dornedex.R
 import com.dornedex.data.model.Sex
 import com.dornedex.data.model.profile.ProfileItem

@@ -206,11 +206,11 @@ class MultiActionClickListener(
                 ReadMoreTextView.onReadMoreClick(frag)
             }
             12 -> {
-                val frag = (obj as G1<*>)
+                val frag = (obj as G1)
                 (frag.g() as K8).i(fi.a)
             }
             13 -> {
-                val frag = (obj as j3<*>)
+                val frag = (obj as j3)
                 val hostViewModel = (frag.g() as l3)
                 val event = O9.c
                 if (event.equals(x9.c)) {

@@ -34,10 +34,9 @@ import app.spay.Wi
 import app.spay.c3
 import app.spay.j3
 import app.spay.l3
-import app.spay.tj
+import app.spay.hideKeyboard
 import app.spay.x9
-import ru.tinkoff.dolyame.sdk.internal.feature.errors.a_2
-import ru.tinkoff.dolyame.sdk.internal.feature.errors.h
+import ru.tinkoff.dolyame.sdk.internal.feature.errors.ErrorFragment
 import ru.evtatia.sdk.auth.api.login.LoginEnterFragment
 import ru.evtatia.sdk.auth.passport.ChangeEmailSuccessDialog
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmFragment
@@ -136,13 +135,13 @@ class SubFilterClickListener2(
             11 -> ((target as E8).g() as c3).i(Lh.c)
             12 -> ((target as Wi).g() as Bj).i(Q5.c)
             13 -> {
-                val errorFragment = target as a_2
+                val errorFragment = target as ErrorFragment
                 // Launching in the view lifecycle scope cancels the coroutine when the fragment's
                 // view is destroyed. Reading viewLifecycleOwner throws IllegalStateException if
                 // the fragment has no view.
                 val viewLifecycleOwner = errorFragment.viewLifecycleOwner
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = h(errorFragment, null) as suspend CoroutineScope.() -> Unit
+                    block = { errorFragment.coordinatorLazy.value.showScreen() }
                 )
             }
             14 -> LoginEnterFragment.f(target as LoginEnterFragment, view)
@@ -154,12 +153,12 @@ class SubFilterClickListener2(
             else -> {
                 val paymentFragment = target as U0
                 val rootView = paymentFragment.view
-                // The fragment may have no view here, so tj.x is skipped in that case. The call
+                // The fragment may have no view here, so hiding the keyboard is skipped in that case. The call
                 // that follows runs either way.
                 if (rootView != null) {
-                    tj.x(rootView)
+                    paymentFragment.requireActivity().hideKeyboard(rootView)
                 }
-                (paymentFragment.f.value as j).h(o0(null))
+                (paymentFragment.f.value as j<Any?, Any?, Any?>).h(o0(null))
             }
         }
     }

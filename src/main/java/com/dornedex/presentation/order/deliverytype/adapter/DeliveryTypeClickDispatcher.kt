@@ -43,7 +43,7 @@ class DeliveryTypeClickDispatcher(
             else -> {
                 val owner = this.receiver as b0
                 val paymentOption = this.argument as P
-                (owner.a.e.value as j).h(I1(paymentOption.a, paymentOption.b))
+                (owner.a.e.value as j<Any?, Any?, Any?>).h(I1(paymentOption.a, paymentOption.b))
             }
         }
     }

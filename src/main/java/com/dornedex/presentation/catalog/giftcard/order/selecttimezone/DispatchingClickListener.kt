@@ -29,14 +29,14 @@ import kotlin.jvm.functions.Function1
 import app.spay.A0
 import app.spay.Hc
 import app.spay.J7
-import app.spay.Q8
+import app.spay.MetricView
 import app.spay.Y9
-import app.spay.gj
+import app.spay.MetricAction
 import app.spay.ld
-import app.spay.n9
+import app.spay.MetricEvent
 import app.spay.t1
 import app.spay.t6
-import app.spay.v1
+import app.spay.ActionType
 import app.spay.y1
 
 import ru.tinkoff.dolyame.sdk.internal.uikit.customview.error.GeneralErrorView
@@ -149,12 +149,12 @@ class DispatchingClickListener(
             // Codes 9 and 10 wrap plain lambdas, and the clicked view is not passed on.
             9 -> (target as Function1<Unit, Unit>).invoke(Unit)
             10 -> (target as Function0<Unit>).invoke()
-            11 -> ((target as t6).g() as t1).b.a(
-                n9(gj.TOUCH_TOP_BUTTON, Q8.STATUS_VIEW, v1.TOUCH)
+            11 -> ((target as t6).g() as t1).b.trackMetric(
+                MetricEvent(MetricAction.TOUCH_TOP_BUTTON, MetricView.STATUS_VIEW, ActionType.TOUCH)
             )
             12 -> {
                 val model = (target as Hc).g() as Y9
-                val event = com.google.android.play.core.integrity.l.k
+                val event = app.spay.l.k
                 if (event == event) {
                     (model.d as J7).b(A0.a)
                 }

@@ -24,7 +24,7 @@ class ErrorFragment : BaseFragment2(R.layout.dolyame_fragment_info_screen) {
         ComponentRegistry.getComponent(this, ErrorsComponent::class.java)
     }
 
-    private val coordinatorLazy = lazy {
+    internal val coordinatorLazy = lazy {
         componentLazy.value.coordinatorLazy.value
     }
 

@@ -35,11 +35,11 @@ import ru.tinkoff.dolyame.sdk.internal.uikit.util.SmartInputTextChangedAction
 
 internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
 
-    private val binding: DolyameFragmentPhoneBinding by viewBinding(DolyameFragmentPhoneBinding::bind)
+    internal val binding: DolyameFragmentPhoneBinding by viewBinding(DolyameFragmentPhoneBinding::bind)
     /**
      * Scoped to the activity, so the state outlives this fragment's view and survives recreation.
      */
-    private val viewModel: PhoneInputViewModel by activityViewModels { AuthViewModelFactory.instance }
+    internal val viewModel: PhoneInputViewModel by activityViewModels { AuthViewModelFactory.instance }
     private val featureComponent: AuthComponent by lazy {
         ComponentRegistry.getComponent(this, AuthComponent::class.java)
     }
