@@ -103,7 +103,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
 
     private val collectionListener = ClusterIconListener(this)
 
-    private var userLocationLayer: UserLocationLayer? = null
+    internal var userLocationLayer: UserLocationLayer? = null
 
     private val userLocationListener = object : UserLocationObjectListener {
         // The button appears only after MapKit has added the location object, because before that
@@ -137,7 +137,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
         }
     }
 
-    private val map: Map
+    internal val map: Map
         get() = binding.mapView.mapWindow.map
 
     /**

@@ -5,8 +5,10 @@ import android.view.View
 
 import app.spay.J
 import app.spay.y
-import androidx.fragment.app.s
-import androidx.navigation.Z
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.findNavController
 
 import com.dornedex.R
 import com.dornedex.presentation.auth.checkcode.CheckCodeFragment
@@ -81,7 +83,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
                 // The email step gets the same bottom navigation stack and launch strategy this
                 // screen was opened with.
                 viewModel.navigate(
-                    NavigationCommand.To(
+                    NavigationCommand.ToCommand(
                         ActionEnterPhoneFragmentToEnterEmailFragment(bottomNavigationStack, launchStrategy)
                     )
                 )
@@ -122,8 +124,8 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
                         "\u041d\u043e\u0432\u0438\u043d\u043a\u0438"
                     )
                 )
-                val request = Z(uri, null, null)
-                model.navigate(NavigationCommand.ToDeepLink(request, null))
+                val request = NavDeepLinkRequest(uri, null, null)
+                model.navigate(NavigationCommand.DeepLinkCommand(request, null))
             }
             8 -> {
                 val fragment = target as DeliveryTypeFragment
@@ -137,7 +139,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
                     val countryIso = repository.getCountry().value.iso
                     val city = repository.getCity().value.name
                     model.navigate(
-                        NavigationCommand.To(
+                        NavigationCommand.ToCommand(
                             ActionDeliveryTypeFragmentToCitiesDialogFragment(city, countryIso)
                         )
                     )
@@ -151,7 +153,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
                 val fragment = target as SelectSizeBottomFragment
                 // dismissNow removes the sheet right away rather than on a later frame, and it
                 // runs only after the "open_table_request" call has been made with this fragment.
-                s.a(androidx.core.os.d.a(), fragment, "open_table_request")
+                fragment.setFragmentResult("open_table_request", bundleOf())
                 fragment.dismissNow()
             }
             11 -> {
@@ -173,7 +175,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
                 // The birth date sheet gets the bottom navigation stack from this screen's
                 // arguments.
                 viewModel.navigate(
-                    NavigationCommand.To(
+                    NavigationCommand.ToCommand(
                         ActionAboutMeFragmentToBirthDateBottomFragment(bottomNavigationStack)
                     )
                 )
@@ -186,7 +188,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
 
             15 -> {
                 val fragment = target as ProfileDeletingFragment
-                androidx.navigation.fragment.b_2.a(fragment).f()
+                fragment.findNavController().popBackStack()
             }
 
             16 -> {

@@ -124,9 +124,9 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             9 -> {
                 (target as SuccessChangeFragment).run {
                     // The current bottomNavigationStack is passed on to the about-me screen.
-                    viewModel.value.navigate(
+                    viewModel.navigate(
                         NavigationCommand.ToCommand(
-                            ActionSuccessChangeFragmentToAboutMeFragment(navArgs.value.bottomNavigationStack)
+                            ActionSuccessChangeFragmentToAboutMeFragment(navArgs.bottomNavigationStack)
                         )
                     )
                 }

@@ -70,7 +70,7 @@ class LambdaDispatcher<T>(val input: Any?, val caseIndex: Int) : () -> T {
                 // Falls back to the default FAQ theme when the settings are not loaded
                 val themeId = viewModel.settingsStorage.getFaqSettings()?.faqThemes?.aboutMeThemeId ?: 77
                 val directions = ActionAboutMeFragmentToFaqDetailFragment(bottomNavigationStack, themeId)
-                viewModel.navigate(NavigationCommand.To(directions))
+                viewModel.navigate(NavigationCommand.ToCommand(directions))
                 Unit
             }
             9 -> {

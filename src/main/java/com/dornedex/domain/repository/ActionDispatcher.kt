@@ -249,7 +249,7 @@ class ActionDispatcher(
                             .value
                             .bottomNavigationStack
                     vm.navigate(
-                        NavigationCommand.To(
+                        NavigationCommand.ToCommand(
                             OrderDetailsDirection(
                                 bottomNavigationStack,
                                 orderId,
@@ -341,7 +341,7 @@ class ActionDispatcher(
                     val showSizes = !ProductFullResponse.isOneSize(sizes)
                     val sizeInfo = ProductSizeInfo(showSizes, "", productId, sizes)
                     vm.navigate(
-                        NavigationCommand.To(
+                        NavigationCommand.ToCommand(
                             SelectSizeDirection(bottomNavigationStack, sizeInfo, 0L),
                         ),
                     )

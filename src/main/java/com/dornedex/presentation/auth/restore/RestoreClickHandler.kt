@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 
 import com.dornedex.R
 import com.dornedex.presentation.catalog.productlist.CatalogFragment
@@ -65,7 +66,7 @@ class RestoreClickHandler(
                 // popUpTo productSearchFragment, inclusive, removes any search screen already on
                 // the back stack, so repeated clicks do not pile up copies of it.
                 val navOptions = NavOptions.Builder().setPopUpTo(R.id.productSearchFragment, true).build()
-                model.run { navigate(NavigationCommand.ToDeepLink(request, navOptions)) }
+                model.run { navigate(NavigationCommand.DeepLinkCommand(request, navOptions)) }
             }
             2 -> (target as DeliveryAddressFragment).let { fragment ->
                 fragment.deliveryAddressViewModel.run { navigateBack() }
@@ -101,7 +102,7 @@ class RestoreClickHandler(
                 fragment.viewModel.run { navigateBack() }
             }
             11 -> (target as PhoneChangedFragment).let { fragment ->
-                androidx.navigation.fragment.b_2.a(fragment).f()
+                fragment.findNavController().popBackStack()
             }
             12 -> (target as QrCodeBottomSheetFragment).let { fragment ->
                 fragment.viewModel.run { navigateBack() }

@@ -140,7 +140,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 // The deep link is built from the element's link and title. The click is tracked
                 // only after navigation is requested.
                 val uri = viewModel.router.deepLinkManager.buildUri(element.link, element.title, 1)
-                viewModel.navigate(NavigationCommand.ToDeepLink(NavDeepLinkRequest(uri, null, null), null))
+                viewModel.navigate(NavigationCommand.DeepLinkCommand(NavDeepLinkRequest(uri, null, null), null))
                 viewModel.trackBlockClick(blockPosition, pagePosition, DashboardBlockClickHandler(viewModel))
             }
 
@@ -198,7 +198,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 // reached.
                 fragment.viewModel.selectedGiftCardInfo.value = giftCardInfo
                 fragment.viewModel.navigate(
-                    NavigationCommand.To(ActionOnlyNavDirections(R.id.action_giftCardProfileFragment_to_giftCardFullInfoFragment))
+                    NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_giftCardProfileFragment_to_giftCardFullInfoFragment))
                 )
             }
 
@@ -234,7 +234,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 val viewModel = fragment.viewModel
                 // The bottom navigation stack is passed on to the old-password screen.
                 val bottomNavigationStack = fragment.args.bottomNavigationStack
-                viewModel.navigate(NavigationCommand.To(ActionAboutMeFragmentToOldPasswordFragment(bottomNavigationStack)))
+                viewModel.navigate(NavigationCommand.ToCommand(ActionAboutMeFragmentToOldPasswordFragment(bottomNavigationStack)))
             }
 
             14 ->

@@ -1,6 +1,8 @@
 package com.dornedex.presentation.catalog.giftcard
 
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.R
@@ -197,7 +199,7 @@ class MultiActionClickListener(
                 val frag =  (obj as StoriesProductsBottomFragment)
                 with(frag) {
                     // This runs before navigateWith, keyed by "resume_stories_request".
-                    androidx.fragment.app.s.a(androidx.core.os.d.a(), this, "resume_stories_request")
+                    setFragmentResult("resume_stories_request", bundleOf())
                     viewModel.navigateWith()
                 }
             }

@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class AcceptTermsFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: AcceptTermsFragment, view: View) = Unit
+        fun b(fragment: AcceptTermsFragment, view: View?) = Unit
     }
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 abstract class AuxTokenIssueFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: AuxTokenIssueFragment, view: View) = Unit
+        fun b(fragment: AuxTokenIssueFragment, view: View?) = Unit
 
         @JvmStatic
-        fun g(fragment: AuxTokenIssueFragment, view: View) = Unit
+        fun g(fragment: AuxTokenIssueFragment, view: View?) = Unit
     }
 }

@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class NicknameFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: NicknameFragment, view: View) = Unit
+        fun b(fragment: NicknameFragment, view: View?) = Unit
     }
 }

@@ -10,6 +10,6 @@ import androidx.fragment.app.DialogFragment
 abstract class ChangeEmailSuccessDialog : DialogFragment() {
     companion object {
         @JvmStatic
-        fun f(fragment: ChangeEmailSuccessDialog, view: View) = Unit
+        fun f(fragment: ChangeEmailSuccessDialog, view: View?) = Unit
     }
 }

@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class PassportProfileFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun j(fragment: PassportProfileFragment, view: View) = Unit
+        fun j(fragment: PassportProfileFragment, view: View?) = Unit
     }
 }

@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class WaitConfirmationFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun f(fragment: WaitConfirmationFragment, view: View) = Unit
+        fun f(fragment: WaitConfirmationFragment, view: View?) = Unit
     }
 }

@@ -11,9 +11,9 @@ import androidx.fragment.app.DialogFragment
 abstract class YmAlertDialog : DialogFragment() {
     companion object {
         @JvmStatic
-        fun b(dialog: YmAlertDialog, view: View) = Unit
+        fun b(dialog: YmAlertDialog, view: View?) = Unit
 
         @JvmStatic
-        fun f(dialog: YmAlertDialog, view: View) = Unit
+        fun f(dialog: YmAlertDialog, view: View?) = Unit
     }
 }

@@ -193,7 +193,7 @@ class ProductAnalyticsAction(
                 categoryId = parentCategoryId,
             )
         }
-        viewModel.navigate(NavigationCommand.To(action))
+        viewModel.navigate(NavigationCommand.ToCommand(action))
     }
 
     private fun setButtonEnabled(self: AboutMeFragment, enabled: Boolean) {
@@ -206,7 +206,7 @@ class ProductAnalyticsAction(
         val action = ActionGlobalCountriesDialogFragment(
             country = viewModel.countrySelector.getSelectedCountry()
         )
-        viewModel.navigate(NavigationCommand.To(action))
+        viewModel.navigate(NavigationCommand.ToCommand(action))
     }
 
     private fun renderStories(

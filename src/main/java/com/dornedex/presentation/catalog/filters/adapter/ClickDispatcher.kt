@@ -52,8 +52,8 @@ class ClickDispatcher(
             5 -> (target as OrderViewHolder).onDetailsClick((item as Order).orderId)
             // onItemClick is nullable; when it is null the click does nothing.
             6 -> (target as CityViewHolder).onItemClick?.invoke((item as City).cityId)
-            // This branch always reports CartItemClickType.DELETE, whichever view was clicked.
-            7 -> (target as ShoppingCartItemViewHolder).clickListener(item as CartItem, CartItemClickType.DELETE)
+            // This branch always reports CartItemClickType.REMOVE, whichever view was clicked.
+            7 -> (target as ShoppingCartItemViewHolder).clickListener(item as CartItem, CartItemClickType.REMOVE)
             8 -> (target as ProductViewHolder).onAddToCartClick(item as ProductShort)
             9 -> (target as C).c.invoke(item as xd)
             // The item is passed on uncast, and a null a makes the click a no-op.

@@ -84,7 +84,7 @@ class DispatchingClickListener(private val kind: Int, private val owner: Any, pr
                 val action = ActionOldPasswordFragmentToNewPasswordFragment(bottomNavigationStack, oldPassword)
                 // Navigation goes through the view model with the caller's bottom navigation
                 // stack.
-                viewModel.navigate(NavigationCommand.ToCommand(action, null, 14))
+                viewModel.navigate(NavigationCommand.ToCommand(action))
             }
             8 -> PhoneCountriesAdapter.c(owner as PhoneCountriesAdapter, value as CountryCallingCode, view)
             9 -> SelectAccountAdapter.c(owner as SelectAccountAdapter, value as AccountItem, view)

@@ -42,13 +42,13 @@ class TypedClickListener(
             4 -> (owner as ReasonGroupViewHolder).onClick(arg as ReasonGroup)
             // A cart row click routed here always means delete; no other click type is sent from
             // this listener.
-            5 -> (owner as ShoppingCartItemViewHolder).clickListener(arg as CartItem, CartItemClickType.DELETE)
+            5 -> (owner as ShoppingCartItemViewHolder).clickListener(arg as CartItem, CartItemClickType.REMOVE)
             6 -> (owner as DispatchingFunction1).invoke(arg as AdvancedSnackbar)
             7 -> (owner as WishlistViewHolder).let { holder ->
                 val item = arg as ProductShort
                 // Sends the opposite of the item's current flag, so a liked item is unliked and
                 // vice versa.
-                holder.likeClick(!item.inWishlist, item)
+                holder.onLikeClick(!item.inWishlist, item)
             }
             else -> U0.g(owner as U0).h(o0(G(arg as String)))
         }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 abstract class LoginEnterFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: LoginEnterFragment, view: View) = Unit
+        fun b(fragment: LoginEnterFragment, view: View?) = Unit
 
         @JvmStatic
-        fun f(fragment: LoginEnterFragment, view: View) = Unit
+        fun f(fragment: LoginEnterFragment, view: View?) = Unit
     }
 }

@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class AuthFinishingSuccessFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: AuthFinishingSuccessFragment, view: View) = Unit
+        fun b(fragment: AuthFinishingSuccessFragment, view: View?) = Unit
     }
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 abstract class OauthNotFoundFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: OauthNotFoundFragment, view: View) = Unit
+        fun b(fragment: OauthNotFoundFragment, view: View?) = Unit
 
         @JvmStatic
-        fun f(fragment: OauthNotFoundFragment, view: View) = Unit
+        fun f(fragment: OauthNotFoundFragment, view: View?) = Unit
     }
 }

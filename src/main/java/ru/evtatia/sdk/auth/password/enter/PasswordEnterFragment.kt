@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 abstract class PasswordEnterFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: PasswordEnterFragment, view: View) = Unit
+        fun b(fragment: PasswordEnterFragment, view: View?) = Unit
 
         @JvmStatic
-        fun f(fragment: PasswordEnterFragment, view: View) = Unit
+        fun f(fragment: PasswordEnterFragment, view: View?) = Unit
     }
 }

@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class PasswordFinishFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: PasswordFinishFragment, view: View) = Unit
+        fun b(fragment: PasswordFinishFragment, view: View?) = Unit
     }
 }

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 abstract class PhoneEnterFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: PhoneEnterFragment, view: View) = Unit
+        fun b(fragment: PhoneEnterFragment, view: View?) = Unit
 
         @JvmStatic
-        fun g(fragment: PhoneEnterFragment, view: View) = Unit
+        fun g(fragment: PhoneEnterFragment, view: View?) = Unit
 
         @JvmStatic
-        fun h(fragment: PhoneEnterFragment, view: View) = Unit
+        fun h(fragment: PhoneEnterFragment, view: View?) = Unit
     }
 }

@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class QrAuthFailureFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: QrAuthFailureFragment, view: View) = Unit
+        fun b(fragment: QrAuthFailureFragment, view: View?) = Unit
     }
 }

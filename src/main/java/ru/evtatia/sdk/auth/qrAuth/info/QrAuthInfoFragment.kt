@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class QrAuthInfoFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun g(fragment: QrAuthInfoFragment, view: View) = Unit
+        fun g(fragment: QrAuthInfoFragment, view: View?) = Unit
     }
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 abstract class QrAuthSuccessFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: QrAuthSuccessFragment, view: View) = Unit
+        fun b(fragment: QrAuthSuccessFragment, view: View?) = Unit
 
         @JvmStatic
-        fun f(fragment: QrAuthSuccessFragment, view: View) = Unit
+        fun f(fragment: QrAuthSuccessFragment, view: View?) = Unit
     }
 }

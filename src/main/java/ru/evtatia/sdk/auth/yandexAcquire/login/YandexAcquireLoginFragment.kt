@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class YandexAcquireLoginFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: YandexAcquireLoginFragment, view: View) = Unit
+        fun b(fragment: YandexAcquireLoginFragment, view: View?) = Unit
     }
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 abstract class YandexAcquireRegistrationFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: YandexAcquireRegistrationFragment, view: View) = Unit
+        fun b(fragment: YandexAcquireRegistrationFragment, view: View?) = Unit
 
         @JvmStatic
-        fun f(fragment: YandexAcquireRegistrationFragment, view: View) = Unit
+        fun f(fragment: YandexAcquireRegistrationFragment, view: View?) = Unit
     }
 }

@@ -10,6 +10,6 @@ import android.view.View
 abstract class EmptyStateLargeView {
     companion object {
         @JvmStatic
-        fun d(stateView: EmptyStateLargeView, view: View) = Unit
+        fun d(stateView: EmptyStateLargeView, view: View?) = Unit
     }
 }

@@ -74,7 +74,7 @@ class DispatchingClickListener(
                                 .getString(R.string.deep_link_static_orders)
                         )
                         model.navigate(
-                            NavigationCommand.ToDeepLink(
+                            NavigationCommand.DeepLinkCommand(
                                 NavDeepLinkRequest.Builder.fromUri(uri).build(),
                                 NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build(),
                             )
@@ -93,7 +93,7 @@ class DispatchingClickListener(
                                 )
                         )
                         model.navigate(
-                            NavigationCommand.ToDeepLink(
+                            NavigationCommand.DeepLinkCommand(
                                 NavDeepLinkRequest.Builder.fromUri(uri).build(),
                                 NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, false).build(),
                             )

@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 abstract class SoftMigrationFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun b(fragment: SoftMigrationFragment, view: View) = Unit
+        fun b(fragment: SoftMigrationFragment, view: View?) = Unit
     }
 }

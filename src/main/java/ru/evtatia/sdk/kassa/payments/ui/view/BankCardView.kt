@@ -14,7 +14,7 @@ import android.widget.TextView
 abstract class BankCardView {
     companion object {
         @JvmStatic
-        fun d(cardView: BankCardView, view: View) = Unit
+        fun d(cardView: BankCardView, view: View?) = Unit
 
         @JvmStatic
         fun f(cardView: BankCardView, intent: Intent, view: View) = view.context.startActivity(intent)

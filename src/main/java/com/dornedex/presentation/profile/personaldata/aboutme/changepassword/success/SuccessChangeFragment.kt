@@ -23,8 +23,8 @@ class SuccessChangeFragment : SuccessChangeFragmentBase(R.layout.fragment_succes
      * Reading this throws IllegalArgumentException if the argument is missing or null; see
      * SuccessChangeFragmentArgs.fromBundle.
      */
-    private val navArgs by navArgs<SuccessChangeFragmentArgs>()
-    private val viewModel: SuccessChangeViewModel by viewModels()
+    internal val navArgs by navArgs<SuccessChangeFragmentArgs>()
+    internal val viewModel: SuccessChangeViewModel by viewModels()
 
     override fun initViews() {}
     fun getViewBinding() = binding
