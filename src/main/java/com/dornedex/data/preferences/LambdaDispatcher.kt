@@ -42,7 +42,7 @@ class LambdaDispatcher<T>(val input: Any?, val caseIndex: Int) : () -> T {
                 val context = (input as CatalogFragment).requireContext()
                 BadgeDrawable.createFromResource(context, R.xml.badge_catalog_filter)
             }
-            4 -> IntervalAdapter(androidx.navigation.fragment.c(input as DeliveryIntervalsBottomFragment, 4))
+            4 -> IntervalAdapter((input as DeliveryIntervalsBottomFragment)::close)
             // The navigation cases run for their side effect and yield Unit, so callers must use
             // Unit as T.
             5 -> {

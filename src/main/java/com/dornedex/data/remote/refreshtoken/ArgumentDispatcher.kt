@@ -1,6 +1,7 @@
 package com.dornedex.data.remote.refreshtoken
 
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import com.dornedex.data.model.geo.GeoAddressDetails
 import com.dornedex.data.model.settings.contact.ContactValue
 import com.dornedex.presentation.base.NavigationCommand
@@ -33,11 +34,11 @@ class ArgumentDispatcher(
         val arg2 = p2 as Bundle
 
         val value =
-          androidx.core.os.c.a(ContactValue::class.java, arg2, "contact_picked_value") as ContactValue?
+          BundleCompat.getParcelable(arg2, "contact_picked_value", ContactValue::class.java)
         if (value != null) {
           val viewModel = fragment.viewModel
           val intent = viewModel.contactIntents.dialIntent(value.value)
-          viewModel.navigate(NavigationCommand.StartActivity(intent, null))
+          viewModel.navigate(NavigationCommand.ActivityCommand(intent, null))
         }
         Unit
       }
@@ -45,7 +46,7 @@ class ArgumentDispatcher(
         val fragment = target as DeliveryAddressFragment
         val arg2 = p2 as Bundle
         val address =
-          androidx.core.os.c.a(GeoAddressDetails::class.java, arg2, "address_value_key") as GeoAddressDetails?
+          BundleCompat.getParcelable(arg2, "address_value_key", GeoAddressDetails::class.java)
         if (address != null) {
           val model = fragment.deliveryAddressViewModel
           // A blank house, or a missing or blank street title, marks the required fields as

@@ -59,7 +59,7 @@ class MultiActionClickListener(
                 val intent = storeViewModel.contactIntents.dialIntent(phone)
                 // Navigation goes through the view model's navigate rather than starting the
                 // activity from the fragment.
-                storeViewModel.navigate(NavigationCommand.StartActivity(intent, null))
+                storeViewModel.navigate(NavigationCommand.ActivityCommand(intent, null))
             }
 
             5 -> with(receiver as SubscriptionViewHolder) {

@@ -79,5 +79,5 @@ class DeliveryIntervalsBottomFragment : DeliveryIntervalsHiltBottomSheet(R.layou
     }
 
     /** Dismisses the sheet; a picked interval arrives here too. */
-    private fun close(interval: DeliveryInterval? = null) = dismiss()
+    internal fun close(interval: DeliveryInterval? = null) = dismiss()
 }

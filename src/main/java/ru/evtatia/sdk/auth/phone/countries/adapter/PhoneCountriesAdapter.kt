@@ -11,6 +11,6 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 abstract class PhoneCountriesAdapter {
     companion object {
         @JvmStatic
-        fun c(adapter: PhoneCountriesAdapter, code: CountryCallingCode, view: View) = Unit
+        fun c(adapter: PhoneCountriesAdapter, code: CountryCallingCode, view: View?) = Unit
     }
 }
