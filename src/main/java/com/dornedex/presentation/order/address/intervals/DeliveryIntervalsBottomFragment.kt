@@ -24,7 +24,7 @@ class DeliveryIntervalsBottomFragment : DeliveryIntervalsHiltBottomSheet(R.layou
      * Created on first use, once per fragment instance. The adapter receives close as its
      * callback.
      */
-    private val intervalsAdapter by lazy { IntervalAdapter(::close)  }
+    internal val intervalsAdapter by lazy { IntervalAdapter(::close)  }
 
     override val destinationId = R.id.deliveryIntervalsBottomFragment
 
