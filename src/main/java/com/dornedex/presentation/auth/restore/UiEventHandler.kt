@@ -250,10 +250,10 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
 
             else ->
             {
-                // Any id outside 0–15 lands here. Reading _annotations relies on the file-level
-                // INVISIBLE_MEMBER suppression.
+                // Any id outside 0–15 lands here. The serializer's own list is private; its
+                // descriptor carries the same annotations.
                 val builder = arg as ClassSerialDescriptorBuilder
-                builder.annotations = (target as ObjectSerializer<*>)._annotations
+                builder.annotations = (target as ObjectSerializer<*>).descriptor.annotations
             }
         }
         return Unit
