@@ -1,5 +1,6 @@
 package com.dornedex.extensions;
 
+import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dornedex.data.model.filters.Filter;
 import com.dornedex.databinding.ReviewFormBinding;
@@ -31,7 +32,7 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 TextInputEditText editTitlePopUpWithNfc = (TextInputEditText) this.target;
-                EditTextExtKt$textChangeDebounce$3$TextChangeWatcher watcher = (EditTextExtKt$textChangeDebounce$3$TextChangeWatcher) this.block;
+                TextWatcher watcher = (TextWatcher) this.block;
                 // Detaches the debounce watcher so later edits no longer reach it.
                 editTitlePopUpWithNfc.removeTextChangedListener(watcher);
                 obj = Unit.INSTANCE;
@@ -41,7 +42,7 @@ public final class ActionRunner implements Function0 {
                 Filter.FilterPrice this_with = (Filter.FilterPrice) this.block;
                 // Reports that the price-until field lost focus (FALSE), keyed by this filter's
                 // type.
-                this$0.onPriceUntilFocus.invoke(this_with.type, Boolean.FALSE);
+                this$0.getOnFocusPriceUntilChange().invoke(this_with.getType(), Boolean.FALSE);
                 obj = Unit.INSTANCE;
                 return obj;
             default:

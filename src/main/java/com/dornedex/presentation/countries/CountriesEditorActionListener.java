@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.dornedex.databinding.SearchListBinding2;
 import com.dornedex.extensions.FragmentExtKt;
 
-import kotlin.reflect.KProperty;
 
 import ru.evtatia.sdk.kassa.payments.ui.view.BankCardView;
 
@@ -31,7 +30,6 @@ public final class CountriesEditorActionListener implements TextView.OnEditorAct
             case 0:
                 final CountriesDialogFragment fragment = (CountriesDialogFragment) target;
                 final SearchListBinding2 binding = (SearchListBinding2) argument;
-                KProperty<Object>[] delegatedProperties = CountriesDialogFragment.$$delegatedProperties;
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Both paths return false, so the action is
                 // never consumed and the default handling still runs.
                 if (i == 3) {

@@ -19,7 +19,6 @@ import com.dornedex.presentation.shoppingcart.adapter.ShoppingCartItemViewHolder
 import com.dornedex.presentation.stories.all.adapter.StoryViewHolder;
 import com.dornedex.presentation.wishlist.adapter.WishlistViewHolder;
 
-import kotlin.reflect.l;
 
 /**
  * One listener class is shared by several adapters. clickType decides which types the holder and
@@ -46,7 +45,6 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0:
                 InAppDialogFragment inAppDialogFragment = (InAppDialogFragment) this.holder;
                 InApp inApp = (InApp) this.payload;
-                l<Object>[] delegatedProperties = InAppDialogFragment.$$delegatedProperties;
                 // Case 0 hands the InApp back to the dialog, which decides what the button does.
                 inAppDialogFragment.handleButtonAction(inApp);
                 return;

@@ -29,8 +29,8 @@ public final class FilterFocusListener implements View.OnFocusChangeListener {
             case 0:
                 PriceFilterViewHolder holder = (PriceFilterViewHolder) this.target;
                 Filter.FilterPrice filter = (Filter.FilterPrice) this.extra;
-                // Reports the "from" price field's focus, keyed by the filter's type3.
-                holder.onPriceFromFocus.invoke(filter.type3, Boolean.valueOf(hasFocus));
+                // Reports the "from" price field's focus, keyed by the filter's type.
+                holder.getOnFocusPriceFromChange().invoke(filter.getType(), Boolean.valueOf(hasFocus));
                 return;
             // Every kind other than 0 lands here.
             default:

@@ -20,7 +20,6 @@ import com.dornedex.presentation.shoppingcart.adapter.ShoppingCartItemViewHolder
 import com.dornedex.presentation.views.CustomDialog;
 import com.dornedex.presentation.wishlist.adapter.WishlistViewHolder;
 
-import kotlin.reflect.l;
 
 import ru.evtatia.sdk.kassa.payments.ui.view.BankCardView;
 
@@ -71,7 +70,6 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 4:
                 final ChangePhoneFragment phoneFragment = (ChangePhoneFragment) target;
                 final PhoneFormBinding phoneBinding = (PhoneFormBinding) argument;
-                l<Object>[] delegatedProperties = ChangePhoneFragment.$$delegatedProperties;
                 // Code and number are joined before toPlusPhone; for example "7" + "9001234567"
                 // gives "79001234567". A null part becomes the text "null".
                 phoneFragment.getViewModel().changePhone(FormatExtKt.toPlusPhone(phoneBinding.phone.getPhoneCode() + phoneBinding.phone.getPhoneNumber()));
@@ -79,9 +77,9 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 5:
                 final ShoppingCartItemViewHolder cartHolder = (ShoppingCartItemViewHolder) target;
                 final CartItem cartItem = (CartItem) argument;
-                // CARD tells the shared cart listener this was a tap on the whole card, not on
+                // ITEM tells the shared cart listener this was a tap on the whole card, not on
                 // another control.
-                cartHolder.clickListener.invoke(cartItem, CartItemClickType.CARD);
+                cartHolder.getClickListener().invoke(cartItem, CartItemClickType.ITEM);
                 return;
             case 6:
                 final DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) target;
