@@ -73,7 +73,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 CartItem cartItem = (CartItem) this.payload;
                 // This branch always reports PLUS. It is the only one that passes a click type
                 // along with the item.
-                shoppingCartItemViewHolder.clickListener.invoke(cartItem, CartItemClickType.INCREASE);
+                shoppingCartItemViewHolder.getClickListener().invoke(cartItem, CartItemClickType.INCREASE);
                 return;
             case 6:
                 StoryViewHolder storyViewHolder = (StoryViewHolder) this.holder;
@@ -85,7 +85,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             default:
                 WishlistViewHolder wishlistViewHolder = (WishlistViewHolder) this.holder;
                 ProductShort productShort = (ProductShort) this.payload;
-                wishlistViewHolder.itemClick.invoke(productShort);
+                wishlistViewHolder.getClick().invoke(productShort);
                 return;
         }
     }

@@ -128,7 +128,7 @@ class InAppDialogFragment : InAppDialogHiltBase(R.layout.fragment_in_app_dialog)
         super.onDestroy()
     }
     
-    internal fun handleButtonAction(inApp: InApp) {
+    fun handleButtonAction(inApp: InApp) {
         // Without a button there is nothing to do.
         val button = inApp.button ?: return
         val action = button.action

@@ -48,7 +48,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 0:
                 final SearchTapCallbacks searchTapCallbacks = (SearchTapCallbacks) target;
                 SearchTap tap = (SearchTap) argument;
-                searchTapCallbacks.onTapClick.invoke(tap);
+                searchTapCallbacks.getOnSearchTapClick().invoke(tap);
                 return;
             case 1:
                 final LandingProductViewHolder landingHolder = (LandingProductViewHolder) target;
@@ -65,7 +65,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PointDialogViewModel pointDialogViewModel = (PointDialogViewModel) target;
-                pointDialogViewModel.callPhone((String) argument);
+                pointDialogViewModel.call((String) argument);
                 return;
             case 4:
                 final ChangePhoneFragment phoneFragment = (ChangePhoneFragment) target;
@@ -92,7 +92,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 7:
                 final WishlistViewHolder wishlistHolder = (WishlistViewHolder) target;
                 final ProductShort wishlistProduct = (ProductShort) argument;
-                wishlistHolder.productActionClick.invoke(wishlistProduct);
+                wishlistHolder.getOnProductActionClick().invoke(wishlistProduct);
                 return;
             default:
                 // Only this branch forwards the clicked view.
