@@ -40,7 +40,7 @@ class SubFilterClickListener(
                 val fragment = arg as DeliveryTypeFragment
                 // Replays a click on the row at the selected position; if that row has no view
                 // holder, nothing happens.
-                recyclerView.I(fragment.activityViewModel.selectedPosition)?.itemView?.performClick()
+                recyclerView.findViewHolderForAdapterPosition(fragment.activityViewModel.selectedPosition)?.itemView?.performClick()
             }
             else -> (owner as ModelParamsViewHolder).infoClickListener(arg as ModelParams)
         }
