@@ -1,6 +1,8 @@
 package com.dornedex.presentation.catalog.giftcard
 
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.R
@@ -197,7 +199,7 @@ class MultiActionClickListener(
                 val frag =  (obj as StoriesProductsBottomFragment)
                 with(frag) {
                     // This runs before navigateWith, keyed by "resume_stories_request".
-                    androidx.fragment.app.s.a(androidx.core.os.d.a(), this, "resume_stories_request")
+                    setFragmentResult("resume_stories_request", bundleOf())
                     viewModel.navigateWith()
                 }
             }
@@ -206,11 +208,11 @@ class MultiActionClickListener(
                 ReadMoreTextView.onReadMoreClick(frag)
             }
             12 -> {
-                val frag = (obj as G1<*>)
+                val frag = (obj as G1)
                 (frag.g() as K8).i(fi.a)
             }
             13 -> {
-                val frag = (obj as j3<*>)
+                val frag = (obj as j3)
                 val hostViewModel = (frag.g() as l3)
                 val event = O9.c
                 if (event.equals(x9.c)) {

@@ -19,7 +19,6 @@ import com.dornedex.presentation.shoppingcart.adapter.ShoppingCartItemViewHolder
 import com.dornedex.presentation.stories.all.adapter.StoryViewHolder;
 import com.dornedex.presentation.wishlist.adapter.WishlistViewHolder;
 
-import kotlin.reflect.l;
 
 /**
  * One listener class is shared by several adapters. clickType decides which types the holder and
@@ -46,7 +45,6 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0:
                 InAppDialogFragment inAppDialogFragment = (InAppDialogFragment) this.holder;
                 InApp inApp = (InApp) this.payload;
-                l<Object>[] delegatedProperties = InAppDialogFragment.$$delegatedProperties;
                 // Case 0 hands the InApp back to the dialog, which decides what the button does.
                 inAppDialogFragment.handleButtonAction(inApp);
                 return;
@@ -75,7 +73,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 CartItem cartItem = (CartItem) this.payload;
                 // This branch always reports PLUS. It is the only one that passes a click type
                 // along with the item.
-                shoppingCartItemViewHolder.clickListener.invoke(cartItem, CartItemClickType.INCREASE);
+                shoppingCartItemViewHolder.getClickListener().invoke(cartItem, CartItemClickType.INCREASE);
                 return;
             case 6:
                 StoryViewHolder storyViewHolder = (StoryViewHolder) this.holder;
@@ -87,7 +85,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             default:
                 WishlistViewHolder wishlistViewHolder = (WishlistViewHolder) this.holder;
                 ProductShort productShort = (ProductShort) this.payload;
-                wishlistViewHolder.itemClick.invoke(productShort);
+                wishlistViewHolder.getClick().invoke(productShort);
                 return;
         }
     }

@@ -20,7 +20,6 @@ import com.dornedex.presentation.shoppingcart.adapter.ShoppingCartItemViewHolder
 import com.dornedex.presentation.views.CustomDialog;
 import com.dornedex.presentation.wishlist.adapter.WishlistViewHolder;
 
-import kotlin.reflect.l;
 
 import ru.evtatia.sdk.kassa.payments.ui.view.BankCardView;
 
@@ -49,7 +48,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 0:
                 final SearchTapCallbacks searchTapCallbacks = (SearchTapCallbacks) target;
                 SearchTap tap = (SearchTap) argument;
-                searchTapCallbacks.onTapClick.invoke(tap);
+                searchTapCallbacks.getOnSearchTapClick().invoke(tap);
                 return;
             case 1:
                 final LandingProductViewHolder landingHolder = (LandingProductViewHolder) target;
@@ -66,12 +65,11 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PointDialogViewModel pointDialogViewModel = (PointDialogViewModel) target;
-                pointDialogViewModel.callPhone((String) argument);
+                pointDialogViewModel.call((String) argument);
                 return;
             case 4:
                 final ChangePhoneFragment phoneFragment = (ChangePhoneFragment) target;
                 final PhoneFormBinding phoneBinding = (PhoneFormBinding) argument;
-                l<Object>[] delegatedProperties = ChangePhoneFragment.$$delegatedProperties;
                 // Code and number are joined before toPlusPhone; for example "7" + "9001234567"
                 // gives "79001234567". A null part becomes the text "null".
                 phoneFragment.getViewModel().changePhone(FormatExtKt.toPlusPhone(phoneBinding.phone.getPhoneCode() + phoneBinding.phone.getPhoneNumber()));
@@ -79,9 +77,9 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 5:
                 final ShoppingCartItemViewHolder cartHolder = (ShoppingCartItemViewHolder) target;
                 final CartItem cartItem = (CartItem) argument;
-                // CARD tells the shared cart listener this was a tap on the whole card, not on
+                // ITEM tells the shared cart listener this was a tap on the whole card, not on
                 // another control.
-                cartHolder.clickListener.invoke(cartItem, CartItemClickType.CARD);
+                cartHolder.getClickListener().invoke(cartItem, CartItemClickType.ITEM);
                 return;
             case 6:
                 final DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) target;
@@ -94,7 +92,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 7:
                 final WishlistViewHolder wishlistHolder = (WishlistViewHolder) target;
                 final ProductShort wishlistProduct = (ProductShort) argument;
-                wishlistHolder.productActionClick.invoke(wishlistProduct);
+                wishlistHolder.getOnProductActionClick().invoke(wishlistProduct);
                 return;
             default:
                 // Only this branch forwards the clicked view.
