@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.dornedex.presentation.views.DolyameChargeView;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
 
@@ -12,22 +13,22 @@ public final class FragmentSplitPaymentInfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View viewDolyameChargeFirst;
+  public final DolyameChargeView viewDolyameChargeFirst;
 
   @NonNull
-  public final View viewDolyameChargeSecond;
+  public final DolyameChargeView viewDolyameChargeSecond;
 
   @NonNull
-  public final View viewDolyameChargeThird;
+  public final DolyameChargeView viewDolyameChargeThird;
 
   @NonNull
-  public final View viewDolyameChargeFourth;
+  public final DolyameChargeView viewDolyameChargeFourth;
 
   public FragmentSplitPaymentInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View viewDolyameChargeFirst,
-      @NonNull View viewDolyameChargeSecond,
-      @NonNull View viewDolyameChargeThird,
-      @NonNull View viewDolyameChargeFourth) {
+      @NonNull DolyameChargeView viewDolyameChargeFirst,
+      @NonNull DolyameChargeView viewDolyameChargeSecond,
+      @NonNull DolyameChargeView viewDolyameChargeThird,
+      @NonNull DolyameChargeView viewDolyameChargeFourth) {
     this.rootView = rootView;
     this.viewDolyameChargeFirst = viewDolyameChargeFirst;
     this.viewDolyameChargeSecond = viewDolyameChargeSecond;
@@ -46,25 +47,25 @@ public final class FragmentSplitPaymentInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewDolyameChargeFirst;
-      View viewDolyameChargeFirst = ViewBindings.findChildViewById(rootView, id);
+      DolyameChargeView viewDolyameChargeFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewDolyameChargeFirst == null) {
         break missingId;
       }
 
       id = R.id.viewDolyameChargeSecond;
-      View viewDolyameChargeSecond = ViewBindings.findChildViewById(rootView, id);
+      DolyameChargeView viewDolyameChargeSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewDolyameChargeSecond == null) {
         break missingId;
       }
 
       id = R.id.viewDolyameChargeThird;
-      View viewDolyameChargeThird = ViewBindings.findChildViewById(rootView, id);
+      DolyameChargeView viewDolyameChargeThird = ViewBindings.findChildViewById(rootView, id);
       if (viewDolyameChargeThird == null) {
         break missingId;
       }
 
       id = R.id.viewDolyameChargeFourth;
-      View viewDolyameChargeFourth = ViewBindings.findChildViewById(rootView, id);
+      DolyameChargeView viewDolyameChargeFourth = ViewBindings.findChildViewById(rootView, id);
       if (viewDolyameChargeFourth == null) {
         break missingId;
       }

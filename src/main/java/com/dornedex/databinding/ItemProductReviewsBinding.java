@@ -31,7 +31,7 @@ public final class ItemProductReviewsBinding implements ViewBinding {
   public final TextView textViewItemReviewsDate;
 
   @NonNull
-  public final View textViewItemReviewsDescription;
+  public final TextView textViewItemReviewsDescription;
 
   @NonNull
   public final TextView textViewItemReviewsStore;
@@ -48,7 +48,7 @@ public final class ItemProductReviewsBinding implements ViewBinding {
       @NonNull AppCompatRatingBar ratingBarItemReviews,
       @NonNull TextView textViewItemColor,
       @NonNull TextView textViewItemReviewsDate,
-      @NonNull View textViewItemReviewsDescription,
+      @NonNull TextView textViewItemReviewsDescription,
       @NonNull TextView textViewItemReviewsStore,
       @NonNull TextView textViewReviewAnswer,
       @NonNull TextView textViewReviewsPerson) {
@@ -105,7 +105,7 @@ public final class ItemProductReviewsBinding implements ViewBinding {
       }
 
       id = R.id.textViewItemReviewsDescription;
-      View textViewItemReviewsDescription = ViewBindings.findChildViewById(rootView, id);
+      TextView textViewItemReviewsDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewItemReviewsDescription == null) {
         break missingId;
       }

@@ -9,8 +9,7 @@ import com.dornedex.R
 import com.dornedex.databinding.FragmentReviewsBinding
 import com.dornedex.extensions.addDividerDrawable
 import com.dornedex.extensions.setBottomSheetMinHeight
-import com.dornedex.presentation.base.adapters.ProductAdapterCallback
-import com.dornedex.presentation.order.payment.StateObserver
+import androidx.paging.LoadState
 import com.dornedex.presentation.productcard.reviews.adapter.ProgressEmptyAdapter
 import com.dornedex.presentation.productcard.reviews.adapter.ReviewsAdapter
 import com.dornedex.presentation.productcard.reviews.total.RatingTotalsAdapter
@@ -39,7 +38,7 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
     override fun setupObservers() {
         viewModel.run {
             observeNavigationCommands(this)
-            observeLiveData(reviews, ProductAdapterCallback(this@ReviewsFragment, viewModel))
+            observeLiveData(reviews) { totalAdapter.totals = it.getData() }
             observeFlow(reviewsPagingFlow) { reviewsAdapter.submitData(it) }
         }
     }
@@ -54,7 +53,11 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
                 val loadStateAdapter = ProgressEmptyAdapter()
 
                 // Keep the footer's load state in sync with the reviews paging adapter
-                reviewsAdapter.addLoadStateListener(StateObserver(loadStateAdapter, reviewsAdapter))
+                reviewsAdapter.addLoadStateListener {
+                    loadStateAdapter.placeholderEnabled =
+                        it.refresh is LoadState.NotLoading && reviewsAdapter.itemCount == 0
+                    loadStateAdapter.loadState = it.append
+                }
 
                 // Rows appear in this order: the rating totals header, then the paged reviews,
                 // then the load-state footer.
@@ -65,7 +68,7 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
                 )
                 adapter = concatAdapter
 
-                addDividerDrawable(recyclerViewReviewsHistory, R.drawable.view_recycler_divider_default)
+                addDividerDrawable(R.drawable.view_recycler_divider_default)
             }
         }
 

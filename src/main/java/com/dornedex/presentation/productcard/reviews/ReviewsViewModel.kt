@@ -10,6 +10,7 @@ import com.dornedex.R
 import com.dornedex.data.model.ProductRating
 import com.dornedex.data.model.base.Resource
 import com.dornedex.domain.paging.ProductReviewsDataSource
+import com.dornedex.extensions.wrap
 import com.dornedex.domain.repository.PaymentPreferences
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.ReviewsRepository
@@ -51,11 +52,14 @@ class ReviewsViewModel(
     val reviews: LiveData<Resource<ProductRating>> = mutableReviews
 
     /**
-     * Suspends until productRepository.fetchPaymentInfo returns, and passes its result through
-     * unchanged.
+     * Pages the product's reviews and loads its rating totals into [reviews].
      */
-    suspend fun getProductRating(productId: Int) =
-        productRepository.fetchPaymentInfo(productId)
+    fun getProductRating(productId: Int) {
+        ratingFilterState.value = productId
+        viewModelScope.launch {
+            mutableReviews.value = productRepository.fetchPaymentInfo(productId).wrap()
+        }
+    }
 
     /**
      * Sends the reviews toolbar title string as the list id. It runs in viewModelScope, so it is

@@ -1,44 +1,45 @@
 package com.dornedex.presentation.productcard.splitpayment
 
 import android.os.Bundle
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentSplitPaymentInfoBinding
+import com.dornedex.presentation.base.BaseFragment
+import com.dornedex.presentation.base.NavigationCommand
 
 class SplitPaymentInfoFragment :
-    AppFragmentWithBinding<FragmentSplitPaymentInfoBinding>() {
+    BaseFragment(R.layout.fragment_split_payment_info) {
 
     override val destinationId: Int
         get() = R.id.splitPaymentFragment
 
     /**
-     * Nothing to initialise here; all view work happens in setupViews.
+     * Nothing to initialise here; all view work happens in restoreState.
      */
-    override fun onInitialize() = Unit
+    override fun initViews() = Unit
 
     override val binding by viewBinding(FragmentSplitPaymentInfoBinding::bind)
 
-    // Shared with the parent split payment screen through its back stack entry
-    private val viewModel: SplitPaymentViewModel by hiltNavGraphViewModels(R.id.splitPaymentFragment)
+    private val viewModel: SplitPaymentViewModel by viewModels()
 
-    override fun onBindViewModel() = with(viewModel) {
-        observeBaseViewModel(this, true)
-        // Each emitted URL opens in a web dialog.
-        observe(dolyameInfoUrl) { openDolyameInfo(it) }
+    override fun observeData() = with(viewModel) {
+        observeNavigationCommands(this)
+        // Each emitted URL opens in a browser tab.
+        dolyameInfoUrl.observeLiveData { openDolyameInfo(it) }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) = with(binding){
+    override fun restoreState(savedInstanceState: Bundle?) = with(binding){
         // One quarter-payment label is shared by all four rows; only the timing text differs
         // between them.
         val payment = getString(R.string.dolyame_info_one_quarter)
-        viewDolyameChargeFirst.setCharges(
+        viewDolyameChargeFirst.setTitleAndBody(
             payment,
             getString(R.string.dolyame_info_payment_today)
         )
         // The count is passed twice, once to pick the plural form and once as the format argument,
         // so 2 is both the grammar count and the shown number.
-        viewDolyameChargeSecond.setCharges(
+        viewDolyameChargeSecond.setTitleAndBody(
             payment,
             resources.getQuantityString(
                 R.plurals.dolyame_info_payment_period,
@@ -46,7 +47,7 @@ class SplitPaymentInfoFragment :
                 2
             )
         )
-        viewDolyameChargeThird.setCharges(
+        viewDolyameChargeThird.setTitleAndBody(
             payment,
             resources.getQuantityString(
                 R.plurals.dolyame_info_payment_period,
@@ -54,7 +55,7 @@ class SplitPaymentInfoFragment :
                 4
             )
         )
-        viewDolyameChargeFourth.setCharges(
+        viewDolyameChargeFourth.setTitleAndBody(
             payment,
             resources.getQuantityString(
                 R.plurals.dolyame_info_payment_period,
@@ -64,9 +65,7 @@ class SplitPaymentInfoFragment :
         )
     }
 
-    private fun openDolyameInfo(url: String) = safeNavigate {
-        openWebDialog(url)
-    }
+    private fun openDolyameInfo(url: String) = viewModel.navigate(NavigationCommand.ChromeTabCommand(url))
 
     companion object
 

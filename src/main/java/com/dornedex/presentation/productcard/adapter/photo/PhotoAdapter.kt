@@ -12,16 +12,11 @@ import androidx.media3.exoplayer.drm.DrmSessionManager
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.extractor.DefaultExtractorsFactory
-import androidx.navigation.W
-import androidx.navigation.internal.n
 import com.dornedex.databinding.MediaViewerBinding
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.createPlayerLoadControl
 import com.dornedex.presentation.base.BindingViewHolder
-import com.dornedex.presentation.productcard.screen.ProductCardAnalyticsProvider
-import com.dornedex.presentation.productcard.screen.ProductCardPageAdvancer
-import com.dornedex.presentation.productcard.screen.ProductCardToggleProvider
-import com.dornedex.presentation.productcard.screen.ProductCardViewDetailsAction
+import com.dornedex.data.model.product.ui.PhotoUiState
 import com.dornedex.presentation.views.infinityviewpageradapter.InfinityPagerAdapter
 
 /**
@@ -30,11 +25,11 @@ import com.dornedex.presentation.views.infinityviewpageradapter.InfinityPagerAda
  */
 class PhotoAdapter(
     private val cacheFactory: CacheDataSource.Factory?,
-    private val itemClickHandler: ProductCardToggleProvider,
-    private val videoPlayHandler: ProductCardAnalyticsProvider,
-    private val nextClickHandler: ProductCardPageAdvancer,
-    private val prevClickHandler: ProductCardViewDetailsAction
-) : InfinityPagerAdapter(ItemDiffCallback()) {
+    private val itemClickHandler: () -> Unit,
+    private val videoPlayHandler: () -> Unit,
+    private val nextClickHandler: () -> Unit,
+    private val prevClickHandler: () -> Unit
+) : InfinityPagerAdapter<PhotoUiState, BindingViewHolder<MediaViewerBinding>>(ItemDiffCallback()) {
 
     /**
      * Keyed by adapter position, so full binds and payload updates for the same position share one
@@ -100,7 +95,7 @@ class PhotoAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<MediaViewerBinding>, position: Int) {
         (holder as ProductImageViewHolder).let {
             // Positions outside the current list bind nothing.
             val photoUiState = currentList.getOrNull(position)
@@ -126,13 +121,13 @@ class PhotoAdapter(
 
                 // Loads the photo; the two callbacks hide the progress indicator, the last argument is the defaults mask
                 f.l(
-                    photoView,
+                    imageViewPhoto,
                     photo.url,
                     null,
                     null,
                     null,
-                    W(this, 7),
-                    n(this, 9),
+                    { progressIndicator.isVisible = false },
+                    { progressIndicator.isVisible = false },
                     null,
                     2558
                 )
@@ -161,7 +156,7 @@ class PhotoAdapter(
      * Only detaches the player from the view. The player stays in playerMap, so pauseAll still
      * reaches it.
      */
-    override fun onViewRecycled(holder: BindingViewHolder) {
+    override fun onViewRecycled(holder: BindingViewHolder<MediaViewerBinding>) {
         (holder as ProductImageViewHolder).let {
             with(it.binding as MediaViewerBinding) {
                 playerView.player = null
@@ -182,7 +177,7 @@ class PhotoAdapter(
      * to the default handling.
      */
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<MediaViewerBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -209,8 +204,8 @@ class PhotoAdapter(
             }
             "photo_zoom_reset_payload" -> {
                 with(holder.binding as MediaViewerBinding) {
-                    val minimumScale = this.photoView.minimumScale
-                    val attacher = this.photoView.attacher
+                    val minimumScale = this.imageViewPhoto.minimumScale
+                    val attacher = this.imageViewPhoto.attacher
                     // For a view with left and top at 0 that is 1080 by 1920, the pivot is (540,
                     // 960).
                     val imageView = attacher.imageView

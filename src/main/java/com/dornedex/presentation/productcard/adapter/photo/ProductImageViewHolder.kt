@@ -31,18 +31,18 @@ class ProductImageViewHolder(
         val isVideo = item.photo.url.isBlank()
         val state = item.state
 
-        viewClickable.visibility = if (isVideo) View.GONE else View.VISIBLE
-        videoView.visibility = if (isVideo) View.GONE else View.VISIBLE
-        imageViewPlay.visibility =
+        overlayView.visibility = if (isVideo) View.GONE else View.VISIBLE
+        playerView.visibility = if (isVideo) View.GONE else View.VISIBLE
+        imageView.visibility =
             if (!isVideo && state == PhotoState.REGULAR) View.VISIBLE else View.GONE
 
         // With a player present, a tap on the overlay starts video playback; without one it falls
         // back to the generic item click.
         player?.let {
-            viewClickable.setOnClickListener {
+            overlayView.setOnClickListener {
                 onVideoPlay()
             }
-        } ?: viewClickable.setOnClickListener {
+        } ?: overlayView.setOnClickListener {
             onItemClick.invoke()
         }
 

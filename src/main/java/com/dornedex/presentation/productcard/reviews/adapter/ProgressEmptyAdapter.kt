@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.paging.LoadState
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.dornedex.R
@@ -12,6 +14,18 @@ import com.dornedex.presentation.base.BindingViewHolder
 import com.dornedex.utils.BasePagingAdapter
 
 class ProgressEmptyAdapter : BasePagingAdapter<ProgressEmptyAdapter.ProgressEmptyViewHolder>() {
+
+    /** A row while a page loads, and the empty title once the product has no reviews. */
+    override fun displayLoadStateAsItem(loadState: LoadState) =
+        loadState is LoadState.Loading || placeholderEnabled
+
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState) =
+        ProgressEmptyViewHolder(parent, R.layout.loading_state)
+
+    override fun onBindViewHolder(holder: ProgressEmptyViewHolder, loadState: LoadState) {
+        holder.binding.progressIndicator.isVisible = loadState is LoadState.Loading
+        holder.binding.statusText.isVisible = loadState !is LoadState.Loading
+    }
 
     class ProgressEmptyViewHolder(parent: ViewGroup, layoutId: Int) : BindingViewHolder<LoadingStateBinding>(
         parent,

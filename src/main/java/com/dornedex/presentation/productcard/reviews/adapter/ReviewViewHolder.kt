@@ -12,7 +12,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.google.android.material.divider.MaterialDivider
 import com.dornedex.R
-import com.dornedex.data.model.product.reviews.ProductReview
+import com.dornedex.data.model.product.reviews.ProductRating
 import com.dornedex.databinding.ItemProductReviewsBinding
 import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.presentation.base.BindingViewHolder
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 
 class ReviewViewHolder(
     parent: ViewGroup,
-) : BindingViewHolder<ItemProductReviewsBinding>(parent, R.layout.item_reviews_history) {
+) : BindingViewHolder<ItemProductReviewsBinding>(parent, R.layout.item_product_reviews) {
 
     /**
      * One formatter per holder. The pattern gives a two-digit day, the month name in RU_LOCALE and
@@ -96,7 +96,7 @@ class ReviewViewHolder(
      * Holders are recycled, so every view's visibility and text is set on each bind. Otherwise a
      * previous review's values would remain.
      */
-    fun bind(rating: ProductReview) {
+    fun bind(rating: ProductRating) {
         val answer = rating.answer
         val comment = rating.comment
         val productInfo = rating.productInfo
@@ -109,13 +109,13 @@ class ReviewViewHolder(
         binding.ratingBarItemReviews.rating = rating.rank.toFloat()
 
         // A null productInfo, a null color or an empty name all hide the color line.
-        binding.textViewItemColor.isVisible = !productInfo?.color?.name.isNullOrEmpty()
+        binding.textViewItemColor.isVisible = !productInfo?.color?.colorName.isNullOrEmpty()
 
         // The text is still set, with an empty name, so a recycled holder never shows an earlier
         // color.
-        binding.textViewItemColor.text = getContext().getString(
+        binding.textViewItemColor.text = context.getString(
             R.string.color,
-            productInfo?.color?.name ?: ""
+            productInfo?.color?.colorName ?: ""
         )
         // createdAt is treated as seconds; format expects milliseconds. For example, 90 becomes
         // 90000.
@@ -123,7 +123,7 @@ class ReviewViewHolder(
         // Leading and trailing whitespace is dropped; the blank check above uses the untrimmed
         // comment.
         binding.textViewItemReviewsDescription.text = comment.trim().toString()
-        binding.textViewReviewsPerson.text = getContext().getString(
+        binding.textViewReviewsPerson.text = context.getString(
             R.string.reviews_person_info,
             rating.name,
             rating.city

@@ -3,11 +3,11 @@ package com.dornedex.presentation.productcard.reviews.adapter
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.dornedex.data.model.product.reviews.ProductReview
+import com.dornedex.data.model.product.reviews.ProductRating
 import com.dornedex.extensions.ItemDiffCallback
 
 class ReviewsAdapter :
-    PagingDataAdapter<ProductReview, RecyclerView.ViewHolder>(
+    PagingDataAdapter<ProductRating, RecyclerView.ViewHolder>(
         ItemDiffCallback()
     ) {
 

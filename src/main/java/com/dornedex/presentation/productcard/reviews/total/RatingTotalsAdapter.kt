@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
-import com.dornedex.data.model.RatingTotal
+import com.dornedex.data.model.ProductRating
 import kotlin.properties.Delegates
 
 class RatingTotalsAdapter : RecyclerView.Adapter<ReviewsTotalViewHolder>() {
@@ -12,7 +12,7 @@ class RatingTotalsAdapter : RecyclerView.Adapter<ReviewsTotalViewHolder>() {
      * Holds at most one row, at position 0. Each null/non-null transition sends the matching
      * insert, remove or change notification. Setting null over null sends nothing.
      */
-    var totals: RatingTotal? by Delegates.observable(null) { _, oldValue, newValue ->
+    var totals: ProductRating? by Delegates.observable(null) { _, oldValue, newValue ->
         when {
             oldValue == null && newValue != null -> notifyItemInserted(0)
             oldValue != null && newValue == null -> notifyItemRemoved(0)
