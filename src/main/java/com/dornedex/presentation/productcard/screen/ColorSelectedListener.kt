@@ -9,14 +9,14 @@ class ColorSelectedListener(private val fragment: ProductCardFragment) : Functio
         val viewModel = fragment.viewModel
         val navArgs = fragment.navArgs
         val navArgs2 = fragment.navArgs
-        val product = viewModel.currentProduct
+        val product = viewModel.getCurrentProduct()
         // Picking the current product's own colour does nothing. With no current product, any
         // colour navigates.
         if (product == null || color.productModelId != product.id) {
             val productId = color.productModelId
             val image = color.preview.url
             viewModel.navigate(
-                viewModel.destinations.previewNavigation(
+                ProductCardNavigator.previewNavigation(
                     navArgs.bottomNavigationStack,
                     image ?: "",
                     navArgs2.categories,

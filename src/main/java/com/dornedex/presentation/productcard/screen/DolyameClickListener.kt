@@ -11,7 +11,7 @@ class DolyameClickListener(private val fragment: ProductCardFragment) : View.OnC
         val viewModel = activity.viewModel
         // The cast throws if the state is not ProductUiState. Navigation and its analytic event
         // happen only when product data and a split are both present.
-        val productResult = (viewModel.uiState.value as ProductUiState).productResult.dataOrNull()
+        val productResult = (viewModel.uiState.value as ProductUiState).productResult.getData()
         if (productResult != null) {
             val split = productResult.split
             if (split != null) {

@@ -13,7 +13,7 @@ class DolyameResultListener(
      */
     override fun invoke(key: String, bundle: Bundle) {
         val companion = ProductCardFragment.Companion
-        val productCardViewModel = fragment.getViewModel()
+        val productCardViewModel = fragment.viewModel
         val dolyameUrl = productCardViewModel.resourcesRepository.getString(R.string.dolyame_url)
         productCardViewModel.navigate(NavigationCommand.ChromeTabCommand(dolyameUrl))
     }

@@ -15,9 +15,9 @@ import com.dornedex.R
  */
 class HintAnimator(
     resources: Resources,
-    val positionUpdater: ProductCardPositionHandler,
-    val alphaUpdater: ProductCardAlphaSetter,
-    val repeatCondition: ProductCardPrimaryColorProvider
+    val positionUpdater: (Float) -> Unit,
+    val alphaUpdater: (Float) -> Unit,
+    val repeatCondition: () -> Any?
 ) {
     val animatorSet: AnimatorSet
 

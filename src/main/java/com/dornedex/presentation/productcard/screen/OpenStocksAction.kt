@@ -9,7 +9,7 @@ class OpenStocksAction(
     suspend operator fun invoke() {
         // Without a loaded product nothing happens: no navigation and no analytics event is sent.
         val product = viewModel.getCurrentProduct() ?: return
-        viewModel.navigate(NavigationCommand.ToCommand(viewModel.directions.getProductAvailabilityFragment(product.id)))
+        viewModel.navigate(NavigationCommand.ToCommand(ProductAvailabilityDirections(product.id)))
         viewModel.productCardAnalyticsRepository.trackProductFavorite(product.toShortInfoAnalytic())
     }
 }

@@ -14,7 +14,7 @@ class OpenSubscriptionSuccessDialogAction(
         // loaded.
         viewModel.navigate(
             NavigationCommand.ToCommand(
-                viewModel.directions.getProductSubscriptionSuccessDirections(source)
+                ProductSubscriptionSuccessDirections(source)
             )
         )
 

@@ -2,7 +2,7 @@ package com.dornedex.presentation.productcard.screen
 
 import com.dornedex.data.model.analytics.ListProductStatic
 import com.dornedex.data.model.product.ProductShort
-import com.dornedex.extensions.openLink
+import com.dornedex.presentation.base.NavigationCommand
 
 /**
  * kind 0 treats the argument as a link String; any other value treats it as a ProductShort. A
@@ -16,16 +16,11 @@ class ProductCardCallbacks(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                (p1 as String).let {
-                    // No link opens while the fragment has no activity.
-                    fragment.activity?.openLink(
-                        it
-                    )
-                }
+                fragment.viewModel.navigate(NavigationCommand.ChromeTabCommand(p1 as String))
             }
             else -> {
                 (p1 as ProductShort).let {
-                    fragment.viewModel.sendProductClickAnalytic(it, ListProductStatic.CART_YOU_LIKE)
+                    fragment.viewModel.sendProductAnalytic(it, ListProductStatic.CART_YOU_LIKE)
                     fragment.viewModel.analyticsProducts.add(it)
                 }
             }

@@ -69,4 +69,6 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
             viewModel.init(navArgs.productId, navArgs.categories)
         }
     }
+
+    companion object
 }

@@ -7,13 +7,12 @@ class ProductCardRefreshListener(
 ) : Function2<String, Bundle, Unit> {
 
     /**
-     * The result contents are ignored; the size tutorial opens for the product id from the nav
-     * args.
+     * The result contents are ignored; the size tutorial opens in the card's bottom stack.
      */
     override fun invoke(requestKey: String, bundle: Bundle) {
         val companion = ProductCardFragment.Companion
-        val productCardViewModel = fragment.getViewModel()
-        val id = fragment.getNavArgs().productId
-        productCardViewModel.openSizeTutorial(id)
+        val productCardViewModel = fragment.viewModel
+        val stack = fragment.navArgs.bottomNavigationStack
+        productCardViewModel.openSizeTutorial(stack)
     }
 }

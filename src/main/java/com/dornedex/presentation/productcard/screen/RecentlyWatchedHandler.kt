@@ -12,6 +12,6 @@ class RecentlyWatchedHandler(
      */
     override fun invoke(product: ProductShort) {
         fragment.viewModel.sendProductAnalytic(product, ListProductStatic.CART_RECENTLY_WATCHED)
-        fragment.viewModel.recentlyWatchedProducts.add(product)
+        fragment.viewModel.wishlistProducts.add(product)
     }
 }

@@ -10,10 +10,11 @@ class ReviewsClickHandler(
      * Opens reviews for the total rating's id and rating in the current bottom stack.
      */
     override fun invoke(Unit: Unit) {
+        val totalRating = productUi.totalRating ?: return
         fragment.viewModel.openReviews(
             fragment.navArgs.bottomNavigationStack,
-            productUi.totalRating.id,
-            productUi.totalRating.rating
+            totalRating.id,
+            totalRating.rating
         )
     }
 }

@@ -2,19 +2,18 @@ package com.dornedex.presentation.productcard.screen
 
 import android.os.Bundle
 import com.dornedex.data.model.product.ProductSize
-import com.dornedex.presentation.base.BaseViewModel
+import androidx.core.os.BundleCompat
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 class SizeSelectedListener(
     val fragment: ProductCardFragment
 ) : Function2<String, Bundle, Unit> {
     override fun invoke(requestKey: String, bundle: Bundle) {
         val companion = ProductCardFragment.Companion
-        val productSize = androidx.core.os.c.a(
-            ProductSize::class.java, bundle, "size_selected_value"
-        ) as ProductSize?
+        val productSize = BundleCompat.getParcelable(bundle, "size_selected_value", ProductSize::class.java)
         if (productSize != null) {
-            val productCardViewModel = fragment.getViewModel()
-            BaseViewModel.launchCoroutine(productCardViewModel, null, SizeSelectedBlock(productCardViewModel, productSize, null), 1)
+            val productCardViewModel = fragment.viewModel
+            productCardViewModel.launchCoroutine { SizeSelectedBlock(productCardViewModel, productSize) }
         }
     }
 }

@@ -27,6 +27,7 @@ data class ProductUiState(
     val requestNotificationPermission: Boolean = false,
     val isBottomSheetOnboardingShown: Boolean = true,
     val isDigineticaAnalyticsEventSend: Boolean = false,
+    val shouldMoveToTop: Boolean = false,
 ) {
 
     /**

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.color.ProductColor
 import com.dornedex.databinding.AvatarFrameBinding
 import com.dornedex.extensions.ItemDiffCallback
-import com.dornedex.presentation.debug.DebugDispatchFunction
+import com.dornedex.extensions.colorStateListOf
+import com.dornedex.extensions.parseColorOrNull
 import com.dornedex.presentation.productcard.screen.ColorSelectedListener
 
 /**
@@ -24,12 +25,20 @@ class ProductColorAdapter(
         with(holder.binding as AvatarFrameBinding) {
             // Loads the color preview image; the last argument is the defaults mask
             f.l(
-                imageViewColor,
+                avatarImage,
                 productColor.preview.url,
                 null,
                 null,
                 null,
-                DebugDispatchFunction(2, this, productColor),
+                {
+                    // The colour's own picture follows the preview; without one the hash tints it.
+                    val imageUrl = productColor.imageUrl
+                    if (!imageUrl.isNullOrBlank()) {
+                        f.l(avatarImage, imageUrl, null, null, null, null, null, null, 4094)
+                    } else {
+                        parseColorOrNull(productColor.hash)?.let { avatarImage.imageTintList = colorStateListOf(it) }
+                    }
+                },
                 null,
                 null,
                 3582

@@ -27,7 +27,7 @@ class ProductColorViewHolder(
     fun bindColor(item: ProductColor) {
         with(binding as AvatarFrameBinding) {
             overlayView.isVisible = item.isSelected
-            rootLayout.setOnClickListener {
+            root.setOnClickListener {
                 colorClickListener(item)
             }
         }

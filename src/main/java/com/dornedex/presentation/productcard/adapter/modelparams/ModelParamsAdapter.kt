@@ -9,13 +9,12 @@ import com.dornedex.data.model.ModelParams
 import com.dornedex.data.model.ModelParamsType
 import com.dornedex.databinding.ImageLabelRowBinding
 import com.dornedex.extensions.ItemDiffCallback
-import com.dornedex.presentation.productcard.screen.ProductCardCallback
 
 /**
  * Rows of model parameters. Clicks on any row go to the single handler that was passed in.
  */
 class ModelParamsAdapter(
-    private val infoClickHandler: ProductCardCallback
+    private val infoClickHandler: (ModelParams) -> Unit
 ) : ListAdapter<ModelParams, ModelParamsViewHolder>(ItemDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModelParamsViewHolder {
         return ModelParamsViewHolder(parent, infoClickHandler)
@@ -76,7 +75,7 @@ class ModelParamsAdapter(
 
             // The whole row is clickable, including rows with no icon. The handler receives the
             // full item.
-            rootLayout.setOnClickListener {
+            root.setOnClickListener {
                 holder.infoClickListener(modelParams)
             }
 

@@ -7,11 +7,10 @@ import com.dornedex.R
 import com.dornedex.data.model.ModelParams
 import com.dornedex.databinding.ImageLabelRowBinding
 import com.dornedex.presentation.base.BindingViewHolder
-import com.dornedex.presentation.productcard.screen.ProductCardCallback
 
 class ModelParamsViewHolder(
     parent: ViewGroup,
-    onInfoClick: ProductCardCallback
+    onInfoClick: (ModelParams) -> Unit
 ) : BindingViewHolder<ImageLabelRowBinding>(parent, R.layout.item_model_params) {
 
     /**
