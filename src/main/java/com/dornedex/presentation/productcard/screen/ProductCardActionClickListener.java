@@ -12,6 +12,6 @@ public final class ProductCardActionClickListener implements View.OnClickListene
    @Override
    public final void onClick(View view) {
       ProductCardFragment fragment = this.fragment;
-      fragment.getViewModel().openSizeTutorial(fragment.getNavArgs().subjectId);
+      fragment.getViewModel().openSizeTutorial(fragment.getNavArgs().getBottomNavigationStack());
    }
 }

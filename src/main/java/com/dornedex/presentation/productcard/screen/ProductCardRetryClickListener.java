@@ -18,7 +18,7 @@ public final class ProductCardRetryClickListener implements View.OnClickListener
       // Index 0 navigates back and any other index opens the collaboration sheet.
       switch (this.index) {
          case 0:
-            BaseViewModel.navigateBack(this.fragment.getViewModel(), null, false, null, 15);
+            this.fragment.getViewModel().navigateWith(null, true, null, null);
             break;
          default:
             this.fragment.getViewModel().openCollaboration();
