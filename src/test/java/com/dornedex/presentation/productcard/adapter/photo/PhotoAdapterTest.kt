@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import com.dornedex.R
 import com.dornedex.data.model.Image
 import com.dornedex.data.model.ImageType
 import com.dornedex.data.model.product.ui.PhotoState
@@ -31,7 +33,7 @@ class PhotoAdapterTest {
         assertEquals(4, adapter.itemCount)
         assertEquals(listOf(1, 0, 1, 0), (0..3).map { adapter.getRealPosition(it) })
 
-        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_12storeez))
         val holder = adapter.onCreateViewHolder(parent, 0)
         adapter.onBindViewHolder(holder, 1)
         val photo = (holder.binding as MediaViewerBinding).imageViewPhoto
