@@ -12,6 +12,8 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ui.ProductButtonUiState
 import com.dornedex.databinding.ProductCardFragmentBinding
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+import com.dornedex.presentation.productcard.adapter.photo.PhotoAdapter
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
@@ -33,6 +35,12 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
     @Inject
     lateinit var cacheFactory: CacheDataSource.Factory
 
+    // A tap toggles the photo state, the photo's halves page back and forth.
+    private val photoAdapter by lazy {
+        PhotoAdapter(cacheFactory, { viewModel.launchCoroutine { viewModel.togglePhotoUiState() } }, {},
+            { binding.pager.currentItem += 1 }, { binding.pager.currentItem -= 1 })
+    }
+
     override fun initViews() {
         // The size sheet answers with the order type once the size is in the cart, or asks for
         // the size table.
@@ -53,6 +61,7 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
             binding.stateViewFlipper.setStateFromResult(result)
             if (result is Resource.Success) {
                 binding.toolbar.title = result.data.title
+                photoAdapter.submitList(state.photoUiStates)
                 // A product out of stock offers a subscription instead of the size selection.
                 binding.firstButton.isVisible = state.buttonState != ProductButtonUiState.SUBSCRIBE &&
                     state.buttonState != ProductButtonUiState.SUBSCRIBED
@@ -62,6 +71,7 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.pager.adapter = photoAdapter
         binding.firstButton.setOnClickListener {
             viewModel.openSizeSelection(navArgs.bottomNavigationStack)
         }
