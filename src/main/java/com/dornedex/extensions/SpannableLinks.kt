@@ -3,7 +3,7 @@ package com.dornedex.extensions
 import android.text.SpannableString
 import android.text.style.URLSpan
 
-fun SpannableString.replaceUrlSpans(onLinkClick: (String?) -> Unit) {
+fun SpannableString.replaceUrlSpans(onLinkClick: (String) -> Unit) {
     // lastIndex + 1 equals the length, so the whole text is searched.
     val spans = this.getSpans(0, lastIndex + 1, URLSpan::class.java)
     for (span in spans) {

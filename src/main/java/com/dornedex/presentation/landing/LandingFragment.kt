@@ -7,13 +7,16 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
 import com.dornedex.databinding.FragmentLandingBinding
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.landing.LandingInfo
 import com.dornedex.data.model.landing.LandingItem
+import com.dornedex.data.model.product.ProductShort
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.landing.adapter.LandingAdapter
+import com.dornedex.presentation.landing.adapter.LandingVideoPlaybackHandler
 import com.dornedex.presentation.views.StateViewFlipper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -50,28 +53,28 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
     override fun observeData() {
         with(viewModel) {
             observeNavigationCommands(this)
-            observeLiveData(landing, ::handleLanding)
+            landing.observeLiveData(::handleLanding)
 
-            with(wishlistDelegate) {
-                observeLiveData(addToWishListResult) { result ->
+            with(wishlistEventViewModelDelegateImpl) {
+                addToWishListResult.observeLiveData { result ->
                     when (result) {
-                        is Resource.Failure -> showSnackbar(-1, result.error.errorMessage)
+                        is Resource.Failure -> showSnackbar(-1, result.error.message)
                         is Resource.Loading, is Resource.Success, is Resource.Idle -> Unit
                     }
                 }
-                observeLiveData(removeFromWishListResult) { result ->
+                removeFromWishListResult.observeLiveData { result ->
                     when (result) {
-                        is Resource.Failure -> showSnackbar(-1, result.error.errorMessage)
+                        is Resource.Failure -> showSnackbar(-1, result.error.message)
                         is Resource.Loading, is Resource.Success, is Resource.Idle -> Unit
                     }
                 }
             }
 
-            observeFlow(appLinksDelegate.decodedAppLinks) { appLinkResource ->
+            appLinksViewModelDelegate.stateFlow.observeFlow { appLinkResource ->
                 when (appLinkResource) {
                     is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success -> {
-                        navigate(appLinksDelegate.toNavigationCommand(appLinkResource.data, 0, false))
+                        navigate(appLinksViewModelDelegate.toDestination(appLinkResource.data, 0, false))
                     }
                     is Resource.Idle -> Unit
                 }
@@ -95,7 +98,7 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
                 val id = navArgs.landingId
                 // currentPage is set before the load starts.
                 currentPage = id
-                launchLoadData(landingResult, getLanding(id))
+                launchLoadData(landingResult) { getLanding(id) }
             }
         }
     }
@@ -110,31 +113,19 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
             animateButton =
                 it.getBoolean(ANIMATE_BUTTON_SAVED_STATE_KEY, true)
         }
-        binding.stateViewFlipperLanding.setRetryMethod(LandingLoadAction(this))
+        binding.stateViewFlipperLanding.setRetryMethod(::initViews)
         viewModel.screenViewAnalytic()
         binding.toolbarView.setNavigationOnClickListener {
-            viewModel.navigate(NavigationCommand.Back)
+            viewModel.navigate(NavigationCommand.BackCommand())
         }
         with(binding) {
             with(adapter) {
-                onLinkClick = LandingLinkClickAction(this@LandingFragment)
-                onButtonClick = LandingButtonClickAction(this@LandingFragment)
-                onProductClick = { product, filterIsSfmp, itemId, onPageId ->
-                    product.openProductDetail(
-                        filterIsSfmp = filterIsSfmp,
-                        itemId = itemId,
-                        onPageId = onPageId,
-                    )
-                }
+                onLinkClick = LandingUriClickHandler(this@LandingFragment)
+                onButtonClick = LandingButtonClickHandler(this@LandingFragment)
+                onProductClick = { product -> product.openProductDetail() }
                 // The add action opens the product detail, the same as a plain product click.
-                onProductAddClick = { product, filterIsSfmp, itemId, onPageId ->
-                    product.openProductDetail(
-                        filterIsSfmp = filterIsSfmp,
-                        itemId = itemId,
-                        onPageId = onPageId,
-                    )
-                }
-                onPauseVideo = LandingPauseVideoAction(this@LandingFragment)
+                onProductAddClick = { product -> product.openProductDetail() }
+                onPauseVideo = LandingVideoAnalyticsHandler(this@LandingFragment)
             }
             recyclerView.adapter = adapter
             recyclerView.addOnScrollListener(scrollListener)
@@ -144,12 +135,11 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
     override fun onDestroyView() {
         with(adapter) {
             playerCache.forEach { cacheData ->
-                val view = cacheData.value
-
-                // currentItem is only used when the player has items.
-                if (view.itemCount > 0) {
-                    view.stopVideo(view.currentItem)
-                }
+                val player = cacheData.value.second ?: return@forEach
+                // Reported before stop and release, so both values are read from a live player.
+                onPauseVideo(player.duration, player.currentPosition, cacheData.key)
+                player.stop()
+                player.release()
             }
             playerCache.clear()
         }
@@ -169,12 +159,7 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
 
     override fun onPause() {
         adapter.playerCache.forEach { cacheData ->
-            val view = cacheData.value
-
-            // Same guard as in onDestroyView: no items, no pause call.
-            if (view.itemCount > 0) {
-                view.pauseVideo(view.currentItem)
-            }
+            cacheData.value.second?.pause()
         }
 
         super.onPause()
@@ -207,7 +192,11 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
                 val landingInfo = resource.data
                 // Null items show an empty list rather than the error state.
                 adapter.submitList(landingInfo.items.orEmpty())
-                binding.buttonViewLanding.text = landingInfo.buttonName.orEmpty()
+                binding.buttonViewLanding.text = landingInfo.button?.title.orEmpty()
+                // The label is read at click time; the link is the one of this landing.
+                binding.buttonViewLanding.setOnClickListener {
+                    viewModel.onButtonClicked(binding.buttonViewLanding.text.toString(), landingInfo.button?.link)
+                }
             }
             is Resource.Idle -> Unit
         }
@@ -297,16 +286,22 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
             }
         }
 
-        // Cached players whose key matches a banner id seen in the visible range keep playing, and
-        // all others pause. With an empty list or no visible banners, every cached player pauses.
+        // Cached players whose key (the video URL) matches a banner seen in the visible range keep
+        // playing, and all others but the video rows pause. With an empty list or no visible
+        // banners, every cached banner player pauses.
         with(adapter) {
-            playerCache.forEach { cacheData ->
-                val view = cacheData.value
-                bannerList.find { it.id == cacheData.key }?.let {
-                    view.playVideo(view.currentItem)
-                } ?: view.pauseVideo(view.currentItem)
-            }
+            val handler = LandingVideoPlaybackHandler(ArrayList(bannerList), this)
+            playerCache.forEach { (key, pair) -> handler(key, pair) }
         }
+    }
+
+    // Opens the product card the way the other product lists do.
+    private fun ProductShort.openProductDetail() {
+        viewModel.navigate(
+            NavigationCommand.ToCommand(
+                ActionGlobalProductGraph(id, navArgs.bottomNavigationStack, "", 0L, preview.firstOrNull()?.url.orEmpty())
+            )
+        )
     }
 
     internal companion object {

@@ -48,6 +48,12 @@ public abstract class LandingFragmentHiltBase extends BaseFragment implements Ge
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     /**
      * This method may get called multiple times so we should make it idempotent.
      */

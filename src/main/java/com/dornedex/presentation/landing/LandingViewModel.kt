@@ -27,8 +27,8 @@ class LandingViewModel(
     private val sharedAnalyticsRepository: ListAnalytics,
     private val resourcesRepository: ResourcesRepository,
     private val deepLinksManager: DeepLinksManager,
-    private val appLinksViewModelDelegate: AppLinksViewModelDelegateImpl,
-    private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
+    val appLinksViewModelDelegate: AppLinksViewModelDelegateImpl,
+    val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
 ) : BaseViewModel() {
 
     companion object {

@@ -3,4 +3,4 @@ package com.dornedex.data.model.color
 /**
  * All subtypes share one string id space for diffing. Equality is left to each subclass.
  */
-abstract class ColorItem(val id: String)
+sealed class ColorItem(val id: String)

@@ -4,5 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 enum class LandingTextStyle {
-    DEFAULT
+    DEFAULT,
+    HEADLINE,
+    BODY
 }

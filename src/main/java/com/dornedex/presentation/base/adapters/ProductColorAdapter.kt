@@ -8,7 +8,7 @@ import com.dornedex.R
 import com.dornedex.data.model.color.ColorItem
 import com.dornedex.data.model.color.ProductColor
 import com.dornedex.data.model.color.ProductColorDiffCallback
-import com.dornedex.data.model.color.StringItem
+import com.dornedex.data.model.color.IntItem
 import com.dornedex.databinding.ItemColorIndicatorBinding
 import com.dornedex.databinding.ItemColorTextBinding
 import com.dornedex.extensions.bindColor
@@ -24,7 +24,7 @@ class ProductColorAdapter : ListAdapter<ColorItem, RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(getItem(position)) {
             // Holder and item types match because both come from getItemViewType, so these casts
-            // hold. A StringItem value of 3 is shown as "+3".
+            // hold. An IntItem value of 3 is shown as "+3".
             when(holder) {
                 is ColorIndicatorViewHolder -> (this as ProductColor).bindColor(
                     ((holder.binding as ItemColorIndicatorBinding).imageViewBorder),
@@ -32,7 +32,7 @@ class ProductColorAdapter : ListAdapter<ColorItem, RecyclerView.ViewHolder>(
                     ((holder.binding as ItemColorIndicatorBinding).imageViewImage)
                 )
 
-                is ColorTextViewHolder -> (holder.binding as ItemColorTextBinding).textView.text = "+${(this as StringItem).value}"
+                is ColorTextViewHolder -> (holder.binding as ItemColorTextBinding).textView.text = "+${(this as IntItem).value}"
             }
         }
     }
@@ -65,7 +65,7 @@ class ProductColorAdapter : ListAdapter<ColorItem, RecyclerView.ViewHolder>(
     override fun getItemViewType(position: Int): Int {
         return when(getItem(position)) {
             is ProductColor -> R.layout.item_color_indicator_8
-            is StringItem -> R.layout.item_color_text
+            is IntItem -> R.layout.item_color_text
         }
     }
 

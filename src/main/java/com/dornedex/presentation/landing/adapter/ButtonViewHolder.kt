@@ -14,7 +14,7 @@ import com.dornedex.presentation.base.BindingViewHolder
  */
 class ButtonViewHolder(
     parent: ViewGroup,
-    val onButtonClick: (categoryId: String, url: String?) -> Unit,
+    val onButtonClick: (title: String, url: String) -> Unit,
 ) : BindingViewHolder<ButtonFrameBinding>(parent, R.layout.item_landing_button) {
 
     override fun createBinding(view: View): ButtonFrameBinding {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.landing.LandingButtonVariant
 import com.dornedex.data.model.landing.LandingItem
-import com.dornedex.data.model.landing.TextStyle
+import com.dornedex.data.model.landing.LandingTextStyle
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.createPlayerLoadControl
@@ -102,8 +102,8 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
 
         R.layout.item_landing_product -> ProductsViewHolder(
             parent = parent,
-            onProductClick = onProductClick,
-            onProductAddClick = onProductAddClick,
+            onItemClick = onProductClick,
+            onLikeClick = onProductAddClick,
             scrollStateHolder = scrollStateHolder
         )
 
@@ -133,11 +133,11 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                         val title = slider.centeredTitle
                         val urls = slider.imageUrls
                         with(binding) {
-                            textViewSubheader.apply {
+                            textViewThird.apply {
                                 visibility = if (subheader.isBlank()) View.GONE else View.VISIBLE
                                 text = subheader
                             }
-                            textViewCaption.apply {
+                            textViewFirst.apply {
                                 visibility = if (caption.isBlank()) View.GONE else View.VISIBLE
                                 // The caption is HTML. URL spans are swapped so that taps go to
                                 // onLinkClick, and the link movement method is what makes those
@@ -150,11 +150,11 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                 ).apply { replaceUrlSpans(onLinkClick) }
                                 movementMethod = LinkMovementMethodCompat.getInstance()
                             }
-                            with(textViewCenteredTitle) {
+                            with(textViewSecond) {
                                 visibility = if (title.isBlank()) View.GONE else View.VISIBLE
                                 text = title
                             }
-                            with(viewPagerPhoto) {
+                            with(viewPager) {
                                 val viewPagerLayoutParams =
                                     layoutParams as ConstraintLayout.LayoutParams
                                 // The pager height follows the style's ratio string. Reassigning
@@ -171,28 +171,28 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                         }
                         // The adapter and list are set before the page callback attaches and
                         // registers, so the callback sees the new page count.
-                        with(binding.viewPagerPhoto) {
+                        with(binding.viewPager) {
                             this.adapter = adapter
                             adapter.submitList(urls) {}
                             callback.attach(this)
                             registerOnPageChangeCallback(callback)
-                            val scrollKeyProvider = { id }
+                            val scrollKeyProvider = { id.toString() }
                             // Restore the page saved for this slider, then forget the saved state
                             scrollKeyProvider()?.let { key ->
-                                val savedPosition = (stateSaver.savedStates[key] as? Bundle)
+                                val savedPosition = (scrollStateHolder.savedParcelables[key] as? Bundle)
                                     ?.getInt("current_tab", -1)
                                     ?.takeIf { it >= 0 }
                                 if (savedPosition != null) {
                                     // The page jumps without animation. The pending restore is
                                     // dropped only when a page was actually applied.
                                     setCurrentItem(savedPosition, false)
-                                    stateSaver.pendingRestores.remove(key)
+                                    scrollStateHolder.pendingKeys.remove(key)
                                 }
                             }
                             // Registered after the restore, so the restore's own page change is
                             // not part of what this saver observes.
                             registerOnPageChangeCallback(
-                                PagerPositionSaver(stateSaver, this, scrollKeyProvider)
+                                PagerPositionSaver(scrollStateHolder, this, scrollKeyProvider)
                             )
                         }
                     }
@@ -211,16 +211,16 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                         HtmlCompat.FROM_HTML_MODE_LEGACY
                                     )
                                 ).apply { replaceUrlSpans(holder.onLinkClick) }
-                                // HEADLINE and BODY map to text appearances. Adding a TextStyle
+                                // HEADLINE and BODY map to text appearances. Adding a LandingTextStyle
                                 // value makes this when non-exhaustive until a branch is added.
                                 data.style.let {
                                     when (it) {
-                                        TextStyle.HEADLINE -> R.style.TextAppearance_Headline_Small
-                                        TextStyle.BODY -> R.style.TextAppearance_Body_Large
+                                        LandingTextStyle.HEADLINE -> R.style.TextAppearance_Headline_Small
+                                        LandingTextStyle.BODY, LandingTextStyle.DEFAULT -> R.style.TextAppearance_Body_Large
                                     }
                                 }.also { setTextAppearance(it) }
                             }
-                            textViewSubheader.apply {
+                            textViewSecond.apply {
                                 visibility =
                                     if (data.subheader.isBlank()) View.GONE else View.VISIBLE
                                 text = data.subheader
@@ -232,7 +232,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                 is QuoteViewHolder -> {
                     (item as LandingItem.Quote).let { data ->
                         with(holder.binding) {
-                            textViewTitle.apply {
+                            textViewText.apply {
                                 text = data.text
                             }
                             textViewCaption.apply {
@@ -345,7 +345,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                 // whens below. A new LandingButtonVariant needs an entry in all
                                 // four.
                                 backgroundTintList = resources.getColorStateList(
-                                    when (data.style) {
+                                    when (data.variant) {
                                         LandingButtonVariant.PRIMARY -> R.color.rock
                                         LandingButtonVariant.SECONDARY -> R.color.teak
                                         LandingButtonVariant.WHITE -> R.color.white
@@ -363,7 +363,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                 // anything else gives divider_width, e.g. WHITE draws a
                                 // divider_width stroke and PRIMARY draws none. This map must match
                                 // the stroke colour map below.
-                                strokeWidth = when (data.style) {
+                                strokeWidth = when (data.variant) {
                                     LandingButtonVariant.PRIMARY -> R.color.transparent
                                     LandingButtonVariant.SECONDARY -> R.color.transparent
                                     LandingButtonVariant.WHITE -> R.color.outline_primary
@@ -383,7 +383,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                     }
                                 }
                                 setStrokeColorResource(
-                                    when (data.style) {
+                                    when (data.variant) {
                                         LandingButtonVariant.PRIMARY -> R.color.transparent
                                         LandingButtonVariant.SECONDARY -> R.color.transparent
                                         LandingButtonVariant.WHITE -> R.color.outline_primary
@@ -399,7 +399,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                 )
                                 setTextColor(
                                     resources.getColorStateList(
-                                        when (data.style) {
+                                        when (data.variant) {
                                             LandingButtonVariant.PRIMARY -> R.color.white
                                             LandingButtonVariant.SECONDARY -> R.color.white
                                             LandingButtonVariant.WHITE -> R.color.rock
@@ -415,11 +415,11 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                     )
                                 )
                                 text = data.title
-                                // screenName and title from the item are passed on a tap.
+                                // title and link from the item are passed on a tap.
                                 setOnClickListener {
                                     onButtonClick(
-                                        data.screenName,
-                                        data.title
+                                        data.title,
+                                        data.link
                                     )
                                 }
                             }
@@ -460,10 +460,10 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (holder) {
-            is SliderViewHolder -> with(holder.binding.viewPagerPhoto) {
+            is SliderViewHolder -> with(holder.binding.viewPager) {
                 unregisterOnPageChangeCallback(holder.pageCallback)
                 currentItem = 0
-                holder.pageCallback.reset()
+                holder.pageCallback.detach()
                 holder.photoAdapter.submitList(emptyList())
             }
         }

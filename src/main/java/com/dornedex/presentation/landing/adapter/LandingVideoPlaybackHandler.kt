@@ -5,11 +5,11 @@ import com.dornedex.R
 import com.dornedex.data.model.landing.LandingItem
 
 class LandingVideoPlaybackHandler(
-    val videos: ArrayList<LandingItem.LandingVideoItem>,
+    val videos: ArrayList<LandingItem.Banner>,
     val adapter: LandingAdapter
-) : Function2<String, Pair<Int, ExoPlayer>, Unit> {
+) : Function2<String, Pair<Int, ExoPlayer?>, Unit> {
 
-    override fun invoke(key: String, pair: Pair<Int, ExoPlayer>) {
+    override fun invoke(key: String, pair: Pair<Int, ExoPlayer?>) {
         val layout = (pair.first as Number).toInt()
         val exo = pair.second as ExoPlayer
         // Items with the item_landing_video layout are never resumed or paused here.
@@ -20,8 +20,8 @@ class LandingVideoPlaybackHandler(
             for (video in videos) {
                 if (video.videoUrl == key) {
                     // A listed video resumes playback and is never paused here
-                    if (!exo.J()) {
-                        exo.e()
+                    if (!exo.isPlaying) {
+                        exo.prepare()
                         exo.play()
                     }
                     return
@@ -30,8 +30,8 @@ class LandingVideoPlaybackHandler(
         }
         // Reached only for a key that matches no listed video. The pause is reported before
         // pause() is called.
-        if (exo.J()) {
-            adapter.onPauseVideo.invoke(exo.duration, exo.U(), key)
+        if (exo.isPlaying) {
+            adapter.onPauseVideo.invoke(exo.duration, exo.currentPosition, key)
             exo.pause()
         }
     }

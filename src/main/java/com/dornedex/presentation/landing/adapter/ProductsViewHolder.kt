@@ -30,7 +30,7 @@ class ProductsViewHolder(
     private val adapter : LandingProductAdapter by lazy { LandingProductAdapter() }
 
     init {
-        binding.recyclerViewProducts.addSpacingDecoration(R.dimen.margin_8, itemCount = 30)
+        binding.recyclerViewProducts.addSpacingDecoration(R.dimen.margin_8)
         binding.recyclerViewProducts.adapter = adapter
     }
 
@@ -73,14 +73,14 @@ class ProductsViewHolder(
         if (key != null) {
             val layoutManager = recyclerView.layoutManager
             if (layoutManager != null) {
-                val savedState = state.scrollStates[key]
+                val savedState = state.savedParcelables[key]
                 if (savedState != null) {
                     layoutManager.onRestoreInstanceState(savedState)
                 } else {
-                    layoutManager.D0(0)
+                    layoutManager.scrollToPosition(0)
                 }
                 // The title is removed from scrolledKeys whether the state was restored or reset.
-                state.scrolledKeys.remove(key)
+                state.pendingKeys.remove(key)
             }
         }
         // The saver reads its key through scrollKeyProvider, which returns this item's title.

@@ -15,7 +15,7 @@ import com.dornedex.presentation.base.BindingViewHolder
  */
 class VideoViewHolder(
     parent: ViewGroup,
-    val onPauseVideo: (duration: Long, position: Long, videoUrl: String?) -> Unit,
+    val onPauseVideo: (duration: Long, position: Long, videoUrl: String) -> Unit,
 ) : BindingViewHolder<PlayerControlBinding>(parent, R.layout.item_landing_video) {
 
     /**

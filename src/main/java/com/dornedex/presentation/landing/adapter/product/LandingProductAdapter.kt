@@ -1,7 +1,7 @@
 package com.dornedex.presentation.landing.adapter.product
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.l
+import androidx.compose.foundation.contextmenu.f
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
@@ -10,7 +10,6 @@ import com.dornedex.data.model.product.ProductShort
 import com.dornedex.databinding.ImageRecyclerBinding
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.setPriceWithOld
-import com.dornedex.presentation.catalog.search.adapter.SearchAdapterClickListener
 
 class LandingProductAdapter :
     ListAdapter<ProductShort, LandingProductViewHolder>(ItemDiffCallback()) {
@@ -35,25 +34,20 @@ class LandingProductAdapter :
                 it.type == ImageType.LIST
             }
 
-            imageViewProduct.l(
-                url = image?.url ?: "",
-                cornerRadius = holder.imageCornerRadius.value.toFloat(),
-                placeholder = R.drawable.bg_item_placeholder
-            )
+            f.l(imageViewRight, image?.url ?: "", R.drawable.bg_item_placeholder, null, null, null, null,
+                holder.imageCornerRadius.value.toFloat(), 0)
 
-            textViewTitle.text = product.title
-            imageViewHeart.isSelected = product.inWishlist
+            textViewSecond.text = product.title
+            imageViewLeft.isSelected = product.inWishlist
             // This is set on every bind so a recycled holder never keeps an earlier item's heart
             // state.
-            imageViewHeart.isEnabled = true
+            imageViewLeft.isEnabled = true
 
-            root.setOnClickListener( SearchAdapterClickListener(1,holder,product))
+            root.setOnClickListener { itemClickListener(product) }
 
-            imageViewHeart.setOnClickListener(
-                ProductClickListener(holder,product,this,0)
-            )
+            imageViewLeft.setOnClickListener { onHeartClick(product) }
 
-            textViewPrice.setPriceWithOld(product.discountPrice, product.price)
+            textViewFirst.setPriceWithOld(product.discountPrice, product.price)
             // At most three colours are shown per product.
             holder.colorsAdapter.value.submitList(product.colors.take(3))
         }
@@ -87,17 +81,25 @@ class LandingProductAdapter :
         when (payload) {
             "wishlist_like_payload" -> {
                 with(holder.binding as ImageRecyclerBinding) {
-                    imageViewHeart.isSelected = product.inWishlist
-                    imageViewHeart.isEnabled = true
+                    imageViewLeft.isSelected = product.inWishlist
+                    imageViewLeft.isEnabled = true
 
-                    root.setOnClickListener(SearchAdapterClickListener(1,holder,product))
+                    root.setOnClickListener { itemClickListener(product) }
 
-                    imageViewHeart.setOnClickListener(
-                        ProductClickListener(holder,product,this,0)
-                    )
+                    imageViewLeft.setOnClickListener { onHeartClick(product) }
                 }
             }
             else -> super.onBindViewHolder(holder, position, payloads)
         }
+    }
+
+    /**
+     * The heart is disabled and flipped right after the callback, so the view shows the new state
+     * at once. The next bind enables it again.
+     */
+    private fun ImageRecyclerBinding.onHeartClick(product: ProductShort) {
+        likeClickListener(product)
+        imageViewLeft.isEnabled = false
+        imageViewLeft.isSelected = !imageViewLeft.isSelected
     }
 }

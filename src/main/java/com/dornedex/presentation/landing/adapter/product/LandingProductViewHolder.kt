@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.databinding.ImageRecyclerBinding
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.windowWidth
 import com.dornedex.extensions.addSpacingDecoration
 import com.dornedex.presentation.base.BindingViewHolder
 import com.dornedex.presentation.base.adapters.ProductColorAdapter
@@ -35,14 +35,14 @@ class LandingProductViewHolder(
         val previewBigItems = resources
             .getInteger(R.integer.preview_big_items_count)
         // Width that fits the configured number of preview items across the window
-        val imageSize = ((AppUtils.windowWidth(context) - (paddingHorizontal + previewBigItems * spacing)) / (previewBigItems + 0.1)).toInt()
+        val imageSize = ((windowWidth(context) - (paddingHorizontal + previewBigItems * spacing)) / (previewBigItems + 0.1)).toInt()
 
         with(binding.recyclerViewColors) {
             addSpacingDecoration()
             adapter = colorsAdapter.value
         }
 
-        with(binding.imageViewProduct) {
+        with(binding.imageViewRight) {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                 width = imageSize
             }
