@@ -12,7 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dornedex.R;
+import com.dornedex.presentation.views.ArrowTextView;
 import com.dornedex.presentation.views.StateViewFlipper;
+import com.dornedex.presentation.views.indicator.PagerProgressIndicatorView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -66,6 +69,13 @@ public final class FragmentCatalogBinding implements ViewBinding {
   @NonNull
   public final TextView textViewDescription;
 
+  // The banner header's collapsing toolbar, page indicator and "see more" button.
+  public final CollapsingToolbarLayout collapsedToolbarBanner;
+
+  public final PagerProgressIndicatorView pageIndicatorViewBanner;
+
+  public final ArrowTextView arrowTextViewSeeMore;
+
   public FragmentCatalogBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayoutInsets,
       @NonNull RecyclerView recyclerViewProductList,
@@ -98,6 +108,9 @@ public final class FragmentCatalogBinding implements ViewBinding {
     this.textViewTotalCount = textViewTotalCount;
     this.constraintLayoutBanner = constraintLayoutBanner;
     this.textViewDescription = textViewDescription;
+    this.collapsedToolbarBanner = rootView.findViewById(R.id.collapsedToolbarBanner);
+    this.pageIndicatorViewBanner = rootView.findViewById(R.id.pageIndicatorViewBanner);
+    this.arrowTextViewSeeMore = rootView.findViewById(R.id.arrowTextViewSeeMore);
   }
 
   @Override

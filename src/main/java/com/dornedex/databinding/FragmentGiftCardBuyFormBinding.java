@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.dornedex.presentation.views.PhoneTextField;
 import com.dornedex.R;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -76,7 +77,7 @@ public final class FragmentGiftCardBuyFormBinding implements ViewBinding {
   public final Group groupEmail;
 
   @NonNull
-  public final View viewPhoneTextField;
+  public final PhoneTextField viewPhoneTextField;
 
   @NonNull
   public final TextInputEditText editTextDate;
@@ -124,7 +125,7 @@ public final class FragmentGiftCardBuyFormBinding implements ViewBinding {
       @NonNull ImageView imageViewGiftCard,
       @NonNull TextView textViewGiftCardSum,
       @NonNull Group groupEmail,
-      @NonNull View viewPhoneTextField,
+      @NonNull PhoneTextField viewPhoneTextField,
       @NonNull TextInputEditText editTextDate,
       @NonNull TextInputEditText editTextTime,
       @NonNull MaterialSwitch switchAddMessage,
@@ -284,7 +285,7 @@ public final class FragmentGiftCardBuyFormBinding implements ViewBinding {
       }
 
       id = R.id.viewPhoneTextField;
-      View viewPhoneTextField = ViewBindings.findChildViewById(rootView, id);
+      PhoneTextField viewPhoneTextField = ViewBindings.findChildViewById(rootView, id);
       if (viewPhoneTextField == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.dornedex.R
 import com.dornedex.data.model.color.ColorItem
 import com.dornedex.data.model.color.ProductColor
 import com.dornedex.data.model.color.ProductColorDiffCallback
-import com.dornedex.data.model.color.StringItem
+import com.dornedex.data.model.color.IntItem
 import com.dornedex.databinding.ItemColorIndicatorBinding
 import com.dornedex.databinding.ItemColorTextBinding
 import com.dornedex.extensions.bindColor
@@ -32,7 +32,7 @@ class ProductColorAdapter : ListAdapter<ColorItem, RecyclerView.ViewHolder>(
                     ((holder.binding as ItemColorIndicatorBinding).imageViewImage)
                 )
 
-                is ColorTextViewHolder -> (holder.binding as ItemColorTextBinding).textView.text = "+${(this as StringItem).value}"
+                is ColorTextViewHolder -> (holder.binding as ItemColorTextBinding).textView.text = "+${(this as IntItem).value}"
             }
         }
     }
@@ -65,7 +65,8 @@ class ProductColorAdapter : ListAdapter<ColorItem, RecyclerView.ViewHolder>(
     override fun getItemViewType(position: Int): Int {
         return when(getItem(position)) {
             is ProductColor -> R.layout.item_color_indicator_8
-            is StringItem -> R.layout.item_color_text
+            is IntItem -> R.layout.item_color_text
+            else -> throw IllegalStateException("Is incorrect item")
         }
     }
 

@@ -7,12 +7,11 @@ import com.dornedex.data.model.product.toProductAnalyticInfo
  * Builds one list event from every selected id, then empties the selection. A missing second value
  * in the list pair is sent as an empty string.
  */
-private suspend fun CatalogViewModel.addListProductToAnalytics() {
+internal suspend fun CatalogViewModel.addListProductToAnalytics() {
     sharedAnalyticsRepository.trackListDetails(
         ProductFullListAnalytic(
-            actionId = 5,
             0L,
-            list = selectedIds.map { selectedId ->
+            items = selectedIds.map { selectedId ->
                 val listPair = sharedAnalyticsRepository.getListPair(selectedId.article)
                 selectedId.toProductAnalyticInfo(listPair.first, listPair.second.orEmpty())
             }

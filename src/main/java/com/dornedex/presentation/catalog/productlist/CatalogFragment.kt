@@ -1,5 +1,6 @@
 package com.dornedex.presentation.catalog.productlist
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
@@ -18,21 +19,26 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.card.MaterialCardView
+import com.dornedex.ActionGlobalRateOrderGraph
 import com.dornedex.R
+import com.dornedex.data.model.order.Order
+import com.dornedex.data.model.product.ProductIdentity
+import com.dornedex.presentation.base.NavigationCommand
+import com.google.android.material.snackbar.Snackbar
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.catalog.CatalogInfo
 import com.dornedex.data.model.catalog.CatalogRenderState
 import com.dornedex.databinding.FragmentCatalogBinding
-import com.dornedex.extensions.applyInsetsPadding
-import com.dornedex.extensions.getColorByAttr
-import com.dornedex.extensions.getDimenPx
+import com.dornedex.extensions.applyInsets
+import com.dornedex.extensions.getDimenPixelOffset
+import com.dornedex.extensions.themeColor
 import com.dornedex.extensions.scrollToTop
-import com.dornedex.extensions.toColorStateList
 import com.dornedex.extensions.toResource
 import com.dornedex.presentation.catalog.productlist.adapter.banner.BannerAdapter
 import com.dornedex.presentation.catalog.productlist.adapter.products.ProductsAdapter
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
-import com.dornedex.presentation.views.catalog.CatalogItemDecoration
+import com.dornedex.presentation.views.catalog.GridSpacingItemDecoration
 import com.dornedex.presentation.views.indicator.PagerProgressIndicatorView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,9 +49,9 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
 
     override val binding: FragmentCatalogBinding by viewBinding(FragmentCatalogBinding::bind)
 
-    override val fragmentId: Int = R.id.catalogFragment
+    override val destinationId: Int = R.id.catalogFragment
 
-    override val usesSearchBar: Boolean = true
+    val usesSearchBar: Boolean = true
 
     @Inject
     lateinit var cacheFactory: androidx.media3.datasource.cache.CacheDataSource.Factory
@@ -61,11 +67,11 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
      * attached.
      */
     private val defaultColor: Int by lazy {
-        requireContext().getColorByAttr(android.R.attr.textColorPrimary)
+        themeColor(android.R.attr.textColorPrimary, requireContext()) ?: 0
     }
 
     private val highlightColor: Int by lazy {
-        requireContext().getColorByAttr(R.attr.colorSecondaryVariant)
+        themeColor(R.attr.colorSecondaryVariant, requireContext()) ?: 0
     }
 
     /**
@@ -95,7 +101,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                 binding.recyclerViewProductList.stopScroll()
             },
             onBannerClick = {
-                viewModel.switchInfinityScroll(false)
+                viewModel.timerJob?.cancel()
                 viewModel.navigateByLink(it)
             }
         )
@@ -103,33 +109,12 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
 
     private val productsAdapter: ProductsAdapter by lazy {
         ProductsAdapter(
-            spanCount = 2,
-            clickProductDetail = { product, couple, recyclerView ->
-                val source =
-                    if (args.title.isNullOrBlank() && args.keywords.isNullOrBlank()) "Каталог" else "Поиск"
-                if (viewModel.isProductExpAvailable) {
-                    // Null when the clicked item is not laid out, because findViewByPosition
-                    // returns null. Navigation then proceeds without a shared-element name.
-                    val productImageTransitionName: String? =
-                        recyclerView.layoutManager?.findViewByPosition(product.position)
-                            ?.findViewById<MaterialCardView>(R.id.cardViewCatalogList)
-                            ?.transitionName
-
-                    viewModel.navigateToProductDetail(
-                        product, args.catalogInfo.catalogId, productImageTransitionName, source
-                    )
-                } else {
-                    viewModel.navigateToProductDetail(
-                        product, args.catalogInfo.catalogId, source = source
-                    )
-                }
+            onItemClick = ProductClickHandler(this),
+            onLikeClick = { product ->
+                viewModel.wishlistDelegate.updateWishlist(!product.inWishlist, product)
             },
-            clickBucket = { product ->
-                viewModel.addProductToBasket(product)
-            },
-            clickWishlistAdd = { product, _ ->
-                viewModel.addProductToWishList(product)
-            },
+            showOnScreen = { product -> viewModel.selectedIds.add(product) },
+            onSwipeImage = SwipeImageHandler(this),
         )
     }
 
@@ -153,7 +138,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
     internal var selectedPosition = 1
 
     override fun initViews() {
-        viewModel.init(previousDeeplink, deeplinkBackup, deeplinkSource)
+        viewModel.init(previousDeeplink, deeplinkBackup, fragmentId)
     }
 
     /**
@@ -163,16 +148,16 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
      */
     override fun onDestroy() {
         viewModel.retry()
-        if (!viewModel.stateValue.isSearchResultOpened && !viewModel.stateValue.isFilterOnboardingShowed) {
-            viewModel.catalogRepository.clear()
+        if (!viewModel.getState().isSearchResultOpened && !viewModel.getState().isFilterOnboardingShowed) {
+            viewModel.catalogRepository.clearCache()
             viewModel.resetOnboarding()
         }
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        binding.lottieViewFilter.c()
-        viewModel.addListProductToAnalytics()
+        binding.lottieViewFilter.cancelAnimation()
+        viewModel.launchCoroutine { viewModel.addListProductToAnalytics() }
         // Players are stopped and released before the map is cleared. A recreated view then never
         // reuses a released player.
         bannerAdapter.players.forEach { (_, exoplayer) ->
@@ -205,13 +190,13 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onBannerSelected(bannerAdapter.getRealPosition(selectedPosition))
+        viewModel.startTimer(bannerAdapter.getRealPosition(selectedPosition))
         bannerAdapter.playBanner(selectedPosition)
 
         // Unregistering first means repeated resumes never leave the callback registered twice.
         // The indicator is synced before the callback is registered again.
         binding.viewPagerBanners.unregisterOnPageChangeCallback(pageCallbackHolder.value)
-        binding.pageIndicatorViewBanner.selectPage(bannerAdapter.getRealPosition(selectedPosition))
+        binding.pageIndicatorViewBanner.setSelectedIndex(bannerAdapter.getRealPosition(selectedPosition))
         binding.viewPagerBanners.registerOnPageChangeCallback(pageCallbackHolder.value)
     }
 
@@ -221,16 +206,16 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
     }
 
     override fun applyInsets() {
-        binding.frameLayoutInsets.applyInsetsPadding(binding.frameLayoutInsets)
+        binding.frameLayoutInsets.applyInsets(binding.frameLayoutInsets)
     }
 
-    override fun onBindViewModel() {
+    override fun observeData() {
         viewModel.run {
             observeNavigationCommands(this)
             // Paging's submitData suspends until the next data set arrives, so only the latest
             // emission is collected.
-            observeFlowLatest(catalogFlow, productsAdapter::submitData)
-            observeFlow(renderState) { state ->
+            catalogFlow.observeFlowLatest { productsAdapter.submitData(it) }
+            renderState.observeFlow { state ->
                 with(state) {
                     when (renderState) {
                         CatalogRenderState.ALL -> {
@@ -242,7 +227,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                             if (refreshData) {
                                 productsAdapter.refresh()
                                 binding.recyclerViewProductList.scrollToTop()
-                                renderStateFlow.update {
+                                _renderState.update {
                                     it.copy(refreshData = false, renderState = CatalogRenderState.ALL)
                                 }
                             }
@@ -250,13 +235,13 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                             updateToolbarState(loadState)
                         }
 
-                        CatalogRenderState.CATALOG_ONBOARDING -> {
+                        CatalogRenderState.ONBOARDING, CatalogRenderState.CATALOG_ONBOARDING -> {
                             val onBoardingView = binding.lottieViewFilter
-                            productsAdapter.isOnboardingShowed = isCatalogItemOnboardingShowed
+                            productsAdapter.isCatalogItemOnboardingShowed = isCatalogItemOnboardingShowed
                             if (!isFilterOnboardingShowed) {
-                                onBoardingView.e()
+                                onBoardingView.playAnimation()
                             } else {
-                                onBoardingView.c()
+                                onBoardingView.cancelAnimation()
                             }
                         }
 
@@ -265,7 +250,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                             // and search results are not open. If any of these fails, it is
                             // hidden.
                             val showFilter = listOf(
-                                loadedItemsCount != 0,
+                                pagingDataSize != 0,
                                 filtersMap.isNotEmpty(),
                                 !isSearchResultOpened
                             ).all(true::equals)
@@ -299,14 +284,14 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                 }
             }
 
-            observeFlow(headerState) {
+            headerState.observeFlow {
                 with(it) {
                     binding.run {
                         // Non-blank header text switches the inset area to the highlight tint.
                         if (text.isNotBlank()) {
-                            frameLayoutInsets.backgroundTintList = highlightColor.toColorStateList()
+                            frameLayoutInsets.backgroundTintList = ColorStateList.valueOf(highlightColor)
                         } else {
-                            frameLayoutInsets.backgroundTintList = defaultColor.toColorStateList()
+                            frameLayoutInsets.backgroundTintList = ColorStateList.valueOf(defaultColor)
                         }
                         textViewMarketingMessage.isVisible = text.isNotBlank()
                         textViewMarketingMessage.text =
@@ -332,11 +317,11 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
             }
 
             wishlistDelegate.apply {
-                observeLiveData(addToWishListResult, ::updateProductWishListStatus)
-                observeLiveData(removeFromWishListResult, ::updateProductWishListStatus)
+                addToWishListResult.observeLiveData(::updateProductWishListStatus)
+                removeFromWishListResult.observeLiveData(::updateProductWishListStatus)
             }
-            observeLiveData(pageCountEventsView, ::handlePageEvents)
-            observeFlow(inAppDelegate.stateFlow) { state ->
+            pageCountEventsView.observeLiveData(::handlePageEvents)
+            inAppDelegate.stateFlow.observeFlow { state ->
                 if (state.isShown) return@observeFlow
 
                 when (state.inAppInfo) {
@@ -351,19 +336,19 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                     is Resource.Idle -> Unit
                 }
             }
-            observeLiveData(rateOrderEventsView, ::showRateDialog)
-            observeFlowLatest(productsAdapter.loadStateFlow) { loadState ->
-                renderStateFlow.update {
+            rateOrderEventsView.observeLiveData(::showRateDialog)
+            productsAdapter.loadStateFlow.observeFlowLatest { loadState ->
+                _renderState.update {
                     it.copy(loadState = loadState.toResource(), renderState = CatalogRenderState.LOAD_STATE)
                 }
             }
 
             // The item count here feeds the FILTER state. A count of 0 hides the filter button.
-            observeFlow(productsAdapter.onPagesUpdatedFlow) {
+            productsAdapter.onPagesUpdatedFlow.observeFlow {
                 val itemsCount = productsAdapter.snapshot().items.size
-                renderStateFlow.update {
+                _renderState.update {
                     it.copy(
-                        loadedItemsCount = itemsCount,
+                        pagingDataSize = itemsCount,
                         renderState = CatalogRenderState.FILTER
                     )
                 }
@@ -371,13 +356,13 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             // Restored before the pager is set up, so onResume plays the banner that was selected
             // before.
             selectedPosition = savedInstanceState.getInt(KEY_POSITION_BANNER)
         }
-        viewModel.getInApp()
+        viewModel.launchCoroutine { viewModel.getInApp() }
 
         binding.run {
             if (!args.searchQuery.isNullOrEmpty()) {
@@ -408,7 +393,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
         }
 
         binding.recyclerViewProductList.run {
-            addItemDecoration(CatalogItemDecoration())
+            addItemDecoration(GridSpacingItemDecoration())
             adapter = productsAdapter
             setItemViewCacheSize(8)
             itemAnimator = null
@@ -418,8 +403,8 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
         binding.stateViewFlipper.setRetryMethod { productsAdapter.retry() }
     }
 
-    override fun setupDeeplink() {
-        val categoryId = args.categoryId
+    override fun setupBeforeCreate() {
+        val categoryId = args.categoryIds
         // A null category gives an empty segment, and commas become path separators, e.g. "12,34"
         // becomes "12/34".
         previousDeeplink = getString(
@@ -463,7 +448,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                 }
                 if (banners.isNotEmpty()) {
                     recyclerViewProductList.updatePadding(
-                        top = root.getDimenPx(R.dimen.margin_8)
+                        top = root.getDimenPixelOffset(R.dimen.margin_8)
                     )
                 }
 
@@ -492,7 +477,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                         button.title.isNotBlank(),
                         button.link.isNotBlank()
                     ).all(true::equals).also { arrowTextViewSeeMore.isVisible = it }
-                    arrowTextViewSeeMore.text = button.title
+                    arrowTextViewSeeMore.setText(button.title)
                 }
             }
         }
@@ -557,6 +542,27 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
             is Resource.Success -> Unit
             is Resource.Idle -> Unit
         }
+    }
+
+    /**
+     * A failed wishlist change is shown; a successful one reaches the list through the wishlist flow.
+     */
+    private fun updateProductWishListStatus(result: Resource<ProductIdentity>) {
+        if (result is Resource.Failure) showSnackbar(Snackbar.LENGTH_SHORT, result.error.message)
+    }
+
+    /**
+     * The timer names the next real banner; after the last one the pager moves on to the copy of
+     * the first, which the loop listener swaps for the real page.
+     */
+    private fun handlePageEvents(nextBanner: Int) {
+        binding.viewPagerBanners.currentItem =
+            if (nextBanner == 0) bannerAdapter.itemCount - 1 else nextBanner + 1
+    }
+
+    private fun showRateDialog(result: Resource<Order>) {
+        val order = (result as? Resource.Success)?.data ?: return
+        viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalRateOrderGraph(order.id)))
     }
 
     companion object {

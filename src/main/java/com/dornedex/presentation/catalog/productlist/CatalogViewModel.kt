@@ -1,6 +1,13 @@
 package com.dornedex.presentation.catalog.productlist
 
+import android.net.Uri
 import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDirections
+import com.dornedex.R
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.presentation.base.NavigationCommand
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -125,7 +132,7 @@ class CatalogViewModel(
     }
     private val filterState = MutableStateFlow<CatalogSourceModel?>(null)
     var timerJob: Job? = null
-    val selectedIds = mutableSetOf<String>()
+    val selectedIds = mutableSetOf<ProductShort>()
 
     /**
      * Nothing pages until requestProducts sets filterState. Each new source model cancels the
@@ -162,6 +169,9 @@ class CatalogViewModel(
     val pageCountEventsView = pageCountEvents
 
     var breadcrumbs = listOf<String>()
+
+    val wishlistDelegate get() = wishlistEventViewModelDelegateImpl
+    val inAppDelegate get() = inAppViewModelDelegateImpl
 
     fun init(initialScreenTag: String?, initialScreenTitle: String?, viewId: String) {
         // A missing or blank categoryIds falls back to the deep link categories, and both missing
@@ -317,6 +327,47 @@ class CatalogViewModel(
             )
         }
     }
+
+    fun openSearch() = navigateTo(
+        R.id.catalogSearchFragment,
+        "bottomNavigationStack" to catalogParams.bottomNavigationStack,
+        "searchQuery" to catalogParams.searchQuery
+    )
+
+    fun closeSearch() = navigateBack()
+
+    fun navigateBack() = navigate(NavigationCommand.BackCommand())
+
+    /**
+     * The filter screen gets the categories and the filters loaded for them, selections included.
+     */
+    fun openFilters() = navigateTo(
+        R.id.filterFragment,
+        "categoryIds" to catalogParams.categoryIds.orEmpty().split(",").toTypedArray(),
+        "filters" to getState().filtersMap.values.toTypedArray()
+    )
+
+    fun onSeeMoreClick() {
+        getState().catalogInfo.button?.link?.takeIf { it.isNotBlank() }?.let(::navigateByLink)
+    }
+
+    fun onMarketingMessageClick() {
+        _headerState.value.link?.takeIf { it.isNotBlank() }?.let(::navigateByLink)
+    }
+
+    /**
+     * Web links open in a browser tab; any other link is one of the app's deep links.
+     */
+    fun navigateByLink(link: String) = navigate(
+        if (link.startsWith("http")) NavigationCommand.ChromeTabCommand(link)
+        else NavigationCommand.DeepLinkCommand(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build(), null)
+    )
+
+    private fun navigateTo(destinationId: Int, vararg args: Pair<String, Any?>) =
+        navigate(NavigationCommand.ToCommand(object : NavDirections {
+            override val actionId = destinationId
+            override val arguments = bundleOf(*args)
+        }))
 
     fun getState(): CatalogUiState {
         return _renderState.value

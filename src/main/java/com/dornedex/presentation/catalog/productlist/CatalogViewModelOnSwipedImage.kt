@@ -6,8 +6,8 @@ internal suspend fun CatalogViewModel.CatalogViewModelOnSwipedImage(product: Pro
     // The pair's second value is the brand; a missing brand or category is logged as an empty
     // string.
     val brand = sharedAnalyticsRepository.getListPair(product.article).second
-    firebaseAnalyticsManager.logSwipedImage(
-        brand = brand.orEmpty(),
-        category = state.catalogInfo.categoryId.orEmpty()
+    firebaseAnalyticsManager.logCatalogPhotoScroll(
+        itemListName = brand.orEmpty(),
+        itemListId = getState().catalogInfo.id
     )
 }

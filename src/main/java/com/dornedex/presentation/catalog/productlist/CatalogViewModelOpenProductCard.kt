@@ -9,6 +9,6 @@ internal suspend fun CatalogViewModel.CatalogViewModelOpenProductCard(product: P
     val listPair = sharedAnalyticsRepository.getListPair(product.article)
 
     sharedAnalyticsRepository.trackListProduct(
-        product.toProductAnalyticInfo(position = listPair.first, brand = listPair.second.orEmpty())
+        product.toProductAnalyticInfo(position = listPair.first, listName = listPair.second.orEmpty())
     )
 }

@@ -21,7 +21,6 @@ internal class PagerCallback(
             val realPosition = bannerAdapter.getRealPosition(position)
             with(binding.pageIndicatorViewBanner) {
                 progress = positionOffset
-                selectedIndex = realPosition
                 invalidate()
             }
         }
@@ -33,8 +32,8 @@ internal class PagerCallback(
             // mapped real banner position.
             selectedPosition = position
 
-            viewModel.onBannerSelected(bannerAdapter.getRealPosition(position))
-            binding.pageIndicatorViewBanner.selectPage(bannerAdapter.getRealPosition(position))
+            viewModel.startTimer(bannerAdapter.getRealPosition(position))
+            binding.pageIndicatorViewBanner.setSelectedIndex(bannerAdapter.getRealPosition(position))
 
             // Posted so playback starts after the current layout pass, once the selected page's
             // view is in place.

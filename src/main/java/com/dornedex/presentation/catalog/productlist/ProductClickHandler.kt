@@ -5,6 +5,7 @@ import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
 import com.dornedex.data.model.ScreenType
 import com.dornedex.data.model.product.ProductShort
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.base.NavigationCommand
 
 class ProductClickHandler(private val fragment: CatalogFragment) :
@@ -29,7 +30,7 @@ class ProductClickHandler(private val fragment: CatalogFragment) :
                     product.id,
                     bottomNavigationStack,
                     model.breadcrumbs.joinToString(separator = ","),
-                    model.state.catalogInfo.categoryId?.toLongOrNull() ?: 0L,
+                    model.getState().catalogInfo.id.toLongOrNull() ?: 0L,
                     product.images.firstOrNull()?.url.orEmpty()
                 )
                 model.navigate(NavigationCommand.ToCommand(action))

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.catalog.productlist
 
 import com.dornedex.data.model.product.ProductShort
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 class SwipeImageHandler(private val fragment: CatalogFragment) :
     (ProductShort) -> Unit {

@@ -5,4 +5,4 @@ package com.dornedex.presentation.catalog.giftcard.order
  * property, not the parameter.
  */
 internal suspend fun GiftCardBuyViewModel.createPayment1(orderId: String) =
-    paymentRepository.confirmOrder(orderId, this@createPayment1.orderId)
+    paymentRepository.confirmOrder(orderId, this@createPayment1.getOrderId())

@@ -14,7 +14,7 @@ internal suspend fun GiftCardBuyViewModel.getPaymentStatus1(): YookassaPaymentSt
 
     // The returned count is one higher, so every later call waits ten seconds first.
     return paymentRepository.applyPromoCode(
-        paymentId = paymentStatus.value?.data?.id.orEmpty(),
-        orderId = orderId
+        paymentStatus.value?.data?.id.orEmpty(),
+        getOrderId()
     ).copy(responseCounter = responseCounter + 1, shouldStopSendStatusRequest = false)
 }

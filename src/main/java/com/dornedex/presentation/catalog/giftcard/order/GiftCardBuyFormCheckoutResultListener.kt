@@ -3,6 +3,7 @@ package com.dornedex.presentation.catalog.giftcard.order
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.dornedex.data.payment.PaymentIntentFactory
 import ru.evtatia.sdk.kassa.payments.Checkout
 
 class GiftCardBuyFormCheckoutResultListener(
@@ -22,7 +23,7 @@ class GiftCardBuyFormCheckoutResultListener(
                 // Only RESULT_OK with non-null data creates a payment. The payment method type is
                 // kept for a later confirmation intent.
                 Activity.RESULT_OK -> result.data?.let { data ->
-                    paymentMethodType = evtaTiaCheckout.parsePaymentMethodType(data)
+                    paymentMethodType = PaymentIntentFactory.parsePaymentMethodType(data)
                     val tokenizationResult = Checkout.createTokenizationResult(data)
                     val paymentToken = tokenizationResult.paymentToken
 

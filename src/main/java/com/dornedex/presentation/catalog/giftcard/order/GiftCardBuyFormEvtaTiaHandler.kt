@@ -24,7 +24,7 @@ class GiftCardBuyFormEvtaTiaHandler(
                             // checkout; without one, nothing happens.
                             if (confirmation.confirmationUrl.isNotBlank()) {
                                 paymentMethodType?.let { paymentMethodType ->
-                                    evtaTiaCheckout.createConfirmationIntent(
+                                    paymentService.createConfirmationIntent(
                                         confirmation.confirmationUrl,
                                         paymentMethodType
                                     ).also { intent ->
@@ -52,7 +52,7 @@ class GiftCardBuyFormEvtaTiaHandler(
             }
 
             when (result) {
-                is Resource.Loading -> viewBinding.stateFlipper.setStateLoading(isLoading = true)
+                is Resource.Loading -> viewBinding.stateViewFlipper.setStateLoading(isLoading = true)
                 is Resource.Failure -> {}
                 is Resource.Success -> {}
                 is Resource.Idle -> {}

@@ -22,13 +22,17 @@ import com.google.android.material.timepicker.TimeFormat
 import com.dornedex.R
 import com.dornedex.data.payment.PaymentIntentFactory
 import com.dornedex.databinding.FragmentGiftCardBuyFormBinding
-import com.dornedex.extensions.applyPaddingInsets
+import com.dornedex.extensions.applyInsets
+import com.dornedex.extensions.clickableText
 import com.dornedex.extensions.formatPrice
 import com.dornedex.extensions.loadImage
-import com.dornedex.extensions.resolveColorAttr
-import com.dornedex.extensions.toClickableText
+import com.dornedex.extensions.themeColor
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.giftcard.order.adapter.GiftCardOptionAdapter
-import com.dornedex.presentation.catalog.giftcard.order.adapter.PaymentMethodAdapter
+import com.dornedex.presentation.catalog.giftcard.order.adapter.PaymentTypeAdapter
+import com.google.android.material.textfield.TextInputLayout
+import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -43,10 +47,9 @@ class GiftCardBuyFormFragment :
     lateinit var paymentService: PaymentIntentFactory
 
     /**
-     * This is written only by the payment method adapter. Reading it before any method is picked
-     * throws UninitializedPropertyAccessException.
+     * The method the checkout was paid with; null until the checkout returns one.
      */
-    lateinit var paymentMethodType: PaymentMethodType
+    var paymentMethodType: PaymentMethodType? = null
 
     val args: GiftCardBuyFormFragmentArgs by navArgs()
     /**
@@ -86,7 +89,7 @@ class GiftCardBuyFormFragment :
         .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
         .build()
     private val paymentMethodsAdapter by lazy {
-        PaymentMethodAdapter { paymentMethodType = it }
+        PaymentTypeAdapter(PaymentTypeListener(this))
     }
     val sendPlaceAdapter by lazy {
         GiftCardOptionAdapter { viewModel.setSendPlace(it) }
@@ -100,23 +103,19 @@ class GiftCardBuyFormFragment :
      * are property initialisers.
      */
     private val contactLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.onContactResult(result)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardBuyFormCheckoutResultListener(this))
     val locationLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.onLocationResult(result)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardBuyFormPaymentResultListener(this))
 
-    private val binding by viewBinding(FragmentGiftCardBuyFormBinding::bind)
+    override val binding: FragmentGiftCardBuyFormBinding by viewBinding(FragmentGiftCardBuyFormBinding::bind)
 
     override val destinationId: Int = R.id.giftCardBuyFormFragment
 
     override fun initViews() {
-        viewModel.ping(args.selectedData)
+        viewModel.ping(args.userSelectedData)
     }
 
-    override val viewBinding: FragmentGiftCardBuyFormBinding
+    val viewBinding: FragmentGiftCardBuyFormBinding
         get() = binding
 
     /**
@@ -134,7 +133,7 @@ class GiftCardBuyFormFragment :
     }
 
     override fun restoreState(savedInstanceState: Bundle?) = with(viewBinding) {
-        applyPaddingInsets(constraintLayoutContainer)
+        constraintLayoutContainer.applyInsets(constraintLayoutContainer, constraintLayoutContainer)
         // Retry repeats the initial load with the same selected card data.
         stateViewFlipper.setRetryMethod {
             initViews()
@@ -144,13 +143,13 @@ class GiftCardBuyFormFragment :
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        val design = args.selectedData.design
+        val design = args.userSelectedData.design
         if (design != null) {
-            imageViewGiftCard.loadImage(design.image.url)
+            imageViewGiftCard.loadImage(design.regularImage.url)
         }
         // A missing sum is shown as 0.
         textViewGiftCardSum.text =
-            getString(R.string.price_rub, formatPrice(args.selectedData.sum ?: 0))
+            getString(R.string.price_rub, (args.userSelectedData.sum ?: 0).toLong().formatPrice())
 
         // INVISIBLE rather than GONE keeps the group's space reserved, so the fields below do not
         // move.
@@ -158,13 +157,12 @@ class GiftCardBuyFormFragment :
             groupEmail.visibility = if (sendByEmail) View.VISIBLE else View.INVISIBLE
         }
         viewPhoneTextField.setOnPhoneCodeClickListener {
-            safeNavigation(
-                direction = GiftCardBuyFormFragmentDirections
-                    .actionGiftCardBuyFormFragmentToSelectCountryFragment(),
+            viewModel.navigate(
+                NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_giftCardBuyFormFragment_to_countriesDialogFragment))
             )
         }
-        viewPhoneTextField.setOnPhoneChangedListener { phone ->
-            viewModel.setPhone(phone)
+        viewPhoneTextField.setOnPhoneChangedListener { phone, _, complete ->
+            viewModel.setPhone(phone, complete)
         }
         viewBinding.editTextTimeZone.setOnClickListener {
             viewModel.onTimeZoneClick()
@@ -190,13 +188,14 @@ class GiftCardBuyFormFragment :
                     timePicker.minute
                 )
             )
+            viewModel.setTime(timePicker.hour, timePicker.minute)
             textInputLayoutTime.hideError()
         }
         switchAddMessage.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setAddMessage(isChecked)
         }
         buttonBuy.text =
-            getString(R.string.gift_card_payment_with_sum, args.selectedData.sum ?: 0)
+            getString(R.string.gift_card_payment_with_sum, args.userSelectedData.sum ?: 0)
         buttonBuy.setOnClickListener {
             viewModel.buy()
         }
@@ -234,17 +233,17 @@ class GiftCardBuyFormFragment :
         // Non-breaking spaces keep each link attached to the text beside it when the line wraps.
         policyText.append('\u00a0')
         policyText.append(
-            getString(R.string.gift_card_policy_info_usage).toClickableText(
+            getString(R.string.gift_card_policy_info_usage).clickableText(
                 requireContext(),
-                resolveColorAttr(R.attr.colorSecondary, context),
+                themeColor(R.attr.colorSecondary, context),
                 true
             ) { viewModel.onPolicyUsageClick() }
         )
         policyText.append("\u00a0\u0438\u00a0")
         policyText.append(
-            getString(R.string.gift_card_policy_user_agreement).toClickableText(
+            getString(R.string.gift_card_policy_user_agreement).clickableText(
                 requireContext(),
-                resolveColorAttr(R.attr.colorSecondary, context),
+                themeColor(R.attr.colorSecondary, context),
                 true
             ) { viewModel.onUserAgreementClick() }
         )
@@ -276,11 +275,11 @@ class GiftCardBuyFormFragment :
         observeNavigationCommands(viewModel)
         // The emitted value is ignored. Every emission unchecks the switch and hides the user
         // e-mail group.
-        observeLiveData(viewModel.sendMessageStatusAction) { enableSms ->
+        viewModel.sendMessageStatusAction.observeLiveData { enableSms ->
             viewBinding.switchSendSms.isChecked = false
             viewBinding.groupUserEmail.visibility = View.GONE
         }
-        observeLiveData(viewModel.dateErrorAction) { isDateError ->
+        viewModel.dateErrorAction.observeLiveData { isDateError ->
             with(viewBinding.textInputLayoutDate) {
                 when (isDateError) {
                     true -> showError()
@@ -288,7 +287,7 @@ class GiftCardBuyFormFragment :
                 }
             }
         }
-        observeLiveData(viewModel.timeErrorAction) { isTimeError ->
+        viewModel.timeErrorAction.observeLiveData { isTimeError ->
             with(viewBinding.textInputLayoutTime) {
                 when (isTimeError) {
                     true -> showError()
@@ -296,7 +295,7 @@ class GiftCardBuyFormFragment :
                 }
             }
         }
-        observeLiveData(viewModel.senderNameErrorAction) { isSenderNameError ->
+        viewModel.senderNameErrorAction.observeLiveData { isSenderNameError ->
             with(viewBinding.textInputLayoutSenderName) {
                 when (isSenderNameError) {
                     true -> showError()
@@ -304,7 +303,7 @@ class GiftCardBuyFormFragment :
                 }
             }
         }
-        observeLiveData(viewModel.receiverErrorAction) { isReceiverError ->
+        viewModel.receiverErrorAction.observeLiveData { isReceiverError ->
             with(viewBinding.textInputLayoutRecipientName) {
                 when (isReceiverError) {
                     true -> showError()
@@ -314,7 +313,7 @@ class GiftCardBuyFormFragment :
         }
         // This and receiverErrorAction both drive the recipient field, so whichever emits last
         // decides the shown state.
-        observeLiveData(viewModel.recipientNameErrorAction) { isRecipientNameError ->
+        viewModel.recipientNameErrorAction.observeLiveData { isRecipientNameError ->
             with(viewBinding.textInputLayoutRecipientName) {
                 when (isRecipientNameError) {
                     true -> showError()
@@ -323,12 +322,12 @@ class GiftCardBuyFormFragment :
             }
         }
 
-        observeLiveData(viewModel.sendMessageTitleAction) { hintLabel ->
+        viewModel.sendMessageTitleAction.observeLiveData { hintLabel ->
             viewBinding.textInputLayoutMessage.hint = hintLabel
         }
         // The chooser lists apps in the e-mail category and opens them on their main screen, not a
         // compose screen.
-        observeLiveData(viewModel.openEmailAppAction) {
+        viewModel.openEmailAppAction.observeLiveData {
             startActivity(
                 Intent.createChooser(
                     Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL),
@@ -336,21 +335,29 @@ class GiftCardBuyFormFragment :
                 )
             )
         }
-        observeLiveData(viewModel.setRegionCodeAction) { code ->
-            showToast(code)
+        viewModel.setRegionCodeAction.observeLiveData { code ->
+            Toast.makeText(requireContext(), code, Toast.LENGTH_SHORT).show()
         }
         // This fragment is the host from which the payment flow is started.
-        observeLiveData(viewModel.openPaymentAction) { payment ->
-            paymentService.createPayment(
-                from = this,
-                paymentIntent = payment
-            )
+        viewModel.openPaymentAction.observeLiveData { payment ->
+            contactLauncher.launch(paymentService.createTokenizeIntent(payment))
         }
         // The payload is ignored. Each signal re-reads isFormValid, so the button always mirrors
         // the latest validation.
-        observeLiveData(viewModel.updateViewAction) {
+        viewModel.orderResult.observeLiveData(GiftCardBuyFormResultHandler(this))
+        viewModel.paymentStatus.observeLiveData(GiftCardBuyFormEvtaTiaHandler(this))
+        viewModel.paymentData.observeLiveData(GiftCardBuyFormPaymentHandler(this, viewModel))
+        viewModel.updateViewAction.observeLiveData {
             viewBinding.buttonBuy.isEnabled = viewModel.isFormValid
         }
+    }
+
+    private fun TextInputLayout.showError() {
+        error = getString(R.string.gift_card_required)
+    }
+
+    private fun TextInputLayout.hideError() {
+        error = null
     }
 
     companion object

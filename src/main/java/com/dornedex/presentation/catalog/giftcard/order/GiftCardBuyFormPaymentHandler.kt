@@ -31,15 +31,15 @@ class GiftCardBuyFormPaymentHandler(
                             // CERTIFICATE_PENDING instead of waiting.
                             if (responseCounter >= 2) {
                                 val bottomNavigationStack = args.bottomNavigationStack
-                                val orderId = viewModel.orderId
+                                val orderId = viewModel.getOrderId()
 
                                 viewModel.navigate(
-                                    command = NavigationCommand.ToCommand(
+                                    navigationCommand = NavigationCommand.ToCommand(
                                         directions = ActionGlobalOrderInfoFragment(
                                             bottomNavigationStack = bottomNavigationStack,
                                             orderId = orderId,
                                             orderType =
-                                                OrderPaymentStatusType.CERTIFICATE_PENDING
+                                                OrderPaymentStatusType.GIFT_CARD_PENDING_PAYMENT
                                         ),
                                         navOptions = navOptions {
                                             // Clears everything above the dashboard but keeps the
@@ -75,7 +75,7 @@ class GiftCardBuyFormPaymentHandler(
 
             when (result) {
                 is Resource.Loading -> {
-                    viewBinding.stateFlipper.setStateLoading(isLoading = true)
+                    viewBinding.stateViewFlipper.setStateLoading(isLoading = true)
                 }
                 is Resource.Failure -> {
                 }

@@ -14,7 +14,7 @@ class GiftCardBuyFormPaymentResultListener(
             // flipper to idle so loading does not stay on screen.
             when (result.resultCode) {
                 Activity.RESULT_OK -> viewModel.getPaymentStatus()
-                else -> viewBinding.stateFlipper.setStateIdle()
+                else -> viewBinding.stateViewFlipper.setStateIdle()
             }
         }
     }

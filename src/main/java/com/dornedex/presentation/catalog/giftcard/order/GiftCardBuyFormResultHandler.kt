@@ -21,13 +21,13 @@ class GiftCardBuyFormResultHandler(
                     with(result.data) {
                         // The error state shows the server's errorText with a go-to-catalog label.
                         if (errorText.isNotEmpty()) {
-                            viewBinding.stateFlipper.setStateError(
-                                data = ApiError(
-                                    1,
-                                    "",
-                                    errorText,
-                                    getString(R.string.go_to_catalog),
-                                    1
+                            viewBinding.stateViewFlipper.setStateError(
+                                error = ApiError(
+                                    errorCode = 1,
+                                    title = "",
+                                    message = errorText,
+                                    button = getString(R.string.go_to_catalog),
+                                    statusCode = 1
                                 )
                             )
                         }
@@ -39,9 +39,9 @@ class GiftCardBuyFormResultHandler(
             // Failure uses the default error state because no server text is available.
             when (result) {
                 is Resource.Loading -> {
-                    viewBinding.stateFlipper.setStateLoading(isLoading = true)
+                    viewBinding.stateViewFlipper.setStateLoading(isLoading = true)
                 }
-                is Resource.Failure -> viewBinding.stateFlipper.setStateError()
+                is Resource.Failure -> viewBinding.stateViewFlipper.showError()
                 is Resource.Success -> {}
                 is Resource.Idle -> {}
             }

@@ -1,6 +1,12 @@
 package com.dornedex.presentation.catalog.giftcard.order
 
+import android.os.Bundle
 import android.util.Patterns
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.map
+import androidx.navigation.ActionOnlyNavDirections
+import com.dornedex.data.model.geo.GeoCountryDetails
+import com.dornedex.data.model.giftcard.GiftCardSelectedData
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -334,5 +340,76 @@ class GiftCardBuyViewModel(
         // Assigned even when unchanged; distinctUntilChanged keeps observers from being notified
         // twice.
         mutableGiftCardOrder.value = newOrder
+    }
+
+    val sendMessageStatusAction = SingleLiveEvent<Boolean>()
+    val sendMessageTitleAction = SingleLiveEvent<String>()
+    val openEmailAppAction = SingleLiveEvent<Unit>()
+    val setRegionCodeAction = SingleLiveEvent<String>()
+
+    /** The created order, to be paid through the checkout. */
+    val openPaymentAction = SingleLiveEvent<Order>()
+    val updateViewAction: LiveData<Boolean> = isValid
+    val isFormValid get() = isValid.value == true
+
+    /** Each field's error flag follows the validation of the current state. */
+    private fun errorOf(vararg types: GiftCardValidationErrorType) =
+        validationErrors.map { errors -> errors.any { it.errorType in types } }
+    val dateErrorAction = errorOf(GiftCardValidationErrorType.DATE)
+    val timeErrorAction = errorOf(GiftCardValidationErrorType.TIME, GiftCardValidationErrorType.TIMEZONE)
+    val senderNameErrorAction = errorOf(GiftCardValidationErrorType.SENDER_NAME)
+    val receiverErrorAction = errorOf(GiftCardValidationErrorType.RECIPIENT_NAME)
+    val recipientNameErrorAction = errorOf(GiftCardValidationErrorType.RECIPIENT_NAME)
+
+    fun ping(selectedData: GiftCardSelectedData) = launchLoadData(mutableOrderResult) { ping1(selectedData) }
+
+    /** A new delivery way starts without the SMS copy. */
+    fun setSendPlace(option: GiftCardOptionTitle) {
+        updateSendOptions1(option)
+        updateState(SetSecondFlag(false))
+        sendMessageStatusAction.setValue(false)
+    }
+
+    fun setTimeSend(option: GiftCardOptionTitle) = updateTimeOptions1(option)
+    fun setPhone(phone: String, complete: Boolean) = updateState(SetContact(phone, complete))
+    fun setDate(timestamp: Long) = updateState(SetDate(timestamp))
+    fun setTime(hour: Int, minute: Int) = updateState(SetTime(this, hour, minute))
+    fun setAddMessage(enabled: Boolean) = updateState(SetFlag(enabled))
+    fun setReceiver(name: String) = updateState(GiftCardBuyFormRecipientNameUpdate(name))
+    fun setEmail(email: String) = updateState(GiftCardBuyFormRecipientEmailUpdate(email))
+    fun setSenderName(name: String) = updateState(SetMessage(name))
+    fun setMessage(message: String) = updateState { it.copy(certificateMessage = message) }
+    fun setEmailForCheck(email: String) = updateState { it.copy(emailForCheck = email) }
+    fun setCountry(bundle: Bundle) = BundleCompat.getParcelable(bundle, "country_key", GeoCountryDetails::class.java)
+        ?.let { country -> updateState { it.copy(phoneCode = country.phone.prefix, phoneMask = country.phone.primaryMask) } }
+    fun setTimezone(bundle: Bundle) = BundleCompat.getParcelable(bundle, "timezone_value_key", TimeZone::class.java)
+        ?.let(::updateSelectedTimezone1)
+
+    fun onTimeZoneClick() = navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_giftCardBuyFormFragment_to_selectTimezoneBottomFragment)))
+    fun onPolicyUsageClick() = navigate(destinations.faqDetailDestination(FAQ_USAGE))
+    fun onUserAgreementClick() = navigate(destinations.faqDetailDestination(FAQ_AGREEMENT))
+
+    /**
+     * Creates the order of a valid form; the checkout then pays it.
+     */
+    fun buy() {
+        val order = mutableGiftCardOrder.value?.takeIf { isFormValid } ?: return
+        launchCoroutine {
+            mutableOrderCreation.setValue(Resource.loading())
+            runCatching { createOrder1(order) }
+                .onSuccess { created ->
+                    mutableOrderCreation.setValue(Resource.Success(created))
+                    openPaymentAction.setValue(created)
+                }
+                .onFailure { mutableOrderCreation.setValue(Resource.Failure(it, null)) }
+        }
+    }
+
+    fun createPayment(yookassaPaymentToken: String) = launchLoadData(mutablePaymentStatus) { createPayment1(yookassaPaymentToken) }
+    fun getPaymentStatus() = launchLoadData(mutablePaymentData) { getPaymentStatus1() }
+
+    companion object {
+        private const val FAQ_USAGE = 1
+        private const val FAQ_AGREEMENT = 2
     }
 }

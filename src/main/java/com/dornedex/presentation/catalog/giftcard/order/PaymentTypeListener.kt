@@ -15,6 +15,6 @@ class PaymentTypeListener(
 
   private fun onPaymentTypeSelected(fragment: GiftCardBuyFormFragment, paymentType: PaymentType) {
     val vm = fragment.viewModel
-    vm.updatePaymentMethod(paymentType)
+    vm.updatePaymentMethod1(paymentType)
   }
 }

@@ -13,33 +13,35 @@ import com.dornedex.extensions.digitsOnly
  */
 internal suspend fun GiftCardBuyViewModel.ping1(selectedData: GiftCardSelectedData): GiftCardPingError {
     val pingInfo = giftCardRepository.pingGiftCardScreen(GiftCardPingScreenType.CARD)
-    val error = pingInfo.errorMessage
+    val error = pingInfo.errorText
 
     if (error.isEmpty()) {
         launchLoadData(mutableTimeZones) {
             getTimezones1()
         }
-        // Read once so that isByCard and telegramId always agree.
-        val isByCardTransfer = remoteConfigRepository.isByCardTransfer
         // Each choice defaults to the first offered entry. Empty lists fall back to EMAIL,
         // AFTER_PURCHASE and payment type id 0.
+        val phone = profileRepository.countryDetails.phone
         mutableGiftCardOrder.value = GiftCardOrderUiState(
             designId = selectedData.design?.id ?: 0,
-            cardsSum = selectedData.sum ?: 0,
-            senderName = "",
-            currency = profileRepository.countryDetails.currencySymbol,
-            isByCard = isByCardTransfer,
-            telegramId = sessionRepository.sessionData.nickName.takeIf { isByCardTransfer },
-            selectedOptionType = selectedData.sendOptions.firstOrNull()?.optionType
+            certificateCost = selectedData.sum ?: 0,
+            sendOptionType = selectedData.sendOptions.firstOrNull()?.type
                 ?: GiftCardOptionType.EMAIL,
-            selectedTimeType = selectedData.sendTimeOptions.firstOrNull()?.optionType
+            recipientName = "",
+            phoneCode = phone.prefix,
+            phoneMask = phone.primaryMask,
+            recipientPhone = null, recipientEmail = null, isSendSms = false, additionalPhone = null,
+            isPhoneValid = false,
+            timeOptionType = selectedData.sendTimeOptions.firstOrNull()?.type
                 ?: GiftCardOptionType.AFTER_PURCHASE,
-            paymentTypeId = selectedData.paymentTypes.firstOrNull()?.id ?: 0,
-            phone = profileRepository.countryDetails.phoneCode.digitsOnly()
+            paymentId = selectedData.paymentType.firstOrNull()?.id ?: 0,
+            date = null, timezone = null, time = null, isSendMessage = false,
+            senderName = "",
+            certificateMessage = null, emailForCheck = null, isShowUserEmail = false
         )
         mutableOptionTitles.value = selectedData.sendTimeOptions
         mutableTypeOptions.value = selectedData.sendOptions
-        mutablePaymentTypes.value = selectedData.paymentTypes
+        mutablePaymentTypes.value = selectedData.paymentType
     }
 
     return pingInfo

@@ -7,5 +7,5 @@ internal fun GiftCardBuyViewModel.updatePaymentMethod1(paymentMethod: PaymentTyp
     mutablePaymentTypes.value
         ?.map { paymentData -> paymentData.copy(isSelected = paymentData.id == paymentMethod.id) }
         ?.let { mutablePaymentTypes.value = it }
-    updateState { it.copy(paymentType = paymentMethod) }
+    updateState { it.copy(paymentId = paymentMethod.id) }
 }

@@ -6,8 +6,8 @@ import com.dornedex.data.model.giftcard.order.TimeZone
 internal fun GiftCardBuyViewModel.updateSelectedTimezone1(timeZone: TimeZone) {
     // Entries match by gmt. A missing list is posted as an empty success.
     val timeZones = mutableTimeZones.value?.data?.map { timezone ->
-        timezone.withSelected(timeZone.gmt == timezone.gmt)
+        TimeZone.withSelected(timezone, timeZone.gmt == timezone.gmt)
     }
-    mutableTimeZones.postValue(Resource.success(timeZones ?: emptyList()))
-    updateState { it.copy(timeZone = timeZone) }
+    mutableTimeZones.postValue(Resource.Success(timeZones ?: emptyList()))
+    updateState { it.copy(timezone = timeZone) }
 }

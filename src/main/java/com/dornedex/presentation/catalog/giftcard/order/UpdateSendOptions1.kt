@@ -7,8 +7,8 @@ internal fun GiftCardBuyViewModel.updateSendOptions1(sendOption: GiftCardOptionT
     // skipped.
     mutableTypeOptions.value
         ?.map { giftCardSendOption ->
-            giftCardSendOption.withSelected(sendOption.optionType == giftCardSendOption.optionType)
+            GiftCardOptionTitle.withSelected(giftCardSendOption, sendOption.type == giftCardSendOption.type)
         }
         ?.let { mutableTypeOptions.value = it }
-    updateState { it.copy(sendOption = sendOption) }
+    updateState { it.copy(sendOptionType = sendOption.type) }
 }

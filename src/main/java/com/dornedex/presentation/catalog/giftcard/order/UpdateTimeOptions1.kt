@@ -7,8 +7,8 @@ internal fun GiftCardBuyViewModel.updateTimeOptions1(timeOption: GiftCardOptionT
     // skipped.
     mutableOptionTitles.value
         ?.map { giftCardOption ->
-            giftCardOption.withSelected(timeOption.optionType == giftCardOption.optionType)
+            GiftCardOptionTitle.withSelected(giftCardOption, timeOption.type == giftCardOption.type)
         }
         ?.let { mutableOptionTitles.value = it }
-    updateState { it.copy(timeOption = timeOption) }
+    updateState { it.copy(timeOptionType = timeOption.type) }
 }

@@ -8,18 +8,18 @@ class ProductPageCallback(
     imageAdapter: ImageAdapter
 ) : InfinityPagerListener(imageAdapter) {
 
-    override fun onImageScrolled(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
-        viewHolder.binding.indicatorView.apply {
+    override fun onPageScrolled(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+        viewHolder.binding.pagerIndicator.apply {
             // The pager position is mapped to the real image index before it reaches the
             // indicator.
             val selectedIndex = viewHolder.imagesAdapter.getRealPosition(position)
-            scrollOffset = positionOffset
-            selectedPosition = selectedIndex
+            this.positionOffset = positionOffset
+            this.selectedIndex = selectedIndex
             invalidate()
         }
     }
 
-    override fun onImageSelected(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Selecting position 1 never reports a swipe.
         if (position == 1) return
         // Nothing is reported while no product is bound.

@@ -57,8 +57,8 @@ class ProductViewHolder(
 
     init {
         with(binding) {
-            recyclerColors.itemAnimator = null
-            recyclerColors.addItemDecoration(SpacingDecoration(R.dimen.margin_4))
+            recyclerView.itemAnimator = null
+            recyclerView.addItemDecoration(SpacingDecoration(R.dimen.margin_4))
 
             // ViewPager2 keeps its pages in an internal RecyclerView at child 0. This cast throws
             // if the pager has no such child.
@@ -67,10 +67,10 @@ class ProductViewHolder(
                 false
             // One page on each side stays laid out, so neighbouring images are ready when swiping.
             viewPagerImages.setOffscreenPageLimit(1)
-            recyclerColors.adapter = colorsAdapter
+            recyclerView.adapter = colorsAdapter
             viewPagerImages.adapter = imagesAdapter
 
-            imageViewHeart.setOnClickListener {
+            imageView.setOnClickListener {
                 boundProduct?.let(onLikeClick)
             }
         }
@@ -80,23 +80,23 @@ class ProductViewHolder(
         with(binding) {
             // The adapter switches to child 1 while the item is not loaded, so every bind must
             // switch back to child 0.
-            root.displayedChild = 0
+            rootView.displayedChild = 0
             boundProduct = product
             val isCertificate = product.isCertificate
             val images = product.images
             // Comparing with false means a null isCertificate hides the info and tag, just as true
             // does.
-            groupProductInfo.isVisible = isCertificate == false
-            textViewTag.isVisible = isCertificate == false
-            textViewTag.bindProductLabel(product, false)
+            group.isVisible = isCertificate == false
+            subtitleText.isVisible = isCertificate == false
+            subtitleText.bindProductLabel(product, false)
 
-            imageViewHeart.isSelected = product.inWishlist
-            textViewTitle.text = product.title
-            textViewPrice.setPriceWithDiscount(
-                discountPrice = product.discountPrice,
-                price = product.price
+            imageView.isSelected = product.inWishlist
+            titleText.text = product.title
+            priceText.setPriceWithDiscount(
+                product.discountPrice,
+                product.price
             )
-            indicatorView.setCountIndicators(images.size)
+            pagerIndicator.setCountIndicators(images.size)
 
             // The drag starts only once the new image list is applied, so it never drags the
             // previous product's pages.
@@ -131,7 +131,7 @@ class ProductViewHolder(
             // The callback is unregistered first, so this reset to page 0 reports no swipe for the
             // old product.
             viewPagerImages.setCurrentItem(DEFAULT_POSITION)
-            pagerCallback.release()
+            pagerCallback.detach()
             colorsAdapter.submitList(listOf())
             // Empty lists drop the old product's colours and images before the holder is reused.
             imagesAdapter.submitList(listOf())
@@ -144,7 +144,7 @@ class ProductViewHolder(
     fun updateBindingLiked(product: ProductShort) {
         with(binding) {
             boundProduct = product
-            imageViewHeart.isSelected = product.inWishlist
+            imageView.isSelected = product.inWishlist
         }
     }
 

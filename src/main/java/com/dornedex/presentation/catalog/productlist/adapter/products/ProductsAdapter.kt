@@ -20,7 +20,7 @@ class ProductsAdapter(
         val item = getItem(position)
         if (item == null) {
             // No item yet: show the placeholder child
-            holder.binding.root.displayedChild = 1
+            holder.binding.rootView.displayedChild = 1
             return
         }
         // Only the first item runs the onboarding drag, and only while the onboarding is marked as
