@@ -1,6 +1,13 @@
 package com.dornedex.presentation.catalog.productlist
 
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dornedex.presentation.catalog.productlist.adapter.products.ProductViewHolder
+import com.dornedex.presentation.catalog.productlist.adapter.products.ProductsAdapter
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -45,16 +52,20 @@ class CatalogViewModelTest {
             if (Flow::class.java.isAssignableFrom(m.returnType)) emptyFlow<Any>() else null
         } as T
 
-    private fun products(args: Map<String, Any?>): Pair<CatalogViewModel, List<ProductShort>> {
+    private fun viewModel(args: Map<String, Any?>): CatalogViewModel {
         store.guestSession()
         val prefs = PreferencesStorage(RuntimeEnvironment.getApplication(), Json)
-        val viewModel = CatalogViewModel(
+        return CatalogViewModel(
             SavedStateHandle(args), CatalogRepositoryImpl(store.api, store.api2, prefs, TracedAtomicInt()),
             ResourcesHolder(unused()), unused(), unused(), SessionStorageImpl(prefs, UnitLiveEvent()), unused(),
             unused(), unused(), unused(), unused(),
             WishlistViewModelDelegate(WishListRepositoryImpl(store.api, store.api2, UnitLiveEvent())),
             InAppViewModelDelegateImpl(unused(), unused(), InAppDestinations(DeeplinkResolver(unused())))
         )
+    }
+
+    private fun products(args: Map<String, Any?>): Pair<CatalogViewModel, List<ProductShort>> {
+        val viewModel = viewModel(args)
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<ProductShort>() {
             override fun areItemsTheSame(oldItem: ProductShort, newItem: ProductShort) = oldItem.id == newItem.id
             override fun areContentsTheSame(oldItem: ProductShort, newItem: ProductShort) = oldItem == newItem
@@ -90,5 +101,26 @@ class CatalogViewModelTest {
         // Cheapest first, discounts counted: 8 990, 9 990, 12 790, ...
         assertEquals(listOf(104, 102, 101, 106, 103, 107, 105), items.map { it.id })
         assertEquals(0, viewModel.getState().selectedFiltersCount)
+    }
+
+    @Test
+    fun theProductListShowsTheFirstPageOfTheCategory() {
+        val viewModel = viewModel(mapOf("categoryIds" to "1", "searchQuery" to null))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = ProductsAdapter({}, {}, { viewModel.selectedIds.add(it) }, {})
+        val list = RecyclerView(activity).apply { layoutManager = GridLayoutManager(activity, 2); this.adapter = adapter }
+        activity.setContentView(list)
+        val scope = MainScope()
+        scope.launch { viewModel.catalogFlow.collectLatest { adapter.submitData(it) } }
+        viewModel.init(null, null, "catalog")
+        repeat(400) { if (adapter.itemCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        scope.cancel()
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ProductViewHolder }
+        // The women's products in the grid; each shown row is kept for the list analytics.
+        assertEquals(listOf(105, 101, 103, 106), rows.take(4).map { it.boundProduct?.id })
+        assertEquals(rows.map { it.boundProduct?.title }, rows.map { it.binding.titleText.text.toString() })
+        assertEquals(rows.size, viewModel.selectedIds.size)
     }
 }

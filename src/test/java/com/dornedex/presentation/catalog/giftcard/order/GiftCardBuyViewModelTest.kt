@@ -9,6 +9,11 @@ import com.dornedex.data.model.giftcard.order.GiftCardValidationErrorType
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardPhoneValidator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import com.dornedex.data.model.base.Resource
+import com.dornedex.domain.repository.GiftCardRepositoryImpl
+import com.dornedex.domain.repository.StoreApiRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +23,9 @@ import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class GiftCardBuyViewModelTest {
+
+    @get:Rule
+    val store = StoreApiRule()
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
@@ -53,5 +61,33 @@ class GiftCardBuyViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<GiftCardOrderError>(), viewModel.validationErrors.value)
         assertEquals(true, viewModel.isValid.value)
+    }
+
+    @Test
+    fun onlyAValidFormCreatesAnOrderWhichStaysUnpaidForTheCheckout() {
+        store.userSession("anna@example.com", "secret1")
+        val viewModel = GiftCardBuyViewModel(
+            GiftCardDestinations(resources), GiftCardRepositoryImpl(store.api2), GiftCardPhoneValidator(resources), resources,
+            unused(), unused(), unused(), unused(), unused(), unused()
+        )
+        viewModel.mutableGiftCardOrder.value = GiftCardOrderUiState(
+            1, 3000, GiftCardOptionType.EMAIL, "", "+7", "", null, null, false, null, false,
+            GiftCardOptionType.AFTER_PURCHASE, 1, null, null, null, false, null, null, null, false
+        )
+        viewModel.setReceiver("Anna")
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.buy()
+        // No e-mail yet: nothing is ordered.
+        assertNull(viewModel.orderCreation.value)
+
+        viewModel.setEmail("anna@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.buy()
+        repeat(400) { if (viewModel.orderCreation.value !is Resource.Success) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
+        val order = (viewModel.orderCreation.value as Resource.Success).data
+        // Placed ("Оформлен"), not paid: the checkout gets it to pay.
+        assertEquals(1, order.status)
+        assertEquals(order.id, viewModel.getOrderId())
+        assertEquals(order, viewModel.openPaymentAction.value)
     }
 }
