@@ -20,10 +20,10 @@ class BadgeLayoutListener(
         v?.removeOnLayoutChangeListener(this)
         with(fragment) {
             if (badgeVisibility > 0) {
-                BadgeUtils.b(badgeDrawable, viewBinding.badgeAnchorView)
+                BadgeUtils.attachBadgeDrawable(badgeDrawable, binding.lottieViewFilter)
             } else {
-                BadgeUtils.d(
-                    badgeDrawable, viewBinding.badgeAnchorView
+                BadgeUtils.detachBadgeDrawable(
+                    badgeDrawable, binding.lottieViewFilter
                 )
             }
         }

@@ -16,7 +16,7 @@ class GiftCardBuyFormAction(
         with(fragment) {
             val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(
                 Uri.parse(
-                    viewModel.destinations.resourceRepository.getString(R.string.deep_link_categories)
+                    viewModel.destinations.resourcesRepository.getString(R.string.deep_link_categories)
                 )
             ).build()
             // Passes no navigation options, so the default back stack behaviour applies.

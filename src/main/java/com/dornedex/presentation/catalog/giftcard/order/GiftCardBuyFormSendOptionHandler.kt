@@ -11,7 +11,7 @@ class GiftCardBuyFormSendOptionHandler(
      */
     override fun invoke(selectedOption: GiftCardOptionTitle) {
         with(fragment) {
-            viewModel.updateSendOptions(selectedOption = selectedOption)
+            viewModel.updateSendOptions1(selectedOption)
         }
     }
 }

@@ -11,7 +11,7 @@ class GiftCardBuyFormTimeOptionHandler(
      */
     override fun invoke(selectedOption: GiftCardOptionTitle) {
         with(fragment) {
-            viewModel.updateTimeOptions(selectedOption = selectedOption)
+            viewModel.updateTimeOptions1(selectedOption)
         }
     }
 }

@@ -24,7 +24,7 @@ class TimezoneResultListener(
     val timezone = BundleCompat.getParcelable(bundle, "timezone_value_key", TimeZone::class.java)
     if (timezone != null) {
       val vm = fragment.viewModel
-      vm.updateSelectedTimezone(timezone)
+      vm.updateSelectedTimezone1(timezone)
     }
   }
 }

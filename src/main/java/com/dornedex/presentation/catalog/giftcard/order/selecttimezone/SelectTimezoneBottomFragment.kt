@@ -5,7 +5,9 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomSelectTimezoneBinding
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyViewModel
+import com.dornedex.presentation.catalog.giftcard.order.updateSelectedTimezone1
 import com.dornedex.presentation.catalog.giftcard.order.selecttimezone.adapter.TimezoneAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,20 +24,20 @@ class SelectTimezoneBottomFragment :
     /**
      * Lazy, so the view model is not touched until the adapter is first used.
      */
-    private val timezoneAdapter: TimezoneAdapter by lazy { TimezoneAdapter { viewModel.onAction(UpdatedTimezoneClickAction(it)) } }
+    private val timezoneAdapter: TimezoneAdapter by lazy { TimezoneAdapter { viewModel.updateSelectedTimezone1(it) } }
 
     override fun onSetup() = Unit
 
     override fun setupObservers() {
-        observeViewModel(viewModel)
+        observeNavigationCommands(viewModel)
         // Each new timezone list is diffed against the one shown.
-        observeLiveData(viewModel.timeZones) { timezoneAdapter.submitList(it) }
+        observeLiveData(viewModel.timeZones) { timezoneAdapter.submitList(it.getData()) }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.run {
             // Closing goes through the shared view model instead of dismissing the sheet here.
-            imageViewClose.setOnClickListener { viewModel.onAction(OnBackPressedAction) }
+            imageViewClose.setOnClickListener { viewModel.navigate(NavigationCommand.BackCommand()) }
             recyclerTimezone.adapter = timezoneAdapter
         }
     }
