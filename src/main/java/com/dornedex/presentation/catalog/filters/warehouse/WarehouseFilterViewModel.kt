@@ -6,6 +6,7 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.filters.WarehouseUiState
 import com.dornedex.domain.repository.ProductRepository
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,18 @@ class WarehouseFilterViewModel(
                 storesRepository.getItemById(_state.value.selectedCity?.cityId ?: 0)
             }).collect(StoresCollector())
         }
+    }
+
+    /**
+     * A picked city becomes the selected one and its stores load; both actions return to the
+     * store list.
+     */
+    fun trySendAction(action: WarehouseFilterAction) {
+        if (action is WarehouseFilterAction.CitySelected) {
+            _state.update { state -> state.copy(selectedCity = action.city) }
+            loadStores()
+        }
+        navigate(NavigationCommand.BackCommand())
     }
 
     private inner class StoresCollector : FlowCollector<Resource<List<Store>>> {

@@ -32,12 +32,12 @@ class CityFilterFragment : CityFilterBaseBottomSheet(R.layout.fragment_bottom_li
     override fun onSetup() = Unit
 
     override fun setupObservers() {
-        viewModel.observeCommands()
+        observeNavigationCommands(viewModel)
 
         // Each state emits the full city list; ListAdapter diffs it against the list on screen.
         observe(
-            { state -> adapter.submitList(state.cities) },
-            viewModel.state,
+            { state -> adapter.submitList(state.availableCities) },
+            viewModel.uiState,
         )
     }
 
