@@ -1,6 +1,7 @@
 package com.dornedex.presentation.catalog.filters
 
 import com.dornedex.R
+import com.dornedex.data.model.City
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterAction.APPLY_FILTERS
@@ -172,6 +173,14 @@ class FilterViewModel(
             return@launchCoroutine applyFilterUpdate(filterType, updater, callServer)
         }
     }
+
+    /** The warehouse screen's cities and picked stores become the warehouse filter's selection. */
+    fun updateWarehouseFilter(updatedCities: List<City>, selectedStores: List<Int>) =
+        updateSelectedFilterValue(FilterType.WAREHOUSE, {
+            (this as Filter.FilterWarehouse).copy(
+                availableCities = updatedCities, selectedStores = selectedStores, counter = selectedStores.size
+            )
+        })
 
     fun resetAll() {
         launchCoroutine {

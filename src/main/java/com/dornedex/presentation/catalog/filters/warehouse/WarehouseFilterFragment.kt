@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
@@ -17,8 +18,8 @@ import com.dornedex.data.model.filters.FilterType
 import com.dornedex.databinding.FragmentFilterBinding
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.filters.FilterViewModel
-import com.dornedex.presentation.catalog.filters.warehouse.adapter.WarehouseCityAdapter
-import com.dornedex.presentation.catalog.filters.warehouse.adapter.WarehouseStoreAdapter
+import com.dornedex.presentation.catalog.filters.warehouse.adapter.CityHeaderAdapter
+import com.dornedex.presentation.catalog.filters.warehouse.adapter.StoreAdapter
 import com.dornedex.presentation.catalog.productlist.CatalogViewModel
 
 class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_filter) {
@@ -62,18 +63,24 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
     override val binding by viewBinding(FragmentFilterBinding::bind)
 
 
-    private val cityAdapter: WarehouseCityAdapter by lazy { WarehouseCityAdapter(this) }
+    private val cityAdapter: CityHeaderAdapter by lazy {
+        CityHeaderAdapter {
+            warehouseViewModel.navigate(
+                NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_warehouseFilterFragment_to_cityFilterFragment))
+            )
+        }
+    }
 
-    private val storeAdapter: WarehouseStoreAdapter by lazy { WarehouseStoreAdapter(this) }
+    private val storeAdapter: StoreAdapter by lazy { StoreAdapter(warehouseViewModel::onStoreClick) }
 
     override fun initViews() {
         // Seeds the warehouse state from the navigation argument before the filters load.
         warehouseViewModel.updateFilter(
-            cities = args.filter.availableCities,
-            stores = args.filter.selectedStores,
+            args.filter.availableCities,
+            args.filter.selectedStores,
         )
 
-        filterViewModel.loadFilters()
+        filterViewModel.getProductCountWithSelectedFilters()
     }
 
     override fun onDestroyView() {
@@ -87,14 +94,14 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
         observeNavigationCommands(filterViewModel)
         observeNavigationCommands(warehouseViewModel)
 
-        observeFlow(filterViewModel.filterUiState) { uiState ->
+        filterViewModel.filterUiState.observeFlow { uiState ->
 
             val warehouseUiState =
-                (uiState.filters[args.filter.type] as? Filter.FilterWarehouse) ?: return@observeFlow
+                (uiState.filtersMap[args.filter.type] as? Filter.FilterWarehouse) ?: return@observeFlow
 
             with(binding) {
                 // A count of 0 switches the reset button to "select all".
-                val counter = warehouseUiState.getSelectedStoreCountIfCityNotSelected()
+                val counter = warehouseUiState.counter
 
                 textViewTitle.text = warehouseUiState.title
                 viewDot.isVisible = counter > 0
@@ -111,24 +118,19 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
 
                     // The listener is rebuilt on each emission, so a click sees the count from the
                     // latest state.
-                    setOnClickListener (
-                        WarehouseStoreClickListener (
-                            storeCount = counter,
-                            fragment = this@WarehouseFilterFragment,
-                        )
-                    )
+                    setOnClickListener { warehouseViewModel.selectAllStores(counter == 0) }
                 }
             }
 
-            if (uiState.action == FilterAction.APPLY_FILTERS) {
+            if (uiState.filterAction == FilterAction.APPLY_FILTERS) {
                 // The catalog receives the filters before the back navigation, so it already holds
                 // them when it is shown again.
-                catalogViewModel.updateFilters(uiState.filters)
-                filterViewModel.navigate(NavigationCommand.BackCommand(R.id.catalogFragment, null))
+                catalogViewModel.updateFilters(uiState.filtersMap)
+                filterViewModel.navigate(NavigationCommand.BackCommand(R.id.catalogFragment, false))
             }
         }
 
-        observeFlow(filterViewModel.buttonState) { buttonState ->
+        filterViewModel.filterButtonState.observeFlow { buttonState ->
             binding.buttonSeeAll.run {
                 isEnabled = buttonState.isFiltersHasProducts
 
@@ -146,38 +148,35 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
             }
         }
 
-        observeFlow(warehouseViewModel.uiState) { uiState ->
-            cityAdapter.cityObserver.value = uiState.selectedCity
+        warehouseViewModel.uiState.observeFlow { uiState ->
+            cityAdapter.selectedCity = uiState.selectedCity
 
-            val isError = uiState.storesResult is Resource.Failure
-            val isSuccess = uiState.storesResult is Resource.Success
+            val isError = uiState.storeList is Resource.Failure
+            val isSuccess = uiState.storeList is Resource.Success
 
             // Loading keeps the button group shown but hides reset. Only an error hides the group.
             binding.groupButton.isGone = isError
             binding.buttonReset.isVisible = isSuccess
 
-            binding.stateViewFlipper.setStateFromResult(uiState.storesResult)
+            binding.stateViewFlipper.setStateFromResult(uiState.storeList)
 
-            when (uiState.storesResult) {
+            when (uiState.storeList) {
                 // Loading and failure leave the last submitted store list in place.
-                Resource.Loading, is Resource.Failure -> Unit
+                is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> {
-                    storeAdapter.submitList(uiState.storesResult.data)
+                    storeAdapter.submitList(uiState.storeList.data)
                 }
-                Resource.Idle -> Unit
+                is Resource.Idle -> Unit
             }
 
             // Every warehouse state, whatever its load result, is copied into the shared filter
             // state.
             filterViewModel.updateWarehouseFilter(
-                updatedCities = uiState.cities,
+                updatedCities = uiState.availableCities,
                 selectedStores = uiState.selectedStores,
             )
         }
 
-        observeLiveData(filterViewModel.filterEvents) { filterEvent ->
-            filterViewModel.onFilterEvent(filterEvent)
-        }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -187,7 +186,7 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
         binding.recyclerView.adapter = ConcatAdapter(cityAdapter, storeAdapter)
 
         binding.stateViewFlipper.setRetryMethod {
-            warehouseViewModel.loadData()
+            warehouseViewModel.loadStores()
         }
 
         binding.imageViewNavigateBack.setOnClickListener {
@@ -195,7 +194,7 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
         }
 
         binding.buttonSeeAll.setOnClickListener {
-            filterViewModel.applyFilters()
+            filterViewModel.refreshProductCount()
         }
     }
 

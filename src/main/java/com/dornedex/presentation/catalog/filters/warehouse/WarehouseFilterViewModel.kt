@@ -58,6 +58,22 @@ class WarehouseFilterViewModel(
         navigate(NavigationCommand.BackCommand())
     }
 
+    /** A tapped store toggles in the selection. */
+    fun onStoreClick(store: Store) = _state.update { state ->
+        val selected = if (store.storeId in state.selectedStores) state.selectedStores - store.storeId
+        else state.selectedStores + store.storeId
+        state.copy(
+            selectedStores = selected,
+            storeList = Resource.Success(state.storeList.getData().orEmpty().map { it.copy(isSelected = it.storeId in selected) })
+        )
+    }
+
+    /** Selects every listed store, or with select false clears the selection. */
+    fun selectAllStores(select: Boolean) = _state.update { state ->
+        val stores = state.storeList.getData().orEmpty().map { it.copy(isSelected = select) }
+        state.copy(storeList = Resource.Success(stores), selectedStores = if (select) stores.map { it.storeId } else emptyList())
+    }
+
     private inner class StoresCollector : FlowCollector<Resource<List<Store>>> {
         override suspend fun emit(value: Resource<List<Store>>) {
             if (value is Resource.Success) {
