@@ -6,6 +6,7 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.filters.WarehouseUiState
 import com.dornedex.domain.repository.ProductRepository
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,34 @@ class WarehouseFilterViewModel(
                 storesRepository.getItemById(_state.value.selectedCity?.cityId ?: 0)
             }).collect(StoresCollector())
         }
+    }
+
+    /**
+     * A picked city becomes the selected one and its stores load; both actions return to the
+     * store list.
+     */
+    fun trySendAction(action: WarehouseFilterAction) {
+        if (action is WarehouseFilterAction.CitySelected) {
+            _state.update { state -> state.copy(selectedCity = action.city) }
+            loadStores()
+        }
+        navigate(NavigationCommand.BackCommand())
+    }
+
+    /** A tapped store toggles in the selection. */
+    fun onStoreClick(store: Store) = _state.update { state ->
+        val selected = if (store.storeId in state.selectedStores) state.selectedStores - store.storeId
+        else state.selectedStores + store.storeId
+        state.copy(
+            selectedStores = selected,
+            storeList = Resource.Success(state.storeList.getData().orEmpty().map { it.copy(isSelected = it.storeId in selected) })
+        )
+    }
+
+    /** Selects every listed store, or with select false clears the selection. */
+    fun selectAllStores(select: Boolean) = _state.update { state ->
+        val stores = state.storeList.getData().orEmpty().map { it.copy(isSelected = select) }
+        state.copy(storeList = Resource.Success(stores), selectedStores = if (select) stores.map { it.storeId } else emptyList())
     }
 
     private inner class StoresCollector : FlowCollector<Resource<List<Store>>> {
