@@ -6,9 +6,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.stubs.StoreApiServer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -62,10 +62,12 @@ class StartRun {
                 screens += screen
                 save(activity, File(out, "%02d-%s.png".format(screens.size, screen)))
             }
-            if (screen == "DashboardFragment" && texts(activity.window.decorView).any { it.isNotBlank() }) break
+            if (screen == "DashboardFragment" && served(activity.window.decorView)) break
         }
         println("Screens reached: " + screens.joinToString(" -> "))
         assertTrue(screens.toString(), screens.lastOrNull() == "DashboardFragment")
+        assertTrue("dashboard without served content", served(activity.window.decorView))
+        save(activity, File(out, "%02d-%s.png".format(screens.size, screens.last())))
         assertTrue(server.modelWarnings().toString(), server.modelWarnings().isEmpty())
     }
 
@@ -75,10 +77,11 @@ class StartRun {
         return host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    // Served content: a list on screen whose adapter holds items from the stand-in API.
+    private fun served(view: View): Boolean = when {
+        view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0 -> true
+        view is ViewGroup -> (0 until view.childCount).any { served(view.getChildAt(it)) }
+        else -> false
     }
 
     private fun save(activity: Activity, file: File) {

@@ -50,9 +50,9 @@ abstract class BaseFragment(
     abstract val destinationId: Int
     /**
      * By default a child fragment inherits the bottom-nav choice of its parent BaseFragment. A
-     * top-level fragment hides the nav unless it overrides this.
+     * top-level fragment shows the nav unless it overrides this.
      */
-    protected open fun shouldShowBottomNav(): Boolean = (parentFragment as? BaseFragment)?.shouldShowBottomNav() ?: false
+    protected open fun shouldShowBottomNav(): Boolean = (parentFragment as? BaseFragment)?.shouldShowBottomNav() ?: true
 
     /**
      * Used in the [onResume] to control the [MainActivity] bottom navigation background color.
