@@ -2,7 +2,7 @@ package app.spay
 
 import spay.sdk.domain.model.response.ErrorEntity
 
-data class ErrorState2(val sPayApiError: ErrorEntity) : SPayCheckoutState() {
+data class ErrorState2(val sPayApiError: ErrorEntity) : BaseSettings() {
     /**
      * The string output says Error, not ErrorState2.
      */

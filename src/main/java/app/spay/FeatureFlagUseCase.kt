@@ -4,4 +4,4 @@ class FeatureFlagUseCase(
     val sPayRepository: SPayRepository,
     sPaySdkReducer: SPaySdkReducer,
     val featuresHandler: FeaturesHandler
-) : UseCase()
+) : SpayUtils()

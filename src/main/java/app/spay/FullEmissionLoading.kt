@@ -1,6 +1,5 @@
 package app.spay
 
-import app.spay.BaseEmission
 import app.spay.EmissionText
 
 data class FullEmissionLoading(

@@ -1,7 +1,7 @@
 package app.spay
 
 // The timer time is fixed at 45000.
-data class HandleCreateOtpSdkResult(val result: NamedValue) : CreateOtpSdkResult() {
+data class HandleCreateOtpSdkResult(val result: NamedValue) : ViewAction() {
     /**
      * The fixed 45000 is folded in as if it were a second field.
      */

@@ -3,4 +3,4 @@ package app.spay
 /**
  * Data class equality means two Loading states with equal statuses compare equal.
  */
-data class Loading(val loadingStatus: LoadingStatus3) : SPayState2()
+data class Loading(val loadingStatus: CardSourceHolder) : SdkAction

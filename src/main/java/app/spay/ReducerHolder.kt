@@ -1,7 +1,7 @@
 package app.spay
 
-internal class ReducerHolder(sPaySdkReducer: Reducer) {
-    val reducer: Reducer = sPaySdkReducer
+internal class ReducerHolder(sPaySdkReducer: SPaySdkReducer) {
+    val reducer: SPaySdkReducer = sPaySdkReducer
     /**
      * True from construction; nothing here clears it.
      */

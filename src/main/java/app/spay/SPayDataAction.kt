@@ -6,4 +6,4 @@ package app.spay
 internal class SPayDataAction(
     private val sPayRepository: SPayRepository,
     private val sPayDataContract: ConfigProvider,
-) : SpayUtils<Unit, String?>()
+) : SpayUtils()

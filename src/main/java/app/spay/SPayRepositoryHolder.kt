@@ -6,4 +6,4 @@ package app.spay
 internal class SPayRepositoryHolder(
     private val sPayRepository: SPayRepository,
     sPayDataContract: ConfigProvider,
-) : SpayUtils<String, Result<Checkout3SDSData>>()
+) : SpayUtils()
