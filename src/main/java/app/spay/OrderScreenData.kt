@@ -3,7 +3,7 @@ package app.spay
 class OrderScreenData(
     val mode: ScreenEvent,
     val noCardsAvailable: Boolean,
-) : ScreenData() {
+) : OrderState() {
 
     /**
      * Equality compares only mode and noCardsAvailable, matching hashCode, so equal instances

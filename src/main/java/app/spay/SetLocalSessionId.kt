@@ -2,7 +2,7 @@ package app.spay
 
 class SetLocalSessionId(
     val localSessionId: String
-) : SessionAction() {
+) : SdkAction {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

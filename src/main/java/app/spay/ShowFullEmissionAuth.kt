@@ -5,4 +5,4 @@ package app.spay
  */
 data class ShowFullEmissionAuth(
     val authenticators: List<*>
-) : AuthEvent()
+) : AuthEffect()
