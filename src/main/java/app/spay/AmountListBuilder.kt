@@ -24,15 +24,15 @@ internal class AmountListBuilder(
             return items
         }
 
-        val originalAmount = firstAmount.rawAmount
+        val originalAmount = firstAmount.longAmount
         // Bonuses are scaled by 100 and the result floored at zero. A raw amount of 15000 with 30
         // bonuses gives 12000.
         val discountedAmount = maxOf(originalAmount - config.bonuses * 100L, 0L)
-        // rawAmount keeps the undiscounted value, and this item replaces the whole list.
+        // longAmount keeps the undiscounted value, and this item replaces the whole list.
         val bonusItem = PaymentAmountItem(
-            amount = discountedAmount.currencyText(body?.orderInfo?.orderAmount?.currency.orEmpty()),
-            rawAmount = originalAmount,
-            currency = firstAmount.currency,
+            amount = currencyText(discountedAmount, body?.orderInfo?.orderAmount?.currency.orEmpty()),
+            longAmount = originalAmount,
+            oldAmount = firstAmount.amount,
         )
 
         return listOf(bonusItem)
