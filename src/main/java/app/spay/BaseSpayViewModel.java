@@ -19,8 +19,8 @@ public abstract class BaseSpayViewModel extends ViewModel {
      * The base version keeps no state and gives no result for any event.
      */
     public void handleEvent(UiEvent event) {
-        if (!event.equals(TabRouteEvent.INSTANCE) && !event.equals(DefaultActionEvent.ACTION)
-                && !event.equals(TabRouteChangeEvent.INSTANCE) && !event.equals(DefaultActionEvent.RULE)
+        if (!event.equals(TabRouteEvent.INSTANCE) && !event.equals(DefaultAction.INSTANCE)
+                && !event.equals(TabRouteChangeEvent.INSTANCE) && !event.equals(DefaultRule.INSTANCE)
                 && !event.equals(SecureCardStateEvent.INSTANCE)) {
             event.equals(CardScreenEvent.INSTANCE);
         }

@@ -18,7 +18,7 @@ import timber.log.Timber
 class CardListInteractor(
     private val getListOfCardsWithOrderIdUseCase: GetListOfCardsWithOrderIdUseCase,
     private val getListOfCardsWithPurchaseUseCase: GetListOfCardsWithPurchaseUseCase,
-    private val sPaySdkReducer: Reducer,
+    private val sPaySdkReducer: SPaySdkReducer,
     private val sPayDataContract: ConfigProvider,
     private val sdkAuthDataService: AuthRepositoryCaller,
     private val featuresHandler: FeaturesHandler,

@@ -5,10 +5,10 @@ import com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.C
 
 public class CodeResendTimerViewModel(
     sPayDataContract: ConfigProvider,
-    sPaySdkReducer: Reducer,
+    sPaySdkReducer: SPaySdkReducer,
     sPayStorage: CardSource,
     metricFacade: MetricFacade,
-) : SPayViewModel(
+) : BaseSpayViewModel(
     metricFacade,
     sPayDataContract,
     sPaySdkReducer,
@@ -34,8 +34,8 @@ public class CodeResendTimerViewModel(
         )
     }
 
-    public override fun onEvent(event: SpayUtils) {
-        super.onEvent(event)
+    public override fun handleEvent(event: UiEvent) {
+        super.handleEvent(event)
         if (event == DefaultRule) {
             // Each DefaultRule event builds a new timer. Start and cancel act only on the latest
             // one and do nothing before the first is built.

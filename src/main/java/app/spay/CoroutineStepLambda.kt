@@ -6,7 +6,7 @@ package app.spay
 public final class CoroutineStepLambda(
     val thisRef: StepExecutor,
     val acc: StepData,
-    val continuationScope: kotlinx.coroutines.C
+    val continuationScope: kotlinx.coroutines.CoroutineExceptionHandler
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {

@@ -11,8 +11,8 @@ public final class FlowCollector2 implements Flow {
     public final Flow upstream;
     public final Repository logger;
     public final OrderScreenInteractorRequestParams handler;
-    public final kotlinx.coroutines.C scope;
-    public FlowCollector2(Flow upstream, Repository logger, OrderScreenInteractorRequestParams handler, kotlinx.coroutines.C scope) {
+    public final kotlinx.coroutines.CoroutineExceptionHandler scope;
+    public FlowCollector2(Flow upstream, Repository logger, OrderScreenInteractorRequestParams handler, kotlinx.coroutines.CoroutineExceptionHandler scope) {
         this.upstream = upstream;
         this.logger = logger;
         this.handler = handler;

@@ -3,7 +3,7 @@ package app.spay
 class FlowLoadLambda(
     private val repository: FeatureFlagUseCase,
     private val request: SpasiboBonusesParams,
-    private val scope: kotlinx.coroutines.C,
+    private val scope: kotlinx.coroutines.CoroutineExceptionHandler,
 ) {
 
     suspend fun invokeSuspend() {

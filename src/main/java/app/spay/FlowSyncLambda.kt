@@ -3,7 +3,7 @@ package app.spay
 class FlowSyncLambda(
     private val viewModel: SPayRepositoryHolder,
     private val source: ListOfCardsRequestParams2,
-    private val scope: kotlinx.coroutines.C,
+    private val scope: kotlinx.coroutines.CoroutineExceptionHandler,
 ) {
 
     suspend fun invokeSuspend() {

@@ -9,7 +9,7 @@ class FraudMonReviewViewModel(
     metricFacade: MetricFacade,
     sPayDataContract: SPayDataContract,
     clearSdkUtil: ClearSdkUtil,
-    sPaySdkReducer: Reducer,
+    sPaySdkReducer: SPaySdkReducer,
     sPayStorage: CardSource,
 ) : BaseViewModel(
     metricFacade = metricFacade,

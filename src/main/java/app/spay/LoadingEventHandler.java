@@ -23,7 +23,7 @@ public final class LoadingEventHandler extends UiEvent {
     }
 
     @Override
-    public final Object handle(Object event, kotlinx.coroutines.C dispatcher, Continuation continuation) {
+    public final Object handle(Object event, kotlinx.coroutines.CoroutineExceptionHandler dispatcher, Continuation continuation) {
         // Shows an empty loading state before the request runs on the dispatcher
         StateUpdate update = new StateUpdate(
                 new LoadingScreen(new ResourceText(R.string.spay_empty_string, EmptyList.INSTANCE)));

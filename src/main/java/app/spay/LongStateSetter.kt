@@ -1,7 +1,7 @@
 package app.spay
 
 internal class LongStateSetter(
-    private val target: StateHolder,
+    private val target: CodeResendTimerViewModel,
 ) : (Number) -> Unit {
 
     override fun invoke(value: Number) {

@@ -16,7 +16,7 @@ internal class PaymentHelpersViewModel(
     metricFacade: MetricFacade,
     sPayDataContract: SPayDataContract,
     clearSdkUtil: ClearSdkUtil,
-    sPaySdkReducer: Reducer,
+    sPaySdkReducer: SPaySdkReducer,
     sPayStorage: CardSource,
     helperManager: HelperManager,
     sPaySdkConfigRepository: ResultMarker,
@@ -28,7 +28,7 @@ internal class PaymentHelpersViewModel(
     sPaySdkReducer,
 ) {
 
-    val reducer: Reducer = sPaySdkReducer
+    val reducer: SPaySdkReducer = sPaySdkReducer
 
     val storage: CardSource = sPayStorage
 

@@ -7,7 +7,7 @@ import spay.sdk.domain.model.response.paymentToken.successResponse.PaymentTokenR
 
 internal suspend inline fun PaymentTokenHandler.paymentTokenResult(
     paymentTokenRequest: PaymentTokenRequest,
-    scope: kotlinx.coroutines.C
+    scope: kotlinx.coroutines.CoroutineExceptionHandler
 ) {
     (reducer as PaymentActionHandler).handleAction(TokenizeGateway(RetryableError(EmissionText(R.string.spay_pay_loading_text, emptyList()))))
     // The loading state is dispatched first, so it shows while the token request runs.

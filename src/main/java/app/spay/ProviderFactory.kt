@@ -57,7 +57,7 @@ class ProviderFactory : dagger.internal.c<Any> {
             0 -> {
                 val fingerprintInteractor = interactorOrStorageProvider.get() as FingerprintInteractor
                 val cardSource = storageOrConfigProvider.get() as CardSource
-                val reducer = reducerProvider.get() as Reducer
+                val reducer = reducerProvider.get() as SPaySdkReducer
                 val metricFacade = metricFacadeProvider.get() as MetricFacade
                 FingerprintViewModel(fingerprintInteractor, cardSource, reducer, metricFacade)
             }
@@ -65,7 +65,7 @@ class ProviderFactory : dagger.internal.c<Any> {
                 val metricFacade = metricFacadeProvider.get() as MetricFacade
                 val configProvider = storageOrConfigProvider.get() as ConfigProvider
                 val cardSource = interactorOrStorageProvider.get() as CardSource
-                val reducer = reducerProvider.get() as Reducer
+                val reducer = reducerProvider.get() as SPaySdkReducer
                 PaymentViewModel2(configProvider, reducer, cardSource, metricFacade)
             }
         }

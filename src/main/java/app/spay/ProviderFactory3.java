@@ -24,6 +24,6 @@ public final class ProviderFactory3 implements dagger.internal.c {
      * cast must match its constructor slot, or ClassCastException is thrown.
      */
     @Override public Object get() {
-        return new FraudReviewViewModel((MetricFacade) component.get(), (ConfigProvider) sessionProvider.get(), (UserInfo) config.get(), (Reducer) userProvider.get(), (CardSource) cardProvider.get(), (FeaturesHandler) tokenProvider.get(), (WalletEvent) settingsProvider.get());
+        return new FraudReviewViewModel((MetricFacade) component.get(), (ConfigProvider) sessionProvider.get(), (UserInfo) config.get(), (SPaySdkReducer) userProvider.get(), (CardSource) cardProvider.get(), (FeaturesHandler) tokenProvider.get(), (WalletEvent) settingsProvider.get());
     }
 }

@@ -2,8 +2,8 @@ package app.spay
 
 class ResultSuspendLambda(
     private val fraudMonUseCase: FraudMonUseCase,
-    private val params: PaymentTokenWithOrderIdParams,
-    private val scope: kotlinx.coroutines.C
+    private val params: GetPaymentTokenWithOrderIdUseCaseRequestParams,
+    private val scope: kotlinx.coroutines.CoroutineExceptionHandler
 ) {
 
     /**

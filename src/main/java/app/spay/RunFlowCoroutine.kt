@@ -3,7 +3,7 @@ package app.spay
 class RunFlowCoroutine(
     private val flowRunner: FlowRunner,
     private val reviewViewModel: ReviewViewModel,
-    private val scope: kotlinx.coroutines.C
+    private val scope: kotlinx.coroutines.CoroutineExceptionHandler
 ) : suspend () -> Unit {
     /**
      * Suspends until runFlow returns, passing the captured view model and scope.

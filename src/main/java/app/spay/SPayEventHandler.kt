@@ -12,7 +12,7 @@ import spay.sdk.domain.model.PayStrategy
 internal class SPayEventHandler(
     private val sPayRepository: SPayRepository,
     private val commonRepository: CommonRepository,
-    private val sPaySdkReducer: Reducer,
+    private val sPaySdkReducer: SPaySdkReducer,
     private val sPayDataContract: ConfigProvider,
     private val featuresHandler: FeaturesHandler,
     private val sPaySdkConfigRepository: SPaySdkConfigRepository,

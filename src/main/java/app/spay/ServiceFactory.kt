@@ -21,7 +21,7 @@ class ServiceFactory(
             val client = provider.get() as OkHttpClient
             Retrofit.Builder().baseUrl(SpayUtils.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(Gson())).build()
         } else {
-            ReducerStore(provider.get() as Reducer)
+            ReducerStore(provider.get() as SPaySdkReducer)
         }
     }
 }

@@ -12,10 +12,10 @@ public final class ServiceFactory3 implements dagger.internal.c {
         // SessionHandle, or the cast throws.
         switch (kind) {
             case 0:
-                return new SPayFlowViewModel((SPayRepository)((SPayRepositoryFactory)component).get(), (CardSource)cardSource.get(), (Reducer)reducer.get(), (ConfigProvider)configProvider.get());
+                return new SPayFlowViewModel((SPayRepository)((SPayRepositoryFactory)component).get(), (CardSource)cardSource.get(), (SPaySdkReducer)reducer.get(), (ConfigProvider)configProvider.get());
             default:
                 // Here cardSource supplies the ConfigProvider and configProvider the ResultMarker.
-                return new AuthViewModel((MetricFacade)((SessionHandle)component).get(), (ConfigProvider)cardSource.get(), (Reducer)reducer.get(), (ResultMarker)configProvider.get());
+                return new AuthViewModel((MetricFacade)((SessionHandle)component).get(), (ConfigProvider)cardSource.get(), (SPaySdkReducer)reducer.get(), (ResultMarker)configProvider.get());
         }
     }
 }

@@ -24,6 +24,6 @@ public final class SessionFactory implements dagger.internal.c {
         // Creates a new CardListInteractor on each call. Field names do not describe their types:
         // clock yields the Reducer, network the ConfigProvider, logger the FeaturesHandler and
         // analytics the CardSource.
-        return new CardListInteractor((SwitchProvider) component.get(), (Store) store.get(), (Reducer) clock.get(), (ConfigProvider) network.get(), (AuthCaller) cache.get(), (FeaturesHandler) logger.get(), (SessionSettings) settings.get(), (CardSource) analytics.get());
+        return new CardListInteractor((SwitchProvider) component.get(), (Store) store.get(), (SPaySdkReducer) clock.get(), (ConfigProvider) network.get(), (AuthCaller) cache.get(), (FeaturesHandler) logger.get(), (SessionSettings) settings.get(), (CardSource) analytics.get());
     }
 }

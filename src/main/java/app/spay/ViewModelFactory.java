@@ -13,7 +13,7 @@ public final class ViewModelFactory implements dagger.internal.c {
             case 0: {
                 MetricFacade metricFacade = (MetricFacade) metricFacadeProvider.get();
                 ConfigProvider config = (ConfigProvider) configProvider.get();
-                Reducer reducer = (Reducer) reducerProvider.get();
+                SPaySdkReducer reducer = (SPaySdkReducer) reducerProvider.get();
                 // In case 0, extraProvider must supply a CardSource. Otherwise it must supply a
                 // ResultMarker, or the cast fails.
                 CardSource cardSource = (CardSource) extraProvider.get();
@@ -21,7 +21,7 @@ public final class ViewModelFactory implements dagger.internal.c {
                 return new CodeResendTimerViewModel(config, reducer, cardSource, metricFacade);
             }
             default:
-                return new ResultViewModel((MetricFacade)metricFacadeProvider.get(), (ConfigProvider)configProvider.get(), (Reducer)reducerProvider.get(), (ResultMarker)extraProvider.get());
+                return new ResultViewModel((MetricFacade)metricFacadeProvider.get(), (ConfigProvider)configProvider.get(), (SPaySdkReducer)reducerProvider.get(), (ResultMarker)extraProvider.get());
         }
     }
 }

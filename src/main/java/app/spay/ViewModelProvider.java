@@ -25,6 +25,6 @@ public final class ViewModelProvider implements dagger.internal.c {
   public Object get() {
     // Names do not match types: repository gives ConfigProvider, analytics gives Reducer,
     // resources gives CardSource. Each call builds a new view model.
-    return new SPayViewModel4((MetricFacade) session.get(), (ConfigProvider) repository.get(), (Reducer) analytics.get(), (CardSource) resources.get(), (NetworkTypeProvider) config.get());
+    return new SPayViewModel4((MetricFacade) session.get(), (ConfigProvider) repository.get(), (SPaySdkReducer) analytics.get(), (CardSource) resources.get(), (NetworkTypeProvider) config.get());
   }
 }

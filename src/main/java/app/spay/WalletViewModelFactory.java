@@ -59,11 +59,11 @@ public final class WalletViewModelFactory implements dagger.internal.c {
       case 0:
         // Second is Reducer, third FeaturesHandler, fourth CardSource, fifth
         // SPaySdkConfigRepository; factoryProvider must be a PaymentSdkFactory.
-        return new SPayViewModel2((MetricFacade) metricFacadeProvider.get(), (ConfigProvider) configProvider.get(), (Reducer) secondProvider.get(), (PaymentSdk) ((PaymentSdkFactory) factoryProvider).get(), (FeaturesHandler) thirdProvider.get(), (CardSource) fourthProvider.get(), (SPaySdkConfigRepository) fifthProvider.get());
+        return new SPayViewModel2((MetricFacade) metricFacadeProvider.get(), (ConfigProvider) configProvider.get(), (SPaySdkReducer) secondProvider.get(), (PaymentSdk) ((PaymentSdkFactory) factoryProvider).get(), (FeaturesHandler) thirdProvider.get(), (CardSource) fourthProvider.get(), (SPaySdkConfigRepository) fifthProvider.get());
       default:
         // Any other case: second is CardSource, third Reducer, fourth FeaturesHandler, fifth
         // WalletEvent; factoryProvider must be a DependencyFactory.
-        return new SPayViewModel3((MetricFacade) metricFacadeProvider.get(), (ConfigProvider) configProvider.get(), (CardSource) secondProvider.get(), (Reducer) thirdProvider.get(), (FeaturesHandler) fourthProvider.get(), (WalletEvent) fifthProvider.get(), (PageTitleFetcher) ((DependencyFactory) factoryProvider).get());
+        return new SPayViewModel3((MetricFacade) metricFacadeProvider.get(), (ConfigProvider) configProvider.get(), (CardSource) secondProvider.get(), (SPaySdkReducer) thirdProvider.get(), (FeaturesHandler) fourthProvider.get(), (WalletEvent) fifthProvider.get(), (PageTitleFetcher) ((DependencyFactory) factoryProvider).get());
     }
   }
 }

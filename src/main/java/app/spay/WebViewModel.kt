@@ -11,7 +11,7 @@ import spay.sdk.domain.model.PayStrategy
 
 internal class WebViewModel(
     sPayDataContract: ConfigProvider,
-    private val sPaySdkReducer: Reducer,
+    private val sPaySdkReducer: SPaySdkReducer,
     sPayStorage: CardSource,
     metricFacade: MetricFacade,
 ) : BaseViewModel(metricFacade, sPayDataContract, sPaySdkReducer), StringPredicate {

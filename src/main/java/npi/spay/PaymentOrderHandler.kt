@@ -14,7 +14,7 @@ internal class PaymentOrderHandler(
 
     override suspend fun handle(
         params: Any,
-        context: kotlinx.coroutines.C
+        context: kotlinx.coroutines.CoroutineExceptionHandler
     ) {
         // Unchecked cast: params of any other type throw ClassCastException here.
         params as GetPaymentOrderParams
