@@ -42,7 +42,7 @@ class LambdaDispatcher<T>(val input: Any?, val caseIndex: Int) : () -> T {
                 val context = (input as CatalogFragment).requireContext()
                 BadgeDrawable.createFromResource(context, R.xml.badge_catalog_filter)
             }
-            4 -> IntervalAdapter(androidx.navigation.fragment.c(input as DeliveryIntervalsBottomFragment, 4))
+            4 -> IntervalAdapter((input as DeliveryIntervalsBottomFragment)::close)
             // The navigation cases run for their side effect and yield Unit, so callers must use
             // Unit as T.
             5 -> {
@@ -70,7 +70,7 @@ class LambdaDispatcher<T>(val input: Any?, val caseIndex: Int) : () -> T {
                 // Falls back to the default FAQ theme when the settings are not loaded
                 val themeId = viewModel.settingsStorage.getFaqSettings()?.faqThemes?.aboutMeThemeId ?: 77
                 val directions = ActionAboutMeFragmentToFaqDetailFragment(bottomNavigationStack, themeId)
-                viewModel.navigate(NavigationCommand.To(directions))
+                viewModel.navigate(NavigationCommand.ToCommand(directions))
                 Unit
             }
             9 -> {
