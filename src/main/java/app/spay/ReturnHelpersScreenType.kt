@@ -3,4 +3,4 @@ package app.spay
 /**
  * A screen command carrying the helpers screen mode to return to.
  */
-data class ReturnHelpersScreenType(val helpersScreenMode: ListHolder) : ScreenCommand
+data class ReturnHelpersScreenType(val helpersScreenMode: ListHolder) : Destination()
