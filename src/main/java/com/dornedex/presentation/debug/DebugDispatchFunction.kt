@@ -11,8 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.JsonException
-import kotlinx.serialization.json.internal.m
+import kotlinx.serialization.SerializationException
 
 /**
  * Shared body of several small callbacks; [caseIndex] selects which one runs.
@@ -34,10 +33,10 @@ class DebugDispatchFunction(
                 val binding = primary as SettingsFormBinding
                 val fragment = secondary as DebugFragment
                 // Focus moves to the root layout first, and only then is the current appInfo value
-                // passed to updateAppInfo.
+                // saved as the debug version name.
                 binding.rootLayout.requestFocus()
                 val viewModel = fragment.viewModel
-                viewModel.appInfoRepository.updateAppInfo(viewModel.appInfo.value)
+                viewModel.appInfoRepository.setDebugVersionName(viewModel.appInfo.value)
                 return Unit
             }
             1 -> {
@@ -48,7 +47,7 @@ class DebugDispatchFunction(
             2 -> {
                 val binding = primary as AvatarFrameBinding
                 val color = secondary as ProductColor
-                val imageView = binding.imageViewColor
+                val imageView = binding.avatarImage
                 val imageUrl = color.imageUrl
                 // A blank URL such as "  " counts as no image, so the tint from the colour hash is
                 // used instead.
@@ -74,7 +73,6 @@ class DebugDispatchFunction(
                 val descriptor = primary as SerialDescriptor
                 val json = secondary as Json
                 val map = LinkedHashMap<String, Int>()
-                m.d(descriptor, json)
                 val elementsCount = descriptor.elementsCount
                 for (elementIndex in 0 until elementsCount) {
                     // singleOrNull gives null when there is no JsonNames annotation and also when
@@ -87,7 +85,7 @@ class DebugDispatchFunction(
                         // The same name twice on one element also throws here, with that element
                         // named on both sides of the message.
                         if (map.containsKey(name)) {
-                            throw JsonException(
+                            throw SerializationException(
                                 "The suggested name '" + name + "' for " + entity + " " +
                                     descriptor.getElementName(elementIndex) +
                                     " is already one of the names for " + entity + " " +

@@ -99,9 +99,7 @@ class DebugFragment : DebugHiltFragment(R.layout.fragment_debug) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             }
         )
-        binding.editTextVersionNumber.setOnDoneAction {
-            viewModel.appInfoRepository.setDebugVersionName(binding.editTextVersionNumber.text?.toString() ?: "")
-        }
+        binding.editTextVersionNumber.setOnDoneAction { DebugDispatchFunction(0, binding, this)() }
 
         binding.switchDeliveryInterval.setOnCheckedChangeListener(
             FirstToggleCheckedListener(this)

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.shoppingcart
 
 import com.dornedex.data.model.cart.CartItem
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.data.model.product.ProductShort
 
 /**
@@ -15,11 +16,8 @@ class CartAction(private val target: Any, private val kind: Int) : (Any?) -> Any
                 val fragment = target as CartFragment
                 val product = value as ProductShort
                 with(fragment) {
-                    cartViewModel.wishlistEventDelegate.setInWishlist(
-                        checked = !product.inWishlist,
-                        targetItem = product
-                    )
-                    cartViewModel.addToWishlistAnalyticsAdditionalBlock(product)
+                    cartViewModel.launchCoroutine { addToWishlistAnalyticsAdditionalBlock(product, cartViewModel) }
+                    cartViewModel.wishlistEventDelegate.updateWishlist(!product.inWishlist, product)
                 }
                 // Returns Unit so both branches fit the (Any?) -> Any? shape.
                 return Unit
@@ -29,12 +27,11 @@ class CartAction(private val target: Any, private val kind: Int) : (Any?) -> Any
                 val item = target as CartItem
                 val cartItems = value as List<CartItem>
                 // Items with target's barcode stay unblocked. All others get both count buttons
-                // blocked, and updating is cleared on every copy.
+                // blocked.
                 return cartItems.map { cartItem ->
                     cartItem.copy(
-                        isUpdating = false,
-                        isIncreaseBlocked = cartItem.barcode != item.barcode,
-                        isDecreaseBlocked = cartItem.barcode != item.barcode
+                        isPlusEnable = cartItem.barcode == item.barcode,
+                        isMinusEnable = cartItem.barcode == item.barcode
                     )
                 }
             }

@@ -147,7 +147,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
                     recommendation.products,
                     onItemClick = { AccompanimentClickHandler(this, cartIsEmpty)(it as ProductShort) },
                     onAllClick = {},
-                    onLikeClick = { cartViewModel.wishlistEventDelegate.updateWishlist(!(it as ProductShort).inWishlist, it) },
+                    onLikeClick = { CartAction(this, 0)(it) },
                     showOnScreen = {}
                 )
             }

@@ -41,14 +41,16 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
             { binding.pager.currentItem += 1 }, { binding.pager.currentItem -= 1 })
     }
 
+    internal fun onSelectSizeResult(requestKey: String, result: Bundle) {
+        if (result.get(SelectSizeBottomFragment.REQUEST_VALUE_KEY) != null) {
+            showSnackbar(Snackbar.LENGTH_SHORT, getString(R.string.cart_added))
+        }
+    }
+
     override fun initViews() {
         // The size sheet answers with the order type once the size is in the cart, or asks for
         // the size table.
-        setFragmentResultListener(SelectSizeBottomFragment.REQUEST_KEY) { _, result ->
-            if (result.get(SelectSizeBottomFragment.REQUEST_VALUE_KEY) != null) {
-                showSnackbar(Snackbar.LENGTH_SHORT, getString(R.string.cart_added))
-            }
-        }
+        setFragmentResultListener(SelectSizeBottomFragment.REQUEST_KEY, ::onSelectSizeResult)
         setFragmentResultListener(SelectSizeBottomFragment.SIZE_TABLE_REQUEST_KEY, FragmentResultListener(this))
         setFragmentResultListener("size_tutorial_contact_request_key", ContactResultListener(this))
         viewModel.init(navArgs.productId, navArgs.categories)

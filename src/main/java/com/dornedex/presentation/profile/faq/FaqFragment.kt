@@ -71,7 +71,11 @@ class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
     override fun setupBeforeCreate() {
         // Registered before creation so the result is caught on return. A missing or mistyped type
         // or value ends the listener, and nothing opens.
-        setFragmentResultListener("contact_picked_request") { _, bundle ->
+        setFragmentResultListener("contact_picked_request", ::onContactPicked)
+    }
+
+    internal fun onContactPicked(requestKey: String, bundle: Bundle) {
+        run {
 
             val type = (if (bundle.containsKey("contact_picked_type")) {
                 // From API 33 (TIRAMISU) the typed getSerializable overload is used, because the
@@ -84,10 +88,10 @@ class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
                 }
             } else {
                 null
-            }) ?: return@setFragmentResultListener
+            }) ?: return@run
 
             val value = BundleCompat.getParcelable(bundle, "contact_picked_value", ContactValue::class.java)
-                ?: return@setFragmentResultListener
+                ?: return@run
 
             with(viewModel) {
                 // The single picked value is wrapped in a list to form the ContactItem.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
 class CitiesDialogViewModel(
-    private val geoRepository: GeoRepository,
+    internal val geoRepository: GeoRepository,
     private val resourcesRepository: ResourcesRepository,
     private val sharedAnalyticsRepository: ListAnalytics
 ) : BaseViewModel() {

@@ -3,6 +3,7 @@ package com.dornedex.presentation.profile.faq.detail
 import android.os.Build
 import android.os.Bundle
 import androidx.core.os.BundleCompat
+import com.dornedex.presentation.auth.enterphone.EnterPhoneResultHandler
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -53,15 +54,19 @@ class FaqDetailFragment : FaqDetailFragmentBase(R.layout.fragment_faq_detail) {
 
     override fun setupBeforeCreate() {
         // A contact picked in the support picker arrives as a type and a single value.
-        setFragmentResultListener(CONTACT_PICKED_REQUEST_KEY) { _, bundle ->
+        setFragmentResultListener(CONTACT_PICKED_REQUEST_KEY, EnterPhoneResultHandler(this, 2))
+    }
+
+    private fun onContactPicked(bundle: Bundle) {
+        run {
             val type = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getSerializable(KEY_CONTACT_PICKED_TYPE, ContactType::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getSerializable(KEY_CONTACT_PICKED_TYPE) as? ContactType
-            } ?: return@setFragmentResultListener
+            } ?: return@run
             val value = BundleCompat.getParcelable(bundle, KEY_CONTACT_PICKED_VALUE, ContactValue::class.java)
-                ?: return@setFragmentResultListener
+                ?: return@run
             viewModel.openSocialApp(ContactItem(type, listOf(value)))
         }
     }
@@ -97,6 +102,9 @@ class FaqDetailFragment : FaqDetailFragmentBase(R.layout.fragment_faq_detail) {
     }
 
     companion object {
+        fun handleFragmentResult(fragment: FaqDetailFragment, requestKey: String, bundle: Bundle) =
+            fragment.onContactPicked(bundle)
+
         private const val CONTACT_PICKED_REQUEST_KEY = "contact_picked_request"
         private const val KEY_CONTACT_PICKED_TYPE = "contact_picked_type"
         private const val KEY_CONTACT_PICKED_VALUE = "contact_picked_value"

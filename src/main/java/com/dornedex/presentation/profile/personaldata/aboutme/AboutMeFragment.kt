@@ -176,7 +176,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
         }
     }
 
-    private fun onSexPicked(requestKey: String, bundle: Bundle) {
+    internal fun onSexPicked(requestKey: String, bundle: Bundle) {
         val sex = bundle.serializableOrNull<Sex>("extra_selected_sex_user")
         if (sex != null) {
             viewModel.onProfileInfoChanged(sex, ProfileInfoInputType.SEX)
