@@ -1,6 +1,8 @@
 package com.dornedex
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,6 +11,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dornedex.presentation.mainactivity.BottomNavigationStack
+import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.stubs.StoreApiServer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -47,6 +51,10 @@ class StartRun {
     fun startReachesDashboardWithServedContent() {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        // -Dstart.link=<deep or app link> starts the app with that link; -Dstart.tab=CATEGORIES (a
+        // BottomNavigationStack name) opens that tab once the dashboard is served.
+        val link = System.getProperty("start.link")?.also { launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        val tab = System.getProperty("start.tab")
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
@@ -62,9 +70,15 @@ class StartRun {
                 screens += screen
                 save(activity, File(out, "%02d-%s.png".format(screens.size, screen)))
             }
-            if (screen == "DashboardFragment" && served(activity.window.decorView)) break
+            if (screen == "DashboardFragment" && served(activity.window.decorView)) {
+                if (link == null && tab == null) break
+                if (tab != null && screens.size < 3) (activity as MainActivity).binding.bottomNavigationView.apply {
+                    selectedItemId = menu.getItem(BottomNavigationStack.valueOf(tab).ordinal).itemId
+                }
+            }
         }
         println("Screens reached: " + screens.joinToString(" -> "))
+        if (link != null || tab != null) return
         assertTrue(screens.toString(), screens.lastOrNull() == "DashboardFragment")
         assertTrue("dashboard without served content", served(activity.window.decorView))
         save(activity, File(out, "%02d-%s.png".format(screens.size, screens.last())))
