@@ -28,7 +28,7 @@ fun FlatButtonView(
     FlatButton(
         text = text,
         modifier = modifier,
-        colors = colors,
+        buttonsColors = colors,
         enabled = enabled,
         rippleType = null,
         onClick = onClick
@@ -60,7 +60,7 @@ fun PrimaryButtonView(
         modifier = modifier,
         colors = colors,
         enabled = enabled,
-        visible = visible,
+        isLoading = !visible,
         rippleType = RippleType.Inverse,
         onClick = onClick,
     )
@@ -92,7 +92,7 @@ fun PrimaryColoredButtonView(
         modifier = modifier,
         colors = colors,
         enabled = enabled,
-        visible = visible,
+        isLoading = !visible,
         rippleType = RippleType.Inverse,
         onClick = onClick,
     )

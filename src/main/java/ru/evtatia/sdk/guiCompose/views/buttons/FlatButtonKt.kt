@@ -28,7 +28,7 @@ public fun FlatButton(
     modifier: Modifier,
     buttonsColors: ButtonColors,
     enabled: Boolean,
-    rippleType: RippleType,
+    rippleType: RippleType?,
     onClick: () -> Unit
 ) {
     // Order matters: clip comes before clickable and background, so both the ripple and the fill

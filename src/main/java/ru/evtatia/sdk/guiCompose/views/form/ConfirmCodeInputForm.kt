@@ -27,8 +27,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import ru.evtatia.sdk.guiCompose.theme.Dimens
-import ru.evtatia.sdk.guiCompose.theme.YooColors
-import ru.evtatia.sdk.guiCompose.theme.Typography
+import ru.evtatia.sdk.guiCompose.theme.LocalColors
+import ru.evtatia.sdk.guiCompose.theme.LocalTypography
 
 @Composable
 internal fun ConfirmCodeInputView(
@@ -103,12 +103,12 @@ private fun CharView(index: Int, text: String, modifier: Modifier = Modifier) {
             .padding(horizontal = Dimens().space2XS)
             .width(Dimens().spaceXL)
             .height(Dimens().space3XL)
-            .background(YooColors.background.secondary, RoundedCornerShape(Dimens().radiusS))
+            .background(LocalColors.current.background.secondary, RoundedCornerShape(Dimens().radiusS))
             .wrapContentHeight()
             .padding(bottom = Dimens().space3XS),
-        color = YooColors.type.primary,
+        color = LocalColors.current.type.primary,
         textAlign = TextAlign.Center,
-        style = Typography.body,
+        style = LocalTypography.current.bodyLarge,
     )
 
 }

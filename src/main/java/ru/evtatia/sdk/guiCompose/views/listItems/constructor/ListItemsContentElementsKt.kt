@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-public fun ContentElement.Default.View(modifier: Modifier) {
+internal fun ContentElement.Default.View(modifier: Modifier) {
     DefaultContent(
         text = title,
         modifier = modifier,
