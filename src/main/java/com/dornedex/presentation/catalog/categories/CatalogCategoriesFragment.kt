@@ -11,7 +11,8 @@ import com.dornedex.data.model.catalog.CategoryType
 import com.dornedex.databinding.FragmentCatalogCategoriesBinding
 import com.dornedex.extensions.applyInsets
 import com.dornedex.extensions.setupRefresh
-import com.dornedex.presentation.catalog.categories.adapter.CategoriesAdapter
+import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryAdapter
+import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -21,10 +22,12 @@ class CatalogCategoriesFragment :
     val viewModel: CatalogCategoriesViewModel by viewModels()
     private val navArgs: CatalogCategoriesFragmentArgs by navArgs()
     override val destinationId: Int = R.id.catalogCategoriesFragment
-    override val topLevel: Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     override val binding: FragmentCatalogCategoriesBinding by viewBinding(FragmentCatalogCategoriesBinding::bind)
-    private val categoriesAdapter: CategoriesAdapter by lazy { CategoriesAdapter() }
+    private val categoriesAdapter: CatalogCategoryAdapter by lazy {
+        CatalogCategoryAdapter(viewModel::onBannerClick, viewModel::onCategoryClick)
+    }
     private val tabSelectionListener by lazy { TabSelectionListener() }
 
     override fun applyInsets() {
@@ -32,46 +35,47 @@ class CatalogCategoriesFragment :
     }
 
     override fun initViews() {
-        viewModel.loadCategories(null, null)
+        viewModel.selectCategory(null, null)
     }
 
     override fun observeData() {
         with(viewModel) {
-            bindViewModel(this)
+            observeNavigationCommands(this)
 
             // The tab index is taken as the CategoryType ordinal, so tab order must match the
             // enum's declaration order.
-            selectedCategory.listen { categoryType ->
+            selectedCategoryType.observeFlow { categoryType ->
                 binding.tabLayoutCategories.getTabAt(categoryType.ordinal)?.let { tab ->
                     binding.tabLayoutCategories.selectTab(tab, true)
                     viewModel.getInApp(categoryType)
                 }
             }
 
-            categoriesState.listen { resource ->
+            catalogCategoriesStateFlow.observeFlow { resource ->
                 binding.stateViewFlipper.setStateFromResult(resource)
-                if (resource is Resource.Loading) {
+                if (resource is Resource.Loading<*>) {
                     // Clears the old list while loading so stale categories are not shown under
                     // the loading state.
                     categoriesAdapter.submitList(null)
-                } else if (resource is Resource.Success) {
+                } else if (resource is Resource.Success<*>) {
                     // The scroll runs only after the new list is committed; scrolling earlier
                     // could land on the previous list.
-                    categoriesAdapter.submitList(resource.data) {
+                    @Suppress("UNCHECKED_CAST")
+                    categoriesAdapter.submitList(resource.data as List<CatalogCategoryItem>) {
                         binding.recyclerView.scrollToPosition(0)
                     }
                 }
             }
 
-            inAppViewModelDelegate.stateFlow.listen { inAppState ->
+            inAppViewModelDelegateImpl.stateFlow.observeFlow { inAppState ->
                 if (inAppState.isShown.not()) {
                     val info = inAppState.inAppInfo
 
-                    if (info is Resource.Success) {
+                    if (info is Resource.Success<*>) {
                         // Navigation happens only when the in-app info has loaded and has not been
                         // shown yet, and only if buildInAppState returns non-null.
-                        inAppViewModelDelegate.setLoading(true)
-                        inAppViewModelDelegate.buildInAppState()
+                        inAppViewModelDelegateImpl.setLoading(true)
+                        inAppViewModelDelegateImpl.buildInAppState()
                             ?.let { viewModel.navigate(it) }
                     }
                 }
@@ -80,26 +84,9 @@ class CatalogCategoriesFragment :
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        binding.toolbar.setOnMenuItemClickListener { menuItem ->
-            when (menuItem.itemId) {
-                R.id.logoutAction -> {
-                    showAlertDialog(
-                        titleRes = R.string.action_log_out,
-                        body = R.string.yes_no,
-                        neutralAction = R.string.action_no,
-                        positiveAction = R.string.action_yes,
-                        destructive = true,
-                        doOnPositiveAction = { viewModel.logout() }
-                    )
-                    // Returning true marks the menu item as handled.
-                    true
-                }
-                else -> false
-            }
-        }
         binding.tabLayoutCategories.addOnTabSelectedListener(tabSelectionListener)
-        binding.swipeRefreshLayout.setupRefresh { viewModel.loadCategories(null, null) }
-        binding.stateViewFlipper.setRetryMethod { viewModel.loadCategories(null, null) }
+        binding.swipeRefreshLayout.setupRefresh { viewModel.selectCategory(null, null) }
+        binding.stateViewFlipper.setRetryMethod { viewModel.selectCategory(null, null) }
         binding.recyclerView.adapter = categoriesAdapter
     }
 
@@ -119,7 +106,7 @@ class CatalogCategoriesFragment :
         override fun onTabSelected(tab: TabLayout.Tab) {
             // A tab position past CategoryType.entries would throw, so every tab needs a matching
             // enum entry.
-            viewModel.loadCategories(CategoryType.entries[tab.position], tab.text?.toString())
+            viewModel.selectCategory(CategoryType.entries[tab.position], tab.text?.toString())
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {

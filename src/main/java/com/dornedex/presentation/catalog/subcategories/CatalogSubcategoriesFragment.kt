@@ -8,10 +8,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentCatalogSubcategoriesBinding
 import com.dornedex.extensions.applyInsets
-import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoriesAdapter
+import androidx.lifecycle.viewModelScope
+import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryAdapter
 import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CatalogSubcategoriesFragment:SubcategoriesBaseFragment(R.layout.fragment_catalog_subcategories) {
@@ -20,11 +22,11 @@ class CatalogSubcategoriesFragment:SubcategoriesBaseFragment(R.layout.fragment_c
 
     private val navArgs by navArgs<CatalogSubcategoriesFragmentArgs>()
 
-    private val categoriesAdapter by lazy { CatalogCategoriesAdapter(this) }
+    private val categoriesAdapter by lazy { CatalogCategoryAdapter(viewModelDelegate::onBannerClick, viewModelDelegate::onCategoryClick) }
 
-    override val isNavigationShown: Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
-    override val screenId = R.id.catalogSubcategoriesFragment
+    override val destinationId = R.id.catalogSubcategoriesFragment
 
     override val binding: FragmentCatalogSubcategoriesBinding by viewBinding(FragmentCatalogSubcategoriesBinding::bind)
 
@@ -37,9 +39,9 @@ class CatalogSubcategoriesFragment:SubcategoriesBaseFragment(R.layout.fragment_c
         super.onDestroyView()
     }
 
-    override fun applyWindowInsets() {
+    override fun applyInsets() {
         with(binding){
-            root.applyInsets(appBarLayout, recyclerView)
+            root.applyInsets(toolbar, recyclerView)
         }
     }
 
@@ -47,11 +49,11 @@ class CatalogSubcategoriesFragment:SubcategoriesBaseFragment(R.layout.fragment_c
      * Each child of the category passed in the nav args becomes one Category item. A category with
      * no children yields an empty list.
      */
-    override fun loadCategories() {
+    override fun initViews() {
         val categories = navArgs.category.childs
         with(viewModelDelegate) {
             // The mapping runs on the Default dispatcher, off the main thread.
-            launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Default) {
                 mutableCategories.value = categories.map { category ->
                     CatalogCategoryItem.Category(category)
                 }
@@ -59,19 +61,19 @@ class CatalogSubcategoriesFragment:SubcategoriesBaseFragment(R.layout.fragment_c
         }
     }
 
-    override fun onBindViewModel() {
+    override fun observeData() {
         with(viewModelDelegate){
-            bindBaseViewModel(this)
+            observeNavigationCommands(this)
 
             // The content view is shown after every emission, including an empty list.
-            categories.observe { items ->
+            categories.observeFlow { items ->
                 categoriesAdapter.submitList(items)
                 binding.stateViewFlipper.showContent()
             }
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.setTitle(navArgs.category.name)
             toolbar.setNavigationOnClickListener {

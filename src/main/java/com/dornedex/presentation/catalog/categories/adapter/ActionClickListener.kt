@@ -39,13 +39,12 @@ class ActionClickListener(
 
             // Copies the order's track number to the clipboard
             2 -> with(receiver as OrderFragment) {
-                val orderViewModel = viewModel
-                val trackNumber = (payload as Order).shipment.trackNumber
-                val clipboard = orderViewModel.context.getSystemService(ClipboardManager::class.java)
+                val trackNumber = (payload as Order).trackNumber.trackNumber
+                val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
                 // Without a ClipboardManager the click does nothing.
                 if (clipboard != null) {
                     val data = ClipData.newPlainText(
-                        orderViewModel.resources.getString(R.string.track_number_for_looking),
+                        resources.getString(R.string.track_number_for_looking),
                         trackNumber
                     )
                     clipboard.setPrimaryClip(data)

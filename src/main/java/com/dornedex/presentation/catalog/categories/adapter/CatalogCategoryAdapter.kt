@@ -15,18 +15,17 @@ import com.dornedex.databinding.IconTextItemBinding
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.parseColorOrNull
 import com.dornedex.extensions.setEndDrawable
-import com.dornedex.extensions.setMargins
 import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.base.BindingViewHolder
 
 /**
- * Categories, dividers and the gift card banner each get their own view type; clicks are routed
- * through ActionClickListener and MultiActionClickListener.
+ * Categories, dividers and the gift card banner each get their own view type; clicks go to the
+ * holders' onItemClick and onBannerClick.
  */
 class CatalogCategoryAdapter(
     private val onBannerClick: (String) -> Unit,
     private val onItemClick: (CatalogCategory) -> Unit,
-) : ListAdapter<CatalogCategoryItem, BindingViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<CatalogCategoryItem, BindingViewHolder<*>>(ItemDiffCallback()) {
 
     companion object {
         private const val TYPE_DEFAULT = 0
@@ -56,7 +55,7 @@ class CatalogCategoryAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is CategoryViewHolder -> {
                 val item = getItem(position) as CatalogCategoryItem.Category
@@ -65,11 +64,10 @@ class CatalogCategoryAdapter(
                 // classified.
                 val highlighted = getItemViewType(position) == TYPE_HIGHLIGHTED
                 with(holder.binding as IconTextItemBinding) {
-                    // Action 0 casts the holder to CategoryViewHolder and passes this category to
-                    // its onItemClick.
-                    root.setOnClickListener(ActionClickListener(0, holder, category))
+                    // A click passes this category to the holder's onItemClick.
+                    root.setOnClickListener { holder.onItemClick(category) }
 
-                    textViewTitle.setTextAppearance(
+                    labelText.setTextAppearance(
                         if (highlighted) R.style.TextAppearance_Body_Large else R.style.TextAppearance_Body_XLarge
                     )
 
@@ -80,12 +78,12 @@ class CatalogCategoryAdapter(
                         val fallbackColor = themeColor(R.attr.colorOnSurface, holder.context) ?: Color.WHITE
                         val targetColor = parseColorOrNull(category.color) ?: fallbackColor
                         if (targetColor != Color.WHITE) {
-                            textViewTitle.setTextColor(targetColor)
+                            labelText.setTextColor(targetColor)
                         }
                     }
 
-                    textViewTitle.text = category.name
-                    textViewTitle.setEndDrawable(
+                    labelText.text = category.name
+                    labelText.setEndDrawable(
                         if (category.highlightInMenu) {
                             AppCompatResources.getDrawable(
                                 holder.context,
@@ -96,15 +94,16 @@ class CatalogCategoryAdapter(
                         }
                     )
                     // The arrow shows only for categories that have children.
-                    imageViewArrow.isVisible = category.childs.isNotEmpty()
+                    iconView.isVisible = category.childs.isNotEmpty()
                 }
             }
 
             is BannerViewHolder -> {
                 with(holder.binding as CardBinding) {
-                    // Kind 0 takes the gift certificate deep link from this binding's resources
-                    // and passes it to onBannerClick.
-                    root.setOnClickListener(MultiActionClickListener(0, holder, this))
+                    // The gift certificate deep link comes from this binding's resources.
+                    root.setOnClickListener {
+                        holder.onBannerClick(root.resources.getString(R.string.deep_link_static_gift_certificate))
+                    }
                 }
             }
         }
@@ -113,14 +112,14 @@ class CatalogCategoryAdapter(
     /**
      * TYPE_DEFAULT and TYPE_HIGHLIGHTED both fall to the else branch and share CategoryViewHolder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         return when (viewType) {
             // Divider margins are set once at creation, not on each bind.
             TYPE_DIVIDER -> DividerViewHolder(parent, R.layout.item_divider).apply {
                 with(binding as DividerBinding) {
                     val horizontal = parent.resources.getDimensionPixelOffset(R.dimen.margin_8)
                     val vertical = 5
-                    root.setMargins(horizontal, horizontal, vertical)
+                    (root.layoutParams as ViewGroup.MarginLayoutParams).setMargins(horizontal, vertical, horizontal, vertical)
                 }
             }
 
