@@ -8,6 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.ActionGlobalRateOrderGraph
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.decorator.DecoratorTypeView
@@ -18,10 +19,15 @@ import com.dornedex.extensions.scrollToTop
 import com.dornedex.extensions.setOnEditorActionId
 import com.dornedex.extensions.setTextIfChanged
 import com.dornedex.presentation.base.NavigationCommand
-import com.dornedex.presentation.catalog.search.adapter.CatalogSearchAdapter
+import com.dornedex.presentation.catalog.search.adapter.SearchAdapter
+import com.dornedex.data.model.product.ProductIdentity
+import com.dornedex.data.model.search.ui.SearchItemUi
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 
-class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBinding>(R.layout.fragment_catalog_search) {
+@AndroidEntryPoint
+class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_catalog_search) {
 
     private val navArgs by navArgs<CatalogSearchFragmentArgs>()
 
@@ -29,7 +35,18 @@ class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBin
 
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
-    private val adapter by lazy { CatalogSearchAdapter(searchViewModel) }
+    private val adapter by lazy {
+        SearchAdapter(
+            onTapClick = { searchViewModel.submitQuery(it.relatedSearch) },
+            onSearchItemClick = {
+                searchViewModel.onSearchItemClick(
+                    navArgs.bottomNavigationStack, binding.editTextSearch.text?.toString(), it, null, null, ""
+                )
+            },
+            onProductClick = { searchViewModel.onProductClick(it, navArgs.bottomNavigationStack) },
+            onLikeClick = { searchViewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!it.inWishlist, it) },
+        )
+    }
 
     override val binding: FragmentCatalogSearchBinding by viewBinding(FragmentCatalogSearchBinding::bind)
 
@@ -51,10 +68,7 @@ class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBin
 
     override fun applyInsets() {
         with(binding) {
-            root.applyInsets(
-                collapsingLayoutChild = appBarLayout,
-                dynamicRecyclerView = recyclerView
-            )
+            root.applyInsets(toolbar, recyclerView)
         }
     }
 
@@ -62,26 +76,28 @@ class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBin
         searchViewModel.run {
             observeNavigationCommands(searchViewModel)
 
-            observeFlow(searchResultUiState) { result ->
+            searchResultUiState.observeFlow { result ->
                 binding.stateViewFlipper.setStateFromResult(result)
                 when (result) {
                     is Resource.Idle -> Unit
-                    is Resource.Loading -> binding.recyclerView.scrollToTop()
-                    is Resource.Success -> {
+                    is Resource.Loading<*> -> binding.recyclerView.scrollToTop()
+                    is Resource.Success<*> -> {
+                        @Suppress("UNCHECKED_CAST")
+                        val items = result.data as List<SearchItemUi>
                         // An empty result shows the empty state without submitting, so the adapter
                         // keeps whatever list it held before.
-                        if (result.data.isEmpty()) {
+                        if (items.isEmpty()) {
                             binding.stateViewFlipper.showEmpty()
                         } else {
-                            adapter.submitList(result.data)
+                            adapter.submitList(items)
                         }
                     }
 
-                    is Resource.Failure -> Unit
+                    is Resource.Failure<*> -> Unit
                 }
             }
 
-            observeFlow(searchQueries) { query ->
+            searchQueries.observeFlow { query ->
                 binding.editTextSearch.run {
                     // Replacing the text would move the cursor, so it is put back at the end of
                     // the query.
@@ -90,25 +106,27 @@ class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBin
                 }
             }
 
-            observeFlow(navigationEvents) { orderResult ->
+            navigationEvents.observeFlow(::handleNavigation)
+
+            getRateOrder().observeFlow { orderResult ->
                 when (orderResult) {
                     is Resource.Idle -> Unit
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // A success carrying no order leaves the screen in place; only an actual
                         // order opens the rating flow.
-                        if (orderResult.data != null) {
+                        orderResult.data?.let { order ->
                             navigate(
-                                NavigationCommand.ToCommand(directions.rateOrderGraph(orderResult.data.orderId))
+                                NavigationCommand.ToCommand(ActionGlobalRateOrderGraph(order.id))
                             )
                         }
                     }
 
-                    is Resource.Loading, is Resource.Failure -> Unit
+                    is Resource.Loading<*>, is Resource.Failure<*> -> Unit
                 }
             }
 
-            observeEvent(wishlistDelegate.addToWishlistEvents) { showWishlistSnackbar(it) }
-            observeEvent(wishlistDelegate.removeFromWishlistEvents) { showWishlistSnackbar(it) }
+            wishlistEventViewModelDelegateImpl.addToWishListEvent.observeLiveData { showWishlistSnackbar(it) }
+            wishlistEventViewModelDelegateImpl.removeFromWishListEvent.observeLiveData { showWishlistSnackbar(it) }
         }
     }
 
@@ -119,21 +137,21 @@ class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBin
             listOf(
                 DecoratorTypeView(
                     R.layout.item_search_header,
-                    leftOffset = resources.getDimensionPixelOffset(R.dimen.margin_16),
+                    marginStart = resources.getDimensionPixelOffset(R.dimen.margin_16),
                 ), DecoratorTypeView(
                     R.layout.item_search_products,
-                    leftOffset = resources.getDimensionPixelOffset(R.dimen.margin_16),
+                    marginStart = resources.getDimensionPixelOffset(R.dimen.margin_16),
                 )
             )
         )
         toolbar.setNavigationOnClickListener {
-            searchViewModel.navigateToPop()
+            searchViewModel.navigate(NavigationCommand.BackCommand())
         }
         // Typing already submits live queries; only the search action also commits the query to
         // the activity.
         editTextSearch.setOnEditorActionId(EditorInfo.IME_ACTION_SEARCH) {
             searchViewModel.submitQuery(editTextSearch.text?.toString().orEmpty())
-            activityViewModel.commitSearchQuery(editTextSearch.text?.toString().orEmpty())
+            searchViewModel.navigateCatalog(null, navArgs.bottomNavigationStack, editTextSearch.text?.toString(), null)
         }
         editTextSearch.addTextChangedListener { editable ->
             editable?.apply {
@@ -147,10 +165,15 @@ class CatalogSearchFragment : CatalogSearchFragmentBase<FragmentCatalogSearchBin
         // Posting defers the read until after this setup pass, so text restored into the field
         // afterwards is the text selected.
         binding.editTextSearch.post {
-            searchViewModel.selectQuery(binding.editTextSearch.text?.toString().orEmpty())
+            searchViewModel.submitQuery(binding.editTextSearch.text?.toString().orEmpty())
         }
 
         searchViewModel.viewAnalytic()
+    }
+
+    /** A failed wishlist change is shown; a successful one reaches the list through the wishlist flow. */
+    private fun showWishlistSnackbar(result: Resource<ProductIdentity>) {
+        if (result is Resource.Failure) showSnackbar(Snackbar.LENGTH_SHORT, result.error.message)
     }
 
     override fun setupBeforeCreate() {

@@ -2,7 +2,9 @@ package com.dornedex.presentation.catalog.search
 
 import androidx.navigation.NavDeepLinkRequest
 import com.dornedex.ActionGlobalCatalogFragment
+import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
+import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.search.buildSearchItems
 import com.dornedex.data.model.search.ui.SearchItemUi
@@ -42,7 +44,7 @@ class CatalogSearchViewModel(
     private val resourcesRepository: ResourcesRepository,
     private val searchRepository: SearchRepository,
     private val digineticaAnalyticsRepository: SuspendableEventSender,
-    private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
+    internal val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
 ) : BaseViewModel() {
 
     var productCount = 0
@@ -215,6 +217,10 @@ class CatalogSearchViewModel(
             searchResponse.getCompleted().buildSearchItems(lastSearchTerm = lastSearchRequest.getCompleted())
         }
     }
+
+    fun onProductClick(product: ProductShort, bottomNavigationStack: String) = navigate(
+        NavigationCommand.ToCommand(ActionGlobalProductGraph(product.id, bottomNavigationStack, "", 0L, ""))
+    )
 
     fun getRateOrder() = loadData {
         showRateOrderRepository.getRateOrder()

@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import androidx.navigation.g0
-import androidx.navigation.internal.o
+import com.dornedex.data.model.product.ProductShort
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.databinding.LinearRecyclerTextBinding
@@ -16,31 +15,36 @@ import com.dornedex.presentation.base.adapters.ProductPreviewAdapter
 
 class ProductsViewHolder(
     parent: ViewGroup,
-    onProductClick: o,
-    onLikeClick: g0,
+    onProductClick: (ProductShort) -> Unit,
+    onLikeClick: (ProductShort) -> Unit,
 ) : BindingViewHolder<LinearRecyclerTextBinding>(parent, R.layout.item_search_products) {
 
     /**
      * Built on first access and then reused for every bind of this holder, so the nested list
      * keeps one adapter.
      */
-    val productsAdapter: Lazy<Any> = lazy(SearchActionLambda(0, onProductClick, onLikeClick))
+    val productsAdapter: Lazy<Any> = lazy {
+        ProductPreviewAdapter(true).apply {
+            onItemClick = onProductClick
+            this.onLikeClick = onLikeClick
+        }
+    }
 
     init {
         // Added once per holder rather than per bind, so decorations do not stack when the holder
         // is recycled.
-        binding.recyclerViewProducts.addSpacingDecoration(R.dimen.margin_8, 30)
+        binding.recyclerViewProducts.addSpacingDecoration(R.dimen.margin_8)
     }
 
     // Binds the item views, failing with the id of the first missing one.
     override fun createBinding(view: View): LinearRecyclerTextBinding {
         var missingId = R.id.recyclerViewProducts
-        val recyclerViewProducts = q.q<RecyclerView>(view, R.id.recyclerViewProducts)
+        val recyclerViewProducts = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerViewProducts)
         if (recyclerViewProducts != null) {
             // missingId always names the view about to be checked, so the exception reports the
             // first absent one.
             missingId = R.id.textViewTitle
-            val textViewTitle = q.q<TextView>(view, R.id.textViewTitle)
+            val textViewTitle = ViewBindings.findChildViewById<TextView>(view, R.id.textViewTitle)
             if (textViewTitle != null) {
                 return LinearRecyclerTextBinding(view as LinearLayout, recyclerViewProducts, textViewTitle)
             }

@@ -2,24 +2,20 @@ package com.dornedex.presentation.catalog.search.adapter
 
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.navigation.compose.w
-import androidx.navigation.g0
-import androidx.navigation.internal.n
-import androidx.navigation.internal.o
 import androidx.recyclerview.widget.ListAdapter
-import cloud.mindbox.mobile_sdk.inapp.presentation.view.j
 import com.dornedex.R
+import com.dornedex.data.model.product.ProductShort
+import com.dornedex.data.model.search.SearchTap
 import com.dornedex.data.model.search.ui.SearchItemUi
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.presentation.base.BindingViewHolder
 import com.dornedex.presentation.base.adapters.ProductPreviewAdapter
-import com.dornedex.presentation.catalog.filters.adapter.TypedClickListener
 
 class SearchAdapter(
-    val onTapClick: w,
-    val onSearchItemClick: n,
-    val onProductClick: o,
-    val onLikeClick: g0,
+    val onTapClick: (SearchTap) -> Unit,
+    val onSearchItemClick: (SearchItemUi) -> Unit,
+    val onProductClick: (ProductShort) -> Unit,
+    val onLikeClick: (ProductShort) -> Unit,
 ) : ListAdapter<SearchItemUi, BindingViewHolder<*>>(
     ItemDiffCallback()
 ) {
@@ -34,7 +30,7 @@ class SearchAdapter(
         return when (viewType) {
             // The header holder inflates the layout given by viewType.
             R.layout.item_search_header -> HeaderViewHolder(parent, viewType)
-            R.layout.item_search_taps_list -> TapListViewHolder(parent, onTapClick)
+            R.layout.item_search_taps_list -> SearchTapsListHolder(parent, onTapClick)
             R.layout.item_search_products -> ProductsViewHolder(
                 parent,
                 onProductClick = onProductClick,
@@ -54,17 +50,17 @@ class SearchAdapter(
             // Every branch casts the item to the subtype matching its holder. An item whose
             // layoutId selects a holder of another kind fails with ClassCastException.
             val header = currentList[position] as SearchItemUi.Header
-            holder.binding.secondaryText.text = header.title
+            holder.binding.primaryText.text = header.title
             return
         }
-        if (holder is TapListViewHolder) {
+        if (holder is SearchTapsListHolder) {
             val tapList = currentList[position] as SearchItemUi.TapList
-            (holder.tapAdapter.value as TapAdapter).submitList(tapList.taps)
+            holder.adapter.submitList(tapList.taps)
             return
         }
         if (holder is ProductsViewHolder) {
             val product = currentList[position] as SearchItemUi.Product
-            holder.binding.textViewTitle.text = product.title
+            holder.binding.textView.text = product.title
             (holder.productsAdapter.value as ProductPreviewAdapter).submitList(product.productList)
             return
         }
@@ -74,21 +70,21 @@ class SearchAdapter(
             // Only Suggestion, Category and RecentUserInput can be shown here. Any other item
             // throws.
             val drawable = when (item) {
-                is SearchItemUi.Suggestion -> AppCompatResources.getDrawable(holder.context, item.iconRes)
-                is SearchItemUi.Category -> AppCompatResources.getDrawable(holder.context, item.iconRes)
-                is SearchItemUi.RecentUserInput -> AppCompatResources.getDrawable(holder.context, item.iconRes)
+                is SearchItemUi.Suggestion -> AppCompatResources.getDrawable(holder.context, item.startIconRes)
+                is SearchItemUi.Category -> AppCompatResources.getDrawable(holder.context, item.startIconRes)
+                is SearchItemUi.RecentUserInput -> AppCompatResources.getDrawable(holder.context, item.startIconRes)
                 else -> throw IllegalStateException("There is no such search item.")
             }
-            binding.imageViewIcon.setImageDrawable(drawable)
-            binding.textViewTitle.text = when (item) {
-                is SearchItemUi.Suggestion -> item.text
-                is SearchItemUi.Category -> item.text
-                is SearchItemUi.RecentUserInput -> item.text
+            binding.imageView.setImageDrawable(drawable)
+            binding.textView.text = when (item) {
+                is SearchItemUi.Suggestion -> item.textHighlight
+                is SearchItemUi.Category -> item.textHighlight
+                is SearchItemUi.RecentUserInput -> item.textHighlight
                 else -> throw IllegalStateException("There is no such search item.")
             }
             // The listener is replaced on every bind, so a recycled holder captures the current
             // item, not a stale one.
-            binding.rootView.setOnClickListener(TypedClickListener(1, holder, item))
+            binding.rootLayout.setOnClickListener { holder.onSearchItemClick(item) }
             return
         }
         if (holder is ButtonViewHolder) {
@@ -96,7 +92,7 @@ class SearchAdapter(
             val binding = holder.binding
             // The button title is formatted into the "see all" string.
             binding.actionButton.text = holder.context.getString(R.string.search_see_all, button.title)
-            binding.actionButton.setOnClickListener(j(3, holder, button))
+            binding.actionButton.setOnClickListener { holder.onSearchItemClick(button) }
         }
     }
 

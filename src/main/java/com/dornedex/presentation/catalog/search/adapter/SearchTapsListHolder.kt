@@ -16,7 +16,7 @@ class SearchTapsListHolder(
     /**
      * Created once per holder and reused across rebinds, so it keeps its list between binds.
      */
-    private val adapter by lazy { SearchTapAdapter (onTapClick= onSearchTapClick) }
+    internal val adapter by lazy { SearchTapAdapter (onTapClick= onSearchTapClick) }
 
     override fun createBinding(view: View): LinearListBinding = LinearListBinding.bind(view)
 
