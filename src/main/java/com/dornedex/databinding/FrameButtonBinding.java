@@ -34,7 +34,7 @@ public final class FrameButtonBinding implements androidx.viewbinding.ViewBindin
   public static FrameButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.actionButton;
+      id = R.id.buttonSeeAll;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
