@@ -4,16 +4,15 @@ import android.content.Context;
 
 import java.io.Serializable;
 
-import app.spay.AppSettings;
 import zone.bi.mobile.fingerprint.api.InfoType;
 import zone.bi.mobile.fingerprint.api.settings.FingerprintSettings;
 
 public final class ApplicationMd5Signal extends DeviceProperty implements TaskSource, SafeExecutor {
     public final Context context;
     public final EncryptedCache config;
-    public final AppSettings settings;
+    public final FingerprintSettings settings;
 
-    public ApplicationMd5Signal(Context context, EncryptedCache config, AppSettings settings) {
+    public ApplicationMd5Signal(Context context, EncryptedCache config, FingerprintSettings settings) {
         super(InfoType.ApplicationMD5);
         this.context = context;
         this.config = config;

@@ -16,7 +16,7 @@ public final class FileMd5Task extends BackgroundTask {
     @Override
     public void run() {
         StringBuilder sb;
-        TaskCallable callable = new TaskCallable(this, 1);
+        PackageInstallCheckTask callable = new PackageInstallCheckTask(this, 1);
         ApplicationMd5Signal signal = this.owner;
         Object obj = signal.callSafely(callable);
         if (obj == null) {

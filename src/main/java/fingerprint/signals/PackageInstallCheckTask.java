@@ -2,8 +2,6 @@ package fingerprint.signals;
 
 import android.content.pm.PackageManager;
 
-import io.sentry.J1;
-
 import java.io.File;
 import java.util.concurrent.Callable;
 
@@ -47,7 +45,7 @@ public final class PackageInstallCheckTask implements Callable {
                     return null;
                 }
             default:
-                return ((J1.a_2) this.source).a();
+                return ((Callable) this.source).call();
         }
     }
 }
