@@ -8,10 +8,14 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dornedex.R;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentStoresBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TabLayout tabLayoutStores;
 
   @NonNull
   public final MaterialToolbar toolbarStore;
@@ -20,9 +24,10 @@ public final class FragmentStoresBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   public FragmentStoresBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialToolbar toolbarStore,
+      @NonNull TabLayout tabLayoutStores, @NonNull MaterialToolbar toolbarStore,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.tabLayoutStores = tabLayoutStores;
     this.toolbarStore = toolbarStore;
     this.viewPager = viewPager;
   }
@@ -37,6 +42,12 @@ public final class FragmentStoresBinding implements ViewBinding {
   public static FragmentStoresBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tabLayoutStores;
+      TabLayout tabLayoutStores = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayoutStores == null) {
+        break missingId;
+      }
+
       id = R.id.toolbarStore;
       MaterialToolbar toolbarStore = ViewBindings.findChildViewById(rootView, id);
       if (toolbarStore == null) {
@@ -49,7 +60,7 @@ public final class FragmentStoresBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStoresBinding((ConstraintLayout) rootView, toolbarStore, viewPager);
+      return new FragmentStoresBinding((ConstraintLayout) rootView, tabLayoutStores, toolbarStore, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,13 +1,13 @@
 package com.dornedex.presentation.profile.bonuses
 
 import android.os.Bundle
-import androidx.navigation.d0
+import androidx.navigation.NavDirections
 import com.dornedex.R
 
 data class ActionBonusesFragmentToFaqCategoriesFragment(
     val bottomNavigationStack: String,
-) : d0 {
-    override fun a(): Bundle {
+) : NavDirections {
+    override val arguments: Bundle get() {
             val result = Bundle()
             // categoryId is fixed at 6 for this action. Only bottomNavigationStack varies between
             // instances.
@@ -19,7 +19,7 @@ data class ActionBonusesFragmentToFaqCategoriesFragment(
             return result
         }
 
-    override fun b(): Int = R.id.action_bonusesFragment_to_faqCategoriesFragment
+    override val actionId: Int = R.id.action_bonusesFragment_to_faqCategoriesFragment
 
     // The fixed categoryId (6) and toolbarTitle (null) take part in the hash as well.
     override fun hashCode(): Int = (6.hashCode() * 31 + bottomNavigationStack.hashCode()) * 31

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBinding
 import com.dornedex.R
 import com.dornedex.data.model.bonuses.BonusHistory
@@ -18,7 +18,7 @@ import kotlin.math.absoluteValue
 /**
  * One row per BonusHistory item. ItemDiffCallback decides item identity and content equality.
  */
-class BonusHistoryAdapter : w<BonusHistory, RecyclerView.ViewHolder>(
+class BonusHistoryAdapter : ListAdapter<BonusHistory, RecyclerView.ViewHolder>(
     ItemDiffCallback()
 ) {
 
@@ -26,7 +26,7 @@ class BonusHistoryAdapter : w<BonusHistory, RecyclerView.ViewHolder>(
         viewGroup: ViewGroup,
         layout: Int
     ) :
-        BindingViewHolder(viewGroup, layout) {
+        BindingViewHolder<ViewBinding>(viewGroup, layout) {
 
         // Looks up every child view; a missing one fails with its resource name.
         override fun createBinding(view: View): ViewBinding {
@@ -102,7 +102,7 @@ class BonusHistoryAdapter : w<BonusHistory, RecyclerView.ViewHolder>(
                         )
                 }
                 with(textViewBonusItemCount) {
-                    val context = holder.getContext2()
+                    val context = holder.context
                     // Only positive counts get an explicit plus. Negatives already carry a minus
                     // from toString, and zero shows as "0". The plural form depends on the
                     // absolute value, so -5 and +5 pick the same form.

@@ -1,11 +1,11 @@
 package com.dornedex.presentation.profile.bonuses
 
 import android.os.Bundle
-import androidx.navigation.w
+import androidx.navigation.NavArgs
 
 data class BonusesFragmentArgs(
     val bottomNavigationStack: String = "PROFILE",
-) : w {
+) : NavArgs {
 
     companion object {
 

@@ -4,31 +4,35 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
+import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dornedex.R
 import com.dornedex.databinding.FragmentStoresBinding
 import com.dornedex.presentation.profile.adapter.TabsPagerAdapter
+import com.dornedex.presentation.profile.stores.storelist.StoreListFragment
 
 class StoresFragment : StoresFragmentBase(R.layout.fragment_stores) {
     private val navArgs by navArgs<StoresFragmentArgs>()
     private val viewModel: StoresViewModel by viewModels()
-    private val binding: FragmentStoresBinding by viewBinding(FragmentStoresBinding::bind)
+    override val binding: FragmentStoresBinding by viewBinding(FragmentStoresBinding::bind)
 
     override fun initViews(){}
 
-    override fun getViewBinding(): ViewBinding = binding
     override val destinationId: Int = R.id.storesFragment
-    override val shouldShowBottomNav: Boolean = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     override fun observeData() = with(viewModel) {
-        observeNavigationCommands()
+        observeNavigationCommands(this)
     }
 
-    override fun deeplinkTemplate() {
-        // With no cityId argument, the link is built with -1.
-        deepLink = getString(R.string.deep_link_template_city, navArgs.cityId)
+    /** Both pages list the stores of the city the screen was opened for (the API has no warehouse filter). */
+    private fun TabAllStoresFragment() = StoreListFragment().apply { arguments = bundleOf("city_id" to navArgs.cityId) }
+    private fun TabWithWarehousesFragment() = TabAllStoresFragment()
+
+    private object Stores {
+        const val ALL = "Все магазины"
+        const val NEAR_DELIVERY = "Рядом со складом"
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {

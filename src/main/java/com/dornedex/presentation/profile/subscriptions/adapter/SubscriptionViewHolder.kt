@@ -11,7 +11,7 @@ import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.product.SubscriptionItem
 import com.dornedex.databinding.ItemSubscriptionBinding
 import com.dornedex.extensions.bindProductLabel
-import com.dornedex.extensions.setImageUrl
+import com.dornedex.extensions.loadImage
 import com.dornedex.extensions.setPriceWithDiscount
 import com.dornedex.presentation.base.BindingViewHolder
 
@@ -32,18 +32,18 @@ class SubscriptionViewHolder(
             with(productData) {
                 // Uses the first LIST preview. With none, the URL is empty and the placeholder is
                 // shown.
-                imageViewProduct.setImageUrl(
+                imageViewProduct.setImageResource(R.drawable.bg_item_placeholder)
+                imageViewProduct.loadImage(
                     url = (preview.firstOrNull { it.type == ImageType.LIST })?.url.orEmpty(),
-                    placeholderId = R.drawable.bg_item_placeholder,
-                    corners = context.resources.getDimension(R.dimen.corner_radius_min)
+                    round = context.resources.getDimension(R.dimen.corner_radius_min)
                 )
-                textViewTag.bindProductLabel(productData, locatedOnMultifunctionalCarousel = true)
+                textViewTag.bindProductLabel(productData, hasCustomColor = true)
 
                 textViewTitle.text = title
 
                 textViewPrice.setPriceWithDiscount(discountPrice, price)
 
-                textViewSize.text = productSubscriptionList.selectedSize.name
+                textViewSize.text = productSubscriptionList.selectedSize.sizeId
                 buttonViewProductAction.text = with(context.resources) {
                     // Order matters. An available product shows offline shipment first, then
                     // preorder, then cart. An unavailable one falls through click-and-collect,

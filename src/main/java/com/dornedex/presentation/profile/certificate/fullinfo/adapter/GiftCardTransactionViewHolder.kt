@@ -12,13 +12,13 @@ import java.text.SimpleDateFormat
 /**
  * Inflates item_gift_card_transaction; createBinding supplies the matching binding.
  */
-class GiftCardTransactionViewHolder(parent: ViewGroup) : BindingViewHolder(parent, R.layout.item_gift_card_transaction) {
+class GiftCardTransactionViewHolder(parent: ViewGroup) : BindingViewHolder<ViewBinding>(parent, R.layout.item_gift_card_transaction) {
 
     /**
      * Read from LazyConstants when the holder is built; the adapter formats transaction dates with
      * it.
      */
-    val dateFormat: SimpleDateFormat = LazyConstants.dateFormat
+    val dateFormat: SimpleDateFormat = LazyConstants.landingFactory.value
 
     override fun createBinding(view: View): ViewBinding = ItemGiftCardTransactionBinding.bind(view)
 

@@ -31,8 +31,8 @@ class RateReasonAdapter(
         val reason = items[position]
 
         with(holder.binding) {
-            textViewReason.setText(reason.title)
-            imageViewSelected.isVisible = reason.isSelected
+            text.setText(reason.title)
+            image.isVisible = reason.isSelected
             // Set again on every bind, so a recycled row reports the reason it now shows, not one
             // bound earlier.
             root.setOnClickListener { holder.onItemClick(reason) }
