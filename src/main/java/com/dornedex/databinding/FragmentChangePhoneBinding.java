@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
+import com.dornedex.presentation.views.PhoneTextField;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +15,7 @@ public final class FragmentChangePhoneBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View viewPhoneTextField;
+  public final PhoneTextField viewPhoneTextField;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -23,7 +24,7 @@ public final class FragmentChangePhoneBinding implements ViewBinding {
   public final MaterialButton buttonNext;
 
   public FragmentChangePhoneBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View viewPhoneTextField,
+      @NonNull PhoneTextField viewPhoneTextField,
       @NonNull MaterialToolbar toolbar,
       @NonNull MaterialButton buttonNext) {
     this.rootView = rootView;
@@ -43,7 +44,7 @@ public final class FragmentChangePhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewPhoneTextField;
-      View viewPhoneTextField = ViewBindings.findChildViewById(rootView, id);
+      PhoneTextField viewPhoneTextField = ViewBindings.findChildViewById(rootView, id);
       if (viewPhoneTextField == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package com.dornedex.databinding;
 
 import android.view.View;
-import android.widget.ViewFlipper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
+import com.dornedex.presentation.views.StateViewFlipper;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public final class FragmentSubscriptionsBinding implements ViewBinding {
@@ -15,7 +16,10 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewFlipper viewFlipperSubscriptionsList;
+  public final StateViewFlipper viewFlipperSubscriptionsList;
+
+  @NonNull
+  public final RecyclerView recyclerSubscriptionsList;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -24,11 +28,12 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
   public final MaterialToolbar toolbarSubscriptions;
 
   public FragmentSubscriptionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewFlipper viewFlipperSubscriptionsList,
+      @NonNull StateViewFlipper viewFlipperSubscriptionsList, @NonNull RecyclerView recyclerSubscriptionsList,
       @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull MaterialToolbar toolbarSubscriptions) {
     this.rootView = rootView;
     this.viewFlipperSubscriptionsList = viewFlipperSubscriptionsList;
+    this.recyclerSubscriptionsList = recyclerSubscriptionsList;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.toolbarSubscriptions = toolbarSubscriptions;
   }
@@ -44,8 +49,14 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewFlipperSubscriptionsList;
-      ViewFlipper viewFlipperSubscriptionsList = ViewBindings.findChildViewById(rootView, id);
+      StateViewFlipper viewFlipperSubscriptionsList = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipperSubscriptionsList == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerSubscriptionsList;
+      RecyclerView recyclerSubscriptionsList = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerSubscriptionsList == null) {
         break missingId;
       }
 
@@ -61,7 +72,7 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSubscriptionsBinding((ConstraintLayout) rootView, viewFlipperSubscriptionsList, swipeRefreshLayout, toolbarSubscriptions);
+      return new FragmentSubscriptionsBinding((ConstraintLayout) rootView, viewFlipperSubscriptionsList, recyclerSubscriptionsList, swipeRefreshLayout, toolbarSubscriptions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package com.dornedex.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,13 +18,17 @@ public final class FragmentWebViewBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final FrameLayout layoutWebViewContainer;
 
   public FragmentWebViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialToolbar toolbar,
+      @NonNull MaterialToolbar toolbar, @NonNull ProgressBar progressBar,
       @NonNull FrameLayout layoutWebViewContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.progressBar = progressBar;
     this.layoutWebViewContainer = layoutWebViewContainer;
   }
 
@@ -37,6 +42,12 @@ public final class FragmentWebViewBinding implements ViewBinding {
   public static FragmentWebViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -49,7 +60,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWebViewBinding((ConstraintLayout) rootView, toolbar, layoutWebViewContainer);
+      return new FragmentWebViewBinding((ConstraintLayout) rootView, toolbar, progressBar, layoutWebViewContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

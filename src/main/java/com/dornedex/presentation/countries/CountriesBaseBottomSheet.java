@@ -24,7 +24,7 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
     /**
      * volatile, so a thread that skips the lock in generatedComponent() still sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -61,7 +61,7 @@ public abstract class CountriesBaseBottomSheet extends BaseBottomSheetDialogFrag
         boolean sameActivity = true;
         super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.contextWrapper;
-        if (wrapper != null && dagger.hilt.android.internal.managers.e.b(wrapper) != activity) {
+        if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,16 +12,21 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.divider.MaterialDivider
 import com.dornedex.R
-import com.dornedex.databinding.ListScreenBinding
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.dornedex.data.model.base.Resource
+import com.dornedex.databinding.ListScreenBinding2
+import kotlinx.coroutines.launch
 import com.dornedex.extensions.addDividerDrawable
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.views.ArrowTextView
 import com.dornedex.presentation.views.StateViewFlipper
 
-class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment_bonuses) {
+class BonusesFragment : BonusesFragmentBase(R.layout.fragment_bonuses) {
 
     val viewModel: BonusesViewModel by viewModels()
 
@@ -38,7 +43,7 @@ class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment
      * Every id below must be present, even those whose views are discarded; only ten reach
      * ListScreenBinding.
      */
-    override val binding: ListScreenBinding by viewBindingFragment { view ->
+    override val binding: ListScreenBinding2 by viewBinding<BonusesFragment, ListScreenBinding2>({ view: View ->
         // Views are looked up in layout order; the first missing id is reported
         var missingId = R.id.groupBonusesExpire
         // A null lookup returns from the bind label and falls through to the throw below.
@@ -82,7 +87,7 @@ class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment
             val viewFlipperEmptyState = ViewBindings.findChildViewById(view, R.id.viewFlipperEmptyState) as ViewFlipper? ?: return@bind
             // Reached only when all eighteen lookups succeed; this returns from the whole factory
             // and skips the throw.
-            return@viewBindingFragment ListScreenBinding(
+            return@viewBinding ListScreenBinding2(
                 view as LinearLayoutCompat,
                 groupBonusesExpire,
                 recyclerViewBonusHistory,
@@ -97,11 +102,13 @@ class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment
         }
         // Reached only after a failed lookup, so missingId holds the id of that lookup.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-    }
+    })
 
-    override val screenId = R.id.bonusesFragment
+    override val destinationId = R.id.bonusesFragment
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun shouldShowBottomNav(): Boolean = false
+
+    private var deepLinkRules = ""
 
     override fun setupAfterCreate() {
         // getString needs the fragment attached to a context, so this runs after creation rather
@@ -115,12 +122,12 @@ class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment
      */
     override fun initViews() {
         viewModel.launchLoadData(
-            liveData = viewModel.mutableBonus,
+            mutableLiveData = viewModel.bonus,
             block = viewModel::getBonus,
         )
 
         viewModel.launchLoadData(
-            liveData = viewModel.mutableBonusHistory,
+            mutableLiveData = viewModel.bonusHistory,
             block = viewModel::getBonusHistory,
         )
     }
@@ -130,8 +137,11 @@ class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment
             observeNavigationCommands(this)
 
             // Only the bonus state drives the flipper; history updates reach the list alone.
-            observeLiveData(bonus) { bonusState -> binding.stateFlipper.setState(bonusState) }
-            observeLiveData(bonusHistory) { history -> adapter.submitList(history) }
+            bonus.observeLiveData { bonusState ->
+                binding.stateFlipper.setStateFromResult(bonusState)
+                if (bonusState is Resource.Success) binding.subtitleText.text = bonusState.data.bonusAvailable.toString()
+            }
+            bonusHistory.observeLiveData { history -> if (history is Resource.Success) adapter.submitList(history.data) }
         }
     }
 
@@ -152,9 +162,18 @@ class BonusesFragment : BonusesFragmentBase<ListScreenBinding>(R.layout.fragment
             // The system back press goes to the same onBackPressed as the toolbar navigation icon.
             setBackPressCallback(::onBackPressed)
 
-            viewModel.launchCoroutine {
-                viewAnalytic()
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.viewAnalytic()
             }
         }
     }
+
+    private fun onBackPressed(view: View? = null) = viewModel.navigateWith()
+
+    private fun onMenuItemClicked(item: android.view.MenuItem) = false
+
+    private fun onBonusRulesClicked(view: View) =
+        viewModel.navigate(NavigationCommand.ToCommand(ActionBonusesFragmentToFaqCategoriesFragment(args.bottomNavigationStack)))
+
+    private fun onBonusesRetryClicked() = initViews()
 }

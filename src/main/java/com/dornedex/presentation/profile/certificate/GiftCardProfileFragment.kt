@@ -19,7 +19,7 @@ import com.dornedex.presentation.profile.certificate.adapter.GiftCardItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GiftCardProfileFragment : BaseFragment(R.layout.fragment_gift_card_profile) {
+class GiftCardProfileFragment : HiltGiftCardProfileFragment(R.layout.fragment_gift_card_profile) {
 
     override val destinationId: Int = R.id.giftCardProfileFragment
 
@@ -31,24 +31,24 @@ class GiftCardProfileFragment : BaseFragment(R.layout.fragment_gift_card_profile
     private val args: GiftCardProfileFragmentArgs by navArgs()
 
     // Recycler View item adapters
-    private val lazyAdapter = lazy { GiftCardItemAdapter(viewModel) }
+    private val lazyAdapter = lazy { GiftCardItemAdapter(viewModel::onCardClick, viewModel::onAddClick) }
 
     // View Bindings
     override val binding: FragmentGiftCardProfileBinding by viewBinding(FragmentGiftCardProfileBinding::bind)
 
-    override fun initData() {
+    override fun initViews() {
         // Runs the ping and then reloads the list. Empty, retry and the add-card result call the
         // same entry point.
         viewModel.init()
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     // Initialising View elements
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             setFocusListener()
-            toolbarGiftCardProfile.setNavigationOnClickListener { navigateBack() }
+            toolbarGiftCardProfile.setNavigationOnClickListener { viewModel.navigateWith() }
             stateViewFlipper.setEmptyMethod { viewModel.init() }
             stateViewFlipper.setRetryMethod { viewModel.init() }
             with(recyclerViewGiftCardList) {
@@ -61,7 +61,7 @@ class GiftCardProfileFragment : BaseFragment(R.layout.fragment_gift_card_profile
                 // divider.
                 addTypeDivider(
                     drawableRes = com.dornedex.R.drawable.view_recycler_divider_vertical_margins,
-                    decoratorItemViews = listOf(
+                    decoratorTypeViews = listOf(
                         DecoratorTypeView(
                             type = com.dornedex.R.layout.item_list_header,
                             marginTop = marginTop
@@ -79,13 +79,13 @@ class GiftCardProfileFragment : BaseFragment(R.layout.fragment_gift_card_profile
 
     // Observing view model and other data
     override fun observeData() = with(viewModel) {
-        observeNavigationCommands(viewModel = this)
-        observe(orderResult) { orderResult -> success(orderResult) }
-        observe(giftCardItems) { cardList -> showCardList(cardList) }
+        observeNavigationCommands(this)
+        orderResult.observeLiveData { orderResult -> success(orderResult) }
+        giftCardItems.observeLiveData { cardList -> showCardList(cardList) }
     }
 
     // Reloads the cards once a gift card has been added
-    override fun setFragmentResultListeners() {
+    override fun setupBeforeCreate() {
         // The key must match the one the add screen sets. Any result reruns init(), including the
         // ping.
         setFragmentResultListener("add_gift_card_request_key") { _, _ ->
@@ -96,13 +96,14 @@ class GiftCardProfileFragment : BaseFragment(R.layout.fragment_gift_card_profile
     /**
      * Error results leave the flipper as it was.
      */
-    private fun success(orderResult: Resource<GiftCardPingError>) = orderResult
-        .doOnLoading { binding.stateViewFlipper.showLoading() }
-        .doOnSuccess { binding.stateViewFlipper.showContent() }
-        .doOnError {}
+    private fun success(orderResult: Resource<GiftCardPingError>) = when (orderResult) {
+        is Resource.Loading -> binding.stateViewFlipper.showLoading()
+        is Resource.Success -> binding.stateViewFlipper.showContent()
+        else -> {}
+    }
 
     private fun showCardList(cardList: List<GiftCardItem>) {
-        (lazyAdapter.value as GiftCardItemAdapter).setData(cardList)
+        lazyAdapter.value.submitList(cardList)
         // The list arrives before the ping result, so content is shown as soon as cards are
         // posted.
         binding.stateViewFlipper.showContent()

@@ -2,6 +2,7 @@ package com.dornedex.presentation.profile.certificate
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.giftcard.GiftCardPingScreenType
@@ -11,6 +12,7 @@ import com.dornedex.data.model.giftcard.profile.GiftCardStatus
 import com.dornedex.domain.repository.GiftCardRepository
 import com.dornedex.extensions.formatPrice
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -29,6 +31,14 @@ class GiftCardProfileViewModel @Inject constructor(
 
     private val mutableCardSelectedEvent: SingleLiveEvent<GiftCardItem.GiftCardInfo> = SingleLiveEvent()
     val cardSelectedEvent: SingleLiveEvent<GiftCardItem.GiftCardInfo> = mutableCardSelectedEvent
+
+    /** A card row: the full-info screen, which shares this view model, shows the card. */
+    fun onCardClick(card: GiftCardItem.GiftCardInfo) {
+        mutableCardSelectedEvent.setValue(card)
+        navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_giftCardProfileFragment_to_giftCardFullInfoFragment)))
+    }
+
+    fun onAddClick() = navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.addGiftCardBottomFragment)))
 
     // Pings the screen first; the card list is only loaded when the ping returns no error text
     fun init() {

@@ -12,23 +12,23 @@ class SubscriptionItemActionHandler(private val fragment: SubscriptionsFragment)
         // a product with both flags only gets the first action.
         when {
             product.isOfflineShipmentAvailable -> {
-                viewModel.launchLoadData(viewModel.shipmentResult) {
-                    addOfflineShipment(viewModel, barcode)
+                viewModel.launchLoadData(viewModel.shipmentData) {
+                    viewModel.addOfflineShipment(barcode)
                 }
             }
             product.isPreorderAvailable -> {
                 viewModel.launchLoadData(viewModel.cartItemsResult) {
-                    addPreorderRequest(viewModel, barcode)
+                    viewModel.addPreorderRequest(barcode)
                 }
             }
             else -> {
-                viewModel.launchLoadData(viewModel.productResult) {
-                    onActionClick(viewModel, data)
+                viewModel.launchLoadData(viewModel.productData) {
+                    viewModel.onActionClick(data)
                 }
             }
         }
         // This runs for every branch right after the request is launched, without waiting for its
         // result or refreshing the list.
-        viewModel.subscriptionsDelegate.removeFromSubscribedProduct(barcode, false)
+        viewModel.subscriptionsDelegate.updateSubscription(barcode, false)
     }
 }

@@ -8,9 +8,9 @@ class SubscriptionProductClickListener(private val fragment: SubscriptionsFragme
         with(fragment) {
             // Opens the product card on the fragment's current bottom navigation stack, then sets
             // the type to "subscriptions".
-            viewModel.openProductCard(args.bottomNavigationStack, subscriptionProduct.product)
+            viewModel.openProductCard(subscriptionProduct.product)
 
-            with(mainActivityViewModel) {
+            with(mainViewModel) {
                 replaceType("subscriptions")
             }
         }

@@ -9,6 +9,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dialog.DialogResult
+import com.dornedex.ActionGlobalInformationBottomDialogFragment
+import com.dornedex.data.model.dialog.ConfirmationButtonType
+import com.dornedex.data.model.dialog.DialogContent
+import com.dornedex.data.model.product.SubscriptionItem
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.databinding.FragmentSubscriptionsBinding
 import com.dornedex.extensions.setupRefresh
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
@@ -17,22 +22,27 @@ import com.dornedex.presentation.views.catalog.GridSpacingItemDecoration
 
 class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscriptions) {
 
-    companion object
+    companion object {}
 
     override val binding: FragmentSubscriptionsBinding by viewBinding(SubscriptionsBindingFactory())
 
-    override val showBottomNav: Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
     override val destinationId: Int = R.id.subscriptionsFragment
-    private val args: SubscriptionsFragmentArgs by navArgs()
+    internal val args: SubscriptionsFragmentArgs by navArgs()
 
     /**
      * Public so that SubscriptionItemActionHandler can reach it. It is activity-scoped, so its
      * state outlives this fragment's view.
      */
     val viewModel: SubscriptionsViewModel by activityViewModels()
-    private val mainViewModel: MainActivityViewModel by activityViewModels()
+    internal val mainViewModel: MainActivityViewModel by activityViewModels()
     private val adapter: SubscriptionsAdapter by lazy {
-        SubscriptionsAdapter(SubscriptionItemActionHandler(this))
+        SubscriptionsAdapter(
+            SubscriptionProductClickListener(this),
+            ::onDeleteClick,
+            SubscriptionItemActionHandler(this),
+            viewModel::showOnScreen
+        )
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -40,11 +50,11 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
             recyclerSubscriptionsList.adapter = adapter
             recyclerSubscriptionsList.addItemDecoration(GridSpacingItemDecoration())
             toolbarSubscriptions.setNavigationOnClickListener {
-                route.back()
+                viewModel.navigateWith()
             }
-            viewFlipperSubscriptionsList.setEmptyMethod { route.back() }
-            swipeRefreshLayout.setupRefresh { viewModel.subscriptionsDelegate.submitAgain() }
-            viewFlipperSubscriptionsList.setRetryMethod { viewModel.subscriptionsDelegate.submitAgain() }
+            viewFlipperSubscriptionsList.setEmptyMethod { viewModel.navigateWith() }
+            swipeRefreshLayout.setupRefresh { adapter.refresh() }
+            viewFlipperSubscriptionsList.setRetryMethod { adapter.refresh() }
         }
         viewModel.viewAnalytic()
     }
@@ -53,20 +63,20 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
 
     }
 
-    override fun onBindViewModel() {
-        viewModel.observeNavigationCommands()
-        viewModel.pagedSubscriptions.collectLatestWithLifecycle(adapter::submitData)
-        viewModel.viewState.collectWithLifecycle {
+    override fun observeData() {
+        observeNavigationCommands(viewModel)
+        viewModel.pagedSubscriptions.observeFlowLatest(adapter::submitData)
+        viewModel.viewState.observeFlow {
             when (it) {
                 is Resource.Idle -> Unit
-                is Resource.Loading -> {
+                is Resource.Loading<*> -> {
                     // The full-screen loader shows only while the list is empty. A refresh over
                     // existing items keeps them on screen.
                     if (adapter.itemCount <= 0) {
                         binding.viewFlipperSubscriptionsList.setStateLoading(true)
                     }
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                     // Whether the screen shows data or the empty state depends on the adapter's
                     // item count at the moment Success arrives.
@@ -76,16 +86,16 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
                         binding.viewFlipperSubscriptionsList.setStateEmpty()
                     }
                 }
-                is Resource.Failure -> {
+                is Resource.Failure<*> -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                     binding.viewFlipperSubscriptionsList.setStateError(it.error)
                 }
             }
         }
-        viewModel.productData.observeResult(AddToCartResultHandler(this@SubscriptionsFragment, viewModel))
-        viewModel.cartItemsData.observeResult(AddPreorderResultHandler(viewModel, this))
-        viewModel.shipmentData.observeResult(AddOfflineShipmentResultHandler(viewModel, this))
-        adapter.loadStateFlow.collectLatestWithLifecycle {
+        viewModel.productData.observeLiveData(AddToCartResultHandler(this@SubscriptionsFragment, viewModel))
+        viewModel.cartItemsData.observeLiveData(::showCartResult)
+        viewModel.shipmentData.observeLiveData(::showCartResult)
+        adapter.loadStateFlow.observeFlowLatest {
             viewModel.applyLoadState(it)
         }
     }
@@ -116,13 +126,13 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
 
             // A missing key or a wrong value type gives null, which never equals CONFIRM, so
             // nothing is removed.
-            if (result == DialogResult.CONFIRM) {
+            if (result == DialogResult.CONFIRMED) {
                 // Without a selected product there is nothing to remove. The list is left
                 // unrefreshed.
                 viewModel.selectedProduct?.let {
-                    viewModel.subscriptionsDelegate.removeFromSubscribedProduct(
+                    viewModel.subscriptionsDelegate.updateSubscription(
                         barcode = it.selectedSize.barcode,
-                        refreshList = false
+                        isAdd = false
                     )
                 }
             }
@@ -131,5 +141,20 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
 
     override fun setupAfterCreate() {
         previousDeeplink = getString(R.string.deep_link_static_subscribe)
+    }
+
+    /** Remembers the item and asks to confirm; the answer comes back to setupBeforeCreate's listener. */
+    private fun onDeleteClick(item: SubscriptionItem) {
+        viewModel.selectedProduct = item
+        val content = DialogContent(getString(R.string.subscription_confirm_delete_title), getString(R.string.subscription_confirm_delete_description),
+            ConfirmationButtonType.SHADE, getString(R.string.subscription_confirm_delete_button), getString(R.string.subscription_confirm_delete_button_cancel),
+            "subscribe_delete_confirm_request_key", "subscribe_delete_confirm_value")
+        viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalInformationBottomDialogFragment(content)))
+    }
+
+    /** A preorder or a click-and-collect add: the cart's answer as a snackbar. */
+    private fun showCartResult(result: Resource<*>) {
+        if (result is Resource.Success) showSnackbar(-1, getString(R.string.add_to_cart_success_msg))
+        if (result is Resource.Failure) showSnackbar(-1, result.error.message)
     }
 }

@@ -20,6 +20,8 @@ import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.SubscriptionRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.BaseViewModel.Companion.applyLoadState
+import androidx.paging.CombinedLoadStates
 import com.dornedex.presentation.base.SingleLiveEvent
 import com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,13 +38,14 @@ class SubscriptionsViewModel(
     private val subscriptionsViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl
 ) : BaseViewModel() {
     var selectedProduct: SubscriptionItem? = null
+    val subscriptionsDelegate get() = subscriptionsViewModelDelegateImpl
 
     // A new pager is created each time the delegate emits a new subscription state
     val pagedSubscriptions = subscriptionsViewModelDelegateImpl.subscriptionsRepository.observeSubscriptions().
     flatMapLatest {
         Pager(PagingConfig(pageSize = 20)) { SubscriptionsDataSource(subscriptionsRepository) }.flow
     }.cachedIn(viewModelScope)
-    private val viewStateFlow = MutableStateFlow<Resource<SubscriptionItem>>(Resource.loading())
+    private val viewStateFlow = MutableStateFlow<Resource<Any?>>(Resource.loading())
     val viewState = viewStateFlow.asStateFlow()
     private val productResult = SingleLiveEvent<Resource<SubscriptionItem>>()
     val productData = productResult
@@ -57,7 +60,7 @@ class SubscriptionsViewModel(
     private val analyticsProducts = linkedSetOf<ProductShort>()
 
 
-    private fun addCartAnalytics(product: SubscriptionItem) {
+    fun addCartAnalytics(product: SubscriptionItem) {
         // Runs in viewModelScope, so tracking still in flight is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
@@ -71,7 +74,7 @@ class SubscriptionsViewModel(
         }
     }
 
-    private fun addListProductToAnalytics() {
+    fun addListProductToAnalytics() {
         viewModelScope.launch {
             val productAnalytic = analyticsProducts.map {
                 val pair = sharedAnalyticsRepository.getListPair(it.article)
@@ -138,6 +141,10 @@ class SubscriptionsViewModel(
             )
         }
     }
+
+    fun showOnScreen(product: ProductShort) { analyticsProducts.add(product) }
+
+    fun applyLoadState(states: CombinedLoadStates) = viewStateFlow.applyLoadState(states)
 
     fun viewAnalytic() {
         viewModelScope.launch {

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.dornedex.R
 import com.dornedex.databinding.ItemGiftCardInfoBinding
-import com.dornedex.presentation.auth.restore.UiEventHandler
+import com.dornedex.data.model.giftcard.profile.GiftCardItem
 import com.dornedex.presentation.base.BindingViewHolder
 import com.dornedex.utils.LazyConstants
 import java.text.SimpleDateFormat
 
 class GiftCardInfoViewHolder(
     parent: ViewGroup,
-    val onItemClick: UiEventHandler
+    val onItemClick: (GiftCardItem.GiftCardInfo) -> Unit
 ) : BindingViewHolder<ItemGiftCardInfoBinding>(parent, R.layout.item_gift_card_info) {
     /**
      * SimpleDateFormat keeps mutable state and is not thread-safe, so use this formatter only

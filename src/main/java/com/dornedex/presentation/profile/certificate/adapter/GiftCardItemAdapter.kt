@@ -1,7 +1,6 @@
 package com.dornedex.presentation.profile.certificate.adapter
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.l
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +8,10 @@ import com.dornedex.R
 import com.dornedex.data.model.giftcard.profile.GiftCardItem
 import com.dornedex.data.model.giftcard.profile.GiftCardStatus
 import com.dornedex.extensions.ItemDiffCallback
-import com.dornedex.presentation.auth.restore.UiEventHandler
+import com.dornedex.extensions.loadImage
 
 class GiftCardItemAdapter(
-    val onItemClick: UiEventHandler,
+    val onItemClick: (GiftCardItem.GiftCardInfo) -> Unit,
     val onAddClick: () -> Unit
 ) : ListAdapter<GiftCardItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
@@ -21,7 +20,7 @@ class GiftCardItemAdapter(
      * values directly; any other value fails with IllegalStateException.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).viewType
+        return getItem(position).getViewType()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -43,11 +42,11 @@ class GiftCardItemAdapter(
                 val itemHeader = getItem(position) as GiftCardItem.GiftCardHeader
                 // On header and add items, `position` holds a string resource id, not a list
                 // index.
-                holder.binding.secondaryText.text = holder.context.getString(itemHeader.position)
+                holder.binding.primaryText.text = holder.context.getString(itemHeader.title)
             }
             is GiftCardAddViewHolder -> {
                 val itemHeader = getItem(position) as GiftCardItem.GiftCardAdd
-                holder.binding.textView.text = holder.context.getString(itemHeader.position)
+                holder.binding.textView.text = holder.context.getString(itemHeader.title)
                 // Setting the listener on every bind replaces the one left by the previously bound
                 // item.
                 holder.binding.actionButton.setOnClickListener { holder.onAddClick() }
@@ -59,7 +58,7 @@ class GiftCardItemAdapter(
                 // Only ACTIVE hides the status label; every other status shows it.
                 val isActiveStatus = itemHeader.status == GiftCardStatus.ACTIVE
                 binding.textViewGiftCardStatus.isVisible = !isActiveStatus
-                binding.shapeableImageGiftCard.l(itemHeader.imageUrlPreview)
+                binding.shapeableImageGiftCard.loadImage(itemHeader.imageUrlPreview)
                 binding.textViewNumber.text =
                     holder.context.getString(R.string.gift_card_number, itemHeader.title)
                 binding.textViewExpirationDate.text =
@@ -72,15 +71,15 @@ class GiftCardItemAdapter(
 
                 // Set on every bind, because a recycled view keeps the selected state of its
                 // previous item.
-                binding.rootLayout.isSelected = isActiveStatus
+                binding.rootView.isSelected = isActiveStatus
                 // The listener captures the item bound now, so after a list update it reports the
                 // old item until the row is rebound.
-                binding.rootLayout.setOnClickListener { holder.onItemClick(itemHeader) }
+                binding.rootView.setOnClickListener { holder.onItemClick(itemHeader) }
                 // ACTIVE leaves the status text as it was; the label is hidden in that case, so
                 // leftover text from a recycled view is not visible.
                 when(itemHeader.status) {
                     GiftCardStatus.ACTIVE -> {}
-                    GiftCardStatus.USED -> binding.textViewGiftCardStatus.text = itemHeader.statusText
+                    else -> binding.textViewGiftCardStatus.text = itemHeader.statusText
                 }
             }
         }

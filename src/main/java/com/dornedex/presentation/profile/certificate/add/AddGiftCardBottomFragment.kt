@@ -13,7 +13,8 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.dornedex.R
-import com.dornedex.databinding.FragmentBottomAddGiftCardBinding
+import com.dornedex.databinding.InputFormBinding
+import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.expandOnShow
 import com.dornedex.extensions.setFocusListener
 import com.dornedex.presentation.views.StateViewFlipper
@@ -56,7 +57,7 @@ class AddGiftCardBottomFragment : HiltAddGiftCardBottomFragment(R.layout.fragmen
                                 if (ViewBindings.findChildViewById(view, R.id.textViewAddTitle) as TextView? != null) {
                                     id = R.id.textViewDescription
                                     if (ViewBindings.findChildViewById(view, R.id.textViewDescription) as TextView? != null) {
-                                        return@viewBinding FragmentBottomAddGiftCardBinding(
+                                        return@viewBinding InputFormBinding(
                                             rootLayout,
                                             buttonAdd,
                                             constraintLayout,
@@ -77,7 +78,7 @@ class AddGiftCardBottomFragment : HiltAddGiftCardBottomFragment(R.layout.fragmen
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
-    private val viewModel: AddGiftCardViewModel by viewModels()
+    val viewModel: AddGiftCardViewModel by viewModels()
     override val destinationId = R.id.addGiftCardBottomFragment
 
     override fun onSetup() {}
@@ -89,15 +90,7 @@ class AddGiftCardBottomFragment : HiltAddGiftCardBottomFragment(R.layout.fragmen
             observeLiveData(success, ::setSubmitEnabled)
             // On success the input is cleared and the content page shown again, so another number
             // can be entered straight away.
-            observeLiveData(result) { status ->
-                binding.stateViewFlipper.applyStatus(
-                    data = status,
-                    onSuccess = {
-                        handleEmptyState()
-                        binding.editTextGiftCardNumber.editableText?.clear()
-                        binding.stateViewFlipper.showContent()
-                    })
-            }
+            observeLiveData(result, AddGiftCardResultObserver(this@AddGiftCardBottomFragment, this))
             observeLiveData(certificateNumber, ::setCertificateNumber)
             observeLiveData(dismissEvent) { dismiss() }
         }
@@ -107,37 +100,39 @@ class AddGiftCardBottomFragment : HiltAddGiftCardBottomFragment(R.layout.fragmen
      * Skips setText when the field already shows this number. Calling it anyway would fire
      * afterTextChanged again, push the same value back into the view model, and reset the cursor.
      */
-    private fun setCertificateNumber(number: String) {
-        if (binding.editTextGiftCardNumber.text?.toString() != number) {
-            binding.editTextGiftCardNumber.setText(number)
+    private fun setCertificateNumber(number: String?) {
+        if (binding.inputEditText.text?.toString() != number) {
+            binding.inputEditText.setText(number)
         }
     }
 
     private fun setSubmitEnabled(enabled: Boolean) {
-        binding.buttonAdd.isEnabled = enabled
+        binding.submitButton.isEnabled = enabled
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         with(binding) {
             expandOnShow()
-            setFocusListener(constraintLayout)
-            imageViewClose.setOnClickListener { dismiss() }
+            setFocusListener(formLayout)
+            clearIcon.setOnClickListener { dismiss() }
             // Start on the content page whatever the flipper's default state is.
-            stateViewFlipper.showContent()
-            editTextGiftCardNumber.addTextChangedListener(object : TextWatcher {
+            stateFlipper.showContent()
+            inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     val number = editable.toString()
-                    viewModel.certificateNumberInput.j(number)
+                    viewModel.mutableCertificateNumber.value = number
                     // Submitting is allowed from three characters: "12" keeps the button off,
                     // "123" turns it on.
-                    viewModel.submitEnabled.j(number.length >= 3)
+                    viewModel.mutableSuccess.value = number.length >= 3
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            stateViewFlipper.setEmptyMethod { viewModel.handleEmptyState() }
-            buttonAdd.setOnClickListener {
-                viewModel.addCertificate()
+            stateFlipper.setEmptyMethod { stateFlipper.showContent() }
+            submitButton.setOnClickListener {
+                // The keyboard closes even when there is no number to send.
+                hideKeyboard(formLayout)
+                viewModel.mutableCertificateNumber.value?.let(viewModel::sendCertificateNumber)
             }
         }
     }

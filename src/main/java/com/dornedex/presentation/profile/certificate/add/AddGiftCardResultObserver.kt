@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.giftcard.profile.GiftCardProfileInfo
+import com.dornedex.extensions.hideKeyboard
 
 /**
  * Handles the submit result for one fragment and its view model.
@@ -21,7 +22,7 @@ class AddGiftCardResultObserver(
         when (value) {
             is Resource.Success -> {
                 val information = value.data
-                fragment.binding.inputView.hideKeyboard()
+                fragment.hideKeyboard(fragment.binding.inputEditText)
 
                 // The bundle is empty, so listeners learn only that a card was added, not which
                 // one.
@@ -37,7 +38,7 @@ class AddGiftCardResultObserver(
             is Resource.Failure -> {
                 val error = value.error
                 // The error text stays on the field until a later Failure replaces it.
-                fragment.binding.certificateInput.error = error.message
+                fragment.binding.inputLayout.error = error.message
             }
         }
     }

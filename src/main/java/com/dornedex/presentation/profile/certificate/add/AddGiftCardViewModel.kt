@@ -14,14 +14,14 @@ import kotlinx.coroutines.delay
  */
 class AddGiftCardViewModel(val giftCardRepository: GiftCardRepository) : BaseViewModel() {
 
-    private val mutableCertificateNumber: MutableLiveData<String?> = MutableLiveData()
+    val mutableCertificateNumber: MutableLiveData<String?> = MutableLiveData()
     val certificateNumber: LiveData<String?> = mutableCertificateNumber
 
     private val mutableResult: MutableLiveData<Resource<GiftCardProfileInfo>> = MutableLiveData()
 
     val result: LiveData<Resource<GiftCardProfileInfo>> = mutableResult
 
-    private val mutableSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    val mutableSuccess: MutableLiveData<Boolean> = MutableLiveData()
     val success: LiveData<Boolean> = mutableSuccess
 
     private val mutableDismissEvent: SingleLiveEvent<Unit> = SingleLiveEvent()

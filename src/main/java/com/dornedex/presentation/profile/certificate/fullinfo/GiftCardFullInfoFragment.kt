@@ -4,10 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.g0
-import androidx.work.impl.z
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.firebase.datastorage.a_2
+import com.dornedex.data.model.base.Resource
 import com.dornedex.R
 import com.dornedex.databinding.FragmentGiftCardFullInfoBinding
 import com.dornedex.presentation.base.BaseFragment
@@ -19,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * A Hilt entry point is needed for the Hilt-provided view models below.
  */
 @AndroidEntryPoint
-class GiftCardFullInfoFragment : BaseFragment<FragmentGiftCardFullInfoBinding>(R.layout.fragment_gift_card_full_info) {
+class GiftCardFullInfoFragment : HiltGiftCardFullInfoFragment(R.layout.fragment_gift_card_full_info) {
 
-    private val viewModel: GiftCardFullInfoViewModel by viewModels()
+    internal val viewModel: GiftCardFullInfoViewModel by viewModels()
     /**
      * Scoped to the giftCardProfileFragment graph, so it is shared with that graph's other
      * screens; the local view model lives only as long as this fragment.
@@ -36,18 +34,20 @@ class GiftCardFullInfoFragment : BaseFragment<FragmentGiftCardFullInfoBinding>(R
 
     override val binding: FragmentGiftCardFullInfoBinding by viewBinding(FragmentGiftCardFullInfoBinding::bind)
 
-    override fun initialize() = Unit
+    override fun initViews() = Unit
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         initListeners()
     }
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
         // The card selected on the shared profile view model drives this screen.
-        observeLiveData(profileViewModel.cardSelectedEvent, GiftCardInfoSelectedHandler(this))
-        observeLiveData(viewModel.result, g0(this, 7))
-        observeLiveData(viewModel.transactions, a_2(this, 6))
+        profileViewModel.cardSelectedEvent.observeLiveData(GiftCardInfoSelectedHandler(this))
+        viewModel.transactions.observeLiveData {
+            binding.stateViewFlipper.setStateFromResult(it)
+            if (it is Resource.Success) transactionAdapter.submitList(it.data)
+        }
     }
 
     private fun initListeners() = with(binding) {
@@ -56,7 +56,9 @@ class GiftCardFullInfoFragment : BaseFragment<FragmentGiftCardFullInfoBinding>(R
         }
 
         recyclerViewTransaction.adapter = transactionAdapter
-        stateViewFlipper.setRetryMethod(z(this@GiftCardFullInfoFragment, 13))
+        stateViewFlipper.setRetryMethod {
+            viewModel.selectedGiftCard.value?.let(GiftCardInfoSelectedHandler(this@GiftCardFullInfoFragment))
+        }
     }
 
 }

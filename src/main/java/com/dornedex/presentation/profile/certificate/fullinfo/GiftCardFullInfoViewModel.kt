@@ -25,4 +25,6 @@ class GiftCardFullInfoViewModel(
      */
     val mutableTransactions = MutableLiveData<Resource<List<GiftCardTransaction>>>()
     val transactions: MutableLiveData<Resource<List<GiftCardTransaction>>> = mutableTransactions
+
+    suspend fun getTransactions(cardId: String) = giftCardRepository.getGiftCardDetails(cardId).transactionList
 }

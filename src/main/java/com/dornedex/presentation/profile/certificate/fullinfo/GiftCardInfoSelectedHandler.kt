@@ -12,7 +12,7 @@ class GiftCardInfoSelectedHandler(val fragment: GiftCardFullInfoFragment) :
         with(fragment.viewModel) {
             mutableSelectedGiftCard.value = giftCardInfo
             // The id is passed explicitly, so the selected-card fallback is not used here.
-            launchLoadData(mutableTransactions) { getTransactions(giftCardInfo.cardId) }
+            launchLoadData(mutableTransactions) { getTransactions(giftCardInfo.id) }
         }
     }
 }

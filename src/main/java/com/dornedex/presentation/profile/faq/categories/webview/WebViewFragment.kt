@@ -12,12 +12,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentWebViewBinding
+import androidx.core.view.isVisible
+import com.google.android.material.snackbar.Snackbar
 
 class WebViewFragment :
     WebViewFragmentBase(R.layout.fragment_web_view) {
 
-    override val navigationId = R.id.webViewFragment
-    override val toolbarVisible = true
+    override val destinationId = R.id.webViewFragment
+    private val toolbarVisible = true
     override val binding by viewBinding(FragmentWebViewBinding::bind)
     private val viewModel by viewModels<WebViewViewModel>()
     private val navArgs by navArgs<WebViewFragmentArgs>()
@@ -28,7 +30,7 @@ class WebViewFragment :
     lateinit var webView: WebView
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener {
-            navigateTo(destinationId)
+            viewModel.navigateWith()
         }
         // Built in code with an AppCompat light theme wrapper and added to layoutWebViewContainer,
         // not inflated from the layout.
@@ -43,15 +45,16 @@ class WebViewFragment :
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        observeLiveData(viewModel.faqs) {
+        viewModel.faqs.observeLiveData {
             when (it) {
                 is Resource.Failure -> {
                     hideProgress()
-                    showGeneralError(it.errorBody)
+                    showGeneralError(it.error.message)
                 }
                 is Resource.Loading -> {
                     showProgress(it.isLoading)
                 }
+                is Resource.Idle -> {}
                 is Resource.Success -> {
                     val settings = webView.settings
                     settings.javaScriptEnabled = true
@@ -90,10 +93,20 @@ class WebViewFragment :
                             return true
                         }
                     }
-                    // If data or link is null, the string "null" is passed to loadUrl.
-                    webView.loadUrl(it.data?.link.toString())
+                    // The theme's text is the page's HTML.
+                    webView.loadDataWithBaseURL(null, it.data.text, "text/html", "utf-8", null)
                 }
             }
         }
+    }
+
+    private fun showProgress(isLoading: Boolean = true) {
+        binding.progressBar.isVisible = isLoading
+    }
+
+    private fun hideProgress() = showProgress(false)
+
+    private fun showGeneralError(message: String?) {
+        showSnackbar(Snackbar.LENGTH_LONG, message)
     }
 }

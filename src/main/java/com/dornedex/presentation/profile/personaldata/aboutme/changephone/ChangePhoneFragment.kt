@@ -8,7 +8,12 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentChangePhoneBinding
+import androidx.core.os.BundleCompat
+import com.dornedex.ActionGlobalCountriesDialogFragment
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.geo.GeoCountryDetails
 import com.dornedex.extensions.digitsOnly
+import com.dornedex.presentation.views.PhoneTextField
 
 class ChangePhoneFragment : ChangePhoneFragmentBase(R.layout.fragment_change_phone) {
 
@@ -20,20 +25,19 @@ class ChangePhoneFragment : ChangePhoneFragmentBase(R.layout.fragment_change_pho
 
     override val destinationId: Int = R.id.changePhoneFragment
 
-    override val shouldShowBottomNav: Boolean
-        get() = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     override fun initViews() {
     }
 
     override fun setupBeforeCreate() {
-        // The request key must match the one the country dialog sets. A result without
-        // COUNTRY_PHONE_CODE leaves the current code unchanged.
+        // The request key must match the one the country dialog sets. A result without a country
+        // leaves the current code unchanged.
         setFragmentResultListener("select_country_request_code") { key, result ->
             if (key == "select_country_request_code") {
-                result.getString(Constants.COUNTRY_PHONE_CODE)?.let { phoneCode ->
+                BundleCompat.getParcelable(result, "country_key", GeoCountryDetails::class.java)?.let { country ->
                     with(binding) {
-                        viewPhoneTextField.setPhoneCode(phoneCode)
+                        viewPhoneTextField.phoneCode = country.phone.prefix.digitsOnly()
                     }
                 }
             }
@@ -42,14 +46,14 @@ class ChangePhoneFragment : ChangePhoneFragmentBase(R.layout.fragment_change_pho
 
     override fun observeData() {
         with(viewModel) {
-            observeNavigationCommands()
+            observeNavigationCommands(this)
             // time is a SingleLiveEvent, so each response triggers navigation at most once rather
             // than again on resubscription.
-            observeLiveData(time) {
-                if (it.isSuccess) {
+            time.observeLiveData {
+                if (it is Resource.Success) {
                     // The fragment navigates only on success with a non-null timeout. The phone is
                     // read from the field when the response arrives, not when Next was tapped.
-                    it.data?.let { time ->
+                    it.data.let { time ->
                         findNavController().navigate(
                             ActionChangePhoneFragmentToEnterCodeFragment(
                                 args.bottomNavigationStack,
@@ -69,12 +73,12 @@ class ChangePhoneFragment : ChangePhoneFragmentBase(R.layout.fragment_change_pho
             toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
             // The initial code comes from the stored country details, with non-digits stripped by
             // digitsOnly.
-            viewPhoneTextField.setPhoneCode(viewModel.profileRepository.getCountryDetails().country.code.digitsOnly())
+            viewPhoneTextField.phoneCode = viewModel.profileRepository.countryDetails.phone.prefix.digitsOnly()
             viewPhoneTextField.setOnPhoneCodeClickListener {
-                findNavController().navigate(ChangePhoneFragmentDirections.actionChangePhoneFragmentToSelectCountryDialog())
+                findNavController().navigate(ActionGlobalCountriesDialogFragment(null))
             }
             // Next stays enabled only while the field reports the phone as valid.
-            viewPhoneTextField.setOnPhoneChangedListener { _, isValid ->
+            viewPhoneTextField.setOnPhoneChangedListener { _, _, isValid ->
                 buttonNext.setEnabled(isValid)
             }
             buttonNext.setOnClickListener {
@@ -82,4 +86,7 @@ class ChangePhoneFragment : ChangePhoneFragmentBase(R.layout.fragment_change_pho
             }
         }
     }
+
+    /** The full number as the API takes it: "+", the code's digits, then the number's. */
+    private fun PhoneTextField.getPhone() = "+$phoneCode$phoneNumber"
 }

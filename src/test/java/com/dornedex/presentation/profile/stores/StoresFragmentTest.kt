@@ -1,0 +1,60 @@
+package com.dornedex.presentation.profile.stores
+
+import android.Manifest
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingDataAdapter
+import com.dornedex.R
+import com.dornedex.data.model.Store
+import com.dornedex.presentation.mainactivity.MainActivity
+import com.dornedex.presentation.profile.stores.storelist.StoreListFragment
+import com.dornedex.stubs.StoreApiServer
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The stores screen opened for a city inside the app's activity: its first tab lists that city's stores. */
+@RunWith(RobolectricTestRunner::class)
+class StoresFragmentTest {
+    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> await(what: String, block: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            block()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun firstTabListsTheStoresOfTheCity() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        val host = await("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        // The app starts on its splash; the stores screen is opened once the dashboard is reached.
+        await("dashboard") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.javaClass.simpleName == "DashboardFragment" } }
+        host.navController.navigate(R.id.storesFragment, bundleOf("cityId" to 1))
+
+        val titles = await("stores") {
+            val stores = host.childFragmentManager.primaryNavigationFragment as? StoresFragment
+            val page = stores?.childFragmentManager?.fragments?.filterIsInstance<StoreListFragment>()?.firstOrNull()
+            @Suppress("UNCHECKED_CAST")
+            val adapter = page?.view?.let { page.binding.recyclerView.adapter as PagingDataAdapter<Store, *> }
+            adapter?.snapshot()?.items?.map { it.title }?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("Тверская", "Кутузовский"), titles)
+    }
+}
