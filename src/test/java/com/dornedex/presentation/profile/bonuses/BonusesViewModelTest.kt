@@ -2,8 +2,12 @@ package com.dornedex.presentation.profile.bonuses
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.dornedex.data.livedata.UnitLiveEvent
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.remote.request.CreateOrderRequest
+import com.dornedex.data.remote.request.cart.CartRequest
 import com.dornedex.domain.repository.BonusRepositoryImpl
+import com.dornedex.domain.repository.CartRepositoryImpl
 import com.dornedex.domain.repository.StoreApiRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 
 /** The bonuses screen's two loads as BonusesFragment starts them: the balance and the history of the user's orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +42,13 @@ class BonusesViewModelTest {
     @Test
     fun balanceAndHistoryOfTheSignedInUser() {
         store.userSession("ivan@example.com", "secret2")
+        // One placed order earns bonuses: the history has its accrual.
+        runBlocking {
+            CartRepositoryImpl(store.api, store.api2, UnitLiveEvent()).updateCart(2000000101001L, CartRequest(2000000101001L, quantity = 1))
+            store.api.createOrder("delivery", CreateOrderRequest(null, null, null, null, null, "Москва", "", country = "Россия",
+                countryIso = "RU", date = "", deliveryType = 1, deliveryTkId = 0, email = "ivan@example.com", house = "1", index = "",
+                name = "Иван", paymentId = 1, phone = "+79990000001", region = "", street = "Тверская", surname = "Иванов", delivery = null))
+        }
         val viewModel = BonusesViewModel(BonusRepositoryImpl(store.api), BonusesDestinations(), unused(), unused())
 
         viewModel.launchLoadData(viewModel.bonus, viewModel::getBonus)
