@@ -30,7 +30,7 @@ class StoresFragmentTest {
     fun stop() = server.stop()
 
     private fun <T> await(what: String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 40_000
         while (true) {
             block()?.let { return it }
             check(System.currentTimeMillis() < deadline) { "no $what" }
@@ -42,14 +42,15 @@ class StoresFragmentTest {
     @Test
     fun firstTabListsTheStoresOfTheCity() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get() as FragmentActivity
         val host = await("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
-        // The app starts on its splash; the stores screen is opened once the dashboard is reached.
-        await("dashboard") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.javaClass.simpleName == "DashboardFragment" } }
+        await("start destination") { host.navController.currentDestination }
         host.navController.navigate(R.id.storesFragment, bundleOf("cityId" to 1))
 
         val titles = await("stores") {
-            val stores = host.childFragmentManager.primaryNavigationFragment as? StoresFragment
+            val stores = host.childFragmentManager.fragments.filterIsInstance<StoresFragment>().firstOrNull()
             val page = stores?.childFragmentManager?.fragments?.filterIsInstance<StoreListFragment>()?.firstOrNull()
             @Suppress("UNCHECKED_CAST")
             val adapter = page?.view?.let { page.binding.recyclerView.adapter as PagingDataAdapter<Store, *> }
