@@ -35,7 +35,6 @@ class BindingInflateTest {
             R.layout.item_size_table_column to ListPairBinding::bind,
             R.layout.product_detail to ProductDetailBinding::bind,
             R.layout.many_input_form to ManyInputFormBinding::bind,
-            R.layout.fragment_bonuses to ListScreenBinding::bind,
             R.layout.item_notification to ItemNotificationBinding::bind,
             R.layout.fragment_bottom_conditions to FragmentBottomConditionsBinding::bind,
             R.layout.item_about to ItemAboutBinding::bind,
