@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
+import com.dornedex.presentation.views.ArrowTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public final class FragmentPersonalDataBinding implements ViewBinding {
@@ -16,15 +17,15 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final View viewAboutMe;
+  public final ArrowTextView viewAboutMe;
 
   @NonNull
-  public final View viewAddresses;
+  public final ArrowTextView viewAddresses;
 
   public FragmentPersonalDataBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialToolbar toolbar,
-      @NonNull View viewAboutMe,
-      @NonNull View viewAddresses) {
+      @NonNull ArrowTextView viewAboutMe,
+      @NonNull ArrowTextView viewAddresses) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.viewAboutMe = viewAboutMe;
@@ -48,13 +49,13 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
       }
 
       id = R.id.viewAboutMe;
-      View viewAboutMe = ViewBindings.findChildViewById(rootView, id);
+      ArrowTextView viewAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (viewAboutMe == null) {
         break missingId;
       }
 
       id = R.id.viewAddresses;
-      View viewAddresses = ViewBindings.findChildViewById(rootView, id);
+      ArrowTextView viewAddresses = ViewBindings.findChildViewById(rootView, id);
       if (viewAddresses == null) {
         break missingId;
       }

@@ -2,10 +2,12 @@ package com.dornedex.presentation.profile.personaldata
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentPersonalDataBinding
+import androidx.navigation.ActionOnlyNavDirections
+import com.dornedex.presentation.base.BaseFragment
+import com.dornedex.presentation.base.NavigationCommand
 
 class PersonalDataFragment : BaseFragment(R.layout.fragment_personal_data) {
 
@@ -19,41 +21,30 @@ class PersonalDataFragment : BaseFragment(R.layout.fragment_personal_data) {
      * This is an id resource, not the layout given to the constructor; the two are separate
      * values.
      */
-    override val layoutId: Int = R.id.personalDataFragment
-
-    private val args by navArgs<PersonalDataFragmentArgs>()
+    override val destinationId: Int = R.id.personalDataFragment
 
     private val viewModel by viewModels<PersonalDataViewModel>()
 
-    override fun bindViewModel() {
-        attachViewModel(viewModel)
+    override fun observeData() {
+        observeNavigationCommands(viewModel)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) = with(binding) {
-        toolbar.setNavigationOnClickListener { navigateUp() }
-        viewAboutMe.setup(
-            getString(R.string.personal_data_about_me),
-            onClickListener = {
-                navigate(
-                    Screen.AboutMeScreen()
-                )
-
-            }
-        )
-        viewAddresses.setup(
-            getString(R.string.personal_data_addresses),
-            onClickListener = {
-                navigate(
-                    Screen.AddressesScreen()
-                )
-            }
-        )
-        // The analytic is sent on each setupViews call.
+    override fun restoreState(savedInstanceState: Bundle?) = with(binding) {
+        toolbar.setNavigationOnClickListener { viewModel.navigateWith() }
+        viewAboutMe.setText(getString(R.string.personal_data_about_me))
+        viewAboutMe.setOnClickListener {
+            viewModel.navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.aboutMeFragment)))
+        }
+        viewAddresses.setText(getString(R.string.personal_data_addresses))
+        viewAddresses.setOnClickListener {
+            viewModel.navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.addressesFragment)))
+        }
+        // The analytic is sent on each restoreState call.
         viewModel.viewAnalytic()
     }
 
     /**
-     * The screen only navigates, so there is no view model state to observe.
+     * The screen only navigates, so there is nothing to load and no view model state to observe.
      */
-    override fun setupObservers() = Unit
+    override fun initViews() = Unit
 }
