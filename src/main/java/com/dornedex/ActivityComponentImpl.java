@@ -119,6 +119,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     builder.put("com.dornedex.presentation.qr.QrCodeViewModel", included);
     builder.put("com.dornedex.presentation.profile.rate.RateAppViewModel", included);
     builder.put("com.dornedex.presentation.profile.stores.rate.list.RateListViewModel", included);
+    builder.put("com.dornedex.presentation.profile.personaldata.PersonalDataViewModel", included);
     builder.put("com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderViewModel2", included);
     builder.put("com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderViewModel", included);
     builder.put("com.dornedex.presentation.profile.stores.rate.RateStoreViewModel", included);

@@ -145,6 +145,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
   public final SwitchingProvider qrCodeViewModelProvider;
   public final SwitchingProvider rateAppViewModelProvider;
   public final SwitchingProvider rateListViewModelProvider;
+  public final SwitchingProvider personalDataViewModelProvider;
   public final SwitchingProvider rateOrderViewModelProvider;
   /**
    * Index 66 builds RateOrderViewModel. rateOrderViewModelProvider at index 65 builds another
@@ -258,6 +259,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
     qrCodeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 62);
     rateAppViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 63);
     rateListViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 64);
+    personalDataViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 93);
     rateOrderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 65);
     rateOrderViewModelProvider2 = new SwitchingProvider<>(singletonComponent, this, 66);
     rateStoreViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 67);
@@ -383,6 +385,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
     builder.put("com.dornedex.presentation.qr.QrCodeViewModel", qrCodeViewModelProvider);
     builder.put("com.dornedex.presentation.profile.rate.RateAppViewModel", rateAppViewModelProvider);
     builder.put("com.dornedex.presentation.profile.stores.rate.list.RateListViewModel", rateListViewModelProvider);
+    builder.put("com.dornedex.presentation.profile.personaldata.PersonalDataViewModel", personalDataViewModelProvider);
     // The two rate order entries sit side by side with different keys. The literal ending in t
     // belongs to index 65 and the next one to index 66; swapping their providers would hand out
     // the wrong view model under each name.
@@ -1529,6 +1532,9 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             return (T) new com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackViewModel(mapper, reviewsRepository,
                 userRepository, phoneFormatter, preferencesStorage, analyticsRepository, resources);
           }
+        case 93:
+          return (T) new com.dornedex.presentation.profile.personaldata.PersonalDataViewModel(
+              singletonComponent.appContextRepository.get(), singletonComponent.analyticsRepository.get());
         // Reached for any index without a case, for example one added in the constructor but not
         // here. The AssertionError carries the index.
         default:
