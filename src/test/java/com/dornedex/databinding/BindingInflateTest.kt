@@ -7,6 +7,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.dornedex.R
+import com.dornedex.presentation.views.Ellipsizer
+import com.dornedex.presentation.views.ReadMoreTextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -70,5 +73,20 @@ class BindingInflateTest {
             StoreItemBinding.bind(inflater.inflate(R.layout.item_city, parent, false))
         }
         assertTrue(error.message!!.endsWith("id/textViewAddress"))
+    }
+
+    @Test
+    fun readMoreFormBindsAndAClickExpandsTheCutText() {
+        val view = ReadMoreFormBinding.bind(inflater.inflate(R.layout.read_more_form, parent, false)).readMoreTextView
+        val full = "строка\n".repeat(10).trimEnd()
+        view.text = full
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), 0)
+        view.layout(0, 0, 300, view.measuredHeight)
+        Ellipsizer(view).run() // what the view posts after layout once attached
+        assertTrue(view.text.length < full.length)
+
+        ReadMoreTextView.onReadMoreClick(view)
+        assertEquals(ReadMoreTextView.State.EXPANDED, view.state)
+        assertTrue(view.text.startsWith(full))
     }
 }

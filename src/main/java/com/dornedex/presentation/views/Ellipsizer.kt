@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.dornedex.R
-import ru.evtatia.sdk.gui.style.a_2
+import android.text.style.TypefaceSpan
 import java.util.Locale
 
 /**
@@ -65,9 +65,9 @@ class Ellipsizer(private val view: ReadMoreTextView) : Runnable {
             val ellipsisSpan: ForegroundColorSpan =
                 ForegroundColorSpan(view.ellipsisColor)
             val colorSpanStartIndex: Int = updatedText.length
-            val typeface = androidx.core.content.res.g.b(
-                R.font._vogue_highline_sans_regular,
-                view.context
+            val typeface = androidx.core.content.res.ResourcesCompat.getFont(
+                view.context,
+                R.font._vogue_highline_sans_regular
             )
             // Without a typeface the label gets only the colour span.
             if (typeface == null) {
@@ -75,7 +75,7 @@ class Ellipsizer(private val view: ReadMoreTextView) : Runnable {
             } else {
                 val ellipsisSizeSpan = AbsoluteSizeSpan(view.resources.getDimensionPixelSize(R.dimen.text_caption))
                 val sizeSpanStartIndex: Int = updatedText.length
-                val typefaceSpan = a_2(typeface)
+                val typefaceSpan = TypefaceSpan(typeface)
                 val typefaceSpanStartIndex: Int = updatedText.length
                 updatedText.append(view.ellipsisText)
                 updatedText.setSpan(
@@ -122,16 +122,16 @@ class Ellipsizer(private val view: ReadMoreTextView) : Runnable {
             view.readMoreColor
         )
         val readMoreSpanStartIndex: Int = updatedText.length
-        val typeface = androidx.core.content.res.g.b(
-            R.font._vogue_highline_sans_regular,
-            view.context
+        val typeface = androidx.core.content.res.ResourcesCompat.getFont(
+            view.context,
+            R.font._vogue_highline_sans_regular
         )
         if (typeface == null) {
             updatedText.append(view.readMoreLabel)
         } else {
             val spans: Array<Any> = arrayOf(
                 AbsoluteSizeSpan(view.resources.getDimensionPixelSize(R.dimen.text_caption)),
-                a_2(typeface)
+                TypefaceSpan(typeface)
             )
             val spanStartIndex: Int = updatedText.length
             // Locale.ROOT keeps upper-casing the same on every device locale; the unstyled
