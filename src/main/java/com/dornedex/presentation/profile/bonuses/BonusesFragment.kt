@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -170,7 +171,14 @@ class BonusesFragment : BonusesFragmentBase(R.layout.fragment_bonuses) {
 
     private fun onBackPressed(view: View? = null) = viewModel.navigateWith()
 
-    private fun onMenuItemClicked(item: android.view.MenuItem) = false
+    // What androidx.media3.exoplayer.I's menu case (merged library callbacks, not in the build) does, done here:
+    // the QR item opens the QR card; every item click counts as handled.
+    private fun onMenuItemClicked(item: android.view.MenuItem): Boolean {
+        if (item.itemId == R.id.qr) {
+            viewModel.navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_bonusesFragment_to_qrCodeBottomSheetFragment)))
+        }
+        return true
+    }
 
     private fun onBonusRulesClicked(view: View) =
         viewModel.navigate(NavigationCommand.ToCommand(ActionBonusesFragmentToFaqCategoriesFragment(args.bottomNavigationStack)))
