@@ -8,7 +8,7 @@ internal class CreateNewAccountAction(
      * Reads the fragment's fields at click time, so the action carries their current values.
      */
     override fun invoke() {
-        fragment.viewModel.dispatch(
+        fragment.viewModel.h(
             SelectAccount.Action.CreateNewAccount(
                 fragment.processId,
                 fragment.prefilledEmail,

@@ -9,7 +9,7 @@ internal class MigrateAccountAction(
      * SelectAccountAction.
      */
     override fun invoke(uid: String) {
-        fragment.viewModel.dispatch(
+        fragment.viewModel.h(
             SelectAccount.Action.MigrateAccount(
                 uid,
                 fragment.processType,

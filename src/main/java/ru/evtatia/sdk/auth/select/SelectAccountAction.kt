@@ -8,7 +8,7 @@ internal class SelectAccountAction(
      * Sends the chosen uid with the fragment's current process type, process id and expiry.
      */
     override fun invoke(uid: String) {
-        fragment.viewModel.dispatch(
+        fragment.viewModel.h(
             SelectAccount.Action.SelectAccount(
                 uid,
                 fragment.processType,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import ru.evtatia.sdk.auth.R
+import com.dornedex.R
 import ru.evtatia.sdk.auth.ui.ColorScheme
 import ru.evtatia.sdk.auth.utils.PaddingItemDecoration
 import ru.evtatia.sdk.gui.utils.extensions.a_2
