@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import ru.evtatia.sdk.auth.ui.ItemImageRoundIconServicesView
@@ -63,5 +64,16 @@ internal class SelectAccountAdapter(
             SelectAccountItemType.HEADER_ITEM -> HeaderHolder(HeadlinePrimaryLargeView(context))
             SelectAccountItemType.ACCOUNT_ITEM -> AccountHolder(ItemImageRoundIconServicesView(context))
         }
+    }
+
+    companion object {
+        /** The new-account row's click, as the app's merged click dispatchers call it. */
+        @JvmStatic
+        fun e(adapter: SelectAccountAdapter, view: View?) = adapter.onCreate()
+
+        /** An account row's click, as the app's merged click dispatchers call it: the same branch as onBindViewHolder. */
+        @JvmStatic
+        fun c(adapter: SelectAccountAdapter, item: AccountItem, view: View?) =
+            if (item.account.migrationRequired == true) adapter.onMigrate(item.account.uid) else adapter.onSelect(item.account.uid)
     }
 }
