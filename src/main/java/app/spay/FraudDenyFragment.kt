@@ -1,10 +1,11 @@
 package app.spay
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.ui.node.q
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dornedex.R
 import kotlinx.coroutines.flow.filterNotNull
@@ -24,16 +25,16 @@ class FraudDenyFragment : BaseBindingFragment<FraudDenyViewModel,FraudDenyBindin
         val view = layoutInflater.inflate(R.layout.spay_layout_fraud_deny, null, false)
         // Id of the first view that could not be found
         var missingId = R.id.spay_fd_actv_message
-        val spayFdActvMessage = q.q(view, R.id.spay_fd_actv_message) as AppCompatTextView?
+        val spayFdActvMessage = ViewBindings.findChildViewById<View>(view, R.id.spay_fd_actv_message) as AppCompatTextView?
         if (spayFdActvMessage != null) {
             missingId = R.id.spay_fd_actv_title
-            val spayFdActvTitle = q.q(view, R.id.spay_fd_actv_title) as AppCompatTextView?
+            val spayFdActvTitle = ViewBindings.findChildViewById<View>(view, R.id.spay_fd_actv_title) as AppCompatTextView?
             if (spayFdActvTitle != null) {
                 missingId = R.id.spay_fd_llc_container
-                if (q.q(view, R.id.spay_fd_llc_container) as LinearLayoutCompat? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.spay_fd_llc_container) as LinearLayoutCompat? != null) {
                     // The layout root must be a LinearLayoutCompat, otherwise this cast throws.
                     val rootView = view as LinearLayoutCompat
-                    val spayFdbToPaymentMethods = q.q(view, R.id.spay_fdb_mb_to_payment_methods) as MaterialButton?
+                    val spayFdbToPaymentMethods = ViewBindings.findChildViewById<View>(view, R.id.spay_fdb_mb_to_payment_methods) as MaterialButton?
                     if (spayFdbToPaymentMethods != null) {
                         return FraudDenyBinding(
                             rootView = rootView,
@@ -55,12 +56,12 @@ class FraudDenyFragment : BaseBindingFragment<FraudDenyViewModel,FraudDenyBindin
      */
     override fun onStart() {
         super.onStart()
-        viewModel.updateState(io.sentry.config.b_2.m)
+        viewModel.updateState(ScreenStartedEvent)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.updateState(androidx.appcompat.widget.l.j)
+        viewModel.updateState(ScreenStoppedEvent)
     }
 
     override fun provideActions() {
