@@ -9,9 +9,9 @@ class GetPayOnlineUseCase(
     val sPaySdkReducer: SPaySdkReducer,
     val sPayRepository: SPayRepository,
     val sPayStorage: SPayStorage,
-    val fraudMonResultHandler: com.google.android.play.core.integrity.l,
+    val fraudMonResultHandler: l,
     val featuresHandler: FeaturesHandler
-) : UseCase() {
+) : SpayUtils() {
     /**
      * attempt is left out of equals, hashCode and toString, so two instances with different counts
      * compare equal.
@@ -24,7 +24,7 @@ class GetPayOnlineUseCase(
         withContext(errorHandler + SupervisorJob()) {
             // The repository call runs inside the same context, so its failure reaches
             // errorHandler like the reduce step.
-            sPaySdkReducer.reduce(sPayRepository.payOnline(request))
+            sPaySdkReducer.handleAction(sPayRepository.payOnline(request))
         }
     }
 

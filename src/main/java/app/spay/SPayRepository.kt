@@ -15,6 +15,13 @@ class SPayRepository(private val api: PaymentApi2) {
 
     suspend fun authWithOrderId(body: AuthWithOrderIdRequestBody) = call { api.authWithOrderId(body) }
 
+    /** Pays with the chosen card; the answer is the reducer's payment result. */
+    suspend fun payOnline(params: GetPayOnlineUseCaseRequestParams): SdkAction =
+        when (val response = call { api.payOnline(params.payOnlineRequestBody) }) {
+            is ContentResponse.Success -> PaymentResultAction(PaymentSuccess(response.data))
+            is ContentResponse.Failure -> PaymentResultAction(PaymentFailure(response.error))
+        }
+
     private suspend fun <T> call(request: suspend () -> Response<T>): ContentResponse<T> = try {
         val response = request()
         if (response.isSuccessful) ContentResponse.Success(response.body())

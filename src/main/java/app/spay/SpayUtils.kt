@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dornedex.R
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import okhttp3.ResponseBody
 import spay.sdk.data.dto.response.SPayErrorDto
 import timber.log.Timber
@@ -31,6 +32,9 @@ abstract class SpayUtils {
 
     // Implemented by the subclasses that can be executed
     open suspend fun execute(input: Any?, scope: CoroutineDispatcher): Any? = throw AbstractMethodError()
+
+    // The use cases that report to the reducer take the caller's error handler instead
+    open suspend fun execute(params: Any?, errorHandler: CoroutineExceptionHandler): Unit = throw AbstractMethodError()
 
     open fun getType(): OperationType = throw AbstractMethodError()
 
