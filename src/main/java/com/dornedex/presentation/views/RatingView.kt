@@ -19,5 +19,5 @@ class RatingView @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = ViewReviewsBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = ViewReviewsBinding.inflate(LayoutInflater.from(context), this)
 }

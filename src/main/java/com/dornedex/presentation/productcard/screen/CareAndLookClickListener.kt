@@ -1,6 +1,7 @@
 package com.dornedex.presentation.productcard.screen
 
 import android.view.View
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -28,15 +29,17 @@ class CareAndLookClickListener(private val fragment: ProductCardFragment, privat
      */
     fun onWholeLookClick(param: View) {
         val fragment = fragment
-        fragment.viewModel.togglePhotoUiState()
-        fragment.viewModel.wholeLookAnalytics()
-        val binding = fragment.viewBinding
+        fragment.viewModel.launchCoroutine {
+            fragment.viewModel.togglePhotoUiState()
+            fragment.viewModel.wholeLookAnalytics()
+        }
+        val binding = fragment.binding
         val behavior = fragment.bottomSheetBehavior
         val state = BottomSheetBehavior.STATE_EXPANDED
         behavior.state = state
-        val scrollView = binding.nestedScrollView
-        val top = binding.layoutWholeLook.viewAllLookBlock.top
+        val scrollView = binding.scrollView
+        val top = binding.includedDetails.viewListTitled.top
         scrollView.smoothScrollTo(0, top)
-        fragment.photoAdapter.refresh()
+        fragment.photoAdapter.notifyDataSetChanged()
     }
 }

@@ -8,10 +8,10 @@ class FashionStylesClickHandler(
     override fun invoke(product: ProductShort) {
         fragment.viewModel.openProduct(
             product = product,
-            currentStack = fragment.navArgs.bottomNavigationStack
+            bottomNavigationStack = fragment.navArgs.bottomNavigationStack
         )
 
         // Marks the opened card as coming from the fashion styles block.
-        fragment.activityViewModel.setProductOpenSource("product_fashion_styles")
+        fragment.activityViewModel.replaceType("product_fashion_styles")
     }
 }

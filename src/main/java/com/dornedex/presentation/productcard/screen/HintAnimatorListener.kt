@@ -14,7 +14,7 @@ class HintAnimatorListener(
         // only wait.
         animation.startDelay = 0L
         val looperHandler = hintAnimator.handler
-        looperHandler.postDelayed(com.group_ib.sdk.p0(1, hintAnimator, animation), 800L)
+        looperHandler.postDelayed({ animation.start() }, 800L)
     }
 
     override fun onAnimationRepeat(animation: Animator) {

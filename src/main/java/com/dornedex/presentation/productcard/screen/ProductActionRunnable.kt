@@ -1,13 +1,15 @@
 package com.dornedex.presentation.productcard.screen
 
+import com.dornedex.data.model.cart.CartItem
 import com.dornedex.data.model.product.ProductActionType
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
 import com.dornedex.presentation.base.NavigationCommand
 
 class ProductActionRunnable(
     val actionType: ProductActionType,
     val viewModel: ProductCardViewModel,
-    val cartItems: List<*>?,
+    val cartItems: List<CartItem>?,
     val fragment: ProductCardFragment
 ) : Runnable {
 
@@ -20,9 +22,9 @@ class ProductActionRunnable(
                 // Cart state is synced only when items were passed; the cart action reset runs
                 // either way.
                 if (cartItems != null) {
-                    viewModel.synchronizeWithCartState(cartItems)
+                    viewModel.launchCoroutine { viewModel.synchronizeWithCartState(cartItems) }
                 }
-                fragment.cartViewModel.mutableActions.j(null)
+                fragment.cartViewModel.mutableActions.postValue(null)
             }
 
             ProductActionType.AUTO_PURCHASE -> {
@@ -33,7 +35,7 @@ class ProductActionRunnable(
                 val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
                 // Guests go to phone auth with the preorder strategy; signed-in users navigate
                 // straight on.
-                if (sessionRepository.isGuest()) {
+                if (sessionRepository.isGuest) {
 
                     navigate(
                         ProductCardNavigator.authNavigation(
@@ -44,7 +46,7 @@ class ProductActionRunnable(
                 } else {
                     navigate(
                         NavigationCommand.ToCommand(
-                            directions = androidx.compose.foundation.contextmenu.f.d(5)
+                            directions = ProductRecipientDirections(isPreorder = true, isOfflineShipment = false)
                         )
                     )
                 }
@@ -53,7 +55,7 @@ class ProductActionRunnable(
             ProductActionType.ADD_TO_CART_OFFLINE -> {
                 val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
                 // Same guest check as preorder, but with the offline cart strategy.
-                if (sessionRepository.isGuest()) {
+                if (sessionRepository.isGuest) {
                     navigate(
                         ProductCardNavigator.authNavigation(
                             bottomNavigationStack = bottomNavigationStack,
@@ -63,11 +65,13 @@ class ProductActionRunnable(
                 } else {
                     navigate(
                         NavigationCommand.ToCommand(
-                            directions = androidx.compose.foundation.contextmenu.f.d(3)
+                            directions = ProductRecipientDirections(isPreorder = false, isOfflineShipment = true)
                         )
                     )
                 }
             }
+
+            else -> Unit
         }
     }
 }

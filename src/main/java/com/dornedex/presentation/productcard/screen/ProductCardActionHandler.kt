@@ -5,6 +5,7 @@ import com.dornedex.data.model.analytics.SourceType
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.icon.Icons
 import com.dornedex.data.model.product.ProductShort
+import com.google.android.material.badge.BadgeUtils
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -27,12 +28,12 @@ class ProductCardActionHandler(
                     if (resource is Resource.Success) {
                         val icons = resource.data as Icons
                         val cartIcon = icons.cart
-                        val currentBinding = fragment.getViewBinding()
+                        val currentBinding = fragment.binding
                         if (cartIcon != null) {
                             val isMarkedWithPromocode = cartIcon.marked
                             // A missing count shows as 0 on the badge.
-                            fragment.getBadgeDrawable().j(cartIcon.count ?: 0)
-                            val toolbar = currentBinding.toolbarProduct
+                            fragment.badgeDrawable.number = cartIcon.count ?: 0
+                            val toolbar = currentBinding.toolbar
                             val cartMenuItem = toolbar.menu.findItem(R.id.open_cart)
                             cartMenuItem?.setIcon(
                                 if (isMarkedWithPromocode) R.drawable.ic_cart_cut else R.drawable.ic_cart
@@ -44,10 +45,10 @@ class ProductCardActionHandler(
                                     ToolbarLayoutListener(cartIcon, fragment, currentBinding)
                                 )
                             } else if (isMarkedWithPromocode) {
-                                val badge = fragment.getBadgeDrawable()
-                                toolbar.post(com.google.android.material.badge.b_2(toolbar, badge))
+                                val badge = fragment.badgeDrawable
+                                toolbar.post { BadgeUtils.attachBadgeDrawable(badge, toolbar, R.id.open_cart) }
                             } else {
-                                com.google.android.material.badge.f.c(toolbar, fragment.getBadgeDrawable())
+                                BadgeUtils.detachBadgeDrawable(fragment.badgeDrawable, toolbar, R.id.open_cart)
                             }
                         }
                     } else if (resource !is Resource.Failure) {
@@ -60,8 +61,8 @@ class ProductCardActionHandler(
                 val companion = ProductCardFragment.Companion
                 // The analytics event is recorded before the toggle, with the recommend block as
                 // its source.
-                fragment.getViewModel().addToWishlistAnalytic(product, SourceType.RECOMMEND_BLOCK)
-                fragment.getViewModel().toggleWishlist(product)
+                fragment.viewModel.addToWishlistAnalytic(product, SourceType.RECOMMEND_BLOCK)
+                fragment.viewModel.toggleWishlist(product)
             }
         }
     }

@@ -23,7 +23,7 @@ class ProductCardBottomSheetCallback(
         // settling.
         if (newState == BottomSheetBehavior.STATE_EXPANDED ||
             newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            viewBinding.root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+            binding.root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         }
         // Runs on every expansion, not only the first one.
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -31,7 +31,7 @@ class ProductCardBottomSheetCallback(
             sessionStore.value.reset()
         }
         // Hidden only while collapsed; any other state shows it again.
-        viewBinding.s.root.isInvisible =
+        binding.thirdIcon.isInvisible =
             newState == BottomSheetBehavior.STATE_COLLAPSED
     }
 }

@@ -31,37 +31,37 @@ class ProductCardCallback(private val fragment: ProductCardFragment, private val
             0 -> {
                 val viewModel = fragment.viewModel
                 val article = param.value
-                val clipboard = viewModel.context.getSystemService(ClipboardManager::class.java)
+                val clipboard = viewModel.appContext.getSystemService(ClipboardManager::class.java)
                 if (clipboard != null) {
-                    val data = ClipData.newPlainText(viewModel.resourceProvider.getString(R.string.article), article)
+                    val data = ClipData.newPlainText(viewModel.resourcesRepository.getString(R.string.article), article)
                     clipboard.setPrimaryClip(data)
                 }
-                val snackbar = fragment.makeSnackbar(
+                val snackbar = fragment.showSnackbar(
                     Snackbar.LENGTH_SHORT,
                     fragment.getString(R.string.product_card_article_copy)
                 )
-                snackbar.attachToLayout(fragment.viewBinding.constraintLayoutProductButtonContainer)
+                snackbar.attachToLayout(fragment.binding.contentLayout)
             }
             // Opens the first material feature. Nothing happens without a current product or
             // feature.
             1 -> {
                 val viewModel = fragment.viewModel
-                val product = viewModel.currentProduct
+                val product = viewModel.getCurrentProduct()
                 if (product != null) {
-                    val material = product.materialFeature
+                    val material = product.compressibility
                     if (material != null) {
-                        viewModel.navigate(NavigationCommand.ToCommand(MaterialFeatureDirections(material)))
+                        viewModel.navigate(NavigationCommand.ToCommand(ProductMaterialFeatureDirections(material)))
                     }
                 }
             }
             // Same as the branch above, but for the second material feature.
             2 -> {
                 val viewModel = fragment.viewModel
-                val product = viewModel.currentProduct
+                val product = viewModel.getCurrentProduct()
                 if (product != null) {
-                    val material = product.secondMaterialFeature
+                    val material = product.pilling
                     if (material != null) {
-                        viewModel.navigate(NavigationCommand.ToCommand(MaterialFeatureDirections(material)))
+                        viewModel.navigate(NavigationCommand.ToCommand(ProductMaterialFeatureDirections(material)))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.dornedex.presentation.productcard.screen
 
 import android.graphics.Color
 import com.dornedex.R
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.base.NavigationCommand
 
 // Variant 0 yields the on-surface theme color; any other variant navigates to the catalog.
@@ -15,17 +15,14 @@ class ProductCardDefaultsProvider(
 		return when (variant) {
 			0 -> {
 				// Falls back to Color.BLACK when the fragment has no context.
-				fragment.context?.let { AppUtils.themeColor(R.attr.colorOnSurface, it) } ?: Color.BLACK
+				fragment.context?.let { themeColor(R.attr.colorOnSurface, it) } ?: Color.BLACK
 			}
 
 			else -> {
 				run {
 					val viewModel = fragment.viewModel
 					viewModel.navigate(
-						NavigationCommand.ToCatalog(
-							R.id.catalogFragment,
-							ProductCategoriesDirections()
-						)
+						NavigationCommand.ToCommand(ProductCategoriesDirections())
 					)
 				}
 				// The navigation variant yields Unit, so its result is never a color.

@@ -6,6 +6,7 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.extensions.attachToLayout
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 /**
  * One handler for three events picked by kind: 0 opens a whole-look product, 1 reports wishlist
@@ -21,9 +22,9 @@ class ProductCardEventHandler(
                 // The cast throws ClassCastException if value does not match kind.
                 val product = value as ProductShort
                 fragment.viewModel.openProduct(product, fragment.navArgs.bottomNavigationStack)
-                fragment.activityViewModel.setProductOpenSource("product_total_look")
+                fragment.activityViewModel.replaceType("product_total_look")
 
-                fragment.viewModel.clickOnWholeLookProductAnalytic(product)
+                fragment.viewModel.launchCoroutine { ClickOnWholeLookProductAnalytic(fragment.viewModel, product) }
             }
 
             1 -> {
@@ -34,23 +35,23 @@ class ProductCardEventHandler(
                     is Resource.Loading, is Resource.Idle -> Unit
 
                     is Resource.Success -> {
-                        fragment.viewBinding.root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                        fragment.binding.root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
                         // Показываем SnackBar
                         val snackBar = fragment.showSnackbar(
-                            duration = Snackbar.LENGTH_SHORT,
-                            text = fragment.getString(R.string.added_to_wishlist)
+                            length = Snackbar.LENGTH_SHORT,
+                            message = fragment.getString(R.string.added_to_wishlist)
                         )
-                        snackBar.attachToLayout(fragment.viewBinding.constraintLayoutProductButtonContainer)
+                        snackBar.attachToLayout(fragment.binding.contentLayout)
                     }
 
                     is Resource.Failure -> {
                         val snackbar = fragment.showSnackbar(
-                            duration = Snackbar.LENGTH_SHORT,
-                            text = status.error.message()
+                            length = Snackbar.LENGTH_SHORT,
+                            message = status.error.message
                         )
 
-                        snackbar.attachToLayout(fragment.viewBinding.constraintLayoutProductButtonContainer)
+                        snackbar.attachToLayout(fragment.binding.contentLayout)
                     }
                 }
             }

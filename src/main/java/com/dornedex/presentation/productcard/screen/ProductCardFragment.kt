@@ -1,7 +1,11 @@
 package com.dornedex.presentation.productcard.screen
 
+import android.animation.ArgbEvaluator
+import android.graphics.Color
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.media3.datasource.cache.CacheDataSource
@@ -9,24 +13,39 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
-import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.product.ProductActionType
 import com.dornedex.data.model.product.ui.ProductButtonUiState
+import com.dornedex.data.model.product.ui.ProductUiState
 import com.dornedex.databinding.ProductCardFragmentBinding
+import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+import com.dornedex.presentation.mainactivity.MainActivityViewModel
+import com.dornedex.presentation.productcard.adapter.color.ProductColorAdapter
+import com.dornedex.presentation.productcard.adapter.modelparams.ModelParamsAdapter
 import com.dornedex.presentation.productcard.adapter.photo.PhotoAdapter
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
+import com.dornedex.presentation.shoppingcart.CartViewModel
+import com.dornedex.presentation.views.ListWithTitleView
+import com.dornedex.presentation.views.customsnackbar.AdvancedSnackbar
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 
 /**
- * The product card: photos, title and price, and the add-to-cart button that opens the size
- * selection sheet.
+ * The product card: photos and video, header with price and split payment, colours, model
+ * parameters, care, availability, reviews, the related product blocks, and the add-to-cart and
+ * subscribe buttons that open the size selection sheet.
  */
 class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragment) {
 
     override val binding: ProductCardFragmentBinding by viewBinding(ProductCardFragmentBinding::bind)
 
     val viewModel: ProductCardViewModel by viewModels()
+
+    val activityViewModel: MainActivityViewModel by activityViewModels()
+
+    internal val cartViewModel: CartViewModel by activityViewModels()
 
     val navArgs: ProductCardFragmentArgs by navArgs()
 
@@ -35,22 +54,116 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
     @Inject
     lateinit var cacheFactory: CacheDataSource.Factory
 
-    // A tap toggles the photo state, the photo's halves page back and forth.
-    private val photoAdapter by lazy {
-        PhotoAdapter(cacheFactory, { viewModel.launchCoroutine { viewModel.togglePhotoUiState() } }, {},
-            { binding.pager.currentItem += 1 }, { binding.pager.currentItem -= 1 })
-    }
+    internal val photoAdapter by lazy { ProductCardPhotoAdapterProvider(this, 0).invoke() as PhotoAdapter }
+
+    internal val colorAdapter = lazy { ProductColorAdapter(ColorSelectedListener(this)) }
+
+    internal val modelParamsAdapter = lazy { ModelParamsAdapter(ProductCardCallback(this, 0)) }
+
+    internal val paginationHintColor: Int get() = ProductCardPhotoAdapterProvider(this, 1).invoke() as Int
+
+    // The hint over the photos that invites to pull the details sheet up.
+    internal val sessionStore = lazy { ProductCardAdapterProvider(this).invoke() as HintAnimator }
+
+    internal val defaultTint = lazy { ProductCardDefaultsProvider(this, 0).invoke() as Int }
+
+    internal val badgeDrawable by lazy { BadgeDrawable.create(requireContext()) }
+
+    internal val bottomSheetBehavior: BottomSheetBehavior<*> get() = BottomSheetBehavior.from(binding.scrollView)
+
+    private val pagerCallback by lazy { ProductCardPagerCallback(this, photoAdapter) }
+
+    private val bottomSheetCallback by lazy { ProductCardBottomSheetCallback(this) }
+
+    internal var savedOffset = 0f
+
+    internal var savedPosition = 0
+
+    internal var snackbar2: AdvancedSnackbar? = null
 
     internal fun onSelectSizeResult(requestKey: String, result: Bundle) {
         if (result.get(SelectSizeBottomFragment.REQUEST_VALUE_KEY) != null) {
-            showSnackbar(Snackbar.LENGTH_SHORT, getString(R.string.cart_added))
+            // The card's snackbar (product and a way to the cart) shows once the cart preview has
+            // loaded; without a preview it shows at once, and without the card's snackbar a plain one.
+            val preview = viewModel.getCurrentProduct()?.addedToCartPreview?.url
+            snackbar2?.apply { setImageUrl(preview); if (preview.isNullOrBlank()) show() }
+                ?: showSnackbar(Snackbar.LENGTH_SHORT, getString(R.string.cart_added))
         }
+    }
+
+    // The size sheet's action (subscribe, preorder, offline shipment) continues on the card.
+    internal fun onSelectSizeAction(requestKey: String, result: Bundle) {
+        val action = BundleCompat.getSerializable(result, "select_size_action_value", ProductActionType::class.java) ?: return
+        val cartItems = cartViewModel.uiStateFlow.value.cartResult.getData()?.items
+        ProductActionRunnable(action, viewModel, cartItems, this).run()
+    }
+
+    internal fun onItemClicked() = viewModel.launchCoroutine { viewModel.togglePhotoUiState() }
+
+    // A tap on a video page starts or pauses the player of the page shown.
+    internal fun onVideoPlayerPlayingHandler() {
+        val player = photoAdapter.playerMap[binding.pager.currentItem] ?: return
+        if (player.isPlaying) player.pause() else player.play()
+    }
+
+    internal fun onNextClickCallback() {
+        binding.pager.currentItem += 1
+    }
+
+    internal fun onPrevClickCallback() {
+        binding.pager.currentItem -= 1
+    }
+
+    internal fun changeHintPosition(offset: Float) = ProductCardPositionHandler(0, this).invoke(offset)
+
+    internal fun setHintAlpha(alpha: Float) {
+        binding.thirdIcon.alpha = alpha
+    }
+
+    internal fun currentSlideProgress(): Float = savedOffset.coerceIn(0f, 1f)
+
+    // The toolbar icons go from the light tint over the photos to the default tint over the sheet.
+    internal fun updateColorsForOffset(progress: Float) {
+        val lightTint = themeColor(R.attr.colorOnPrimary, context) ?: Color.WHITE
+        binding.toolbar.setNavigationIconTint(ArgbEvaluator().evaluate(progress, lightTint, defaultTint.value) as Int)
+    }
+
+    internal fun bindButtons(state: ProductUiState) {
+        val subscribe = state.buttonState == ProductButtonUiState.SUBSCRIBE ||
+            state.buttonState == ProductButtonUiState.SUBSCRIBED
+        // A product out of stock offers a subscription instead of the size selection.
+        binding.firstButton.isVisible = !subscribe
+        binding.secondButton.isVisible = subscribe
+        binding.secondButton.setText(
+            if (state.buttonState == ProductButtonUiState.SUBSCRIBED) R.string.subscribed else R.string.subscribe
+        )
+        binding.fourthButton.isSelected = state.productResult.getData()?.inWishlist == true
+        binding.fourthButton.isEnabled = state.isWishlistButtonEnable
+    }
+
+    internal fun bindBlocks(state: ProductUiState) = with(binding.includedDetails) {
+        val onLike = ProductCardActionHandler(1, this@ProductCardFragment)
+        viewListTitled.isVisible = state.allLookProducts.isNotEmpty()
+        ListWithTitleView.bind(viewListTitled, getString(R.string.all_look_title), state.allLookProducts,
+            ProductCardEventHandler(this@ProductCardFragment, 0), {}, onLike, { viewModel.selectedProducts.add(it) })
+        viewListTitled2.isVisible = state.accompanimentProducts.isNotEmpty()
+        ListWithTitleView.bind(viewListTitled2, getString(R.string.prefer_title), state.accompanimentProducts,
+            ProductLikeClickHandler(this@ProductCardFragment), {}, ProductCardCallback(this@ProductCardFragment, 1),
+            ProductCardCallbacks(this@ProductCardFragment, 1))
+        viewListTitled3.isVisible = state.recentlyViewedProducts.isNotEmpty()
+        ListWithTitleView.bind(viewListTitled3, getString(R.string.recently_watched), state.recentlyViewedProducts,
+            ProductCardPositionHandler(1, this@ProductCardFragment), {}, onLike, RecentlyWatchedHandler(this@ProductCardFragment))
+        detailsListView.isVisible = state.fashionProducts.isNotEmpty()
+        ListWithTitleView.bind(detailsListView, getString(R.string.fashion_ideas), state.fashionProducts,
+            FashionStylesClickHandler(this@ProductCardFragment), {}, onLike, { viewModel.addedProducts.add(it) })
     }
 
     override fun initViews() {
         // The size sheet answers with the order type once the size is in the cart, or asks for
         // the size table.
         setFragmentResultListener(SelectSizeBottomFragment.REQUEST_KEY, ::onSelectSizeResult)
+        setFragmentResultListener("select_size_request_key", ::onSelectSizeAction)
+        setFragmentResultListener("size_selected_request_key", SizeSelectedListener(this))
         setFragmentResultListener(SelectSizeBottomFragment.SIZE_TABLE_REQUEST_KEY, FragmentResultListener(this))
         setFragmentResultListener("size_tutorial_contact_request_key", ContactResultListener(this))
         viewModel.init(navArgs.productId, navArgs.categories)
@@ -58,28 +171,51 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        viewModel.uiState.observeFlow { state ->
-            val result = state.productResult
-            binding.stateViewFlipper.setStateFromResult(result)
-            if (result is Resource.Success) {
-                binding.toolbar.title = result.data.title
-                photoAdapter.submitList(state.photoUiStates)
-                // A product out of stock offers a subscription instead of the size selection.
-                binding.firstButton.isVisible = state.buttonState != ProductButtonUiState.SUBSCRIBE &&
-                    state.buttonState != ProductButtonUiState.SUBSCRIBED
-            }
-        }
+        viewModel.uiState.observeFlow(ProductCardStateObserver(binding, this)::invoke)
+        activityViewModel.icons.observeLiveData(ProductCardActionHandler(0, this))
+        viewModel.wishlistEventDelegate.addToWishListEvent.observeLiveData(ProductCardEventHandler(this, 1))
+        viewModel.inAppViewModelDelegateImpl.stateFlow.observeFlow(ProductCardInAppStateHandler(viewModel)::handle)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
-        binding.pager.adapter = photoAdapter
-        binding.firstButton.setOnClickListener {
-            viewModel.openSizeSelection(navArgs.bottomNavigationStack)
+        binding.toolbar.inflateMenu(R.menu.product_card_menu)
+        binding.toolbar.setOnMenuItemClickListener { item ->
+            (item.itemId == R.id.open_cart).also { if (it) ProductCardEventHandler(this, 2).invoke(null) }
         }
+        binding.pager.adapter = photoAdapter
+        binding.pager.registerOnPageChangeCallback(pagerCallback)
+        pagerCallback.attach(binding.pager)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
+        binding.includedDetails.list.adapter = colorAdapter.value
+        binding.includedDetails.list2.adapter = modelParamsAdapter.value
+        binding.firstButton.setOnClickListener { viewModel.openSizeSelection(navArgs.bottomNavigationStack) }
+        binding.secondButton.setOnClickListener { viewModel.openSizeSelection(navArgs.bottomNavigationStack) }
+        binding.fourthButton.setOnClickListener(WishlistClickListener(this))
+        binding.card.setOnClickListener(CareAndLookClickListener(this, 1))
+        binding.includedDetails.phoneTitle.setOnClickListener(CareAndLookClickListener(this, 0))
+        binding.includedDetails.rightTitle.setOnClickListener { viewModel.launchCoroutine { OpenStocksAction(viewModel)() } }
+        binding.includedDetails.tvDeleteAccount.setOnClickListener { viewModel.openSizeTutorial(navArgs.bottomNavigationStack) }
+        binding.includedHeader.textViewSplit.setOnClickListener(DolyameClickListener(this))
         binding.stateViewFlipper.setRetryMethod {
             viewModel.init(navArgs.productId, navArgs.categories)
         }
+        binding.stateViewFlipper.setEmptyMethod { ProductCardDefaultsProvider(this, 1).invoke() }
+    }
+
+    override fun onStop() {
+        // How far the photos were scrolled is reported when the card leaves the screen.
+        viewModel.launchCoroutine { SendPhotosScrollAnalyticsAction(viewModel)() }
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.pager.unregisterOnPageChangeCallback(pagerCallback)
+        pagerCallback.detach()
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
+        if (sessionStore.isInitialized()) sessionStore.value.reset()
+        photoAdapter.pauseAll()
+        super.onDestroyView()
     }
 
     companion object

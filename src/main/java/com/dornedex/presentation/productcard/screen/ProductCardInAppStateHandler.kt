@@ -7,8 +7,8 @@ internal class ProductCardInAppStateHandler(
     private val model: ProductCardViewModel
 ) {
     suspend fun handle(value: InAppState) {
-        // An in-app that was already shown is ignored, whatever its load state.
-        if (value.isShown) return
+        // An in-app that was already shown, or is being shown (loading set below), is ignored.
+        if (value.isShown || value.isLoading) return
 
         val state = value.inAppInfo
         // Only Success acts; Idle, Loading and Error leave the delegate untouched.
@@ -18,10 +18,10 @@ internal class ProductCardInAppStateHandler(
             is Resource.Failure -> Unit
             is Resource.Success -> {
                 val inApp = state.data
-                with(model.inAppViewModelDelegate) {
+                with(model.inAppViewModelDelegateImpl) {
                     // Loading is set first; with no pending event, nothing is sent.
                     setLoading(true)
-                    pendingEvent()?.let { model.sendEvent(it) }
+                    buildInAppState()?.let { model.navigate(it) }
                 }
             }
         }

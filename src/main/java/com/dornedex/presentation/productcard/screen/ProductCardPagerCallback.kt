@@ -14,7 +14,7 @@ class ProductCardPagerCallback(
      */
     override fun onPageScrolled(positionOffset: Float, position: Int, positionOffsetPixels: Int): Unit =
         with(fragment) {
-            viewBinding.o.apply {
+            binding.indicator.apply {
                 this.positionOffset = positionOffset
                 selectedIndex = photoAdapter.getRealPosition(position)
                 invalidate()
@@ -31,13 +31,13 @@ class ProductCardPagerCallback(
     override fun onPageSelected(position: Int) = with(fragment) {
         // The raw position indexes currentList and is matched against playerMap keys here.
         when (photoAdapter.currentList[position].state) {
-            PhotoState.IMAGE -> photoAdapter.pauseAll()
+            PhotoState.IMAGE, PhotoState.REGULAR, PhotoState.ZOOM -> photoAdapter.pauseAll()
             PhotoState.VIDEO -> {
                 // Only the player keyed to the selected position plays; every other one pauses.
                 photoAdapter.playerMap.forEach { (key, player) ->
                     if (key == position) {
-                        if (player.c() != null)
-                            player.e()
+                        if (player.playerError != null)
+                            player.prepare()
                         player.play()
                     }
                     else

@@ -13,13 +13,12 @@ class ProductCardPhotoAdapterProvider(
 	override fun invoke(): Any? {
 		return when (variant) {
 			0 -> {
-				val imageLoader = fragment.defaultCacheDataStoreFactory
-				val itemClickHandler: (View, Int) -> Unit = { view, position -> fragment.onItemClicked(view, position) }
-				val videoPlayerClickHandler: (Boolean, Int) -> Unit =
-					{ active, position -> fragment.onVideoPlayerPlayingHandler(active, position) }
+				val imageLoader = fragment.cacheFactory
+				val itemClickHandler: () -> Unit = { fragment.onItemClicked() }
+				val videoPlayerClickHandler: () -> Unit = { fragment.onVideoPlayerPlayingHandler() }
 
 				val nextClickCallback: () -> Unit = { fragment.onNextClickCallback() }
-				val layoutPrimaryBackground: () -> Unit = { fragment.onViewDetailsAction() }
+				val layoutPrimaryBackground: () -> Unit = { fragment.onPrevClickCallback() }
 				// The two () -> Unit handlers go in by position, so swapping them would still
 				// compile but would fire the wrong callback.
 				PhotoAdapter(imageLoader, itemClickHandler, videoPlayerClickHandler, nextClickCallback, layoutPrimaryBackground)

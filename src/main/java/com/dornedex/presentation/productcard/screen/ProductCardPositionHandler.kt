@@ -16,15 +16,15 @@ class ProductCardPositionHandler(
                 val translationY = value as Float
                 val companion = ProductCardFragment.Companion
                 // Container and background get the same offset so they move as one.
-                fragment.getViewBinding().layoutHint.hintContainer.setTranslationY(translationY)
-                fragment.getViewBinding().hintBackground.setTranslationY(translationY)
+                fragment.binding.thirdIcon.setTranslationY(translationY)
+                fragment.binding.firstIcon.setTranslationY(translationY)
             }
             else -> {
                 val product = value as ProductShort
                 val companion = ProductCardFragment.Companion
-                // The current card's product id is passed along with the tapped product.
-                fragment.getViewModel().openProduct(product, fragment.getNavArgs().productId)
-                fragment.getActivityViewModel().setAnalyticsSource("product_recently")
+                // The tapped product opens in the card's own bottom stack.
+                fragment.viewModel.openProduct(product, fragment.navArgs.bottomNavigationStack)
+                fragment.activityViewModel.replaceType("product_recently")
             }
         }
     }

@@ -10,23 +10,22 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import callbacks.ListCommitCallback
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductFull
 import com.dornedex.data.model.product.ui.PhotoUiState
+import com.dornedex.data.model.product.ui.ProductRenderUiState
 import com.dornedex.data.model.product.ui.ProductUiState
 import com.dornedex.databinding.ProductCardFragmentBinding
 import com.dornedex.extensions.changeVisibility
 import com.dornedex.extensions.findParentViewGroup
 import com.dornedex.extensions.formatPrice
-import com.dornedex.extensions.getColorFromAttr
-import com.dornedex.extensions.inflate
-import com.dornedex.extensions.parseIntOrNull
-import com.dornedex.presentation.base.ActionFunction
-import com.dornedex.presentation.catalog.filters.FunctionClickListener
-import com.dornedex.presentation.catalog.filters.adapter.SnackbarActionClickListener
+import com.dornedex.extensions.themeColor
+import com.dornedex.extensions.inflateLayout
 import com.dornedex.presentation.views.customsnackbar.AdvancedSnackbar
 import com.dornedex.presentation.views.customsnackbar.AdvancedSnackbarView
 
@@ -45,7 +44,7 @@ internal class ProductCardStateObserver(
         val photoStates: List<PhotoUiState> = state.photoUiStates
         // The preview image stays visible while loading and on success, and hides on failure and
         // idle.
-        binding.imageViewPreview.isVisible = productResource is Resource.Success || productResource is Resource.Loading
+        binding.secondIcon.isVisible = productResource is Resource.Success || productResource is Resource.Loading
         // Three separate whens split the work by resource kind: success content first, then
         // failure, then loading. Each one acts on a single kind.
         when (productResource) {
@@ -54,46 +53,26 @@ internal class ProductCardStateObserver(
                 // Only ENTIRE_STATE rebinds the whole card. The other render states refresh one
                 // part and leave the gallery, snackbar and hint animation alone.
                 when (state.renderState) {
-                    UiState.ENTIRE_STATE -> {
+                    ProductRenderUiState.ALL -> {
                         // A null product skips header and details binding, but the snackbar and
                         // hint below still run and read productResource.data directly.
-                        val product = productResource.dataOrNull()
+                        val product: ProductFull? = productResource.data
                         if (product != null) {
                             val productPrice = product.split
                             val collaboration = product.collaboration
                             val size = product.colors
-                            val productExtraMarkers = product.availableTag
+                            val productExtraMarkers = product.isAvailableTitle
                             val productSizes = product.tags
 
-                            val header = fragment.viewBinding.layoutProductHeader
+                            val header = fragment.binding.includedHeader
 
-                            // Only the first tag preselects a size. A first tag without sizeId
-                            // leaves the previous selection.
-                            val productSize = productSizes.firstOrNull()
-                            if (productSize != null) {
-                                productSize.sizeId?.let {
-                                    fragment.selectedSize = it.toInt()
-                                }
-                            }
-
-                            val implicitColor = product.colorId
-
-                            // A blank colorId keeps the current selection. A non-numeric one falls
-                            // back to the default color.
-                            if (!implicitColor.isNullOrBlank()) {
-                                val implicitId = implicitColor.parseIntOrNull()
-                                val defaultColorId = fragment.defaultColor.value
-                                fragment.selectedColorId = implicitId ?: defaultColorId
-                            }
-
-                            val productSizeName = productSizes.firstOrNull()?.name.orEmpty()
-                            // Hidden when the marker is blank, hidden by flag, or when a tag
-                            // already has the same name ignoring case, so one label is not shown
-                            // twice.
+                            val productSizeName = productSizes.firstOrNull()?.title.orEmpty()
+                            // Hidden when the marker is blank, or when a tag already has the same
+                            // name ignoring case, so one label is not shown twice.
                             header.textViewProductIsAvailableTag.run {
                                 isVisible =
-                                    !productExtraMarkers.isNullOrBlank() && !product.isAvailableTagHidden &&
-                                            productSizes.any { it.name.equals(productExtraMarkers, true) }.not()
+                                    !productExtraMarkers.isNullOrBlank() &&
+                                            productSizes.any { it.title.equals(productExtraMarkers, true) }.not()
                                 text = productExtraMarkers
                             }
                             header.textViewProductTag.run {
@@ -113,32 +92,34 @@ internal class ProductCardStateObserver(
                             val binder = object {
 
                                 fun bind(productFull: ProductFull) {
-                                    with(fragment.viewBinding.layoutProductHeader) {
-                                        fragment.headerTitle = productFull.name
-                                        textViewProductName.text = productFull.name
+                                    with(fragment.binding.includedHeader) {
+                                        fragment.binding.toolbar.title = productFull.title
+                                        textViewProductTitle.text = productFull.title
 
                                         val originalPrice = productFull.price
+                                        // A positive discount price is the price to pay.
+                                        val finalPrice = if (productFull.discountPrice > 0) productFull.discountPrice else originalPrice
                                         // A discount is shown only when price is strictly above
-                                        // finalPrice(). Equal prices show a single price.
-                                        val isDiscountApplied = originalPrice > productFull.finalPrice()
+                                        // finalPrice. Equal prices show a single price.
+                                        val isDiscountApplied = originalPrice > finalPrice
                                         val formattedOriginalPrice =
-                                            fragment.getString(R.string.price_rub, originalPrice.formatPrice())
-                                        // Crossed-out old price, reused both in fragment.priceText
-                                        // and in textViewProductOldPrice.
+                                            fragment.getString(R.string.price_rub, originalPrice.toLong().formatPrice())
+                                        // Crossed-out old price, reused both in the toolbar subtitle
+                                        // and in textViewProductPriceWithDiscount.
                                         val spannableDiscountPrice = SpannableStringBuilder().apply {
                                             append(formattedOriginalPrice, StrikethroughSpan(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                         }
                                         val spannablePrice = SpannedString(spannableDiscountPrice)
 
-                                        val formattedPrice = fragment.getString(R.string.price_rub, productFull.finalPrice().formatPrice())
+                                        val formattedPrice = fragment.getString(R.string.price_rub, finalPrice.toLong().formatPrice())
                                         // The current price uses the discount color only when
                                         // discounted. Then the dot and the crossed-out old price
                                         // are appended.
                                         val spannablePriceBuilder = SpannableStringBuilder().apply {
                                             val color = if (isDiscountApplied) {
-                                                fragment.priceDiscountColor.value
+                                                themeColor(R.attr.colorAccentSale, fragment.context) ?: Color.RED
                                             } else {
-                                                fragment.priceColor.value
+                                                fragment.defaultTint.value
                                             }
                                             val foregroundColorSpan = ForegroundColorSpan(color)
                                             append(formattedPrice, foregroundColorSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -157,12 +138,12 @@ internal class ProductCardStateObserver(
                                             }
                                         }
 
-                                        fragment.priceText = SpannedString(spannablePriceBuilder)
+                                        fragment.binding.toolbar.subtitle = SpannedString(spannablePriceBuilder)
 
                                         // The header view gets the plain formatted price. The
-                                        // combined colored text goes only to fragment.priceText.
+                                        // combined colored text goes only to the toolbar subtitle.
                                         textViewProductPrice.text = formattedPrice
-                                        textViewProductOldPrice.apply {
+                                        textViewProductPriceWithDiscount.apply {
                                             isVisible = isDiscountApplied
                                             text = spannablePrice
                                         }
@@ -172,12 +153,12 @@ internal class ProductCardStateObserver(
                                             // available. The text is still formatted with null
                                             // arguments while hidden.
                                             isVisible =
-                                                productPrice != null && (productPrice.isEnabled || productPrice.isAvailable)
+                                                productPrice != null && (productPrice.isDolyameAvailable || productPrice.isPodeliAvailable)
                                             text =
                                                 fragment.getString(
                                                     R.string.dolyame_info_button,
-                                                    productPrice?.partAmount,
-                                                    productPrice?.partsCount
+                                                    productPrice?.price,
+                                                    productPrice?.title
                                                 )
                                         }
 
@@ -197,15 +178,13 @@ internal class ProductCardStateObserver(
                             fun setCollaboration(data: ProductFull?) {
                                 val collaboration = data?.collaboration
 
-                                with(fragment.viewBinding.layoutProductDetails) {
+                                with(fragment.binding.includedDetails) {
                                     if (collaboration != null) {
-                                        buttonCollaboration.run {
+                                        button2.run {
                                             isVisible = true
                                             text = collaboration.title
 
-                                            setOnClickListener(
-                                                ProductCardClickListener(fragment, 1),
-                                            )
+                                            setOnClickListener { fragment.viewModel.openCollaboration() }
                                         }
 
                                         // Only an explicit false opens the collaboration
@@ -221,39 +200,37 @@ internal class ProductCardStateObserver(
                             fun bindSizes() {
                                 // Span sizes depend on this product, so the lookup is replaced on
                                 // every full bind. A null layout manager skips it.
-                                fragment.gridLayoutManager?.spanSizeLookup =
+                                (fragment.binding.includedDetails.list2.layoutManager as? GridLayoutManager)?.spanSizeLookup =
                                     ProductSpanSizeLookup(product)
                             }
 
                             fun bindModelParams() {
-                                with(fragment.viewBinding.layoutProductDetails) {
-                                    textViewModelSize.text = product.modelInfo.title
-                                    fragment.modelParamsAdapter.value.submitList(product.modelParams)
-                                }
+                                fragment.modelParamsAdapter.value.submitList(product.modelParams)
                             }
 
                             fun bindAvailability() {
-                                with(fragment.viewBinding.layoutProductDetails) {
-                                    textViewInShops.isVisible = product.isAvailableInShops
-                                    textViewCare.isVisible = product.care.isNotEmpty()
-                                    textViewSize.isVisible = product.hasSizeTable
-                                    groupPreorder.isVisible = product.isPreorder
+                                with(fragment.binding.includedDetails) {
+                                    rightTitle.isVisible = product.isAvailableInStores
+                                    phoneTitle.isVisible = product.care.isNotEmpty()
+                                    tvDeleteAccount.isVisible = product.isSizeTableAvailable
+                                    group.isVisible = product.isPreorderAvailable
                                 }
                             }
 
                             fun bindProductRating() {
-                                with(fragment.viewBinding) {
+                                with(fragment.binding) {
                                     // Without totalRating the reviews view keeps its previous
                                     // state. It is shown only when there is at least one review.
                                     state.totalRating?.let { totalRating ->
-                                        layoutProductDetails.viewReviews.isVisible = totalRating.reviewsCount > 0
-                                        val ratingView = layoutProductDetails.viewReviews
+                                        // The rating's id is its count of reviews.
+                                        includedDetails.viewRating.isVisible = totalRating.id > 0
+                                        val ratingView = includedDetails.viewRating
                                         val rating = totalRating.rating
                                         val onRatingClick = ReviewsClickHandler(fragment, state)
                                         ratingView.binding.run {
-                                            textViewRating.text = rating.toString()
+                                            reviewCount.text = rating.toString()
                                             ratingBar.setRating(rating)
-                                            root.setOnClickListener(FunctionClickListener(onRatingClick, 13))
+                                            root.setOnClickListener { onRatingClick(Unit) }
                                         }
                                     }
                                 }
@@ -261,34 +238,27 @@ internal class ProductCardStateObserver(
 
                             binder.bind(product)
 
-                            val firstTagName = productSizes.firstOrNull()?.name
-                            // True when there is a first tag name or an availability marker, and
-                            // split payment is enabled or available. Assigned before the header
-                            // state is applied.
-                            fragment.hasTagsAndSplit =
-                                (!(firstTagName ?: "").isBlank() || !productExtraMarkers.isBlank()) &&
-                                        productPrice != null && (productPrice.isEnabled || productPrice.isAvailable)
-                            fragment.applyHeaderState(fragment.headerState())
-
                             setCollaboration(product)
 
                             fragment.bindButtons(state)
 
-                            val cardBinding = fragment.viewBinding
+                            val cardBinding = fragment.binding
                             // The indicator count follows the photo list size and is set before
-                            // the list is submitted.
-                            cardBinding.pageIndicator.setCountIndicators(photoStates.size)
-                            fragment.photoAdapter.submitList(photoStates, ListCommitCallback(2, cardBinding, fragment))
+                            // the list is submitted; once committed the pager returns to the saved page.
+                            cardBinding.indicator.setCountIndicators(photoStates.size)
+                            fragment.photoAdapter.submitList(photoStates) {
+                                cardBinding.pager.setCurrentItem(fragment.savedPosition, false)
+                            }
 
-                            fragment.viewBinding.layoutProductDetails.run {
+                            fragment.binding.includedDetails.run {
                                 fragment.colorAdapter.value.submitList(size)
-                                textViewColor.text = fragment.getString(
+                                reason.text = fragment.getString(
                                     R.string.color,
-                                    product.color.name
+                                    product.selectedColor.colorName
                                 )
-                                textViewDetails.apply {
+                                rightMessage.apply {
                                     isVisible = product.description.isNotBlank()
-                                    text = product.description
+                                    setText(product.description)
                                 }
                             }
 
@@ -306,41 +276,34 @@ internal class ProductCardStateObserver(
                             // as sent; this observer does not set that flag.
                             if (state.isDigineticaAnalyticsEventSend.not()) {
                                 fragment.viewModel.viewProductDigineticaAnalytic(
-                                    fragment.listId,
-                                    fragment.listName,
-                                    fragment.viewScreenId
+                                    product,
+                                    fragment.getString(R.string.product_card),
+                                    fragment.navArgs.categories,
+                                    fragment.navArgs.bottomNavigationStack
                                 )
                             }
-
-                            val postBinding = fragment.viewBinding
-                            val collapsedPart = postBinding.layoutProductHeader.constraintLayoutProductCollapsedPart
-                            // Posted to run after the current pass, once the collapsed part has
-                            // been laid out.
-                            collapsedPart.post(androidx.fragment.app.g(postBinding, collapsedPart, fragment, 2))
                         }
 
-                        val container = fragment.viewBinding.coordinatorLayoutContainer
-                        val imageUrl = productResource.data.image?.url.orEmpty()
-                        val message = productResource.data.name
-                        val action = ProductCardAction(fragment, 2)
+                        val container = fragment.binding.coordinatorLayout
+                        val message = productResource.data.title
+                        val action = ProductCardEventHandler(fragment, 2)
                         // No matching parent means no snackbar: fragment.snackbar2 becomes null
                         // and setDuration is skipped.
-                        val parent = container.findParentViewGroup(androidx.navigation.s0(2))
+                        val parent = container.findParentViewGroup { it is CoordinatorLayout || it is FrameLayout }
                         val snackbar = if (parent == null) {
                             null
                         } else {
-                            val inflatedView = parent.inflate(R.layout.view_advanced_snackbar) as AdvancedSnackbarView
+                            val inflatedView = parent.inflateLayout(R.layout.view_advanced_snackbar) as AdvancedSnackbarView
                             AdvancedSnackbar(parent.context, parent, inflatedView).apply {
-                                setImage(imageUrl)
                                 setMessage(message)
-                                val snackbarAction = ActionFunction(action, 12)
-                                snackbarView.snackbarAction?.setOnClickListener(
-                                    SnackbarActionClickListener(6, snackbarAction, this)
-                                )
-                                snackbarView.setBackgroundResource(R.drawable.bg_rounded_medium)
+                                content.snackbarAction?.setOnClickListener {
+                                    action(null)
+                                    dismiss()
+                                }
+                                view.setBackgroundResource(R.drawable.bg_rounded_medium)
                                 val backgroundColor =
-                                    getColorFromAttr(R.attr.colorNeutralDark, parent.context) ?: Color.BLACK
-                                snackbarView.background.setTint(backgroundColor)
+                                    themeColor(R.attr.colorNeutralDark, parent.context) ?: Color.BLACK
+                                view.background.setTint(backgroundColor)
                                 setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE)
                             }
                         }
@@ -358,34 +321,33 @@ internal class ProductCardStateObserver(
                             sessionStore.value.reset()
                         }
                     }
-                    UiState.BUTTONS_BLOCK -> {
+                    ProductRenderUiState.BUTTONS -> {
                         fragment.bindButtons(state)
                     }
-                    UiState.BLOCKS -> {
+                    ProductRenderUiState.ADDITIONAL_PRODUCTS -> {
                         fragment.bindBlocks(state)
                     }
-                    UiState.PHOTOGRAPHS -> {
-                        with(fragment.viewBinding) {
-                            toolbarProduct.changeVisibility(View.GONE, state.isGalleryExpanded)
-                            nestedScrollView.changeVisibility(View.GONE, state.isGalleryExpanded)
-                            imageViewProductArrowUp.changeVisibility(View.GONE, state.isGalleryExpanded)
-                            imageViewBgShadowBottom.changeVisibility(View.GONE, state.isGalleryExpanded)
-                            constraintLayoutProductButtonContainer.changeVisibility(View.INVISIBLE, state.isGalleryExpanded)
-                            cardViewWholeLookView.isInvisible = state.wholeLookProducts.isEmpty()
-                            cardViewWholeLookView.changeVisibility(View.INVISIBLE, !state.isGalleryExpanded)
-                            imageViewClose.changeVisibility(View.GONE, !state.isGalleryExpanded)
+                    ProductRenderUiState.PHOTO -> {
+                        val isGalleryExpanded = state.isFirstPhotoZoomed()
+                        with(fragment.binding) {
+                            toolbar.changeVisibility(View.GONE, isGalleryExpanded)
+                            scrollView.changeVisibility(View.GONE, isGalleryExpanded)
+                            thirdIcon.changeVisibility(View.GONE, isGalleryExpanded)
+                            firstIcon.changeVisibility(View.GONE, isGalleryExpanded)
+                            contentLayout.changeVisibility(View.INVISIBLE, isGalleryExpanded)
+                            card.isInvisible = state.allLookProducts.isEmpty()
+                            card.changeVisibility(View.INVISIBLE, !isGalleryExpanded)
+                            thirdButton.changeVisibility(View.GONE, !isGalleryExpanded)
                             fragment.photoAdapter.submitList(photoStates)
                         }
-                        // Vertical fling is off while the gallery is expanded.
-                        binding.verticalFlingLayout.setVerticalFlingEnabled(!state.isGalleryExpanded)
                     }
-                    UiState.IDLE -> Unit
+                    ProductRenderUiState.NOTHING -> Unit
                 }
                 // Runs for every render state on success, not only ENTIRE_STATE. The dialog is
                 // acknowledged right after opening, then sizes are reloaded for the same product
                 // and categories.
                 if (state.isSuccessSubscriptionShow) {
-                    fragment.viewBinding.root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                    fragment.binding.root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     fragment.viewModel.openSubscriptionSuccessDialog(fragment.navArgs.bottomNavigationStack)
                     fragment.viewModel.subscriptionDialogShown()
                     fragment.viewModel.reloadProductCardSizes(
@@ -394,7 +356,7 @@ internal class ProductCardStateObserver(
                     )
                 }
                 // Only acknowledged here; this observer opens no dialog for it.
-                if (state.isNotificationDialogShow) {
+                if (state.requestNotificationPermission) {
                     fragment.viewModel.notificationDialogShown()
                 }
             }
@@ -405,23 +367,21 @@ internal class ProductCardStateObserver(
                 val error = productResource.error
                 binding.stateViewFlipper.setStateError(error)
                 // Status 666 keeps the error state set above. Any other code replaces it with the
-                // "card not available" empty state, whose button is handled by
-                // ProductCardEventHandler.
-                when (error.getStatusCode()) {
+                // "card not available" empty state, whose button leads to the catalog.
+                when (error.statusCode) {
                     666 -> Unit
                     else -> {
-                        fragment.viewBinding.stateViewFlipper.setEmptyState(
+                        fragment.binding.stateViewFlipper.setEmptyState(
                             fragment.getString(R.string.card_not_available),
                             fragment.getString(R.string.card_not_available_message),
                             fragment.getString(R.string.go_to_catalog)
                         )
-                        fragment.viewBinding.stateViewFlipper.setEmptyMethod(
-                            ProductCardEventHandler(fragment, 1),
-                        )
+                        fragment.binding.stateViewFlipper.setEmptyMethod { ProductCardDefaultsProvider(fragment, 1)() }
+                        fragment.binding.stateViewFlipper.setStateEmpty()
                     }
                 }
                 // The toolbar tint is reset on every failure, whatever the status code.
-                fragment.viewBinding.toolbarProduct.setNavigationIconTint(fragment.defaultTint.value)
+                fragment.binding.toolbar.setNavigationIconTint(fragment.defaultTint.value)
             }
             is Resource.Loading, is Resource.Success, is Resource.Idle -> Unit
         }

@@ -61,7 +61,7 @@ import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
  * ViewModel of the product card screen
  */
 class ProductCardViewModel(
-    private val appContext: Context,
+    internal val appContext: Context,
     updateIconsLiveData: UnitLiveEvent,
     private val destinations: ProductCardNavigator,
     internal val productRepository: PaymentPreferences,
@@ -74,7 +74,7 @@ class ProductCardViewModel(
     private val digineticaAnalyticsRepository: SuspendableEventSender,
     internal val wishlistEventDelegate: WishlistViewModelDelegate,
     private val subscriptionEventViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl,
-    private val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl,
+    internal val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl,
     val communicationIntentCreator: ContactIntents
 ) : BaseViewModel(), InAppViewModelDelegate by inAppViewModelDelegateImpl {
 
@@ -140,6 +140,19 @@ class ProductCardViewModel(
             updateUiState { copy(renderState = renderState) }
             init(id, categories)
         }
+        launchCoroutine { GetInApp(this@ProductCardViewModel) }
+    }
+
+    fun openSubscriptionSuccessDialog(source: String) {
+        launchCoroutine { OpenSubscriptionSuccessDialogAction(this@ProductCardViewModel, source)() }
+    }
+
+    fun subscriptionDialogShown() {
+        launchCoroutine { updateUiState { copy(renderState = ProductRenderUiState.NOTHING, isSuccessSubscriptionShow = false) } }
+    }
+
+    fun reloadProductCardSizes(productId: Int, categories: String) {
+        launchCoroutine { coroutineScope { ReloadProductCardSizesAction(this@ProductCardViewModel, productId, categories)(this) } }
     }
 
     /**
@@ -364,7 +377,7 @@ class ProductCardViewModel(
         }
     }
 
-    private fun updateIsBottomSheetOnboardingShown() {
+    internal fun updateIsBottomSheetOnboardingShown() {
         viewModelScope.launch {
             updateUiState {
                 // clearCache runs before isEnabled is read, within the same update.
@@ -376,7 +389,7 @@ class ProductCardViewModel(
         }
     }
 
-    private fun updateIsCollaborationShown() {
+    internal fun updateIsCollaborationShown() {
         viewModelScope.launch {
             updateUiState {
                 // The toggled value is computed once from the current state, and the same value is
@@ -406,7 +419,7 @@ class ProductCardViewModel(
         }
     }
 
-    private fun viewProductDigineticaAnalytic(
+    internal fun viewProductDigineticaAnalytic(
         product: ProductFull,
         screen: String,
         category: String,

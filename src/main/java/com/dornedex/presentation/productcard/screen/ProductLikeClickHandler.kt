@@ -4,6 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.R
 import com.dornedex.data.model.ScreenType
 import com.dornedex.data.model.product.ProductShort
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.base.NavigationCommand
 
 class ProductLikeClickHandler(
@@ -28,8 +29,8 @@ class ProductLikeClickHandler(
         }
 
         // Both branches record the same open source and send the same click analytic.
-        fragment.activityViewModel.setProductOpenSource("product_like")
+        fragment.activityViewModel.replaceType("product_like")
 
-        fragment.viewModel.clickOnRecommendedProductAnalytic(productShort)
+        fragment.viewModel.launchCoroutine { ClickOnRecommendedProductAnalytic(fragment.viewModel, productShort) }
     }
 }

@@ -7,11 +7,11 @@ class SendPhotosScrollAnalyticsAction(
         // No event is sent until a product is loaded.
         val product = viewModel.getCurrentProduct() ?: return
         viewModel.productCardAnalyticsRepository.trackProductSearch(
-            searchResult = product.article,
-            searchTitle = product.title,
-            productPosition = viewModel.selectedSizeIndex.toString(),
-            searchTotalResults = product.regularImages.size.toString(),
-            adwordsParams = product.googleAdwords.params
+            id = product.article,
+            title = product.title,
+            page = viewModel.selectedSizeIndex.toString(),
+            category = product.regularImages.size.toString(),
+            tag = product.ga.category
         )
     }
 }

@@ -1,7 +1,9 @@
 package com.dornedex.presentation.productcard.screen
 
 import android.view.View
+import com.dornedex.R
 import com.dornedex.data.model.icon.Icon
+import com.google.android.material.badge.BadgeUtils
 import com.dornedex.databinding.ProductCardFragmentBinding
 
 class ToolbarLayoutListener(
@@ -26,9 +28,9 @@ class ToolbarLayoutListener(
         if (icon.marked) {
             // Posting defers the badge until the toolbar's queue runs it, after this layout
             // callback returns.
-            toolbar.post(com.google.android.material.badge.b_2(toolbar, fragment.badgeDrawable))
+            toolbar.post { BadgeUtils.attachBadgeDrawable(fragment.badgeDrawable, toolbar, R.id.open_cart) }
         } else {
-            com.google.android.material.badge.f.c(toolbar, fragment.badgeDrawable)
+            BadgeUtils.detachBadgeDrawable(fragment.badgeDrawable, toolbar, R.id.open_cart)
         }
     }
 }

@@ -35,7 +35,7 @@ class PhotoAdapter(
      * Keyed by adapter position, so full binds and payload updates for the same position share one
      * player.
      */
-    private val playerMap = mutableMapOf<Int, ExoPlayer>()
+    internal val playerMap = mutableMapOf<Int, ExoPlayer>()
 
     private fun getOrCreatePlayer(
         context: Context,
