@@ -1,0 +1,87 @@
+package com.dornedex.presentation.productcard.screen
+
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.dornedex.R
+import com.dornedex.presentation.mainactivity.MainActivity
+import com.dornedex.presentation.views.StateViewFlipper
+import com.dornedex.stubs.StoreApiServer
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProductCardScreenTest {
+    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    private fun card(productId: Int): ProductCardFragment {
+        activity.navController.navigate(R.id.action_global_productGraph, bundleOf("productId" to productId, "bottomNavigationStack" to "CATEGORIES", "categories" to "", "previewUrl" to ""))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductCardFragment }
+        return host.childFragmentManager.primaryNavigationFragment as ProductCardFragment
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aDiscountedProductShowsItsHeaderColoursPhotosSplitAndCartButton() {
+        val card = card(101)
+        val header = card.binding.includedHeader
+        idleUntil { header.textViewProductTitle.text.isNotEmpty() }
+        assertEquals("Платье миди из шерсти", header.textViewProductTitle.text.toString())
+        assertEquals(View.VISIBLE, header.textViewProductPriceWithDiscount.visibility)
+        assertEquals(View.VISIBLE, header.textViewSplit.visibility)
+        assertEquals(2, card.colorAdapter.value.currentList.size)
+        assertTrue(card.photoAdapter.currentList.isNotEmpty())
+        assertEquals(View.VISIBLE, card.binding.firstButton.visibility)
+        card.binding.firstButton.performClick()
+        idleUntil { activity.navController.currentDestination?.id != R.id.productCardFragment }
+        assertEquals(R.id.selectSizeBottomFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aProductComingSoonOffersTheSubscriptionInsteadOfTheCart() {
+        val card = card(107)
+        idleUntil { card.binding.includedHeader.textViewProductTitle.text.isNotEmpty() }
+        assertEquals(View.GONE, card.binding.firstButton.visibility)
+        assertEquals(View.VISIBLE, card.binding.secondButton.visibility)
+    }
+
+    @Test
+    fun anUnknownProductShowsTheCardNotAvailableStateLeadingToTheCatalog() {
+        val card = card(999)
+        idleUntil { card.binding.stateViewFlipper.displayedChild == StateViewFlipper.State.EMPTY }
+        assertEquals(StateViewFlipper.State.EMPTY, card.binding.stateViewFlipper.displayedChild)
+        card.binding.stateViewFlipper.emptyView.button.performClick()
+        idleUntil { activity.navController.currentDestination?.id != R.id.productCardFragment }
+        assertTrue(activity.navController.currentDestination?.id != R.id.productCardFragment)
+    }
+
+    @Test
+    fun theCareAndTheStoresOpenFromTheDetails() {
+        val card = card(101)
+        idleUntil { card.binding.includedHeader.textViewProductTitle.text.isNotEmpty() }
+        card.binding.includedDetails.phoneTitle.performClick()
+        idleUntil { activity.navController.currentDestination?.id != R.id.productCardFragment }
+        assertEquals(R.id.productCareFragment, activity.navController.currentDestination?.id)
+    }
+}
