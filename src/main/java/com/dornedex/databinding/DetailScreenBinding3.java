@@ -124,109 +124,109 @@ public final class DetailScreenBinding3 implements ViewBinding {
   public static DetailScreenBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.button1;
+      id = R.id.buttonAddToSubscribe;
       MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.id.button2;
+      id = R.id.buttonCollaboration;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.id.detailsListView;
+      id = R.id.fashionBlock;
       ListWithTitleView detailsListView = ViewBindings.findChildViewById(rootView, id);
       if (detailsListView == null) {
         break missingId;
       }
 
-      id = R.id.group;
+      id = R.id.groupPreorder;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.id.itemSeparator;
+      id = R.id.imageViewPreorderBackground;
       View itemSeparator = ViewBindings.findChildViewById(rootView, id);
       if (itemSeparator == null) {
         break missingId;
       }
 
-      id = R.id.list;
+      id = R.id.recyclerViewColors;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.id.list2;
+      id = R.id.recyclerViewModelParams;
       RecyclerView list2 = ViewBindings.findChildViewById(rootView, id);
       if (list2 == null) {
         break missingId;
       }
 
-      id = R.id.phoneTitle;
+      id = R.id.textViewCare;
       TextView phoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneTitle == null) {
         break missingId;
       }
 
-      id = R.id.reason;
+      id = R.id.textViewColorName;
       TextView reason = ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
-      id = R.id.rightMessage;
+      id = R.id.textViewDetails;
       ExpandedTextView rightMessage = ViewBindings.findChildViewById(rootView, id);
       if (rightMessage == null) {
         break missingId;
       }
 
-      id = R.id.rightTitle;
+      id = R.id.textViewInShops;
       TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
-      id = R.id.supportTitle;
+      id = R.id.textViewPreorderInfo;
       ArrowTextView supportTitle = ViewBindings.findChildViewById(rootView, id);
       if (supportTitle == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.id.textViewPreorderMessage;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id.tvDeleteAccount;
+      id = R.id.textViewSize;
       TextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.id.viewListTitled;
+      id = R.id.viewAllLookBlock;
       ListWithTitleView viewListTitled = ViewBindings.findChildViewById(rootView, id);
       if (viewListTitled == null) {
         break missingId;
       }
 
-      id = R.id.viewListTitled2;
+      id = R.id.viewPreferBlock;
       ListWithTitleView viewListTitled2 = ViewBindings.findChildViewById(rootView, id);
       if (viewListTitled2 == null) {
         break missingId;
       }
 
-      id = R.id.viewListTitled3;
+      id = R.id.viewRecentlyWatchedBlock;
       ListWithTitleView viewListTitled3 = ViewBindings.findChildViewById(rootView, id);
       if (viewListTitled3 == null) {
         break missingId;
       }
 
-      id = R.id.viewRating;
+      id = R.id.viewReviews;
       RatingView viewRating = ViewBindings.findChildViewById(rootView, id);
       if (viewRating == null) {
         break missingId;

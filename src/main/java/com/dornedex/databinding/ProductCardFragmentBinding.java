@@ -133,116 +133,116 @@ public final class ProductCardFragmentBinding implements ViewBinding {
     public static ProductCardFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.firstButton;
+            id = R.id.buttonAddToCartBottom;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = R.id.secondButton;
+            id = R.id.buttonAddToSubscribeBottom;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = R.id.card;
+            id = R.id.cardViewWholeLookView;
             MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R.id.contentLayout;
+            id = R.id.constraintLayoutProductButtonContainer;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.id.coordinatorLayout;
+            id = R.id.coordinatorLayoutContainer;
             CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
-            id = R.id.gestureView;
+            id = R.id.customProductGestureInterceptor;
             CustomProductGestureInterceptionView gestureView = ViewBindings.findChildViewById(rootView, id);
             if (gestureView == null) {
                 break missingId;
             }
 
-            id = R.id.firstIcon;
+            id = R.id.imageViewBgShadowBottom;
             ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
-            id = R.id.thirdButton;
+            id = R.id.imageViewClose;
             MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
-            id = R.id.fourthButton;
+            id = R.id.imageViewHeart;
             MaterialButton fourthButton = ViewBindings.findChildViewById(rootView, id);
             if (fourthButton == null) {
                 break missingId;
             }
 
-            id = R.id.secondIcon;
+            id = R.id.imageViewPreview;
             ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }
 
-            id = R.id.thirdIcon;
+            id = R.id.imageViewProductArrowUp;
             ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
             if (thirdIcon == null) {
                 break missingId;
             }
 
-            id = R.id.divider;
+            id = R.id.materialDividerButtons;
             MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.id.scrollView;
+            id = R.id.nestedScrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.id.indicator;
+            id = R.id.pagerIndicatorProductImages;
             PagerIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = R.id.stateViewFlipper;
+            id = R.id.stateViewFlipperProduct;
             StateViewFlipper stateViewFlipper = ViewBindings.findChildViewById(rootView, id);
             if (stateViewFlipper == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar;
+            id = R.id.toolbarProduct;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id.pager;
+            id = R.id.viewPagerProductPhoto;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = R.id.includedDetails;
+            id = R.id.viewProductBody;
             View includedDetails = ViewBindings.findChildViewById(rootView, id);
             if (includedDetails == null) {
                 break missingId;
             }
             DetailScreenBinding3 binding_includedDetails = DetailScreenBinding3.bind(includedDetails);
 
-            id = R.id.includedHeader;
+            id = R.id.viewProductHeader;
             View includedHeader = ViewBindings.findChildViewById(rootView, id);
             if (includedHeader == null) {
                 break missingId;

@@ -39,7 +39,7 @@ import javax.inject.Inject
  */
 class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragment) {
 
-    override val binding: ProductCardFragmentBinding by viewBinding(ProductCardFragmentBinding::bind)
+    override val binding: ProductCardFragmentBinding by viewBinding(ProductCardBinder())
 
     val viewModel: ProductCardViewModel by viewModels()
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.dornedex.R
+import com.dornedex.data.model.product.ProductActionType
 import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.presentation.views.StateViewFlipper
 import com.dornedex.stubs.StoreApiServer
@@ -76,12 +77,23 @@ class ProductCardScreenTest {
         assertTrue(activity.navController.currentDestination?.id != R.id.productCardFragment)
     }
 
-    @Test
-    fun theCareAndTheStoresOpenFromTheDetails() {
+    private fun opens(destination: Int, click: (ProductCardFragment) -> Unit) {
         val card = card(101)
         idleUntil { card.binding.includedHeader.textViewProductTitle.text.isNotEmpty() }
-        card.binding.includedDetails.phoneTitle.performClick()
+        click(card)
         idleUntil { activity.navController.currentDestination?.id != R.id.productCardFragment }
-        assertEquals(R.id.productCareFragment, activity.navController.currentDestination?.id)
+        assertEquals(destination, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theCareOpensFromTheDetails() = opens(R.id.productCareFragment) { it.binding.includedDetails.phoneTitle.performClick() }
+
+    @Test
+    fun theStoresWithTheProductOpenFromTheDetails() =
+        opens(R.id.productAvailabilityFragment) { it.binding.includedDetails.rightTitle.performClick() }
+
+    @Test
+    fun aPreorderChosenInTheSizeSheetAsksAGuestToSignIn() = opens(R.id.enterPhoneFragment) {
+        it.parentFragmentManager.setFragmentResult("select_size_request_key", bundleOf("select_size_action_value" to ProductActionType.PREORDER))
     }
 }
