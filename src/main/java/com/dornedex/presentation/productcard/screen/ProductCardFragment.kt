@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.media3.datasource.cache.CacheDataSource
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
@@ -19,6 +18,7 @@ import com.dornedex.data.model.product.ui.ProductUiState
 import com.dornedex.databinding.ProductCardFragmentBinding
 import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.productcard.adapter.color.ProductColorAdapter
 import com.dornedex.presentation.productcard.adapter.modelparams.ModelParamsAdapter
@@ -148,7 +148,7 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
             ProductCardEventHandler(this@ProductCardFragment, 0), {}, onLike, { viewModel.selectedProducts.add(it) })
         viewListTitled2.isVisible = state.accompanimentProducts.isNotEmpty()
         ListWithTitleView.bind(viewListTitled2, getString(R.string.prefer_title), state.accompanimentProducts,
-            ProductLikeClickHandler(this@ProductCardFragment), {}, ProductCardCallback(this@ProductCardFragment, 1),
+            ProductLikeClickHandler(this@ProductCardFragment), {}, RecommendedProductClickHandler(this@ProductCardFragment),
             ProductCardCallbacks(this@ProductCardFragment, 1))
         viewListTitled3.isVisible = state.recentlyViewedProducts.isNotEmpty()
         ListWithTitleView.bind(viewListTitled3, getString(R.string.recently_watched), state.recentlyViewedProducts,
@@ -166,6 +166,11 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
         setFragmentResultListener("size_selected_request_key", SizeSelectedListener(this))
         setFragmentResultListener(SelectSizeBottomFragment.SIZE_TABLE_REQUEST_KEY, FragmentResultListener(this))
         setFragmentResultListener("size_tutorial_contact_request_key", ContactResultListener(this))
+        // The split payment sheet's links: the Dolyame site, and the other tab's (alpha) site.
+        setFragmentResultListener("dolyame_open_browser_result_key", DolyameResultListener(this))
+        setFragmentResultListener("alpha_open_browser_result_key") { _, _ ->
+            viewModel.navigate(NavigationCommand.ChromeTabCommand(viewModel.resourcesRepository.getString(R.string.alpha_url)))
+        }
         viewModel.init(navArgs.productId, navArgs.categories)
     }
 
@@ -178,7 +183,10 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        // A view made again (back from another screen) renders the whole loaded card again.
+        viewModel.launchCoroutine { RestoreStateAction(viewModel)() }
+        binding.toolbar.setNavigationOnClickListener(ProductCardRetryClickListener(this, 0))
+        binding.thirdButton.setOnClickListener { viewModel.launchCoroutine { ExitZoomedPhoto(viewModel) } }
         binding.toolbar.inflateMenu(R.menu.product_card_menu)
         binding.toolbar.setOnMenuItemClickListener { item ->
             (item.itemId == R.id.open_cart).also { if (it) ProductCardEventHandler(this, 2).invoke(null) }
@@ -195,7 +203,7 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
         binding.card.setOnClickListener(CareAndLookClickListener(this, 1))
         binding.includedDetails.phoneTitle.setOnClickListener(CareAndLookClickListener(this, 0))
         binding.includedDetails.rightTitle.setOnClickListener { viewModel.launchCoroutine { OpenStocksAction(viewModel)() } }
-        binding.includedDetails.tvDeleteAccount.setOnClickListener { viewModel.openSizeTutorial(navArgs.bottomNavigationStack) }
+        binding.includedDetails.tvDeleteAccount.setOnClickListener(ProductCardActionClickListener(this))
         binding.includedHeader.textViewSplit.setOnClickListener(DolyameClickListener(this))
         binding.stateViewFlipper.setRetryMethod {
             viewModel.init(navArgs.productId, navArgs.categories)
@@ -204,8 +212,12 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
     }
 
     override fun onStop() {
-        // How far the photos were scrolled is reported when the card leaves the screen.
-        viewModel.launchCoroutine { SendPhotosScrollAnalyticsAction(viewModel)() }
+        // How far the photos were scrolled, and which block products were seen, is reported when
+        // the card leaves the screen.
+        viewModel.launchCoroutine {
+            SendPhotosScrollAnalyticsAction(viewModel)()
+            viewModel.listViewAnalytics(viewModel.sharedAnalyticsRepository)
+        }
         super.onStop()
     }
 

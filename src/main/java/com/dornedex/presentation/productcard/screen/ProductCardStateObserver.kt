@@ -184,7 +184,7 @@ internal class ProductCardStateObserver(
                                             isVisible = true
                                             text = collaboration.title
 
-                                            setOnClickListener { fragment.viewModel.openCollaboration() }
+                                            setOnClickListener(ProductCardRetryClickListener(fragment, 1))
                                         }
 
                                         // Only an explicit false opens the collaboration

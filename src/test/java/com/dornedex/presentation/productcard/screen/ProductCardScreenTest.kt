@@ -96,4 +96,28 @@ class ProductCardScreenTest {
     fun aPreorderChosenInTheSizeSheetAsksAGuestToSignIn() = opens(R.id.enterPhoneFragment) {
         it.parentFragmentManager.setFragmentResult("select_size_request_key", bundleOf("select_size_action_value" to ProductActionType.PREORDER))
     }
+
+    @Test
+    fun theSplitPaymentInfoOpensFromThePrice() =
+        opens(R.id.splitPaymentFragment) { it.binding.includedHeader.textViewSplit.performClick() }
+
+    @Test
+    fun theHeartAddsTheProductToTheWishlist() {
+        val card = card(101)
+        idleUntil { card.binding.includedHeader.textViewProductTitle.text.isNotEmpty() }
+        card.binding.fourthButton.performClick()
+        idleUntil { card.viewModel.getCurrentProduct()?.inWishlist == true }
+        assertTrue(card.binding.fourthButton.isSelected)
+    }
+
+    @Test
+    fun backFromTheCareTheCardIsShownAgain() {
+        opens(R.id.productCareFragment) { it.binding.includedDetails.phoneTitle.performClick() }
+        activity.navController.popBackStack()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ProductCardFragment)?.view != null }
+        val card = host.childFragmentManager.primaryNavigationFragment as ProductCardFragment
+        idleUntil { card.binding.includedHeader.textViewProductTitle.text.isNotEmpty() }
+        assertEquals("Платье миди из шерсти", card.binding.includedHeader.textViewProductTitle.text.toString())
+    }
 }
