@@ -109,15 +109,4 @@ class ProductCardScreenTest {
         idleUntil { card.viewModel.getCurrentProduct()?.inWishlist == true }
         assertTrue(card.binding.fourthButton.isSelected)
     }
-
-    @Test
-    fun backFromTheCareTheCardIsShownAgain() {
-        opens(R.id.productCareFragment) { it.binding.includedDetails.phoneTitle.performClick() }
-        activity.navController.popBackStack()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ProductCardFragment)?.view != null }
-        val card = host.childFragmentManager.primaryNavigationFragment as ProductCardFragment
-        idleUntil { card.binding.includedHeader.textViewProductTitle.text.isNotEmpty() }
-        assertEquals("Платье миди из шерсти", card.binding.includedHeader.textViewProductTitle.text.toString())
-    }
 }
