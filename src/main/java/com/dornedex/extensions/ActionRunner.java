@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * A Function0 whose meaning depends on kind. target and block must have the types cast for that
  * kind, or invoke throws ClassCastException.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements Function0<Unit> {
     public final int kind;
     public final Object target;
     public final Object block;
@@ -26,8 +26,8 @@ public final class ActionRunner implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        Object obj;
+    public final Unit invoke() {
+        Unit obj;
         // Any kind other than 0 or 1 takes the default branch.
         switch (this.kind) {
             case 0:

@@ -1,8 +1,6 @@
 package com.dornedex.presentation.catalog.filters
 
 import android.view.View
-import com.dornedex.data.model.filters.FilterAction
-import kotlinx.coroutines.flow.update
 
 /**
  * Событие тапа по кнопке применения выбранных фильтров.
@@ -10,14 +8,9 @@ import kotlinx.coroutines.flow.update
 class ApplyFiltersClickListener(private val fragment: FilterFragment) : View.OnClickListener {
 
     override fun onClick(v: View) = with(fragment) {
-        viewBinding.searchInput.requestFocus()
-        val model = filterViewModel
+        binding.root.requestFocus()
         // The new state carries APPLY_FILTERS, and the product count request is started from
         // inside the same update.
-        model.filterUiState.update { state ->
-            val newState = state.copy(action = FilterAction.APPLY_FILTERS)
-            model.getProductCountWithSelectedFilters()
-            newState
-        }
+        filterViewModel.refreshProductCount()
     }
 }

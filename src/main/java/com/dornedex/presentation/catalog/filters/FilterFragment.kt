@@ -8,18 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.catalog.CatalogRenderState
+import com.dornedex.data.model.filters.Filter
+import com.dornedex.data.model.filters.FilterAction
 import com.dornedex.data.model.filters.FilterType
-import com.dornedex.data.model.filters.FilterUpdateType
 import com.dornedex.databinding.FragmentFilterBinding
 import com.dornedex.extensions.setFocusListener
-import com.dornedex.presentation.base.BaseFragment
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.filters.adapter.FilterAdapter
 import com.dornedex.presentation.catalog.productlist.CatalogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
-class FilterFragment : BaseFragment(R.layout.fragment_filter) {
+class FilterFragment : FilterHiltFragment(R.layout.fragment_filter) {
 
     companion object
 
@@ -38,9 +39,37 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
     val filterViewModel: FilterViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
     private val adapter by lazy {
-        // Kind 0 picks the filter branch in both callbacks: the handler applies the range start,
-        // the dispatcher the range end.
-        FilterAdapter(FragmentEventHandler(this, 0), FragmentEventDispatcher(this, 0))
+        FilterAdapter(
+            ::onFilterClick,
+            { sort ->
+                binding.root.requestFocus()
+                // Only the chosen sort is selected.
+                filterViewModel.updateSelectedFilterValue(FilterType.SORT, {
+                    (this as Filter.FilterSort).copy(list = list.map { it.copy(isSelected = it.type == sort.type) })
+                })
+            },
+            // Typed prices stay local until the field loses focus.
+            FilterPriceFromListener(this),
+            FilterPriceUntilListener(this),
+            // A field losing focus applies its bound: focus moves to the root first.
+            { type, hasFocus -> if (!hasFocus) { binding.root.requestFocus(); filterViewModel.applyRangeStart(type) } },
+            { type, hasFocus -> if (!hasFocus) { binding.root.requestFocus(); filterViewModel.applyRangeEnd(type) } },
+            { type ->
+                binding.root.requestFocus()
+                filterViewModel.updateSelectedFilterValue(type, { (this as Filter.FilterPrice).copy(selectedPriceFrom = "", selectedPriceUntil = "") })
+            },
+        )
+    }
+
+    /** Lists open their sub-filter screen, warehouses the store screen; stock toggles in place. */
+    private fun onFilterClick(filter: Filter) {
+        binding.root.requestFocus()
+        when (filter) {
+            is Filter.FilterList -> filterViewModel.navigate(NavigationCommand.ToCommand(FilterToSubFilterAction(filter.type)))
+            is Filter.FilterWarehouse -> filterViewModel.navigate(NavigationCommand.ToCommand(FilterToWarehouseFilterAction(filter)))
+            is Filter.FilterStock -> filterViewModel.updateSelectedFilterValue(filter.type, { (this as Filter.FilterStock).copy(isSelected = !isSelected) })
+            else -> Unit
+        }
     }
 
     // Moves focus to the root while the list scrolls so that edited fields lose it
@@ -60,8 +89,8 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
         val viewModel = filterViewModel
         // Nav args must reach the view model before refresh(), which works from the categories and
         // filters set here.
-        viewModel.init(args.categoryArrayIds, args.filters)
-        filterViewModel.refresh()
+        viewModel.init(args.categoryIds, args.filters)
+        filterViewModel.getRateOrder()
     }
 
     override fun onDestroyView() {
@@ -75,74 +104,57 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
     override fun observeData() {
         val viewModel = filterViewModel
         observeNavigationCommands(viewModel)
-        observeFlow({ state ->
-            val filterItems = state.filters
+        viewModel.filterUiState.observeFlow { state ->
+            val filterItems = state.filtersMap
             adapter.submitList(filterItems.values.toList())
-            when (state.updateType) {
-                FilterUpdateType.FILTER_PRODUCTS -> {
+            when (state.filterAction) {
+                FilterAction.APPLY_FILTERS -> {
                     catalogViewModel.updateFilters(filterItems)
-                    filterViewModel.navigateBack()
+                    filterViewModel.navigate(NavigationCommand.BackCommand(R.id.catalogFragment, false))
                 }
 
-                // Only the SORT entry is copied into the catalog's map; its other filters are
-                // kept, and a missing SORT leaves the current one in place.
-                FilterUpdateType.FILTER_CATALOG_SCREEN -> {
-                    catalogViewModel.renderStateFlow
-                        .update {
-                            val cloneMap = it.filtersMap.toMutableMap()
-                            val newItem = filterItems[FilterType.SORT]
-                            if (newItem != null) {
-                                cloneMap[FilterType.SORT] = newItem
-                            }
-                            it.copy(filtersMap = cloneMap, renderState = CatalogRenderState.FILTER)
-                        }
-                    catalogViewModel.requestProducts(null)
-                }
+                // Changes made here wait for "see all".
+                FilterAction.NOT_APPLY_FILTERS -> Unit
             }
-        }, viewModel.filtersState)
-        observeFlow({ state ->
+        }
+        viewModel.filterButtonState.observeFlow { state ->
             with(binding) {
-                buttonReset.isVisible = state.isResetVisible
-                buttonSeeAll.isEnabled = state.hasProducts
+                buttonReset.isVisible = state.isFiltersApplied
+                buttonSeeAll.isEnabled = state.isFiltersHasProducts
                 // With no products the button is disabled and shows the not-found text instead of
                 // a count.
-                buttonSeeAll.text = if (!state.hasProducts) {
+                buttonSeeAll.text = if (!state.isFiltersHasProducts) {
                     getString(R.string.catalog_filters_not_found)
                 } else {
                     // productsCount is passed twice: once to choose the plural form, once as the
                     // format argument, e.g. 1 and 5 take different forms.
                     resources.getQuantityString(
-                        R.plurals.count_of_filtered_products, state.productsCount, state.productsCount,
+                        R.plurals.count_of_filtered_products, state.productCount, state.productCount,
                     )
                 }
             }
-            // Every button state pushes productsCount into the catalog state as totalCount.
-            catalogViewModel.renderStateFlow
-                .update { it.copy(totalCount = state.productsCount, renderState = CatalogRenderState.LOAD_STATE) }
-        }, viewModel.buttonState)
-        observeLiveData(viewModel.events) {
-            viewModel.onEvent(it)
+            // Every button state pushes productCount into the catalog state as totalCount.
+            catalogViewModel._renderState
+                .update { it.copy(totalCount = state.productCount, renderState = CatalogRenderState.LOAD_STATE) }
+        }
+        viewModel.rateOrderEvent.observeLiveData {
+            viewModel.showRateOrder(it.getData())
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
-            setFocusListener(root)
+            setFocusListener(rootView)
             recyclerView.adapter = adapter
             recyclerView.addOnScrollListener(scrollListener)
-            header.setup()
         }
         with(binding) {
-            buttonClose.setImageResource(R.drawable.ic_close_24)
+            buttonClose.setIconResource(R.drawable.ic_close_24)
             buttonClose.setOnClickListener {
-                filterViewModel.navigateBack()
+                filterViewModel.navigateWith()
             }
-            buttonReset.setOnClickListener {
-                filterViewModel.resetFilters()
-            }
-            buttonSeeAll.setOnClickListener {
-                filterViewModel.applyFilters()
-            }
+            buttonReset.setOnClickListener(FilterResetClickListener(this@FilterFragment))
+            buttonSeeAll.setOnClickListener(ApplyFiltersClickListener(this@FilterFragment))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dornedex.presentation.catalog.filters
 
+import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterType
 
 /**
@@ -9,8 +10,8 @@ class FilterPriceFromListener(private val fragment: FilterFragment) : (FilterTyp
 
     override fun invoke(type: FilterType, inputPrice: String) = with(fragment) {
         // Stores the raw typed text as priceFrom for the given filter type, without parsing it.
-        filterViewModel.updateSelectedFilterValue(type, false) {
-            copy(priceFrom = inputPrice)
-        }
+        filterViewModel.updateSelectedFilterValue(type, {
+            (this as Filter.FilterPrice).copy(selectedPriceFrom = inputPrice)
+        }, false)
     }
 }

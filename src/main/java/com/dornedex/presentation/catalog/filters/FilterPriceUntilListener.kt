@@ -1,5 +1,6 @@
 package com.dornedex.presentation.catalog.filters
 
+import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterType
 
 /**
@@ -9,8 +10,8 @@ class FilterPriceUntilListener(private val fragment: FilterFragment) : (FilterTy
 
     override fun invoke(type: FilterType, inputPrice: String) = with(fragment) {
         // Stores the raw typed text as priceTo for the given filter type, without parsing it.
-        filterViewModel.updateSelectedFilterValue(type, false) {
-            copy(priceTo = inputPrice)
-        }
+        filterViewModel.updateSelectedFilterValue(type, {
+            (this as Filter.FilterPrice).copy(selectedPriceUntil = inputPrice)
+        }, false)
     }
 }

@@ -2,8 +2,6 @@ package com.dornedex.presentation.catalog.filters;
 
 import android.view.View;
 
-import com.dornedex.presentation.base.BaseViewModel;
-
 /**
  * Resets all filters of the held fragment when clicked.
  */
@@ -16,12 +14,10 @@ public final class FilterResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FilterFragment.Companion companion = FilterFragment.Companion;
         FilterFragment filterFragment = this.fragment;
         // Focus moves to the root view before the reset coroutine is launched.
-        filterFragment.getViewBinding().rootView.requestFocus();
+        filterFragment.getBinding().rootView.requestFocus();
         FilterViewModel filterViewModel = filterFragment.getFilterViewModel();
-        filterViewModel.getClass();
-        BaseViewModel.launchCoroutine$default(filterViewModel, null, new FilterViewModel$resetAll$1(filterViewModel, null), 1);
+        filterViewModel.resetAll();
     }
 }

@@ -182,17 +182,26 @@ class FilterViewModel(
             )
         })
 
+    /** A price bound left by the user is sent as a whole number ("007" as "7"); other input stays as typed. */
+    fun applyRangeStart(type: FilterType) = updateSelectedFilterValue(type, {
+        (this as Filter.FilterPrice).copy(selectedPriceFrom = selectedPriceFrom.toLongOrNull()?.toString() ?: selectedPriceFrom)
+    })
+
+    fun applyRangeEnd(type: FilterType) = updateSelectedFilterValue(type, {
+        (this as Filter.FilterPrice).copy(selectedPriceUntil = selectedPriceUntil.toLongOrNull()?.toString() ?: selectedPriceUntil)
+    })
+
     fun resetAll() {
         launchCoroutine {
             val filters = _filterUiState.value.filtersMap.mapValues {
                 // Each filter kind is cleared on its own terms: lists, stock and warehouses are
-                // deselected, and prices are set to empty strings.
+                // deselected (their counters with them), and prices are set to empty strings.
                 when (val f = it.value) {
                     is Filter.FilterList -> {
                         val props = f.list.map { p ->
                             p.copy(isSelected = false)
                         }
-                        f.copy(list = props)
+                        f.copy(counter = 0, list = props)
                     }
                     is Filter.FilterSort -> f.copy(
                         list = f.list
@@ -206,6 +215,7 @@ class FilterViewModel(
                     )
                     is Filter.FilterStock -> f.copy(isSelected = false)
                     is Filter.FilterWarehouse -> f.copy(
+                        counter = 0,
                         selectedStores = emptyList()
                     )
                 }

@@ -261,8 +261,7 @@ class CatalogViewModel(
                 renderState = CatalogRenderState.FILTER
             )
         }
-        // A filter change always reloads with no divisionId, unlike the initial load, which passes
-        // the category ids.
+        // A filter change reloads with no divisionId: the current request's categories are kept.
         requestProducts(null)
     }
 
@@ -305,7 +304,7 @@ class CatalogViewModel(
         val sortValue = joinNonEmpty(";", filterProperties.getSelectedValues(FilterType.SORT))
 
         filterState.value = CatalogSourceModel(
-            categoryIds = divisionId?.split(",").orEmpty(),
+            categoryIds = divisionId?.split(",") ?: filterState.value?.categoryIds.orEmpty(),
             search = catalogParams.searchQuery,
             size = clothesAndShoesSizes,
             gender = genderValue,

@@ -5,24 +5,21 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.filters.Filter
+import com.dornedex.data.model.filters.FilterSortProperty
+import com.dornedex.data.model.filters.FilterType
 import com.dornedex.extensions.ActionRunner
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.formatPrice
 import com.dornedex.extensions.setOnDoneAction
-import com.dornedex.presentation.catalog.filters.CatalogFilterCallback
-import com.dornedex.presentation.catalog.filters.FilterPriceFromListener
-import com.dornedex.presentation.catalog.filters.FilterPriceUntilListener
-import com.dornedex.presentation.catalog.filters.FragmentEventDispatcher
-import com.dornedex.presentation.catalog.filters.FragmentEventHandler
 
 class FilterAdapter(
-    private val itemClick: androidx.navigation.compose.w,
-    private val sortClick: androidx.navigation.internal.n,
-    private val doAfterPriceFromChange: FilterPriceFromListener,
-    private val doAfterPriceUntilChange: FilterPriceUntilListener,
-    private val onFocusPriceFromChange: FragmentEventHandler,
-    private val onFocusPriceUntilChange: FragmentEventDispatcher,
-    private val resetPriceFilter: CatalogFilterCallback
+    private val itemClick: (Filter) -> Unit,
+    private val sortClick: (FilterSortProperty) -> Unit,
+    private val doAfterPriceFromChange: (FilterType, String) -> Unit,
+    private val doAfterPriceUntilChange: (FilterType, String) -> Unit,
+    private val onFocusPriceFromChange: (FilterType, Boolean) -> Unit,
+    private val onFocusPriceUntilChange: (FilterType, Boolean) -> Unit,
+    private val resetPriceFilter: (FilterType) -> Unit
 ) : ListAdapter<Filter, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     /**
@@ -117,7 +114,7 @@ class FilterAdapter(
                 val filter = getItem(position)
 
                 holder.binding.secondText.text = filter.title
-                holder.binding.rootLayout.setOnClickListener(FragmentClickCallback(0, holder, filter))
+                holder.binding.rootLayout.setOnClickListener { holder.onItemClick(filter) }
 
                 // Only list and warehouse filters show a counter.
                 when (filter) {
@@ -142,7 +139,7 @@ class FilterAdapter(
             is SortSectionViewHolder -> {
                 val item = getItem(position) as Filter.FilterSort
                 holder.binding.textView.text = item.title
-                holder.sortAdapter.value.submitList(item.sortProperties)
+                holder.sortAdapter.submitList(item.list)
             }
             is PriceFilterViewHolder -> {
                 val item = getItem(position) as Filter.FilterPrice
@@ -150,23 +147,23 @@ class FilterAdapter(
                     messageText.text = item.title
                     // Placeholders show the formatted lower and upper price bounds of this item.
                     firstInputLayout.placeholderText = holder.context.getString(
-                        R.string.new_filter_by_price_from_hint, formatPrice(item.minPriceFrom)
+                        R.string.new_filter_by_price_from_hint, item.minPriceFrom.formatPrice()
                     )
                     secondInputLayout.placeholderText = holder.context.getString(
-                        R.string.new_filter_by_price_until_hint, formatPrice(item.maxPriceUntil)
+                        R.string.new_filter_by_price_until_hint, item.maxPriceUntil.formatPrice()
                     )
 
-                    editTextPriceFrom.setOnDoneAction(androidx.navigation.compose.g(1, holder, item))
-                    editTextPriceUntil.setOnDoneAction(ActionRunner(1, holder, item))
+                    firstInput.setOnDoneAction { holder.onFocusPriceFromChange(item.type, false) }
+                    secondInput.setOnDoneAction(ActionRunner(1, holder, item))
 
                     // Focus listeners are replaced on every bind, so they always refer to the
                     // current item.
-                    editTextPriceFrom.setOnFocusChangeListener(PriceFromFocusListener(0, holder, item))
-                    editTextPriceUntil.setOnFocusChangeListener(PriceUntilFocusListener(holder, item))
+                    firstInput.setOnFocusChangeListener(FilterFocusListener(0, holder, item))
+                    secondInput.setOnFocusChangeListener(PriceFocusListener(holder, item))
                     // Both watchers are attached before bindFilter runs. Any text that bindFilter
                     // sets on these fields reaches them too.
-                    editTextPriceFrom.addTextChangedListener(PriceFromTextWatcher(holder, item))
-                    editTextPriceUntil.addTextChangedListener(PriceUntilTextWatcher(holder, item))
+                    firstInput.addTextChangedListener(PriceFromTextWatcher(holder, item))
+                    secondInput.addTextChangedListener(PriceUntilTextWatcher(holder, item))
                 }
                 holder.bindFilter(item)
             }

@@ -23,6 +23,6 @@ public final class PriceFocusListener implements View.OnFocusChangeListener {
         PriceFilterViewHolder holder = this.viewHolder;
         Filter.FilterPrice filter = this.filter;
         // Fires on every change, when focus is both gained and lost.
-        holder.onPriceUntilFocus.invoke(filter.type3, Boolean.valueOf(z));
+        holder.getOnFocusPriceUntilChange().invoke(filter.getType(), Boolean.valueOf(z));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.compose.A
 import com.dornedex.data.model.ModelParams
 import com.dornedex.data.model.address.Address
+import com.dornedex.data.model.filters.Filter
 import com.dornedex.databinding.FragmentFilterBinding
 import com.dornedex.databinding.ProfileScreenBinding
 import com.dornedex.presentation.catalog.filters.FilterViewModel
@@ -33,7 +34,7 @@ class SubFilterClickListener(
                 val model = fragment.filterViewModel
                 // Only the filter type this screen was opened for is reset.
                 val filterType = fragment.navArgs.value.filterType
-                FilterViewModel.resetFilter(model, filterType, A(3))
+                model.updateSelectedFilterValue(filterType, { A(3).invoke(this) as Filter })
             }
             1 -> (owner as SavedAddressViewHolder).onClick(arg as Address)
             2 -> (owner as ProfileScreenBinding).run {

@@ -1,20 +1,16 @@
 package com.dornedex.presentation.catalog.filters.subfilter
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelLazy
+import androidx.core.view.isVisible
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.NavArgsLazy
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.S
-import androidx.navigation.compose.w
-import androidx.navigation.internal.n
-import androidx.navigation.internal.o
-import by.kirich1409.viewbindingdelegate.d
-import by.kirich1409.viewbindingdelegate.internal.UtilsKt
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.filters.Filter
+import com.dornedex.data.model.filters.FilterAction
+import com.dornedex.data.model.filters.FilterProperty
 import com.dornedex.databinding.FragmentFilterBinding
-import com.dornedex.extensions.observeState
-import com.dornedex.presentation.catalog.filters.FilterClickDispatcher
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.filters.FilterViewModel
 import com.dornedex.presentation.catalog.filters.subfilter.adapter.SubFilterAdapter
 import com.dornedex.presentation.catalog.productlist.CatalogViewModel
@@ -29,69 +25,35 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    val filterViewModelLazy: ViewModelLazy<FilterViewModel>
+    // Both view models are scoped to the product list navigation graph and shared with the other
+    // filter screens; the entry is resolved on first view model access.
+    val filterViewModel: FilterViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
-    val catalogViewModelLazy: ViewModelLazy<CatalogViewModel>
-
-    init {
-        // Both view models are scoped to the product list navigation graph
-        val filterGraphEntry = lazy<NavBackStackEntry> {
-            // The entry is resolved lazily, on first view model access, not when the fragment is
-            // constructed.
-            androidx.navigation.fragment.b_2.a(this).b.e(R.id.product_list_graph)
-        }
-        filterViewModelLazy = ViewModelLazy(
-            FilterViewModel::class,
-            { filterGraphEntry.value.viewModelStore },
-            { androidx.hilt.lifecycle.viewmodel.a_2.a(requireActivity(), filterGraphEntry.value.h.m) },
-            { filterGraphEntry.value.defaultViewModelCreationExtras },
-        )
-        // Same graph entry as above, so both view models come from one store and are shared with
-        // other fragments using that entry.
-        val catalogGraphEntry = lazy<NavBackStackEntry> {
-            androidx.navigation.fragment.b_2.a(this).b.e(R.id.product_list_graph)
-        }
-        catalogViewModelLazy = ViewModelLazy(
-            CatalogViewModel::class,
-            { catalogGraphEntry.value.viewModelStore },
-            { androidx.hilt.lifecycle.viewmodel.a_2.a(requireActivity(), catalogGraphEntry.value.h.m) },
-            { catalogGraphEntry.value.defaultViewModelCreationExtras },
-        )
-    }
+    val catalogViewModel: CatalogViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
     /**
      * One adapter per fragment instance; it outlives each view and is detached in onDestroyView.
      */
-    private val subFilterAdapter = lazy(S(this, 4))
+    private val subFilterAdapter by lazy { SubFilterAdapter(::onPropertyClick) }
 
     override val destinationId = R.id.subFilterFragment
 
-    override val binding: FragmentFilterBinding by d.a(
-        this,
-        { fragment: Fragment -> FragmentFilterBinding.bind(fragment.requireView()) },
-        UtilsKt.a
-    )
-
-    val filterViewModel: FilterViewModel
-        get() = filterViewModelLazy.value
+    override val binding: FragmentFilterBinding by viewBinding(FragmentFilterBinding::bind)
 
     override fun initViews() {
-        filterViewModel.refresh()
+        filterViewModel.getProductCountWithSelectedFilters()
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.run {
-            recyclerView.adapter = subFilterAdapter.value as SubFilterAdapter
-            stateViewFlipper.setup()
+            recyclerView.adapter = subFilterAdapter
             imageViewNavigateBack.setImageResource(R.drawable.ic_arrow_navigation)
-            buttonSeeAll.setOnClickListener(FilterClickDispatcher(this@SubFilterFragment, 1))
+            buttonSeeAll.setOnClickListener { filterViewModel.refreshProductCount() }
             // The binding is the owner and the fragment is the arg, as SubFilterClickListener kind
             // 0 expects.
             buttonReset.setOnClickListener(SubFilterClickListener(0, this, this@SubFilterFragment))
-            imageViewNavigateBack.setOnClickListener(FragmentClickListener(this@SubFilterFragment, 0))
+            imageViewNavigateBack.setOnClickListener { filterViewModel.navigateWith() }
         }
-        // Runs on every view restore, not only on first creation.
-        filterViewModel.loadFilters()
     }
 
     override fun onDestroyView() {
@@ -103,10 +65,52 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
 
     override fun observeData() {
         with(filterViewModel) {
-            bindViewModel(this)
-            observeState(filteredFilters, w(this@SubFilterFragment, 5))
-            observeState(appliedFilterCount, n(this@SubFilterFragment, 2))
-            returnResult(onArgsCollectAction, o(this, 1))
+            observeNavigationCommands(this)
+            filterUiState.observeFlow { uiState ->
+                // An entry that is not a FilterList leaves the screen unchanged.
+                val filter = uiState.filtersMap[navArgs.value.filterType] as? Filter.FilterList ?: return@observeFlow
+                val count = filter.counter
+                binding.textViewTitle.text = filter.title
+                subFilterAdapter.submitList(filter.list)
+                // With a count of 3 the dot and "3" are shown and the button reads as reset. With 0
+                // both are hidden and the button offers select-all.
+                binding.viewDot.isVisible = count > 0
+                binding.textViewCount.isVisible = count > 0
+                binding.textViewCount.text = count.toString()
+                binding.buttonReset.isEnabled = true
+                binding.buttonReset.text = getString(if (count > 0) R.string.filter_reset else R.string.filter_select_all)
+                // The filters reach the catalog view model before navigating back to
+                // catalogFragment, so they are already applied when that screen returns.
+                if (uiState.filterAction == FilterAction.APPLY_FILTERS) {
+                    catalogViewModel.updateFilters(uiState.filtersMap)
+                    navigate(NavigationCommand.BackCommand(R.id.catalogFragment, false))
+                }
+            }
+            filterButtonState.observeFlow { buttonState ->
+                binding.buttonSeeAll.isEnabled = buttonState.isFiltersHasProducts
+                // productCount both picks the plural form and fills the number.
+                binding.buttonSeeAll.text = if (buttonState.isFiltersHasProducts) {
+                    resources.getQuantityString(R.plurals.count_of_filtered_products, buttonState.productCount, buttonState.productCount)
+                } else {
+                    getString(R.string.catalog_filters_not_found)
+                }
+            }
+            rateOrderEvent.observeLiveData { showRateOrder(it.getData()) }
         }
+    }
+
+    /** Toggles the tapped value; a single-choice list clears the others. */
+    private fun onPropertyClick(property: FilterProperty) {
+        filterViewModel.updateSelectedFilterValue(navArgs.value.filterType, {
+            val filter = this as Filter.FilterList
+            val list = filter.list.map {
+                when {
+                    it.value == property.value -> it.copy(isSelected = !property.isSelected)
+                    !filter.multiple -> it.copy(isSelected = false)
+                    else -> it
+                }
+            }
+            filter.copy(counter = list.count { it.isSelected }, list = list)
+        })
     }
 }

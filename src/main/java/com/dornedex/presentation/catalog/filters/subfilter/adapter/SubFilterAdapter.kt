@@ -5,13 +5,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.data.model.filters.FilterProperty
-import com.dornedex.databinding.ItemCheckboxWithTextMultiplyBinding
-import com.dornedex.domain.repository.ActionDispatcher
+import com.dornedex.databinding.ColorSelectItemBinding
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.setBackgroundHex
 
 class SubFilterAdapter(
-    val itemClick: ActionDispatcher
+    val itemClick: (FilterProperty) -> Unit
 ) : ListAdapter<FilterProperty, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -21,11 +20,11 @@ class SubFilterAdapter(
         val viewHolder = holder as SubFilterViewHolder
         val item = getItem(position)
 
-        val binding = viewHolder.binding as ItemCheckboxWithTextMultiplyBinding
+        val binding = viewHolder.binding as ColorSelectItemBinding
 
-        binding.title.text = item.title
+        binding.textViewTitle.text = item.title
         val colorHash = item.colorHash
-        binding.colorPanel.apply {
+        binding.imageViewItemColor.apply {
             // Visibility is set on every bind because holders are recycled. Without it, a previous
             // item's colour swatch would stay visible.
             this.root.isVisible = !colorHash.isNullOrBlank()
