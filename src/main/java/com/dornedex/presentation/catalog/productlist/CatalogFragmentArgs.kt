@@ -1,5 +1,6 @@
 package com.dornedex.presentation.catalog.productlist
 
+import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.dornedex.data.model.applinks.ExternalCatalogFilter
 
@@ -23,4 +24,22 @@ data class CatalogFragmentArgs(
     val deepLinkCityId: String? = null,
     val deepLinkStock: String? = null,
     val deepLinkSort: String? = null
-) : NavArgs
+) : NavArgs {
+
+    companion object {
+        /** Absent keys take the defaults above, as CatalogViewModel reads them. */
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        fun fromBundle(bundle: Bundle): CatalogFragmentArgs = with(bundle) {
+            classLoader = CatalogFragmentArgs::class.java.classLoader
+            CatalogFragmentArgs(
+                getString("bottomNavigationStack", "CATEGORIES"), getString("categoryIds"),
+                if (containsKey("searchQuery")) getString("searchQuery") else "", getString("title"), getInt("productCount"),
+                getStringArray("breadcrumbs"), getParcelableArray("appLinkFilters")?.map { it as ExternalCatalogFilter }?.toTypedArray(),
+                getString("deepLinkCategories"), getString("deepLinkColors"), getString("deepLinkPrice"),
+                getString("deepLinkShoesSizes"), getString("deepLinkClothesSizes"), getString("deepLinkWarehouses"),
+                getString("deepLinkCityId"), getString("deepLinkStock"), getString("deepLinkSort")
+            )
+        }
+    }
+}
