@@ -496,7 +496,7 @@ final class Shop {
             sexes.add(s(p.get("sex")));
             lo = Math.min(lo, eff(p));
             hi = Math.max(hi, eff(p));
-            for (Map<String, Object> st : stores.values()) if (inStore(p, s(st.get("id")))) storeItems.put(n(st.get("id")), storeItem(st));
+            for (Map<String, Object> st : stores.values()) if (inStore(p, s(st.get("id")))) storeItems.put(n(st.get("city_id")), storeItem(st));
         }
         if (!colorItems.isEmpty()) out.add(filter("colors", "Цвет", "color", true, new ArrayList<>(colorItems.values()), null));
         sizesByType.forEach((type, szs) -> out.add(filter(type, type.equals("shoes") ? "Размер обуви" : "Размер", "size", true,
@@ -516,11 +516,13 @@ final class Shop {
         return obj("title", s(title), "value", s(value), "hash", hash);
     }
 
+    /** The warehouse filter lists the cities with a store holding the product, read by the app as City(id, title, stores, country, country name). */
     Map<String, Object> storeItem(Map<String, Object> st) {
         Map<String, Object> city = cities.get(n(st.get("city_id")));
-        return obj("title", s(st.get("id")), "value", st.get("title"), "hash", null, "address", st.get("address"),
-                "work_time", st.get("schedule"), "working_hours", st.get("schedule"), "phone", st.get("phone"),
-                "country_name", null, "country_iso", city.get("country"), "stores", "1");
+        String count = Long.toString(stores.values().stream().filter(x -> x.get("city_id").equals(st.get("city_id"))).count());
+        String iso = s(city.get("country"));
+        return obj("title", s(st.get("city_id")), "value", city.get("title"), "hash", null, "address", count,
+                "work_time", iso, "phone", countryTitle(iso), "country_name", countryTitle(iso), "country_iso", iso, "stores", count);
     }
 
     /** Stock of one product by country, city and store. */

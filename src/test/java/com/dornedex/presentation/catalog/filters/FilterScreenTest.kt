@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.filters.Filter
@@ -14,6 +15,11 @@ import com.dornedex.presentation.catalog.filters.adapter.FilterViewHolder
 import com.dornedex.presentation.catalog.filters.adapter.SortSectionViewHolder
 import com.dornedex.presentation.catalog.filters.subfilter.SubFilterFragment
 import com.dornedex.presentation.catalog.filters.subfilter.adapter.SubFilterAdapter
+import com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterFragment
+import com.dornedex.presentation.catalog.filters.warehouse.adapter.CityHeaderAdapter
+import com.dornedex.presentation.catalog.filters.warehouse.adapter.StoreAdapter
+import com.dornedex.presentation.catalog.filters.warehouse.city.CityFilterFragment
+import com.dornedex.presentation.catalog.filters.warehouse.city.adapter.CityListAdapter
 import com.dornedex.presentation.catalog.productlist.CatalogFragment
 import com.dornedex.presentation.catalog.productlist.adapter.products.ProductsAdapter
 import com.dornedex.presentation.mainactivity.MainActivity
@@ -66,15 +72,44 @@ class FilterScreenTest {
         return screen() as FilterFragment
     }
 
-    @Test
-    fun aColourChosenInItsSubFilterAndASortNarrowAndOrderTheCatalog() {
+    private fun openCatalog(): FilterFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         activity.navController.navigate(R.id.product_list_graph, bundleOf("categoryIds" to "1"))
         assertCatalog(listOf(105L, 101L, 103L, 106L, 102L, 104L, 107L))
+        return openFilters()
+    }
 
+    @Test
+    fun aStoreOfAnotherCityLimitsTheCatalogToWhatItHolds() {
+        val filters = openCatalog()
+        val adapter = filters.binding.recyclerView.adapter as FilterAdapter
+        tap(adapter, filters.binding.recyclerView, adapter.currentList.indexOfFirst { it is Filter.FilterWarehouse }) { it.itemView.performClick() }
+        fun warehouse() = screen() as? WarehouseFilterFragment
+        fun stores() = ((warehouse()?.binding?.recyclerView?.adapter as? ConcatAdapter)?.adapters?.get(1) as? StoreAdapter)
+        idleUntil { stores()?.currentList?.isNotEmpty() == true }
+        // The first city (Moscow) shows its two stores; its header opens the city list.
+        assertEquals(listOf("Тверская", "Кутузовский"), stores()!!.currentList.map { it.title })
+        val list = warehouse()!!.binding.recyclerView
+        tap((list.adapter as ConcatAdapter).adapters[0] as CityHeaderAdapter, list, 0) { it.binding.row.performClick() }
+        fun cities() = host.childFragmentManager.fragments.filterIsInstance<CityFilterFragment>().firstOrNull()
+            ?.dialog?.findViewById<RecyclerView>(R.id.recyclerViewList)
+        idleUntil { (cities()?.adapter?.itemCount ?: 0) > 0 }
+        val cityList = cities()!!
+        val cityAdapter = cityList.adapter as CityListAdapter
+        tap(cityAdapter, cityList, cityAdapter.currentList.indexOfFirst { it.title == "Санкт-Петербург" }) { it.itemView.performClick() }
+        idleUntil { stores()?.currentList?.map { it.title } == listOf("Невский") }
+        tap(stores()!!, list, 0) { it.itemView.performClick() }
+        idleUntil { warehouse()!!.filterViewModel.filterButtonState.value.productCount == 2 }
+        warehouse()!!.binding.buttonSeeAll.performClick()
+        idleUntil { screen() is CatalogFragment }
+        assertCatalog(listOf(101L, 104L))
+    }
+
+    @Test
+    fun aColourChosenInItsSubFilterAndASortNarrowAndOrderTheCatalog() {
         // The colour row opens its sub-filter; picking black counts three products on the button.
-        var filters = openFilters()
+        var filters = openCatalog()
         var adapter = filters.binding.recyclerView.adapter as FilterAdapter
         tap(adapter, filters.binding.recyclerView, adapter.currentList.indexOfFirst { it.type == FilterType.COLORS }) {
             (it as FilterViewHolder).binding.rootLayout.performClick()

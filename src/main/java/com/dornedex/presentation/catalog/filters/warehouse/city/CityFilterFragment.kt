@@ -32,7 +32,8 @@ class CityFilterFragment : CityFilterBaseBottomSheet(R.layout.fragment_bottom_li
     override fun onSetup() = Unit
 
     override fun setupObservers() {
-        observeNavigationCommands(viewModel)
+        // The view model's commands are handled by the store screen below this sheet, which stays
+        // started; handling them here too would pop twice.
 
         // Each state emits the full city list; ListAdapter diffs it against the list on screen.
         observe(
