@@ -37,8 +37,7 @@ class FilterViewModelTest {
         return filterButtonState.value
     }
 
-    @Test
-    fun theButtonCountsTheCategorysProductsAndNarrowsWithAPriceRange() {
+    private fun viewModel(): FilterViewModel {
         store.guestSession()
         val prefs = PreferencesStorage(RuntimeEnvironment.getApplication(), Json)
         val repository = CatalogRepositoryImpl(store.api, store.api2, prefs, TracedAtomicInt())
@@ -48,6 +47,26 @@ class FilterViewModelTest {
         val filters = runBlocking { repository.getFilters(listOf(1)) }
         viewModel.init(arrayOf("1"), filters.values.toTypedArray())
         assertEquals(FilterButtonState(true, false, 7), viewModel.settled(FilterButtonState(true, false, 7)))
+        return viewModel
+    }
+
+    @Test
+    fun resetClearsEveryChoiceWithItsCounterAndCountsTheWholeCategoryAgain() {
+        val viewModel = viewModel()
+        viewModel.updateSelectedFilterValue(FilterType.COLORS, {
+            (this as Filter.FilterList).copy(counter = 1, list = list.map { it.copy(isSelected = it.title == "Черный") })
+        })
+        assertEquals(FilterButtonState(true, true, 3), viewModel.settled(FilterButtonState(true, true, 3)))
+        viewModel.resetAll()
+        assertEquals(FilterButtonState(true, false, 7), viewModel.settled(FilterButtonState(true, false, 7)))
+        val colours = viewModel.filterUiState.value.filtersMap[FilterType.COLORS] as Filter.FilterList
+        assertEquals(0, colours.counter)
+        assertEquals(emptyList<String>(), colours.list.filter { it.isSelected }.map { it.title })
+    }
+
+    @Test
+    fun theButtonCountsTheCategorysProductsAndNarrowsWithAPriceRange() {
+        val viewModel = viewModel()
 
         viewModel.updateSelectedFilterValue(FilterType.PRICE, {
             (this as Filter.FilterPrice).copy(selectedPriceFrom = "0", selectedPriceUntil = "10000")
