@@ -33,8 +33,7 @@ class FilterFragment : FilterHiltFragment(R.layout.fragment_filter) {
     private val catalogViewModel: CatalogViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
     /**
-     * Public because FragmentEventHandler and FragmentEventDispatcher read it from outside the
-     * fragment.
+     * Public because the reset, apply and price listeners read it from outside the fragment.
      */
     val filterViewModel: FilterViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
