@@ -86,7 +86,7 @@ class FilterFragment : FilterHiltFragment(R.layout.fragment_filter) {
 
     override fun initViews() {
         val viewModel = filterViewModel
-        // Nav args must reach the view model before refresh(), which works from the categories and
+        // Nav args reach the view model first: init counts the products of the categories and
         // filters set here.
         viewModel.init(args.categoryIds, args.filters)
         filterViewModel.getRateOrder()
@@ -112,8 +112,20 @@ class FilterFragment : FilterHiltFragment(R.layout.fragment_filter) {
                     filterViewModel.navigate(NavigationCommand.BackCommand(R.id.catalogFragment, false))
                 }
 
-                // Changes made here wait for "see all".
-                FilterAction.NOT_APPLY_FILTERS -> Unit
+                // Only the SORT entry is copied into the catalog's map; its other filters are
+                // kept, and a missing SORT leaves the current one in place.
+                FilterAction.NOT_APPLY_FILTERS -> {
+                    catalogViewModel._renderState
+                        .update {
+                            val cloneMap = it.filtersMap.toMutableMap()
+                            val newItem = filterItems[FilterType.SORT]
+                            if (newItem != null) {
+                                cloneMap[FilterType.SORT] = newItem
+                            }
+                            it.copy(filtersMap = cloneMap, renderState = CatalogRenderState.FILTER)
+                        }
+                    catalogViewModel.requestProducts(null)
+                }
             }
         }
         viewModel.filterButtonState.observeFlow { state ->
