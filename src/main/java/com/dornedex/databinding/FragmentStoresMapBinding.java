@@ -3,7 +3,7 @@ package com.dornedex.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentContainerView;
+import com.dornedex.presentation.views.MapView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
@@ -13,10 +13,10 @@ public final class FragmentStoresMapBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FragmentContainerView map;
+  public final MapView map;
 
   public FragmentStoresMapBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FragmentContainerView map) {
+      @NonNull MapView map) {
     this.rootView = rootView;
     this.map = map;
   }
@@ -32,7 +32,7 @@ public final class FragmentStoresMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.map;
-      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
+      MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }

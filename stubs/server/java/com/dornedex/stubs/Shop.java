@@ -677,6 +677,16 @@ final class Shop {
                 "discount_bonus", money(x[3]), "discount_promo", money(x[2]));
     }
 
+    /** Saves an address of the user from the request's city, street, house and apartment. */
+    Map<String, Object> addAddress(Map<String, Object> user, Map<String, Object> req) {
+        Map<String, Object> a = obj("id", (long) nextAddressId++, "address", join(", ", s(req.get("city")), s(req.get("street")),
+                prefix("д. ", req.get("house")), prefix("кв. ", req.get("apartment"))), "city", req.get("city"), "country_iso", req.get("country_iso"),
+                "region", req.get("region"), "street", req.get("street"), "house", req.get("house"), "index", req.get("index"),
+                "apartment", req.get("apartment"), "comment", req.get("comment"));
+        l(user.get("addresses")).add(a);
+        return a;
+    }
+
     static String join(String sep, String... parts) {
         return java.util.Arrays.stream(parts).filter(x -> x != null && !x.isBlank()).collect(Collectors.joining(sep));
     }
@@ -713,12 +723,7 @@ final class Shop {
                 "delivery", c.get("delivery"), "recipient", obj("email", req.get("email"), "first_name", req.get("name"), "last_name", req.get("surname"),
                         "order_id", id, "phone", req.get("phone")),
                 "mode", mode, "date", req.get("date"), "comment", req.get("comment"), "paid", false, "reviewed", false);
-        if (req.get("street") != null && o.user != null) {
-            l(o.user.get("addresses")).add(obj("id", (long) nextAddressId++, "address", join(", ", s(req.get("city")), s(req.get("street")),
-                    prefix("д. ", req.get("house")), prefix("кв. ", req.get("apartment"))), "city", req.get("city"), "country_iso", req.get("country_iso"),
-                    "region", req.get("region"), "street", req.get("street"), "house", req.get("house"), "index", req.get("index"),
-                    "apartment", req.get("apartment"), "comment", req.get("comment")));
-        }
+        if (req.get("street") != null && o.user != null) addAddress(o.user, req);
         orders.put(id, order);
         o.orders.add(0, order);
         o.cart.clear();

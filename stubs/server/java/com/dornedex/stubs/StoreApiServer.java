@@ -563,6 +563,7 @@ public final class StoreApiServer {
         r("GET", "profile/addresses", U, "L", "@AddressResponse", c -> page(c, ml(c.session.user.get("addresses")).stream()
                 .filter(a -> c.q("city") == null || c.q("city").isBlank() || Shop.norm(c.q("city")).equals(Shop.norm(s(a.get("city")))))
                 ));
+        r("POST", "profile/addresses", U, "O", "@AddressResponse", c -> shop.addAddress(c.session.user, c.body()));
         r("DELETE", "profile/addresses/{id}", U, "O", "U", c -> {
             if (!ml(c.session.user.get("addresses")).removeIf(a -> n(a.get("id")) == c.pn("id"))) throw new ApiError(404, "Адрес не найден");
             return unit();

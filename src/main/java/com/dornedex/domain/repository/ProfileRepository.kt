@@ -5,6 +5,7 @@ import com.dornedex.data.model.RateAppInfo
 import com.dornedex.data.model.geo.GeoCityDetails
 import com.dornedex.data.model.geo.GeoCountryDetails
 import com.dornedex.data.model.geo.GeoData
+import com.dornedex.data.remote.request.AddressRequest
 import com.dornedex.data.remote.request.UpdatePhoneRequest
 import com.dornedex.data.remote.request.UpdateProfileRequest
 import com.dornedex.data.remote.request.rate.RateStoreRequest
@@ -27,6 +28,9 @@ interface ProfileRepository {
     suspend fun getProfileData(): Any?
     suspend fun updateProfileData(request: UpdateProfileRequest): Any?
     suspend fun deleteAddress(addressId: Int): Any?
+    suspend fun addAddress(request: AddressRequest): Boolean
+    /** The saved address last chosen as the user's own; 0 when none is. */
+    fun getSelectedAddressId(): Int
     suspend fun getDeviceSessionToken(): Any?
     suspend fun saveDeviceSessionToken(): Any?
     fun hasDeviceSession(): Boolean

@@ -1,5 +1,6 @@
 package com.dornedex.domain.repository
 
+import com.dornedex.data.remote.request.AddressRequest
 import com.dornedex.data.model.Notification
 import com.dornedex.data.model.RateAppInfo
 import com.dornedex.data.model.Sex
@@ -227,6 +228,11 @@ class ProfileRepositoryImpl(private val coreApiService: StoreApiService,
     override suspend fun deleteAddress(addressId: Int): Boolean {
         return coreApiService.deleteAddress(addressId).success
     }
+
+    override suspend fun addAddress(request: AddressRequest): Boolean =
+        coreApiService.addAddress(request).success
+
+    override fun getSelectedAddressId(): Int = preferencesStorage.prefs.getInt("keySelectedAddressId", 0)
 
     /**
      * setLoadState and profileVersion share the key keyPushCounter. The value written here is

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmapOrNull
+import androidx.fragment.app.FragmentManager
 import com.dornedex.databinding.ViewMapBinding
 import com.dornedex.maps.GeoBounds
 import com.dornedex.maps.MapFragment
@@ -22,7 +23,12 @@ class MapView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, 0) {
 
     private val binding = ViewMapBinding.inflate(LayoutInflater.from(context), this)
-    private val mapFragment by lazy { binding.map.getFragment<MapFragment>() }
+    /** The layout names no fragment class, so the first use adds the map to the host fragment's container. */
+    private val mapFragment by lazy {
+        binding.map.getFragment<MapFragment?>() ?: MapFragment().also {
+            FragmentManager.findFragmentManager(binding.map).beginTransaction().add(binding.map.id, it).commitNow()
+        }
+    }
 
 
     /**

@@ -1,6 +1,7 @@
 package com.dornedex.data.remote.apiservice
 
 import com.dornedex.data.model.RateAppInfo
+import com.dornedex.data.remote.request.AddressRequest
 import com.dornedex.data.remote.request.AppLinkRequest
 import com.dornedex.data.remote.request.CancelOrderRequest
 import com.dornedex.data.remote.request.CodePhoneRequest
@@ -451,6 +452,9 @@ interface StoreApiService {
 
     @DELETE("profile/addresses/{address_id}")
     suspend fun deleteAddress(@Path("address_id") addressId: Int): ObjectResponse<Unit>
+
+    @POST("profile/addresses")
+    suspend fun addAddress(@Body address: AddressRequest): ObjectResponse<AddressResponse>
 
     @POST("cart/delivery")
     suspend fun setDelivery(

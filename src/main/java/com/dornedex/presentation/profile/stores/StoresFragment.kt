@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dornedex.R
 import com.dornedex.databinding.FragmentStoresBinding
 import com.dornedex.presentation.profile.adapter.TabsPagerAdapter
+import com.dornedex.presentation.profile.stores.map.StoresMapFragment
 import com.dornedex.presentation.profile.stores.storelist.StoreListFragment
 
 class StoresFragment : StoresFragmentBase(R.layout.fragment_stores) {
@@ -26,9 +27,11 @@ class StoresFragment : StoresFragmentBase(R.layout.fragment_stores) {
         observeNavigationCommands(this)
     }
 
-    /** Both pages list the stores of the city the screen was opened for (the API has no warehouse filter). */
+    /** The first page lists the city's stores, the second shows them on the map. */
     private fun TabAllStoresFragment() = StoreListFragment().apply { arguments = bundleOf("city_id" to navArgs.cityId) }
-    private fun TabWithWarehousesFragment() = TabAllStoresFragment()
+    private fun TabWithWarehousesFragment() = StoresMapFragment().apply {
+        arguments = bundleOf("bottomNavigationStack" to navArgs.bottomNavigationStack, "city_id" to navArgs.cityId)
+    }
 
     private object Stores {
         const val ALL = "Все магазины"

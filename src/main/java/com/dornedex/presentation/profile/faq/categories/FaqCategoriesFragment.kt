@@ -2,31 +2,32 @@ package com.dornedex.presentation.profile.faq.categories
 
 import android.os.Build
 import android.os.Bundle
-import androidx.core.os.c
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.settings.contact.ContactType
 import com.dornedex.data.model.settings.contact.ContactValue
 import com.dornedex.databinding.FragmentFaqCategoriesBinding
 import com.dornedex.presentation.profile.faq.adapter.FaqAdapter
 
-class FaqCategoriesFragment : FaqCategoriesFragmentBase<FragmentFaqCategoriesBinding>(
+class FaqCategoriesFragment : FaqCategoriesFragmentBase(
     R.layout.fragment_faq_categories,
 ) {
-    private val viewModel: FaqCategoriesViewModel by viewModels()
+    val viewModel: FaqCategoriesViewModel by viewModels()
 
     private val args: FaqCategoriesFragmentArgs by navArgs()
 
     override val destinationId: Int = R.id.faqCategoriesFragment
 
-    override val useBackNavigation: Boolean = true
+    override val enableBackHandling: Boolean = true
 
-    override val viewBinding: FragmentFaqCategoriesBinding by viewBinding(
+    override val binding: FragmentFaqCategoriesBinding by viewBinding(
         FragmentFaqCategoriesBinding::bind
     )
 
@@ -35,8 +36,8 @@ class FaqCategoriesFragment : FaqCategoriesFragmentBase<FragmentFaqCategoriesBin
      */
     private val adapter: FaqAdapter by lazy {
         FaqAdapter(
-            onDetailsClick = viewModel::onDetailsClick,
-            onMessengerClick = viewModel::openSocialApp
+            onDetailsClick = { viewModel.onDetailsClick(args.bottomNavigationStack, it) },
+            onMessengerClick = { OpenSocialAppRunnable(this, it).run() }
         )
     }
 
@@ -56,15 +57,16 @@ class FaqCategoriesFragment : FaqCategoriesFragmentBase<FragmentFaqCategoriesBin
             } ?: return@setFragmentResultListener
 
             // A missing or non-ContactValue entry ends the listener with no action.
-            val value = c.a(ContactValue::class.java, bundle, KEY_CONTACT_PICKED_VALUE) as ContactValue?
+            val value = BundleCompat.getParcelable(bundle, KEY_CONTACT_PICKED_VALUE, ContactValue::class.java)
                 ?: return@setFragmentResultListener
 
-            viewModel.openSocialApp(
+            OpenSocialAppRunnable(
+                this,
                 ContactItem(
-                    type = type,
+                    contactType = type,
                     values = listOf(value)
                 )
-            )
+            ).run()
         }
     }
 
@@ -80,17 +82,14 @@ class FaqCategoriesFragment : FaqCategoriesFragmentBase<FragmentFaqCategoriesBin
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        observeLiveData(viewModel.uiState) { state ->
-            when (state) {
-                UiState.Loading -> showLoadingState()
-                is UiState.Content -> state.showContentState()
-                is UiState.Error -> state.errorMessage.showErrorState()
-            }
+        viewModel.uiState.observeLiveData { state ->
+            binding.stateViewFlipper.setStateFromResult(state)
+            (state as? Resource.Success)?.data?.let { adapter.submitList(it.qaItems) }
         }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        with(viewBinding) {
+        with(binding) {
             toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
             // Without a title argument, the title from the layout stays.
             args.toolbarTitle?.let(toolbar::setTitle)

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.profile.faq.categories
 
 import androidx.lifecycle.MutableLiveData
+import com.dornedex.data.model.QAItem
 import com.dornedex.data.model.WrapperQAItem
 import com.dornedex.data.model.base.Resource
 import com.dornedex.domain.repository.ProfileRepository
@@ -8,6 +9,8 @@ import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.ContactRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.utils.ContactIntents
 
 /**
@@ -23,8 +26,7 @@ class FaqCategoriesViewModel constructor(
 ) : BaseViewModel() {
 
     /**
-     * Public and mutable with a default of 0. Nothing in this class reads or writes it, so it
-     * holds whatever callers last assigned.
+     * The category last loaded by [init]; its themes open with it as their parent.
      */
     var selectedCategoryId: Int = 0
 
@@ -37,4 +39,17 @@ class FaqCategoriesViewModel constructor(
      * Subscribable UI's state for view items
      */
     val uiState: MutableLiveData<Resource<WrapperQAItem>> = mutableUiState
+
+    fun init(categoryId: Int) {
+        selectedCategoryId = categoryId
+        mutableUiState.launchLoadData { loadCategoryItems(categoryId) }
+    }
+
+    fun onDetailsClick(bottomNavigationStack: String, item: QAItem) = navigate(
+        NavigationCommand.ToCommand(
+            ActionFaqCategoriesFragmentToFaqDetailFragment(bottomNavigationStack, item.id, selectedCategoryId)
+        )
+    )
+
+    fun viewAnalytic() = launchCoroutine { trackViewAnalytic() }
 }

@@ -4,7 +4,9 @@ import com.dornedex.ActionGlobalSupportPickerDialogFragment
 import com.dornedex.R
 import com.dornedex.data.model.settings.contact.ContactItem
 import com.dornedex.data.model.settings.contact.ContactType
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.utils.ContactIntents
 
 /**
  * Handles a tap on a contact entry by choosing a navigation command inside the view model's
@@ -39,18 +41,18 @@ class OpenSocialAppRunnable(
                                 val subject = resourcesRepository.getString(
                                     R.string.ask_question
                                 )
-                                val intent = communicationIntentCreator.createEmailIntent(contact, subject)
+                                val intent = ContactIntents.createEmailIntent(contact, subject)
                                 NavigationCommand.ActivityCommand(intent, null)
                             }
 
-                            ContactType.CALL -> {
-                                val intent = communicationIntentCreator.createDialIntent(contact)
+                            ContactType.PHONE -> {
+                                val intent = ContactIntents.createDialIntent(contact)
                                 NavigationCommand.ActivityCommand(intent, null)
                             }
 
                             // WhatsApp and Telegram each yield two intents, and both are handed to
                             // the command.
-                            ContactType.WHATSAPP -> {
+                            ContactType.WHATS_APP -> {
                                 val (mobile, text) = communicationIntentCreator
                                     .whatsAppIntents(contact)
                                 NavigationCommand.ActivityCommand(mobile, text)

@@ -1,23 +1,28 @@
 package com.dornedex.presentation.profile.personaldata.addresses
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DividerItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.LoadState
-import com.dornedex.data.model.decorator.RecyclerDecorator
 import com.dornedex.databinding.FragmentAddressesBinding
-import com.dornedex.extensions.setupDecorations
+import com.dornedex.presentation.base.BaseFragment
 import com.dornedex.presentation.profile.personaldata.addresses.adapter.AddressesAdapter
 
 class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
 
     override val destinationId: Int = R.id.addressesFragment
 
-    private val viewModel: AddressesViewModel by viewModels()
+    private val viewModel: AddressesViewModel by viewModels {
+        addressViewModelFactory { addresses, profile -> AddressesViewModel(addresses, profile, Destinations()) }
+    }
 
     override val binding: FragmentAddressesBinding by viewBinding(FragmentAddressesBinding::bind)
 
@@ -28,7 +33,7 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
     private val adapter by lazy {
         AddressesAdapter(
             onItemClick = { address, position ->
-                setResultFragmentResult(key = "address_result_key", result = address)
+                setFragmentResult("address_result_key", bundleOf("address" to address))
             }
         )
     }
@@ -41,31 +46,23 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
         super.onDestroyView()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initViews() {
+        viewModel.refresh()
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
         binding.buttonAdd.setOnClickListener {
-            findNavController().navigate(
-                AddressesFragmentDirections.actionAddressesFragmentToAddAddressFragment()
-            )
+            viewModel.openGeocodeEditor()
         }
 
         binding.recyclerView.apply {
-            setupDecorations(
-                recyclerView = this,
-                dividerDrawableRes = R.drawable.view_recycler_divider,
-                decorators = listOf(
-                    RecyclerDecorator(
-                        itemType = 3432,
-                        xSideMargin = 0,
-                        ySideMargin = 0,
-                        intersectPadding = 94
-                    )
-                ),
-                gradientOffset = 40
-            )
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                ContextCompat.getDrawable(context, R.drawable.view_recycler_divider)?.let(::setDrawable)
+            })
 
             adapter = concatAdapter
         }
@@ -77,22 +74,17 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
         val emptyIcon = R.drawable.ic_map_pin
 
         binding.stateViewFlipper.apply {
-            configure(
-                emptyTitle = getString(emptyTitle),
-                emptyMessage = getString(emptyMessage),
-                emptyIcon = emptyIcon,
-                emptyActionText = getString(emptyAction)
-            )
+            setEmptyState(getString(emptyTitle), getString(emptyMessage), getString(emptyAction))
             setRetryMethod {
-                viewModel.loadAddresses()
+                adapter.retry()
             }
             setEmptyMethod {
-                setResultFragmentResult("add_address_result_key", Unit)
+                setFragmentResult("add_address_result_key", bundleOf())
             }
         }
     }
 
-    override fun setupFragmentResultListeners() {
+    override fun setupBeforeCreate() {
         // Results under this key reload the list, and the empty-state action posts under the same
         // key.
         setFragmentResultListener("add_address_result_key") { _, _ ->
@@ -100,20 +92,16 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
         }
     }
 
-    override fun resetParams() {
-        viewModel.resetLoadParams()
-    }
-
-    override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
+    override fun observeData() {
+        observeNavigationCommands(viewModel)
 
         // The adapter's paging load state is passed to the view model, which feeds the loadState
         // flow handled below.
-        adapter.loadStateFlow.collectFlow {
+        adapter.loadStateFlow.observeFlow {
             viewModel.updateLoadState(it)
         }
 
-        viewModel.events.collectAsCancelableFlow {
+        viewModel.events.observeFlow {
             // Only a Success event reloads the list, and the other states are ignored.
             when (it) {
                 is LoadState.Success -> adapter.refresh()
@@ -123,11 +111,11 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
             }
         }
 
-        viewModel.addresses.collectFlow {
+        viewModel.addresses.observeFlowLatest {
             adapter.submitData(it)
         }
 
-        viewModel.loadState.collectAsCancelableFlow {
+        viewModel.loadState.observeFlow {
             when (it) {
                 is LoadState.Error -> {
                     val error = it.error
@@ -157,5 +145,5 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
         }
     }
 
-    override val isBottomBarVisible: Boolean = false
+    override fun shouldShowBottomNav(): Boolean = false
 }

@@ -2,16 +2,20 @@ package com.dornedex.presentation.profile.personaldata.addresses
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.dornedex.data.model.address.Address
 import com.dornedex.data.model.base.LoadState
+import com.dornedex.data.model.base.Resource
 import com.dornedex.domain.repository.AddressRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.MutableUiEvents
 import com.dornedex.presentation.base.UiEvent
+import com.dornedex.presentation.base.sendEvent
 import com.dornedex.presentation.order.pickup.AddressPagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -63,7 +67,7 @@ class AddressesViewModel(
     /**
      * Starts as loading before any request is made.
      */
-    private val _loadState = MutableStateFlow(LoadState.loading())
+    private val _loadState = MutableStateFlow<LoadState<Unit>>(LoadState.loading())
     val loadState = _loadState.asStateFlow()
 
     private val _events = MutableUiEvents()
@@ -77,8 +81,17 @@ class AddressesViewModel(
         loadParams.compareAndSet(null, LoadParams())
     }
 
+    /** The list's paging state (its refresh) becomes [loadState]. */
+    fun updateLoadState(states: CombinedLoadStates) {
+        _loadState.value = when (val refresh = states.refresh) {
+            is androidx.paging.LoadState.Loading -> LoadState.Loading
+            is androidx.paging.LoadState.Error -> LoadState.Error((Resource.error<Unit>(refresh.error) as Resource.Failure).error)
+            is androidx.paging.LoadState.NotLoading -> LoadState.Success(Unit)
+        }
+    }
+
     fun openGeocodeEditor() {
-        val geocode = profileRepository.getGeocode()
+        val geocode = profileRepository.cachedGeoData
         sendEvent(UiEvent.Navigate(destinations.editGeocode(geocode)))
     }
 

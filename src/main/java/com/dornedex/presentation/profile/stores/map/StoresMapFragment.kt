@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.registerForActivityResult
 import androidx.fragment.app.viewModels
-import androidx.media3.common.util.b_2
+import androidx.activity.result.launch
+import com.dornedex.data.model.Store
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentStoresMapBinding
@@ -15,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StoresMapFragment : StoresMapFragmentBase(R.layout.fragment_stores_map) {
-    private val viewModel: StoresMapViewModel by viewModels()
-    private val binding: FragmentStoresMapBinding by viewBinding(FragmentStoresMapBinding::bind)
+    internal val viewModel: StoresMapViewModel by viewModels()
+    override val binding: FragmentStoresMapBinding by viewBinding(FragmentStoresMapBinding::bind)
 
     /**
      * requireArguments throws if the fragment was created without arguments.
@@ -35,7 +36,7 @@ class StoresMapFragment : StoresMapFragmentBase(R.layout.fragment_stores_map) {
     )
 
     override fun initViews() {
-        b_2.k(locationPermissionLauncher)
+        locationPermissionLauncher.launch()
     }
 
     override fun applyInsets() {
@@ -44,16 +45,16 @@ class StoresMapFragment : StoresMapFragmentBase(R.layout.fragment_stores_map) {
     override fun observeData() {
         observeNavigationCommands(viewModel)
         // Only Success updates the map, so loading or failure keeps earlier markers.
-        observeDataFlow(viewModel.stores) {
+        viewModel.stores.observeFlow {
             when (it) {
-                is Resource.Idle, is Resource.Loading, is Resource.Failure -> Unit
+                is Resource.Idle, is Resource.Loading<*>, is Resource.Failure<*> -> Unit
                 is Resource.Success -> binding.map.setData(it.data)
             }
         }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        binding.map.setMarkerType(MapMarkerType.STORES, { _, _ ->
+        binding.map.setMarkerType(MapMarkerType.STORES, { _: Store ->
         })
     }
 
@@ -63,9 +64,12 @@ class StoresMapFragment : StoresMapFragmentBase(R.layout.fragment_stores_map) {
         viewModel.getStores(cityId.toInt())
     }
 
-    override fun getViewBinding(): FragmentStoresMapBinding = binding
+    /** With the permission granted, the map shows the user's location. */
+    private fun checkPermissionResults(granted: Boolean) {
+        if (granted && view != null) binding.map.refresh()
+    }
 
-    override fun getDestinationId(): Int = R.id.storesFragment
+    override val destinationId: Int = R.id.storesFragment
     override fun shouldShowBottomNav(): Boolean = false
 
     companion object

@@ -1,6 +1,9 @@
 package com.dornedex.presentation.profile.stores.store
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -9,7 +12,10 @@ import com.dornedex.R
 import com.dornedex.data.model.Store
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentBottomStoreBinding
+import com.dornedex.extensions.loadImage
 import com.dornedex.extensions.resetBottomSheetHeight
+import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.utils.ContactIntents
 
 /**
  * Bottom sheet showing one store's details, loaded by args.storeId and reloaded by the retry
@@ -32,8 +38,8 @@ class StoreBottomFragment : StoreBottomFragmentBase(R.layout.fragment_bottom_sto
 
     override fun setupObservers() = with(vm) {
         observeNavigationCommands()
-        store.observe(::onStoreLoaded)
-        isLoading.observe(::onLoadingChanged)
+        observeLiveData(store, ::onStoreLoaded)
+        observeLiveData(isLoading, ::onLoadingChanged)
     }
 
     override fun onPreCreate() {
@@ -41,7 +47,7 @@ class StoreBottomFragment : StoreBottomFragmentBase(R.layout.fragment_bottom_sto
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun initViews(savedInstanceState: Bundle?) = with(binding) {
+    override fun initViews(savedInstanceState: Bundle?): Unit = with(binding) {
         // fullscreen defaults to true, so the sheet height is reset unless a caller passes false.
         if (args.fullscreen) {
             resetBottomSheetHeight()
@@ -50,10 +56,8 @@ class StoreBottomFragment : StoreBottomFragmentBase(R.layout.fragment_bottom_sto
             // An arrow marks fullscreen mode and a close icon marks the sheet; both run the same
             // back handling.
             setNavigationIcon(if (args.fullscreen) R.drawable.ic_arrow_navigation else R.drawable.ic_close_24)
-            setNavigationOnClickListener { handleBackPress() }
+            setNavigationOnClickListener { dismiss() }
         }
-        // Retry repeats the same load as onSetup, with the same store id.
-        rootView.setRetryMethod { vm.init(args.storeId) }
     }
 
     override fun onPostCreate() {
@@ -63,41 +67,33 @@ class StoreBottomFragment : StoreBottomFragmentBase(R.layout.fragment_bottom_sto
 
     private fun onStoreLoaded(resource: Resource<Store>): Unit = with(binding) {
         with(resource) {
-            onSuccess {
-                imageViewStore.loadMe(storeImageUrl, R.drawable.store_placeholder)
-                textViewHours.text = getString(R.string.string_two_line_template, openingHours, homeDelivery)
-                textViewAddress.text = getString(R.string.string_two_line_template, address, addressDescription)
-                textViewPhone.text = getString(R.string.string_two_line_template, phone, phone2)
-                textViewStoreName.text = name
-                textViewHowToGoDescription.text = directions
-                textViewReview.text = getString(
-                    R.string.text_view_review_store_template,
-                    rateDto.rating.roundToDecimals(1),
-                    rateDto.feedbacksCount,
-                    rateDto.ratingsCount
-                )
+            (this as? Resource.Success)?.data?.run {
+                imageViewStore.loadImage(pictureUrl)
+                textViewHours.text = schedule
+                textViewAddress.text = getString(R.string.string_two_line_template, address, shortAddress)
+                textViewPhone.text = getString(R.string.string_two_line_template, phone, number)
+                textViewStoreName.text = title
+                textViewHowToGoDescription.text = shortAddress
             }
-            // Error and progress are handled for every resource state; only listeners that need
-            // the loaded store wait for data.
-            showError()
-            showProgress()
+            // A failed load shows its message.
+            (this as? Resource.Failure)?.let { showMessage(R.string.error_internet_title, it.throwable.message) }
             // The click handlers below read data, so they are attached only once a store is
             // present.
-            if (data == null) return
-            textViewReview.setOnClickDebounceListener {
-                moveTo(
+            val data = (this as? Resource.Success)?.data ?: return
+            textViewReview.setOnClickListener {
+                vm.navigate(NavigationCommand.ToCommand(
                     ActionStoreBottomFragmentToRateStoreFragment(
-                        data.name,
+                        data.title,
                         args.storeId,
                         args.bottomNavigationStack
                     )
-                )
+                ))
             }
-            textViewPhone.setOnClickDebounceListener {
-                handlePhoneAction(data.phone, data.phone2)
+            textViewPhone.setOnClickListener {
+                handlePhoneAction(data.phone, data.number)
             }
-            groupHowToGo.setOnClickDebounceListener { handleMapAction(data) }
-            textViewAddress.setOnClickDebounceListener { handleMapAction(data) }
+            groupHowToGo.setOnClickListener { handleMapAction(data) }
+            textViewAddress.setOnClickListener { handleMapAction(data) }
         }
     }
 
@@ -107,20 +103,16 @@ class StoreBottomFragment : StoreBottomFragmentBase(R.layout.fragment_bottom_sto
     }
 
     private fun handleMapAction(store: Store) {
-        binding.rootView.openMap(
-            com.dornedex.data.model.Map(
-                store.name,
-                store.latitude ?: 0.0,
-                store.longitude ?: 0.0
-            )
-        )
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${store.lat},${store.lng}?q=${Uri.encode(store.title)}")))
     }
 
     private fun handlePhoneAction(phone: String?, phone2: String?) {
         // With two numbers the user picks one; otherwise phone is dialled, or phone2 when phone is
         // null.
         if (!phone.isNullOrEmpty() && !phone2.isNullOrEmpty())
-            binding.rootView.openDialog(phone, phone2)
-        else binding.rootView.makeCall(phone ?: phone2)
+            MaterialAlertDialogBuilder(requireContext()).setItems(arrayOf(phone, phone2)) { _, which ->
+                startActivity(ContactIntents.createDialIntent(if (which == 0) phone else phone2))
+            }.show()
+        else startActivity(ContactIntents.createDialIntent((if (phone.isNullOrEmpty()) phone2 else phone).orEmpty()))
     }
 }

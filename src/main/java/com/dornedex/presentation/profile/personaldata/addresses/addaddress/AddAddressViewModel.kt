@@ -3,8 +3,10 @@ package com.dornedex.presentation.profile.personaldata.addresses.addaddress
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dornedex.data.model.address.AddressSuggest
 import com.dornedex.data.model.base.LoadState
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.geo.GeoAddressSuggest
+import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.remote.request.AddressRequest
 import com.dornedex.domain.repository.AddressRepository
 import com.dornedex.domain.repository.ProfileRepository
@@ -19,11 +21,17 @@ class AddAddressViewModel(
     private val profileRepository: ProfileRepository
 ) : BaseViewModel() {
 
-    private val addressesLiveData = MutableLiveData<LoadState<List<AddressSuggest>>>()
-    val addresses: LiveData<LoadState<List<AddressSuggest>>> = addressesLiveData
+    private val addressesLiveData = MutableLiveData<LoadState<List<GeoAddressSuggest>>>()
+    val addresses: LiveData<LoadState<List<GeoAddressSuggest>>> = addressesLiveData
 
     private val addressStatusLiveData = MutableLiveData<LoadState<Boolean>>()
     val addressStatus: LiveData<LoadState<Boolean>> = addressStatusLiveData
+
+    /** Publishes Loading, then the block's result or its error, on [state]. */
+    private fun <T> launchRequest(state: MutableLiveData<LoadState<T>>, block: suspend () -> T) = viewModelScope.launch {
+        state.value = LoadState.Loading
+        state.value = runCatching { block() }.fold({ LoadState.Success(it) }, { LoadState.Error((Resource.error<T>(it) as Resource.Failure).error) })
+    }
 
     fun searchAddresses(
         countryIso: String,
@@ -34,7 +42,7 @@ class AddAddressViewModel(
         launchRequest(addressesLiveData) {
             // The user id is read from the profile on every search, so each keystroke makes a
             // profile call as well as a suggestion call.
-            val profileDetails = profileRepository.getProfile().userId
+            val profileDetails = (profileRepository.getProfileData() as Profile).id
             deliveryRepository.getAddressSuggestions(
                 countryIso,
                 region,
@@ -45,19 +53,11 @@ class AddAddressViewModel(
         }
     }
 
-    fun addressSelect(search: AddressSuggest) {
+    fun addressSelect(countryIso: String, cityId: String, search: GeoAddressSuggest) {
         viewModelScope.launch {
             // Turns the chosen suggestion into a full address. It is saved only when the house is
             // not blank; otherwise nothing is posted and the screen stays open.
-            deliveryRepository.getAddressDetails(
-                search.address,
-                search.city,
-                search.countryIso,
-                search.countryName,
-                search.geoId,
-                search.region,
-                search.subtitle
-            ).also { address ->
+            deliveryRepository.getAddressDetails(countryIso, cityId, search.id).also { address ->
                 if (address.house.isNotBlank()) {
                     val request = AddressRequest(
                         address.countryIso,

@@ -12,15 +12,15 @@ class RateListAction internal constructor(
     override fun invoke(result: Resource<Boolean>) {
         // The flipper is updated for every result, including Failure, so errors are shown even
         // though the branch below ignores them.
-        fragment.viewBinding.stateFlipper.setStateFromResult(result)
+        fragment.binding.stateViewFlipper.setStateFromResult(result)
 
         when (result) {
             is Resource.Idle,
-            is Resource.Loading,
-            is Resource.Failure -> {
+            is Resource.Loading<*>,
+            is Resource.Failure<*> -> {
             }
             is Resource.Success -> viewModel.navigate(
-                NavigationCommand.To(
+                NavigationCommand.ToCommand(
                     ActionRateListFragmentToSuccessRateFragment(fragment.args.bottomNavigationStack)
                 )
             )

@@ -8,54 +8,32 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentRateListBinding
-import com.dornedex.presentation.profile.stores.rate.ActionRateStoreFragmentToSuccessRateFragment
-import com.dornedex.presentation.profile.stores.rate.list.adapter.ReasonsAdapter
+import com.dornedex.presentation.profile.stores.rate.list.adapter.RateReasonAdapter
 
 class RateListFragment : RateListFragmentBase(R.layout.fragment_rate_list) {
     override val destinationId: Int
         get() = R.id.rateListFragment
 
-    private val navArgs by navArgs<RateListFragmentArgs>()
-    private val viewModel by viewModels<RateListViewModel>()
+    internal val args by navArgs<RateListFragmentArgs>()
+    internal val viewModel by viewModels<RateListViewModel>()
     override val binding by viewBinding(FragmentRateListBinding::bind)
     private val selectedReasonIds = mutableSetOf<Int>()
 
-    override val isNeedShowBottomNavigation: Boolean
-        get() = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        observeFlow(viewModel.reasons) {
-            onResult(viewModel, it) { result ->
-                toggleStateViewFlipper(result)
-                if (result.isSuccess()) {
-                    binding.toolbar.title = result.success.title
-                    // A fresh adapter replaces the list on each successful load. Selection is read
-                    // back from the reasons' isSelected flags, not from this fragment.
-                    binding.recyclerView.adapter = ReasonsAdapter(result.success.reasons)
-                }
+        viewModel.reasons.observeLiveData { result ->
+            binding.stateViewFlipper.setStateFromResult(result)
+            if (result is Resource.Success) {
+                // A fresh adapter replaces the list on each successful load. Selection is read
+                // back from the reasons' isSelected flags, not from this fragment.
+                binding.recyclerView.adapter = RateReasonAdapter(result.data, RateReasonSelectListener(viewModel))
             }
         }
-        observeFlow(viewModel.rateResult) {
-            onResult(viewModel, it) { result ->
-                if (result.isSuccess()) {
-                    // The success screen is shown only for an open store and gets the start
-                    // destination store; otherwise this list is popped inclusively.
-                    if (viewModel.storeIsOpen) {
-                        findNavController().navigate(
-                            ActionRateStoreFragmentToSuccessRateFragment(
-                                navArgs.startDestinationStore
-                            )
-                        )
-                    } else {
-                        popBackStackToFragmentInclusive(R.id.rateListFragment)
-                    }
-                } else {
-                    showErrorMessage(result.failure)
-                }
-            }
-        }
+        viewModel.rateResult.observeLiveData(RateListAction(this, viewModel))
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -78,24 +56,15 @@ class RateListFragment : RateListFragmentBase(R.layout.fragment_rate_list) {
                 // Sending is allowed with a comment or with at least one selected reason
                 override fun afterTextChanged(s: Editable?) {
                     buttonSend.isEnabled =
-                        (s != null && s.isNotEmpty()) || (recyclerView.adapter as ReasonsAdapter).reasons.any { it.isSelected }
+                        (s != null && s.isNotEmpty()) || viewModel.reasons.value?.getData().orEmpty().any { it.isSelected }
                 }
             })
 
             editTextRateComment.clearFocus()
 
-            // Only selected reason ids are sent. The comment is trimmed, so "  ok \n" is sent as
-            // "ok" and a whitespace-only comment becomes an empty string.
-            buttonSend.setOnClickListener {
-                viewModel.rateStore(
-                    navArgs.storeId,
-                    navArgs.actionId,
-                    (recyclerView.adapter as ReasonsAdapter).reasons.filter { it.isSelected }.map { it.id },
-                    editTextRateComment.text.toString().trim(),
-                )
-            }
+            buttonSend.setOnClickListener(RateSubmitClickListener(this@RateListFragment, this))
 
-            stateViewFlipper.setRetryMethod { viewModel.rateListQuery(navArgs.storeId) }
+            stateViewFlipper.setRetryMethod { viewModel.getReasons() }
         }
     }
 
