@@ -6,11 +6,12 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
-import com.dornedex.data.remote.refreshtoken.ArgumentDispatcher
+import androidx.core.os.BundleCompat
+import com.dornedex.data.model.settings.contact.ContactType
+import com.dornedex.data.model.settings.contact.ContactUiState
+import com.dornedex.data.model.settings.contact.ContactValue
 import com.dornedex.databinding.FragmentBottomContactsBinding
 import com.dornedex.extensions.expandOnShow
-import com.dornedex.maps.DispatchClickListener
-import com.dornedex.maps.ViewClickListener
 
 class ContactsBottomFragment : ContactsBaseBottomSheet(R.layout.fragment_bottom_contacts) {
 
@@ -19,27 +20,31 @@ class ContactsBottomFragment : ContactsBaseBottomSheet(R.layout.fragment_bottom_
     override fun onSetup() {
         // Results posted under "contact_picked_request" reach this fragment. The contacts load
         // right after the listener is registered.
-        setFragmentResultListener("contact_picked_request", ArgumentDispatcher(this, 1))
+        setFragmentResultListener("contact_picked_request") { _, result ->
+            val type = BundleCompat.getSerializable(result, "contact_picked_type", ContactType::class.java)
+            val value = BundleCompat.getParcelable(result, "contact_picked_value", ContactValue::class.java)
+            if (type != null && value != null) viewModel.openContact(type, value.value)
+        }
         viewModel.getContacts()
     }
 
     override fun setupObservers() {
         with(viewModel) {
             observeNavigationCommands(this)
-            uiState.observe {
+            observe<ContactUiState>({
                 // The messenger button is hidden when no messenger is selected. The default title
                 // only shows if the description itself is null.
                 binding.buttonMessenger.isVisible = it.selectMessengerValue != null
                 binding.buttonMessenger.text = it.selectMessengerValue?.description ?: getString(R.string.contact_write_button_title_default)
-            }
+            }, uiState)
         }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         expandOnShow()
-        binding.buttonClose.setOnClickListener(DispatchClickListener(this, 4))
-        binding.buttonCall.setOnClickListener(ViewClickListener(this, 1))
-        binding.buttonMessenger.setOnClickListener(androidx.media3.ui.e(this, 4))
+        binding.buttonClose.setOnClickListener { dismiss() }
+        binding.buttonCall.setOnClickListener { viewModel.callSupport() }
+        binding.buttonMessenger.setOnClickListener { viewModel.writeToMessenger() }
         viewModel.viewAnalytic()
     }
 
@@ -56,7 +61,7 @@ class ContactsBottomFragment : ContactsBaseBottomSheet(R.layout.fragment_bottom_
     private val binding by viewBinding(FragmentBottomContactsBinding::bind)
 
     companion object {
-        val DESTINATION_ID = R.id.contactsBottomFragment
+        val DESTINATION_ID = R.id.contactsFragment
     }
 
 }

@@ -12,6 +12,7 @@ import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.extensions.requirePackage
 import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.utils.ContactIntents
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,6 +54,34 @@ class ContactsBottomViewModel(
                 )
             }
         }
+    }
+
+    /** The call button: a single support number is dialled, several open the picker. */
+    fun callSupport() = openContact(uiState.value.settingContacts.phone)
+
+    /** The messenger button opens the messenger getContacts chose. */
+    fun writeToMessenger() {
+        val type = uiState.value.selectMessengerType ?: return
+        openContact(type, uiState.value.selectMessengerValue?.value ?: return)
+    }
+
+    private fun openContact(item: ContactItem) {
+        if (item.values.size > 1) {
+            navigate(NavigationCommand.ToCommand(ActionContactsFragmentToSupportPickerDialogFragment(item)))
+        } else {
+            item.values.firstOrNull()?.let { openContact(item.contactType, it.value) }
+        }
+    }
+
+    /** Opens one contact: the dialler, a mail chooser, or the messenger app (else its store page). */
+    fun openContact(type: ContactType, value: String) {
+        val (intent, fallback) = when (type) {
+            ContactType.PHONE -> ContactIntents.createDialIntent(value) to null
+            ContactType.EMAIL -> ContactIntents.createEmailIntent(value, resourcesRepository.getString(R.string.ask_question)) to null
+            ContactType.TELEGRAM -> communicationIntentCreator.telegramIntents(value)
+            ContactType.WHATS_APP -> communicationIntentCreator.whatsAppIntents(value)
+        }
+        navigate(NavigationCommand.ActivityCommand(intent, fallback))
     }
 
     fun viewAnalytic() {

@@ -5,7 +5,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.C
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import androidx.paging.filter
@@ -16,9 +15,8 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductIdentity
 import com.dornedex.data.model.stories.Story
 import com.dornedex.databinding.FragmentAllProductsBinding
-import com.dornedex.presentation.catalog.filters.subfilter.SubFilterClickListener2
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
-import com.dornedex.presentation.productcard.collaboration.ActionClickListener
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import com.dornedex.presentation.stories.StoriesListViewModel
 import com.dornedex.presentation.stories.all.adapter.ProductStoryAdapter
 import com.dornedex.presentation.stories.all.adapter.StoryAdapter
@@ -38,32 +36,35 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
     private val storiesViewModelDelegate by hiltNavGraphViewModels<StoriesListViewModel>(R.id.storiesListFragment)
     val mainViewModelDelegate by activityViewModels<MainActivityViewModel>()
     private val wishListViewModelDelegate by activityViewModels<WishListViewModel>()
-    internal val productsAdapter by lazy { ProductStoryAdapter(this) }
+    internal val productsAdapter by lazy {
+        ProductStoryAdapter(ProductClickHandler(this), wishListViewModelDelegate.wishlistViewModelDelegateImpl::updateWishlist) {
+            storyViewModel.shownProductIds.add(it)
+        }
+    }
     internal val storiesAdapter by lazy { StoryAdapter() }
 
     override val binding: FragmentAllProductsBinding by viewBinding(FragmentAllProductsBinding::bind)
     override val destinationId: Int = R.id.allProductsFragment
-    override val shouldShowBottomNav: Boolean
-        get() = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     override fun initViews() {
 
         with(storyViewModel) {
             with(storyState) {
                 val story = pagedStories?.let { Option.Some(it) } ?: Option.None
-                // Keeps other StoryState fields when a state already exists. A null pagedStories
-                // becomes Option.None, which handleState ignores, so the story list stays empty.
-                value = value?.copy(story = story) ?: StoryState(story)
+                // A null pagedStories becomes Option.None, which handleState ignores, so the story
+                // list stays empty.
+                value = StoryState(story)
             }
             // Products are loaded for the story this screen was opened with.
-            getAllProducts(args.storyId)
+            launchLoadData(mutableProducts) { getAllProducts(this, args.storyId) }
         }
 
 
-        wishListViewModelDelegate.wishlistEvents.apply {
-            resultAddToWishlist.observe(this@AllProductsFragment) {
+        wishListViewModelDelegate.wishlistViewModelDelegateImpl.apply {
+            addToWishListEvent.observe(viewLifecycleOwner) {
                 when (it) {
-                    is Resource.Loading -> {}
+                    is Resource.Loading<*> -> {}
                     is Resource.Failure<*> -> showSnackbar(-1, it.error.message)
                     is Resource.Success<*> -> {
                         // Success data is cast to ProductIdentity, and its id is passed on as a
@@ -71,26 +72,26 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
                         val product = it.data as ProductIdentity
                         // Only adding is reported to storyViewModel; removal below updates just
                         // the adapter.
-                        storyViewModel.addToWishlist(product.id.toString())
-                        // fromHot = true marks the product as liked in the list; the remove path
+                        storyViewModel.launchCoroutine { addToWishlistAnalytics(storyViewModel, product.id.toString()) }
+                        // true marks the product as liked in the list; the remove path
                         // passes false.
-                        productsAdapter.setProductLiked(productId = product.id.toString(), fromHot = true)
+                        productsAdapter.setProductLiked(product.id.toString(), true)
                     }
 
-                    is Resource.Idle -> {}
+                    Resource.Idle -> {}
                 }
             }
 
-            resultRemoveFromWishlist.observe(this@AllProductsFragment) {
+            removeFromWishListEvent.observe(viewLifecycleOwner) {
                 when (it) {
-                    is Resource.Loading -> {}
+                    is Resource.Loading<*> -> {}
                     is Resource.Failure<*> -> showSnackbar(-1, it.error.message)
                     is Resource.Success<*> -> {
                         val product = it.data as ProductIdentity
-                        productsAdapter.setProductLiked(productId = product.id.toString(), fromHot = false)
+                        productsAdapter.setProductLiked(product.id.toString(), false)
                     }
 
-                    is Resource.Idle -> {}
+                    Resource.Idle -> {}
                 }
             }
         }
@@ -98,15 +99,15 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
 
     override fun onDestroyView() {
         // Runs each time the view is destroyed, before the base class tears it down.
-        storyViewModel.listViewAnalytic()
+        storyViewModel.launchCoroutine { listViewAnalytics(storyViewModel) }
         super.onDestroyView()
     }
 
-    override fun onBindViewModel() {
+    override fun observeData() {
         with(storyViewModel) {
-            observeRouterCommands(this)
-            observeLiveData(products, AllProductsStateHandler(this@AllProductsFragment, this))
-            observeLiveData(storyState, this@AllProductsFragment::handleState)
+            observeNavigationCommands(this)
+            products.observeLiveData(AllProductsStateHandler(this@AllProductsFragment, this))
+            storyState.observeLiveData(this@AllProductsFragment::handleState)
         }
     }
 
@@ -114,17 +115,20 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
         binding.apply {
             recyclerViewStories.adapter = storiesAdapter.apply { onItemClick = OpenStoryHandler(this@AllProductsFragment) }
             recyclerViewProducts.adapter = productsAdapter
-            toolbarStoryAllProducts.setNavigationOnClickListener(SubFilterClickListener2(this@AllProductsFragment, 6))
+            toolbarStoryAllProducts.setNavigationOnClickListener { storyViewModel.navigateWith(R.id.dashboardFragment, false) }
             buttonViewShare.setOnClickListener(ShareClickListener(this@AllProductsFragment))
-            buttonViewLookFirst.setOnClickListener(ActionClickListener(this@AllProductsFragment, 4))
+            // Opens the first story of the list again; nothing happens before the list has loaded.
+            buttonViewLookFirst.setOnClickListener {
+                storiesViewModelDelegate.stories.value?.data?.firstOrNull()?.let(OpenStoryHandler(this@AllProductsFragment))
+            }
 
-            setBackPressCallback(C(this@AllProductsFragment, 16))
+            setBackPressCallback { storyViewModel.navigateWith(R.id.dashboardFragment, false) }
 
             recyclerViewStories.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // RecyclerView also calls onScrolled with zero deltas after layout changes, so
                     // this can fire without a user scroll.
-                    storyViewModel.scrollStoriesEvent()
+                    storyViewModel.launchCoroutine { scrollStoriesEvent(storyViewModel) }
                 }
             })
         }

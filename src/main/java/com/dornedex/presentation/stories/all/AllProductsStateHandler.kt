@@ -2,7 +2,7 @@ package com.dornedex.presentation.stories.all
 
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductShort
-import com.dornedex.presentation.stories.all.adapter.ProductStoryAdapter
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 /**
  * Observer for the products state. A value that is not a Resource throws ClassCastException.
@@ -14,15 +14,6 @@ class AllProductsStateHandler constructor(
     override fun invoke(state: Any?) {
         val resolveState = state as Resource<Set<ProductShort>>
 
-        fragment.viewBinding.apply {
-            // Only Loading shows the loading state. Failure and Idle switch the flipper to data as
-            // well.
-            when (resolveState) {
-                is Resource.Loading -> flipperState.setStateLoading(true)
-                else -> flipperState.setStateData()
-            }
-        }
-
         when (resolveState) {
             is Resource.Loading -> Unit
             is Resource.Failure -> Unit
@@ -32,12 +23,10 @@ class AllProductsStateHandler constructor(
                 // The list keeps the set's iteration order. The all-products analytics event is
                 // logged on every Success.
                 val set = resolveState.data
-                (fragment.productsAdapter.value as ProductStoryAdapter).submitList(set.toList())
+                fragment.productsAdapter.submitList(set.toList())
 
                 val storyId = fragment.args.storyId
-                viewModel.launchCoroutine(
-                    block = viewModel.showAllProductAnalytic(storyId)
-                )
+                viewModel.launchCoroutine { showAllProductAnalytics(viewModel, storyId) }
             }
         }
     }

@@ -53,8 +53,8 @@ class AllProductsViewModel(
     }
 
     /**
-     * Each product id is kept once, even if it is added again.
+     * Each product shown is kept once, even if it is bound again.
      */
-    val shownProductIds: MutableSet<Int> = mutableSetOf()
+    val shownProductIds: MutableSet<ProductShort> = mutableSetOf()
     var categories: String = String()
 }

@@ -5,14 +5,13 @@ import com.dornedex.presentation.base.NavigationCommand
 suspend fun openStory(viewModel: AllProductsViewModel, bottomNavigationStack: String, storyId: Int) {
     viewModel.navigate(
         NavigationCommand.ToCommand(
-            AllProductsFragmentDirections
-                .actionAllProductsFragmentToStoriesListFragment(
+            ActionAllProductsFragmentToStoriesListFragment(
                     storyId = storyId,
                     bottomNavigationStack = bottomNavigationStack
                 )
         )
     )
     // Logged after the navigation request, so a throwing navigate skips both events.
-    viewModel.firebaseAnalytics.logStoryOpen()
-    viewModel.appMetricaAnalytics.logSessionStart()
+    viewModel.firebaseAnalyticsManager.logOtherCapsuleTap()
+    viewModel.appMetricaRepository.logSessionStart()
 }

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.stories.all
 
 import com.dornedex.data.model.stories.Story
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 class OpenStoryHandler constructor(
     private val fragment: AllProductsFragment,
@@ -14,9 +15,7 @@ class OpenStoryHandler constructor(
             val viewModel = fragment.storyViewModel
             val bottomNavigationStack = fragment.args.bottomNavigationStack
 
-            viewModel.launchCoroutine(
-                block = viewModel.openStory(bottomNavigationStack, id)
-            )
+            viewModel.launchCoroutine { openStory(viewModel, bottomNavigationStack, id) }
         }
     }
 }

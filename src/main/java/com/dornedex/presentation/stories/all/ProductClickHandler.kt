@@ -3,6 +3,7 @@ package com.dornedex.presentation.stories.all
 import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 class ProductClickHandler constructor(
     private val fragment: AllProductsFragment,
@@ -17,14 +18,10 @@ class ProductClickHandler constructor(
             val viewModel = fragment.storyViewModel
 
             val storyId = fragment.args.storyId
-            viewModel.launchCoroutine(
-                block = viewModel.clickProductAnalytic(storyId)
-            )
+            viewModel.launchCoroutine { clickProductAnalytics(viewModel, storyId) }
 
             val bottomNavigationStack = fragment.args.bottomNavigationStack
-            viewModel.launchCoroutine(
-                block = viewModel.openProductCard(bottomNavigationStack, this)
-            )
+            viewModel.launchCoroutine { openProductCardAnalytics(viewModel, this@with) }
 
             with(viewModel) {
                 // Passes empty categories and 0 for cardUpdatedAt. previewUrl is an empty string
@@ -32,10 +29,10 @@ class ProductClickHandler constructor(
                 navigate(
                     NavigationCommand.ToCommand(
                         ActionGlobalProductGraph(
-                            id = id,
+                            productId = id,
                             bottomNavigationStack = bottomNavigationStack,
                             categories = String(),
-                            cardUpdatedAt = 0L,
+                            sourceId = 0L,
                             previewUrl = images.firstOrNull()?.url.orEmpty()
                         )
                     )
@@ -43,7 +40,7 @@ class ProductClickHandler constructor(
             }
 
             // The type is replaced only after navigation has been requested.
-            fragment.mainViewModelDelegate.value.replaceType(type = "lookbook")
+            fragment.mainViewModelDelegate.replaceType(type = "lookbook")
         }
     }
 }

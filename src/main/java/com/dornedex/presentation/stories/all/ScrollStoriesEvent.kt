@@ -2,6 +2,6 @@ package com.dornedex.presentation.stories.all
 
 suspend fun scrollStoriesEvent(viewModel: AllProductsViewModel) {
     // Each scroll call logs once to Firebase and once to AppMetrica.
-    viewModel.firebaseAnalytics.logStoriesScroll()
-    viewModel.appMetricaAnalytics.logTutorialBegin()
+    viewModel.firebaseAnalyticsManager.logOtherCapsuleScroll()
+    viewModel.appMetricaRepository.logTutorialBegin()
 }

@@ -2,7 +2,7 @@ package com.dornedex.presentation.stories.all
 
 suspend fun shareAnalytics(viewModel: AllProductsViewModel) {
     // Each share logs to Firebase, AppsFlyer and AppMetrica, in that order.
-    viewModel.firebaseAnalytics.logShare()
-    viewModel.appsFlyerAnalytics.logAccountCreated()
-    viewModel.appMetricaAnalytics.logLogin()
+    viewModel.firebaseAnalyticsManager.logCapsuleShare()
+    viewModel.appsFlyerAnalyticsManager.logAccountCreated()
+    viewModel.appMetricaRepository.logLogin()
 }

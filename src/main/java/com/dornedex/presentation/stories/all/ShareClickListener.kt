@@ -2,6 +2,7 @@ package com.dornedex.presentation.stories.all
 
 import android.view.View
 import com.dornedex.extensions.shareLink
+import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 
 class ShareClickListener constructor(
     private val fragment: AllProductsFragment,
@@ -15,8 +16,6 @@ class ShareClickListener constructor(
 
         val viewModel = fragment.storyViewModel
 
-        viewModel.launchCoroutine(
-            block = viewModel.shareAnalytics()
-        )
+        viewModel.launchCoroutine { shareAnalytics(viewModel) }
     }
 }

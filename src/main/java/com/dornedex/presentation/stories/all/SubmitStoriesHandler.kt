@@ -1,23 +1,19 @@
 package com.dornedex.presentation.stories.all
 
-import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.dornedex.data.model.stories.Story
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 class SubmitStoriesHandler constructor(
     private val fragment: AllProductsFragment,
 ) : (Any?) -> Unit {
 
     /**
-     * Runs in the view lifecycle scope, so collecting the paging flow stops when the fragment's
-     * view is destroyed.
+     * submitStories collects in the view lifecycle scope, so collecting the paging flow stops when
+     * the fragment's view is destroyed.
      */
     override fun invoke(state: Any?) {
         @Suppress("UNCHECKED_CAST")
-        fragment.viewLifecycleOwner.lifecycleScope.launch(
-            block = fragment.submitStories(state as Flow<PagingData<Story>>)
-        )
+        fragment.submitStories(state as Flow<PagingData<Story>>)
     }
 }

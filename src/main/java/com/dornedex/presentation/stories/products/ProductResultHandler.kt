@@ -2,7 +2,6 @@ package com.dornedex.presentation.stories.products
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.dornedex.data.model.product.ProductActionType
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.presentation.wishlist.WishListFragment
 
@@ -24,23 +23,15 @@ class ProductResultHandler(
                 // History is tracked before the toggle, and on every click whether the product is
                 // being added or removed.
                 fragment.viewModel.trackProductHistory(product, fragment.args.title ?: "")
-                fragment.viewModel.wishlistDelegate.toggleWishList(addToWishList, product)
+                fragment.viewModel.wishlistDelegate.updateWishlist(addToWishList, product)
             }
 
             else -> {
                 fragment as WishListFragment
                 // Only checked as a String; a non-String throws, otherwise unused.
                 result as String
-                val bundle = value as Bundle
-                val action = androidx.core.os.c.a(
-                    ProductActionType::class.java,
-                    bundle,
-                    "select_size_action_value"
-                ) as ProductActionType?
-
-                val viewModel = fragment.viewModel
-                // A null action from the bundle is silently ignored.
-                action?.let { viewModel.sizeActionDelegate.onSizeActionSelected(it) }
+                // A bundle without an action is silently ignored.
+                fragment.viewModel.onSizeSelected(value as Bundle)
             }
         }
     }

@@ -5,6 +5,6 @@ class RetryProductsAction(private val fragment: StoriesProductsBottomFragment) :
      * Uses the fragment's current nav args, matching the initial load.
      */
     override fun invoke() {
-        fragment.viewModel.getProducts(fragment.args.storyId, fragment.args.prodIds)
+        with(fragment.viewModel) { launchLoadData(products) { getProducts(fragment.args.storyId, fragment.args.prodIds) } }
     }
 }

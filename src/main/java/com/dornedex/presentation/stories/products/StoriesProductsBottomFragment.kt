@@ -9,14 +9,15 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.huawei.location.lite.common.util.k
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductActionType
 import com.dornedex.databinding.FragmentStoriesBottomProductsBinding
 import com.dornedex.presentation.base.NavigationCommand
-import com.dornedex.presentation.catalog.filters.CatalogFilterSupplier
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
-import com.dornedex.presentation.productcard.screen.FragmentResultDispatcher
+import com.dornedex.presentation.productcard.screen.ProductCardNavigator
+import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
+import com.dornedex.ActionGlobalRecipientFragment
+import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import com.dornedex.presentation.shoppingcart.CartViewModel
 import com.dornedex.presentation.stories.products.adapter.ProductsAdapter
 
@@ -34,36 +35,41 @@ class StoriesProductsBottomFragment :
     private val cartViewModel: CartViewModel by activityViewModels()
     val args: StoriesProductsBottomFragmentArgs by navArgs()
 
-    val productsAdapter: ProductsAdapter by lazy(CatalogFilterSupplier(this, 13))
+    val productsAdapter: ProductsAdapter by lazy {
+        ProductsAdapter(ProductClickHandler(this), ProductResultHandler(this, 0)) { viewModel.openSizeSelection(args.bottomNavigationStack, it) }
+    }
 
     override val destinationId = R.id.storiesProductsBottomFragment
 
     override fun onSetup() {
-        viewModel.getProducts(args.storyId, args.prodIds)
-        // The size selection screen returns its choice under this key, so the listener must be
-        // registered before that screen can answer.
-        setFragmentResultListener("select_size_request_key", FragmentResultDispatcher(this, 2))
+        RetryProductsAction(this).invoke()
+        // The size selection screen answers under this key once it has added the product to the
+        // cart, so the listener must be registered before that screen can answer.
+        setFragmentResultListener(SelectSizeBottomFragment.REQUEST_KEY) { _, _ -> viewModel.onAddedToCart() }
     }
 
     override fun setupObservers() {
         observeNavigationCommands(viewModel)
-        observeLiveData(viewModel.products) { productsAdapter.submitList(it) }
-        observeLiveData(viewModel.wishlistDelegate.wishlist, WishlistResponseHandler(viewModel))
+        observeLiveData(viewModel.products) {
+            binding.secondaryFlipper.setStateFromResult(it)
+            productsAdapter.submitList(it.data)
+        }
+        observeLiveData(viewModel.wishlistDelegate.addToWishListEvent, WishlistResponseHandler(viewModel))
         observeFlow(viewModel.productsEventsFlow) { event ->
             when (event) {
                 ProductActionType.ADD_PRODUCT -> {
                     showMessage(-1, getString(R.string.cart_added))
                     // Resets the activity-scoped cart action to null once the added-to-cart
                     // message is shown.
-                    cartViewModel.mutableActions.value = null
+                    cartViewModel.mutableActions.postValue(null)
                 }
 
                 ProductActionType.AUTH -> {
-                    viewModel.navigate(NavigationCommand.ToCommand(k.e(5)))
+                    viewModel.navigate(ProductCardNavigator.authNavigation(args.bottomNavigationStack, PhoneLaunchStrategy.AUTH_CART))
                 }
 
                 ProductActionType.ADDRESS -> {
-                    viewModel.navigate(NavigationCommand.ToCommand(k.e(3)))
+                    viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalRecipientFragment(args.bottomNavigationStack, false, false)))
                 }
 
                 else -> Unit

@@ -1,6 +1,11 @@
 package com.dornedex.presentation.stories.products
 
+import com.dornedex.ActionGlobalProductGraph
+import com.dornedex.ActionGlobalSelectSizeBottomFragment
 import com.dornedex.data.model.analytics.ListProductStatic
+import com.dornedex.data.model.product.ProductActionType
+import com.dornedex.data.model.product.ui.ProductSizeInfo
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.data.model.analytics.SourceType
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductIdentity
@@ -54,6 +59,8 @@ class StoriesProductsBottomViewModel(
     private var selectedProduct: ProductShort? = null
 
     private var analyticsStoriesId: String = ""
+
+    val wishlistDelegate: WishlistViewModelDelegate get() = wishlistEventViewModelDelegateImpl
 
     init {
         launchCoroutine {
@@ -165,6 +172,33 @@ class StoriesProductsBottomViewModel(
                     productIndexMap[product2.id]
                 )
             }
+    }
+
+    /** The size sheet adds the chosen size to the cart; the sheet reports it when that answers. */
+    fun openSizeSelection(bottomNavigationStack: String, product: ProductShort) {
+        selectedProduct = product
+        navigate(
+            NavigationCommand.ToCommand(
+                ActionGlobalSelectSizeBottomFragment(
+                    bottomNavigationStack = bottomNavigationStack,
+                    productSizeUiState = ProductSizeInfo(product.productSizes, product.discountPrice, false, ""),
+                    sourceId = 0
+                )
+            )
+        )
+    }
+
+    fun onAddedToCart() {
+        productsEvents.tryEmit(ProductActionType.ADD_PRODUCT)
+    }
+
+    fun openProductCard(bottomNavigationStack: String, product: ProductShort) {
+        navigate(
+            NavigationCommand.ToCommand(
+                ActionGlobalProductGraph(product.id, bottomNavigationStack, "", 0L, product.images.firstOrNull()?.url.orEmpty())
+            )
+        )
+        openProductCard(product)
     }
 
     fun openProductCard(product: ProductShort) {

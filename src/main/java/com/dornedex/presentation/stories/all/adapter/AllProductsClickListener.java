@@ -20,6 +20,6 @@ public final class AllProductsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends the opposite of the icon's current selected state, so the receiver gets the
         // requested new state rather than the present one.
-        this.selectionHandler.onLikeClick.invoke(Boolean.valueOf(!this.likeView.isSelected()), this.product);
+        this.selectionHandler.getOnLikeClick().invoke(Boolean.valueOf(!this.likeView.isSelected()), this.product);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.contextmenu.f
 import androidx.recyclerview.widget.ListAdapter
 
 import com.dornedex.R
+import com.dornedex.data.model.color.ColorItem
 import com.dornedex.data.model.color.IntItem
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.extensions.ItemDiffCallback
@@ -37,10 +38,10 @@ class ProductStoryAdapter(
             val discountPrice = product.discountPrice
 
             // Loads the first product image with rounded corners
-            f.l(imageViewProduct, product.images.firstOrNull()?.url.orEmpty(), null, null, null, null, null,
+            f.l(image, product.images.firstOrNull()?.url.orEmpty(), null, null, null, null, null,
                 holder.itemView.context.resources.getDimension(R.dimen.corner_radius_small), 2046)
-            textViewTitle.text = product.title
-            setPriceWithOld(textViewPrice, discountPrice, price)
+            title.text = product.title
+            subtitle.setPriceWithOld(price, discountPrice)
 
             // Colors are shown only for a product with no discount. Otherwise an empty list clears
             // colors left over from a recycled row.
@@ -51,7 +52,7 @@ class ProductStoryAdapter(
                 val topColors = product.colors.takeIf { it.isNotEmpty() }?.let {
                     // For example, 5 colors become the first 3 plus IntItem(2); 3 or fewer are
                     // kept unchanged.
-                    if (it.size > 3) it.take(3).toMutableList().also { list -> list += IntItem(it.size - 3) } else it
+                    if (it.size > 3) it.take(3).toMutableList<ColorItem>().also { list -> list += IntItem(it.size - 3) } else it
                 } ?: emptyList()
 
                 adapter.submitList(topColors)
@@ -60,11 +61,11 @@ class ProductStoryAdapter(
             root.setOnClickListener {
                 holder.click(product)
             }
-            imageViewHeart.isSelected = product.inWishlist
-            imageViewHeart.setOnClickListener {
+            removeImage.isSelected = product.inWishlist
+            removeImage.setOnClickListener {
                 // The requested state is the inverse of the heart's selection, which each bind
                 // resets from inWishlist.
-                holder.onLikeClick(!imageViewHeart.isSelected, product)
+                holder.onLikeClick(!removeImage.isSelected, product)
             }
             // This runs on every bind, so rebinding the same product calls it again.
             holder.onProductBound?.invoke(product)

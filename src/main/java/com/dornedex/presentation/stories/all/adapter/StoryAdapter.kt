@@ -5,13 +5,15 @@ import android.view.ViewGroup
 import androidx.compose.foundation.contextmenu.f
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 import com.dornedex.R
 import com.dornedex.data.model.stories.Story
 import com.dornedex.data.model.stories.StoryDiffCallback
-import com.dornedex.extensions.AppUtils
+import com.dornedex.extensions.windowScaleDegreesToWidth
 
-class StoryAdapter : PagingDataAdapter<Story, StoryViewHolder>(StoryDiffCallback()) {
+@Suppress("UNCHECKED_CAST")
+class StoryAdapter : PagingDataAdapter<Story, StoryViewHolder>(StoryDiffCallback() as DiffUtil.ItemCallback<Story>) {
     /**
      * Holders capture this value when they are created, so assigning it later does not reach
      * existing holders.
@@ -25,14 +27,14 @@ class StoryAdapter : PagingDataAdapter<Story, StoryViewHolder>(StoryDiffCallback
             story.run {
                 holder.binding.run {
                     // Loads the story preview with rounded corners
-                    f.l(imageViewStory, preview, null, null, null, null, null,
+                    f.l(imageView, preview, null, null, null, null, null,
                         holder.itemView.context.resources.getDimension(R.dimen.corner_radius_small), 2046)
-                    imageViewStory.layoutParams = (imageViewStory.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    imageView.layoutParams = (imageView.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // The width is set again on every bind, so a recycled view never keeps
                         // another width.
-                        width = AppUtils.scaleToWidth(160, holder.context)
+                        width = holder.context.windowScaleDegreesToWidth(160)
                     }
-                    textViewTitle.text = title
+                    textView.text = title
                     root.setOnClickListener {
                         holder.onItemClick.invoke(story)
                     }

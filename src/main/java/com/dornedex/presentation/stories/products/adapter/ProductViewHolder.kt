@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.databinding.ActionsListBinding
-import com.dornedex.domain.repository.ActionDispatcher
 import com.dornedex.extensions.dpToPx
 import com.dornedex.presentation.base.BindingViewHolder
 import com.dornedex.presentation.base.adapters.ProductColorAdapter
@@ -28,7 +27,7 @@ class ProductViewHolder(
     parent: ViewGroup,
     click: ProductClickHandler,
     onLikeClick: ProductResultHandler,
-    onAddToCartClick: ActionDispatcher,
+    onAddToCartClick: (ProductShort) -> Unit,
 ) : BindingViewHolder<ActionsListBinding>(parent, R.layout.item_story_product) {
 
     val onProductClick: (ProductShort) -> Unit = click
@@ -60,7 +59,7 @@ class ProductViewHolder(
     }
 
     // Looks up every child view of item_story_product and fails with the missing view's resource name.
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ActionsListBinding {
         // id always names the view about to be looked up, so if a lookup returns null the thrown
         // message names that view. Lookups run in this order and stop at the first miss.
         var id = R.id.buttonProductAddToCart

@@ -3,20 +3,17 @@ package com.dornedex.presentation.stories.products.adapter
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
-import cloud.mindbox.mobile_sdk.inapp.presentation.view.j
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductShort
-import com.dornedex.domain.repository.ActionDispatcher
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.setPriceWithDiscount
-import com.dornedex.presentation.catalog.filters.adapter.ClickDispatcher
 import com.dornedex.presentation.stories.products.ProductClickHandler
 import com.dornedex.presentation.stories.products.ProductResultHandler
 
 public class ProductsAdapter(
     val click: ProductClickHandler,
     val onLikeClick: ProductResultHandler,
-    val onAddToCartClick: ActionDispatcher,
+    val onAddToCartClick: (ProductShort) -> Unit,
 ) : ListAdapter<ProductShort, ProductViewHolder>(ItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
@@ -46,10 +43,10 @@ public class ProductsAdapter(
                 text = resources.getString(if (inWishlist) R.string.shopping_cart_wishlist_added_button else R.string.shopping_cart_wishlist_button)
                 // Listeners are replaced on each bind so they capture this row's current item, not
                 // one from an earlier bind.
-                setOnClickListener(WishListButtonClickListener(this, holder, item))
+                setOnClickListener(ProductsAdapterClickListener(this, holder, item))
             }
-            primaryButton.setOnClickListener(ClickDispatcher(8, holder, item))
-            root.setOnClickListener(j(7, holder, item))
+            primaryButton.setOnClickListener { holder.onAddToCartClick(item) }
+            root.setOnClickListener { holder.onProductClick(item) }
         }
     }
 

@@ -23,6 +23,6 @@ public final class ProductsAdapterClickListener implements View.OnClickListener 
         this.likeButton.setEnabled(false);
         // The requested state is the inverse of the current selection; disabling above does not
         // change it.
-        this.selectionHandler.onLikeClick.invoke(Boolean.valueOf(!this.likeButton.isSelected()), this.product);
+        this.selectionHandler.getOnLikeClick().invoke(Boolean.valueOf(!this.likeButton.isSelected()), this.product);
     }
 }

@@ -1,0 +1,56 @@
+package com.dornedex.presentation.stories
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.presentation.mainactivity.MainActivity
+import com.dornedex.presentation.stories.all.AllProductsFragment
+import com.dornedex.presentation.stories.products.StoriesProductsBottomFragment
+import com.dornedex.stubs.StoreApiServer
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The stories viewer inside MainActivity opens its products sheet and, when a story ends, all its products. */
+@RunWith(RobolectricTestRunner::class)
+class StoriesScreensTest {
+    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(20) } }
+    }
+
+    @Test
+    fun theViewerOpensTheProductsSheetAndAllProducts() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.storiesListFragment, bundleOf("storyId" to 1))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun top() = host.childFragmentManager.fragments.lastOrNull()
+        fun page() = (host.childFragmentManager.primaryNavigationFragment as? StoriesListFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<StoriesFragment>()?.firstOrNull { it.isResumed }
+        idleUntil { page()?.storiesViewModel?.storyProducts?.value is Resource.Success }
+
+        // Story 1's first page shows products 105 and 103.
+        page()!!.binding.textViewAllProducts.performClick()
+        idleUntil { ((top() as? StoriesProductsBottomFragment)?.productsAdapter?.itemCount ?: 0) > 0 }
+        val sheet = top() as StoriesProductsBottomFragment
+        assertEquals(listOf(105, 103), sheet.productsAdapter.currentList.map { it.id })
+        sheet.dismiss()
+
+        idleUntil { page() != null && top() !is StoriesProductsBottomFragment }
+        page()!!.onComplete()
+        fun allProducts() = host.childFragmentManager.primaryNavigationFragment as? AllProductsFragment
+        idleUntil { (allProducts()?.productsAdapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(105, 103, 106), allProducts()!!.productsAdapter.currentList.map { it.id })
+    }
+}
