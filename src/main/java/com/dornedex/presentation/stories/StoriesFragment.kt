@@ -39,7 +39,8 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
 
     override val binding: FragmentStoriesBinding by viewBinding(FragmentStoriesBinding::bind)
 
-    override val destinationId: Int = R.id.storiesFragment
+    // Each story is a page of the stories list, whose actions this page's commands name.
+    override val destinationId: Int = R.id.storiesListFragment
 
     override fun shouldShowBottomNav(): Boolean = false
 

@@ -40,15 +40,17 @@ class StoriesScreensTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<StoriesFragment>()?.firstOrNull { it.isResumed }
         idleUntil { page()?.storiesViewModel?.storyProducts?.value is Resource.Success }
 
-        // Story 1's first page shows products 105 and 103.
+        // Story 1's pages show products 105 and 103, then 106; the sheet lists those of the page on screen.
+        val shown = page()!!.storiesViewModel.storyProducts.value!!.data!!.content[page()!!.binding.viewPager.currentItem].products
         page()!!.binding.textViewAllProducts.performClick()
         idleUntil { ((top() as? StoriesProductsBottomFragment)?.productsAdapter?.itemCount ?: 0) > 0 }
         val sheet = top() as StoriesProductsBottomFragment
-        assertEquals(listOf(105, 103), sheet.productsAdapter.currentList.map { it.id })
+        assertEquals(shown, sheet.productsAdapter.currentList.map { it.id })
         sheet.dismiss()
 
-        idleUntil { page() != null && top() !is StoriesProductsBottomFragment }
-        page()!!.onComplete()
+        // The story's end (its progress may get there first while the test idles) leads to all its products.
+        idleUntil { top() !is StoriesProductsBottomFragment }
+        page()?.onComplete()
         fun allProducts() = host.childFragmentManager.primaryNavigationFragment as? AllProductsFragment
         idleUntil { (allProducts()?.productsAdapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(105, 103, 106), allProducts()!!.productsAdapter.currentList.map { it.id })

@@ -62,7 +62,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
 
 
         wishListViewModelDelegate.wishlistViewModelDelegateImpl.apply {
-            addToWishListEvent.observe(viewLifecycleOwner) {
+            addToWishListEvent.observe(this@AllProductsFragment) {
                 when (it) {
                     is Resource.Loading<*> -> {}
                     is Resource.Failure<*> -> showSnackbar(-1, it.error.message)
@@ -82,7 +82,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
                 }
             }
 
-            removeFromWishListEvent.observe(viewLifecycleOwner) {
+            removeFromWishListEvent.observe(this@AllProductsFragment) {
                 when (it) {
                     is Resource.Loading<*> -> {}
                     is Resource.Failure<*> -> showSnackbar(-1, it.error.message)

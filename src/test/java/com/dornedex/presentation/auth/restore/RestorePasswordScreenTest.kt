@@ -34,7 +34,7 @@ class RestorePasswordScreenTest {
         screen.binding.editTextEmail.setText("anna@example.com")
         screen.binding.buttonViewNext.performClick()
         repeat(200) {
-            if (screen.binding.groupSuccess.visibility != View.VISIBLE) {
+            if (screen.binding.groupEmail.visibility != View.GONE) {
                 shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
             }
         }
