@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.presentation.mainactivity.MainActivity
+import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import com.dornedex.presentation.stories.all.AllProductsFragment
 import com.dornedex.presentation.stories.products.StoriesProductsBottomFragment
 import com.dornedex.stubs.StoreApiServer
@@ -46,6 +47,13 @@ class StoriesScreensTest {
         idleUntil { ((top() as? StoriesProductsBottomFragment)?.productsAdapter?.itemCount ?: 0) > 0 }
         val sheet = top() as StoriesProductsBottomFragment
         assertEquals(shown, sheet.productsAdapter.currentList.map { it.id })
+        // A row's add-to-cart opens the size sheet, which adds the chosen size to the cart.
+        val row = sheet.productsAdapter.createViewHolder(sheet.binding.recyclerView, 0)
+        sheet.productsAdapter.bindViewHolder(row, 0)
+        row.binding.primaryButton.performClick()
+        idleUntil { top() is SelectSizeBottomFragment }
+        (top() as SelectSizeBottomFragment).dismiss()
+        idleUntil { top() is StoriesProductsBottomFragment }
         sheet.dismiss()
 
         // The story's end (its progress may get there first while the test idles) leads to all its products.
