@@ -2,13 +2,17 @@ package com.dornedex.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
+import com.dornedex.presentation.views.ReadMoreTextView;
 import com.dornedex.presentation.views.StateViewFlipper;
+import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -47,6 +51,18 @@ public final class FragmentGiftCardBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textInputLayoutCustomSum;
 
+  @NonNull
+  public final Group groupProducts;
+
+  @NonNull
+  public final OutlinedInputLayout outlinedInputLayout;
+
+  @NonNull
+  public final ReadMoreTextView readMoreTextView;
+
+  @NonNull
+  public final TextView textView;
+
   public FragmentGiftCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout,
       @NonNull StateViewFlipper stateViewFlipperSecond,
@@ -57,7 +73,11 @@ public final class FragmentGiftCardBinding implements ViewBinding {
       @NonNull TextInputEditText editTextCustomSum,
       @NonNull RecyclerView recyclerViewProducts,
       @NonNull MaterialButton buttonAddCart,
-      @NonNull TextInputLayout textInputLayoutCustomSum) {
+      @NonNull TextInputLayout textInputLayoutCustomSum,
+      @NonNull Group groupProducts,
+      @NonNull OutlinedInputLayout outlinedInputLayout,
+      @NonNull ReadMoreTextView readMoreTextView,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.stateViewFlipperSecond = stateViewFlipperSecond;
@@ -69,6 +89,10 @@ public final class FragmentGiftCardBinding implements ViewBinding {
     this.recyclerViewProducts = recyclerViewProducts;
     this.buttonAddCart = buttonAddCart;
     this.textInputLayoutCustomSum = textInputLayoutCustomSum;
+    this.groupProducts = groupProducts;
+    this.outlinedInputLayout = outlinedInputLayout;
+    this.readMoreTextView = readMoreTextView;
+    this.textView = textView;
   }
 
   @Override
@@ -141,7 +165,31 @@ public final class FragmentGiftCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGiftCardBinding((ConstraintLayout) rootView, constraintLayout, stateViewFlipperSecond, imageViewNavigationIcon, imageViewShareIcon, recyclerViewDesigns, recyclerViewCost, editTextCustomSum, recyclerViewProducts, buttonAddCart, textInputLayoutCustomSum);
+      id = R.id.groupProducts;
+      Group groupProducts = ViewBindings.findChildViewById(rootView, id);
+      if (groupProducts == null) {
+        break missingId;
+      }
+
+      id = R.id.outlinedInputLayout;
+      OutlinedInputLayout outlinedInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (outlinedInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.readMoreTextView;
+      ReadMoreTextView readMoreTextView = ViewBindings.findChildViewById(rootView, id);
+      if (readMoreTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new FragmentGiftCardBinding((ConstraintLayout) rootView, constraintLayout, stateViewFlipperSecond, imageViewNavigationIcon, imageViewShareIcon, recyclerViewDesigns, recyclerViewCost, editTextCustomSum, recyclerViewProducts, buttonAddCart, textInputLayoutCustomSum, groupProducts, outlinedInputLayout, readMoreTextView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

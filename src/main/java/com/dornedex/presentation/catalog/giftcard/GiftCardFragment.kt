@@ -3,17 +3,27 @@ package com.dornedex.presentation.catalog.giftcard
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.flexbox.FlexboxLayoutManager
+import android.content.Intent
+import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.giftcard.GiftCardDesign
+import com.dornedex.data.model.giftcard.GiftCardInfoUiState
+import com.dornedex.data.model.giftcard.GiftCardSum
+import com.dornedex.data.model.product.ProductIdentity
 import com.dornedex.data.model.giftcard.SumType
 import com.dornedex.databinding.FragmentGiftCardBinding
 import com.dornedex.extensions.addOffsetDecoration
+import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.setFocusListener
 import com.dornedex.extensions.setOnDoneAction
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.giftcard.adapter.GiftCardDesignAdapter
 import com.dornedex.presentation.catalog.giftcard.adapter.GiftCardSumAdapter
 import com.dornedex.presentation.catalog.giftcard.adapter.ProductAdapter
@@ -22,7 +32,7 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
 
     val viewModel: GiftCardViewModel by viewModels()
 
-    private val navArgs by navArgs<GiftCardFragmentArgs>()
+    val navArgs by navArgs<GiftCardFragmentArgs>()
 
     /**
      * A single lazy instance makes the watcher removed in onPause the same object added in
@@ -30,10 +40,21 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
      */
     private val sumTextWatcher by lazy { SumTextWatcher(this) }
 
-    val productsAdapter by lazy { ProductAdapter(fragment = this) }
-    private val costAdapter by lazy { GiftCardSumAdapter(this) }
+    val productsAdapter by lazy {
+        ProductAdapter(
+            onProductClick = { product ->
+                viewModel.navigate(
+                    NavigationCommand.ToCommand(
+                        ActionGlobalProductGraph(product.id, navArgs.bottomNavigationStack, "", 0L, product.images.firstOrNull()?.url.orEmpty())
+                    )
+                )
+            },
+            onLikeClick = { product -> viewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!product.inWishlist, product) }
+        )
+    }
+    private val costAdapter by lazy { GiftCardSumAdapter(::onSumClick) }
 
-    private val designsAdapter by lazy { GiftCardDesignAdapter(this) }
+    private val designsAdapter by lazy { GiftCardDesignAdapter(::onDesignClick) }
 
     override val binding: FragmentGiftCardBinding by viewBinding(FragmentGiftCardBinding::bind)
 
@@ -43,22 +64,21 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
         // Registered before creation so a successful sign-in result runs the pending deeplink.
         setFragmentResultListener(
             "on_auth_success_request_key",
-            ::executePendingDeeplink
-        )
+        ) { _, _ -> viewModel.proceedWithCertificate(navArgs.bottomNavigationStack) }
     }
 
     override fun setupAfterCreate() {
         previousDeeplink = getString(R.string.deep_link_static_gift_certificate)
     }
 
-    override fun getDestinationId(): Int = navigationId
+    override val destinationId: Int = navigationId
 
     override fun shouldShowBottomNav(): Boolean = false
 
     override fun initViews() {
         viewModel.apply {
-            getGiftCardInfo()
-            getRecentWatchedProduct()
+            loadGiftCardInfo()
+            loadRecentProducts()
         }
     }
 
@@ -67,13 +87,18 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
         setFocusListener(binding.constraintLayout)
 
         // Retry reloads only the gift card info, not the recently watched products.
-        binding.stateViewFlipperSecond.setRetryMethod { viewModel.getGiftCardInfo() }
+        binding.stateViewFlipperSecond.setRetryMethod { viewModel.loadGiftCardInfo() }
 
         binding.imageViewNavigationIcon.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         binding.imageViewShareIcon.setOnClickListener {
             val shareIntentText = viewModel.getShareText()
-            startActivity(createShareIntent(shareIntentText, Utils.getShortUrl(navArgs.data)))
+            startActivity(
+                Intent.createChooser(
+                    Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$shareIntentText ${getString(R.string.deep_link_static_gift_certificate)}"),
+                    null
+                )
+            )
         }
 
         binding.recyclerViewDesigns.apply {
@@ -96,7 +121,7 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
         }
 
         binding.buttonAddCart.setOnClickListener {
-            viewModel.addProductToCart()
+            viewModel.proceedWithCertificate(navArgs.bottomNavigationStack)
         }
 
         viewModel.viewAnalytic()
@@ -106,22 +131,62 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
 
         observeNavigationCommands(viewModel)
 
-        observe(viewModel.giftCardInfo, ::handleGiftCardInfoState)
+        viewModel.giftCardInfo.observeLiveData(GiftCardStateObserver(this, 1))
 
-        observe(viewModel.recentProducts, ::handleRecentProductsData)
+        viewModel.recentProducts.observeLiveData(GiftCardProductsObserver(this, 1))
 
-        observe(viewModel.errorMessage, ::showError)
+        viewModel.errorMessage.observeLiveData(::showError)
 
-        observe(viewModel.giftCardState, ::updatePriceView)
+        viewModel.giftCardState.observeLiveData(::updatePriceView)
 
-        observe(viewModel.sumValid, ::updateValidationStatus)
+        viewModel.sumValid.observeLiveData(::updateValidationStatus)
 
-        observe(viewModel.message, ::handleMessage)
+        viewModel.message.observeLiveData { showSnackbar(-1, it) }
 
-        viewModel.wishlistEventDelegate.let {
-            observe(it.addToWishListResult, ::updateProductInWishListState)
-            observe(it.removeFromWishListResult, ::updateProductInWishListState)
+        viewModel.wishlistEventViewModelDelegateImpl.let {
+            it.addToWishListResult.observeLiveData(::updateProductInWishListState)
+            it.removeFromWishListResult.observeLiveData(::updateProductInWishListState)
         }
+    }
+
+    private fun showError(message: String) {
+        binding.textInputLayoutCustomSum.error = message
+    }
+
+    private fun updatePriceView(state: GiftCardInfoUiState) {
+        designsAdapter.submitList(state.designs)
+        costAdapter.submitList(state.availableSums)
+        binding.textInputLayoutCustomSum.isVisible = state.selectedSumType == SumType.OTHER
+    }
+
+    private fun updateValidationStatus(isValid: Boolean) {
+        binding.buttonAddCart.isEnabled = isValid && viewModel.giftCardState.value?.selectedDesign != null
+    }
+
+    /** A failed wishlist change is reported; the list itself follows the wishlist flow. */
+    private fun updateProductInWishListState(result: Resource<ProductIdentity>) {
+        if (result is Resource.Failure) showSnackbar(-1, result.error.message)
+    }
+
+    private fun onDesignClick(design: GiftCardDesign) {
+        val state = viewModel.giftCardState.value ?: return
+        viewModel.giftCardState.value = state.copy(
+            designs = state.designs.map { GiftCardDesign(it.id, it.smallImage, it.regularImage, it.verticalImage, it.id == design.id) },
+            selectedDesign = design
+        )
+    }
+
+    private fun onSumClick(sum: GiftCardSum) {
+        hideKeyboard(null)
+        val state = viewModel.giftCardState.value ?: return
+        // INTEGER takes the tapped amount, OTHER the typed one.
+        val selected = if (sum.type == SumType.INTEGER) sum.sum else state.otherSum
+        viewModel.validateCustomSum(selected)
+        viewModel.giftCardState.value = state.copy(
+            availableSums = state.availableSums.map { GiftCardSum(it.type, it.sum, it.sum == sum.sum) },
+            selectedSumType = sum.type,
+            selectedSum = selected
+        )
     }
 
     override fun onPause() {
@@ -153,7 +218,7 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
 
                     val text = it.toString()
 
-                    val currentState = mutableGiftCardState.value
+                    val currentState = giftCardState.value
 
                     // Empty text or digits outside the Int range parse to null here, so validation
                     // sees null rather than a stale sum.
@@ -164,12 +229,12 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
                     val newState = currentState?.copy(
                         selectedSumType = SumType.OTHER,
                         selectedSum = text.toIntOrNull(),
-                        customSum = text.toIntOrNull()
+                        otherSum = text.toIntOrNull()
                     )
 
                     // If no state has been loaded yet, nothing is written and the typed text is
                     // not kept in state.
-                    newState?.let { mutableGiftCardState.value = it }
+                    newState?.let { giftCardState.value = it }
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.dornedex.presentation.catalog.giftcard
 
 import androidx.core.view.isVisible
-import com.dornedex.data.model.DiffableItem
+import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.base.Resource
 
 /**
@@ -17,7 +17,7 @@ class GiftCardProductsObserver(
             0 -> when (catalogState) {
                 is Resource.Loading, Resource.Idle, is Resource.Success -> Unit
                 is Resource.Failure -> {
-                    fragment.showSnackbar(-1, catalogState.error.message())
+                    fragment.showSnackbar(-1, catalogState.error.message)
                 }
             }
 
@@ -30,7 +30,7 @@ class GiftCardProductsObserver(
                     is Resource.Success -> {
                         // This is an unchecked cast. A Success whose data is not a List fails
                         // here, or later when its elements are read.
-                        val data = catalogState.data as List<DiffableItem>
+                        val data = catalogState.data as List<ProductShort>
                         fragment.productsAdapter.submitList(data)
                         // An empty list keeps the products group hidden even after a successful
                         // load.

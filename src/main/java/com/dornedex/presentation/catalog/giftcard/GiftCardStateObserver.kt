@@ -4,7 +4,7 @@ import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.giftcard.GiftCardInfo
 import com.dornedex.extensions.formatPrice
-import com.dornedex.presentation.catalog.filters.warehouse.adapter.StoreClickListener
+import com.dornedex.presentation.base.NavigationCommand
 
 /**
  * Observer of gift card results. With [type] 0 it only reports failures,
@@ -19,7 +19,7 @@ class GiftCardStateObserver(
             0 -> when (state) {
                 is Resource.Loading, Resource.Idle, is Resource.Success -> Unit
                 is Resource.Failure -> {
-                    fragment.showSnackbar(-1, state.error.message())
+                    fragment.showSnackbar(-1, state.error.message)
                 }
             }
 
@@ -39,9 +39,9 @@ class GiftCardStateObserver(
                         fragment.binding.stateViewFlipperSecond.showContent()
                         // When the service is not allowed, the content shown just above is
                         // replaced by the error state and no fields are filled.
-                        if (success.allowService) {
-                            val minSum = success.limitsSum.minSum.formatPrice()
-                            val maxSum = success.limitsSum.maxSum.formatPrice()
+                        if (success.isAllowService) {
+                            val minSum = success.limitsSum.minSum.toLong().formatPrice()
+                            val maxSum = success.limitsSum.maxSum.toLong().formatPrice()
 
                             // Both limits are formatted with formatPrice before going into the
                             // range string, as its min and max arguments.
@@ -52,11 +52,13 @@ class GiftCardStateObserver(
                                     maxSum
                                 )
 
-                            fragment.binding.readMoreTextView.setChangedText(success.descriptionText)
+                            fragment.binding.readMoreTextView.text = success.descriptionText
 
-                            fragment.binding.textView.setOnClickListener(
-                                StoreClickListener(1, fragment, success)
-                            )
+                            fragment.binding.textView.setOnClickListener {
+                                fragment.viewModel.navigate(NavigationCommand.ToCommand(
+                                    ActionGiftCardFragmentToUsageInfoBottomFragment(success.usageInfo, fragment.navArgs.bottomNavigationStack)
+                                ))
+                            }
 
                         } else {
                             fragment.binding.stateViewFlipperSecond.setStateError(null)

@@ -32,7 +32,7 @@ class GiftCardViewModel(
     val sessionRepository: SessionRepository,
     private val wishListRepository: WishListRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
-    private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
+    val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
 ) : BaseViewModel() {
 
     private val _giftCardInfo = MutableLiveData<Resource<GiftCardInfo>>()
@@ -128,6 +128,13 @@ class GiftCardViewModel(
             _giftCardState.postValue(GiftCardInfoUiState(design, sumType, it.designs, it.availableSums, custom, custom, description = it.descriptionText))
         }
     }
+
+    /** The screen's loads: the info into [giftCardInfo], the recently watched into [recentProducts]. */
+    fun loadGiftCardInfo() = launchLoadData(_giftCardInfo) { getGiftCardInfo() }
+
+    fun loadRecentProducts() = launchLoadData(_recentProducts) { catalogRepository.getLastSearchedProducts() }
+
+    fun getShareText(): String = resourcesRepository.getString(R.string.gift_card_title)
 
     suspend fun getRecentWatchedProduct(): Serializable {
         return ArrayList(catalogRepository.getLastSearchedProducts())

@@ -4,12 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.extensions.ItemDiffCallback
-import com.dornedex.presentation.auth.restore.UiEventHandler
-import com.dornedex.presentation.base.adapters.ActionDispatcher
+import com.dornedex.presentation.views.ProductPreviewView
 
 class ProductAdapter(
-    val onProductClick: ActionDispatcher,
-    val onLikeClick: UiEventHandler
+    val onProductClick: (ProductShort) -> Unit,
+    val onLikeClick: (ProductShort) -> Unit
 ) : ListAdapter<ProductShort, ProductViewHolder>(
     ItemDiffCallback<ProductShort>()
 ) {
@@ -27,19 +26,20 @@ class ProductAdapter(
             }
             // Only the first preview image is used. An empty preview list or a null URL gives an
             // empty string.
-            root.bindProduct(
-                productTitle = product.title,
+            // The like state is applied on every bind, so a recycled view shows this product's
+            // wishlist flag.
+            (root as ProductPreviewView).bindProduct(
+                header = product.title,
                 discountPrice = product.discountPrice,
                 price = product.price,
-                productColors = product.colors,
-                url = product.preview.firstOrNull()?.url.orEmpty(),
+                description = product.colors,
+                imageUrl = product.preview.firstOrNull()?.url.orEmpty(),
+                isLiked = product.inWishlist,
+                checkButtonVisibility = true,
                 onLikeClick = {
                     holder.onLikeClick(product)
                 }
             )
-            // The like state is applied on every bind, so a recycled view shows this product's
-            // wishlist flag.
-            root.setLike(product.inWishlist)
         }
     }
 }

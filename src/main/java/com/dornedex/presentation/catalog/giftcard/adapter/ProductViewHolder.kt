@@ -5,14 +5,12 @@ import android.view.ViewGroup
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.databinding.ProductPreviewBinding
-import com.dornedex.presentation.auth.restore.UiEventHandler
 import com.dornedex.presentation.base.BindingViewHolder
-import com.dornedex.presentation.base.adapters.ActionDispatcher
 
 class ProductViewHolder(
     parent: ViewGroup,
-    onProductClick: ActionDispatcher,
-    onLikeClick: UiEventHandler
+    onProductClick: (ProductShort) -> Unit,
+    onLikeClick: (ProductShort) -> Unit
 ) : BindingViewHolder<ProductPreviewBinding>(parent, R.layout.item_product_preview_view) {
 
     /**

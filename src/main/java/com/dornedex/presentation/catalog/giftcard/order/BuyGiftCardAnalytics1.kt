@@ -4,6 +4,6 @@ package com.dornedex.presentation.catalog.giftcard.order
  * Passes the same user id to both analytics clients.
  */
 internal suspend fun GiftCardBuyViewModel.buyGiftCardAnalytics1(userId: Long) {
-    firebaseAnalytics.logUserIdNumber(userId)
-    appsFlyerAnalytics.setUserIdNumber(userId)
+    firebaseAnalyticsManager.setUserId(userId.toString())
+    appsFlyerAnalyticsManager.setUserIdNumber(userId)
 }

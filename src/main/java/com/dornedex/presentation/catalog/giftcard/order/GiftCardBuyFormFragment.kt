@@ -347,6 +347,10 @@ class GiftCardBuyFormFragment :
         viewModel.orderResult.observeLiveData(GiftCardBuyFormResultHandler(this))
         viewModel.paymentStatus.observeLiveData(GiftCardBuyFormEvtaTiaHandler(this))
         viewModel.paymentData.observeLiveData(GiftCardBuyFormPaymentHandler(this, viewModel))
+        viewModel.typeOptions.observeLiveData(GiftCardBuyFormOptionHandler(this))
+        viewModel.optionTitles.observeLiveData(GiftCardBuyFormTimeOptionListHandler(this))
+        viewModel.paymentTypes.observeLiveData { paymentMethodsAdapter.submitList(it) }
+        viewModel.giftCardOrder.observeLiveData { viewBinding.editTextTimeZone.setText(it.timezone?.title) }
         viewModel.updateViewAction.observeLiveData {
             viewBinding.buttonBuy.isEnabled = viewModel.isFormValid
         }

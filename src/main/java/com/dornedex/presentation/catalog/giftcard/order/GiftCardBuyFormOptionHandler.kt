@@ -1,15 +1,15 @@
 package com.dornedex.presentation.catalog.giftcard.order
 
-import com.dornedex.data.model.giftcard.GiftCardOption
+import com.dornedex.data.model.giftcard.GiftCardOptionTitle
 
 class GiftCardBuyFormOptionHandler(
     private val fragment: GiftCardBuyFormFragment
-) : (List<GiftCardOption>) -> Unit {
+) : (List<GiftCardOptionTitle>) -> Unit {
 
     /**
      * Hands the options to the send-place adapter, which shows the submitted list.
      */
-    override fun invoke(optionList: List<GiftCardOption>) {
+    override fun invoke(optionList: List<GiftCardOptionTitle>) {
         with(fragment) {
             sendPlaceAdapter.submitList(optionList)
         }

@@ -1,17 +1,17 @@
 package com.dornedex.presentation.catalog.giftcard.order
 
-import com.dornedex.data.model.giftcard.GiftCardOption
+import com.dornedex.data.model.giftcard.GiftCardOptionTitle
 
 class GiftCardBuyFormTimeOptionListHandler(
     private val fragment: GiftCardBuyFormFragment
-) : (List<GiftCardOption>) -> Unit {
+) : (List<GiftCardOptionTitle>) -> Unit {
 
     /**
      * Hands the time options to the send-time adapter, which shows the submitted list.
      */
-    override fun invoke(optionList: List<GiftCardOption>) {
+    override fun invoke(optionList: List<GiftCardOptionTitle>) {
         with(fragment) {
-            sendTimeAdapter.submitList(optionList)
+            timeSendAdapter.submitList(optionList)
         }
     }
 }
