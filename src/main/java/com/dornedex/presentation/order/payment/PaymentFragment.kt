@@ -49,7 +49,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
 
     internal val args by navArgs<PaymentFragmentArgs>()
 
-    internal val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
     internal val activityViewModel: MainActivityViewModel by activityViewModels()
 
@@ -242,9 +242,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
                 viewModel.onChangeRecipientClick()
             }
 
-            buttonAddGiftCard.setOnClickListener {
-                viewModel.onAddGiftCardClick()
-            }
+            buttonAddGiftCard.setOnClickListener(PaymentClickListener(this@PaymentFragment, 1))
 
             recyclerViewOrder.adapter = ordersAdapter
             giftCardList.adapter = giftCardAdapter
@@ -266,9 +264,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
             textViewRecipientName.text =
                 getString(R.string.first_second_name_with_space, args.lastName, args.firstName)
 
-            buttonPay.setOnClickListener {
-                viewModel.onPayClick()
-            }
+            buttonPay.setOnClickListener(PaymentClickListener(this@PaymentFragment, 0))
 
             promocode.addTextChangedListener(PromocodeWatcher(this))
             promocode.setOnEditorDoneAction {
@@ -301,7 +297,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
             }
 
             // The default retry action; a true canRetry later replaces it with retryPayment.
-            stateViewFlipper.setRetryMethod { viewModel.onPayClick() }
+            stateViewFlipper.setRetryMethod(PaymentRetryAction(this@PaymentFragment, 0)::invoke)
             progressBar.setProgress(100, true)
             viewModel.viewAnalytic()
         }
