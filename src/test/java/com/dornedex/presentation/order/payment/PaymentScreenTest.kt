@@ -1,0 +1,90 @@
+package com.dornedex.presentation.order.payment
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dornedex.R
+import com.dornedex.data.model.address.Address
+import com.dornedex.data.model.delivery.DeliveryTypeAlias
+import com.dornedex.data.model.payment.PaymentSlug
+import com.dornedex.data.remote.request.cart.CartRequest
+import com.dornedex.domain.repository.DeliveryRepositoryImpl
+import com.dornedex.domain.repository.StoreApiRule
+import com.dornedex.presentation.mainactivity.MainActivity
+import com.dornedex.presentation.order.payment.adapter.PaymentTypeAdapter
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+
+/** The payment screen inside the app's activity: a type row, the certificate block and the pay button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentScreenTest {
+
+    @get:Rule
+    val store = StoreApiRule()
+
+    @Before
+    fun pointAtServer() {
+        System.setProperty("dornedex.api.url", store.server.baseUrl())
+    }
+
+    private fun <T> await(what: String, block: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 40_000
+        while (true) {
+            block()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun anOnlineTypeOffersCertificatesAndThePayButtonOrdersWithIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get() as FragmentActivity
+        val host = await("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        await("dashboard") { host.navController.currentDestination?.takeIf { it.id == R.id.dashboardFragment } }
+
+        // Courier delivery in Moscow, as the delivery type screen offers it.
+        store.guestSession()
+        val courier = runBlocking { DeliveryRepositoryImpl(store.api, store.api2).updateCartItem("Москва", "RU", "Москва", null, "order") }
+            .items.first { it.typeAlias == DeliveryTypeAlias.COURIER }
+        host.navController.navigate(R.id.paymentFragment, bundleOf(
+            "bottomNavigationStack" to "SHOPPING_CART", "address" to Address(city = "Москва", street = "Тверская", house = "1"),
+            "deliveryInfo" to courier, "firstName" to "Anna", "lastName" to "Ivanova", "email" to "anna@example.com",
+        ))
+        val screen = await("payment screen") { host.childFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
+        runBlocking { screen.viewModel.cartRepository.updateCart(2000000101001L, CartRequest(2000000101001L, quantity = 1)) }
+        screen.viewModel.loadShoppingCart()
+
+        val types = await("payment types") { screen.viewModel.paymentTypes.value?.takeIf { it.isNotEmpty() } }
+        // A row of the screen's list, bound as the list binds it.
+        fun row(slug: PaymentSlug) = with(screen.binding.recyclerViewPayment) {
+            val adapter = adapter as PaymentTypeAdapter
+            adapter.createViewHolder(this, 0).also { adapter.bindViewHolder(it, types.indexOfFirst { type -> type.slug == slug }) }.itemView
+        }
+        row(PaymentSlug.YANDEX).performClick()
+        await("certificates") { screen.viewModel.giftCardProfile.value?.takeIf { it.isOnlinePayment } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.binding.buttonAddGiftCard.isShown)
+        screen.binding.buttonPay.performClick()
+        val order = await("order") { screen.viewModel.order.value?.getData() }
+        // Placed with the chosen online type, it goes to the kassa checkout.
+        assertEquals(PaymentSlug.YANDEX, order.payment.typeName)
+    }
+}
