@@ -1003,7 +1003,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
             ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
             WishListRepository wishListRepository = singletonComponent.wishlistDelegateSource.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();

@@ -121,7 +121,12 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
         }
 
         binding.buttonAddCart.setOnClickListener {
-            viewModel.proceedWithCertificate(navArgs.bottomNavigationStack)
+            // Guests go to the phone flow first; its success result proceeds (setupBeforeCreate).
+            if (viewModel.sessionRepository.isGuest) {
+                viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalPhoneGraph(navArgs.bottomNavigationStack)))
+            } else {
+                viewModel.proceedWithCertificate(navArgs.bottomNavigationStack)
+            }
         }
 
         viewModel.viewAnalytic()

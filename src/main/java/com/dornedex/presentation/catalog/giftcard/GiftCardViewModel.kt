@@ -12,7 +12,7 @@ import com.dornedex.domain.analytics.AnalyticsTracker
 import com.dornedex.domain.repository.CategoryRepository
 import com.dornedex.domain.repository.GiftCardRepository
 import com.dornedex.domain.repository.ResourcesRepository
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.domain.repository.WishListRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.extensions.formatPrice
@@ -29,7 +29,7 @@ class GiftCardViewModel(
     private val catalogRepository: CategoryRepository,
     private val firebaseAnalyticsManager: AnalyticsTracker,
     private val resourcesRepository: ResourcesRepository,
-    val sessionRepository: SessionRepository,
+    val sessionRepository: SessionStorage,
     private val wishListRepository: WishListRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
     val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,

@@ -57,6 +57,11 @@ class GiftCardScreensTest {
         }
         // The first design and the first sum are offered.
         assertEquals(2, card.binding.recyclerViewDesigns.adapter!!.itemCount)
+        // A guest signs in by phone first.
+        card.binding.buttonAddCart.performClick()
+        await("phone sign-in") { host.navController.currentDestination?.parent?.takeIf { it.id == R.id.phone_graph } }
+        host.navController.popBackStack(R.id.giftCardFragment, false)
+        card.viewModel.sessionRepository.isGuest = false
         card.binding.buttonAddCart.performClick()
 
         val form = await("buy form") {
