@@ -11,9 +11,9 @@ import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
 public final class AuthFlowLambda(
     val authParams: AuthParams,
     val spayApi: SpayApi
-) : suspend (FlowCollector<AuthResult?>) -> Unit {
+) : suspend (FlowCollector<BaseSettings?>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<AuthResult?>) {
+    override suspend fun invoke(collector: FlowCollector<BaseSettings?>) {
         val sdkAuthDataService = this.spayApi.sdkAuthDataService
         val authWithPurchaseRequestBody = this.authParams.authWithPurchaseRequestBody
         val authWithOrderIdRequestBody = this.authParams.authWithOrderIdRequestBody
@@ -29,13 +29,13 @@ public final class AuthFlowLambda(
         // only when the order-id body is null.
         if (authWithOrderIdRequestBody != null) {
             collector.emit(
-                sdkAuthDataService.authenticate(null as AuthWithPurchaseRequestBody?, authWithOrderIdRequestBody)
+                sdkAuthDataService.authorize(null as AuthWithPurchaseRequestBody?, authWithOrderIdRequestBody)
             )
             return
         }
         if (authWithPurchaseRequestBody != null) {
             collector.emit(
-                sdkAuthDataService.authenticate(authWithPurchaseRequestBody, null as AuthWithOrderIdRequestBody?)
+                sdkAuthDataService.authorize(authWithPurchaseRequestBody, null as AuthWithOrderIdRequestBody?)
             )
         }
     }

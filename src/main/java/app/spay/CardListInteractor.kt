@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.withContext
+import spay.sdk.domain.model.response.ContentResponse
 import timber.log.Timber
 
 /**
@@ -43,7 +44,7 @@ class CardListInteractor(
         // skips it.
         if (toolList != null && toolList.size == 1) {
             val state =
-                LoadingAction(LoadingStatus3.FullEmissionLoading(EmissionText(R.string.spay_load_cards, emptyList())))
+                Loading(FullEmissionLoading(EmissionText(R.string.spay_load_cards, emptyList())))
             sPaySdkReducer.handleAction(
                 state
             )
@@ -54,7 +55,7 @@ class CardListInteractor(
         // Both identifiers at once are not a valid request
         if (orderId != null && purchaseId != null) {
             sPaySdkReducer.handleAction(
-                DefaultLogger
+                SystemErrorAction
             )
             // No card list is requested for an invalid pair of identifiers.
             return
@@ -62,7 +63,7 @@ class CardListInteractor(
         if (orderId == null) {
             if (purchaseId != null) {
                 val listOfCardsFlow = getListOfCardsWithPurchaseUseCase(
-                    ListOfCardsRequestParams(accessToken, purchaseId),
+                    GetListOfCardsWithPurchaseUseCaseRequestParams(accessToken, purchaseId),
                 )
                 // zip waits for getStagingResponse before passing the card list on and discards
                 // its result. Cards with isActive null stay; only explicit false is removed.
@@ -70,19 +71,19 @@ class CardListInteractor(
                     .zip(listOfCardsFlow) { _, listOfCards -> listOfCards }
                     .flowOn(dispatcher)
                     .onEach { listOfCards ->
-                        val list = listOfCards.items?.filter { card -> card.isActive != false }
+                        val list = listOfCards.paymentToolInfo.toolList?.filter { card -> card.isActive != false }
                             ?.sortedByDescending {
                                 // Linked cards come first; the stable sort keeps the remaining
                                 // order.
                                 it.isLinked
                             } ?: listOf()
                         // Null items become an empty list, so consumers never receive null items.
-                        val items = listOfCards.copy(items = list)
+                        val items = listOfCards.copy(paymentToolInfo = listOfCards.paymentToolInfo.copy(toolList = list))
                         // The list is stored before the reducer is notified, so handlers reading
                         // the contract see the filtered list.
-                        sPayDataContract.setListOfCards(items)
+                        sPayDataContract.onListOfCardsLoaded(ContentResponse.Success(items), items.paymentToolInfo.additionalCards)
                         sPaySdkReducer.handleAction(
-                            PayWithCardResult1(
+                            ShowContentAction(
                                 items
                             )
                         )
@@ -99,7 +100,7 @@ class CardListInteractor(
                 Timber.tag("ELSE BRANCH ERROR")
                 Timber.e("Unpredictable case")
                 sPaySdkReducer.handleAction(
-                    DefaultLogger
+                    SystemErrorAction
                 )
             }
         } else {
@@ -111,14 +112,14 @@ class CardListInteractor(
                 .zip(listOfCardsFlow) { _, listOfCards -> listOfCards }
                 .flowOn(dispatcher)
                 .onEach { listOfCards ->
-                    val list = listOfCards.items?.filter { card -> card.isActive != false }
+                    val list = listOfCards.paymentToolInfo.toolList?.filter { card -> card.isActive != false }
                         ?.sortedByDescending {
                             it.isLinked
                         } ?: listOf()
-                    val items = listOfCards.copy(items = list)
-                    sPayDataContract.setListOfCards(items)
+                    val items = listOfCards.copy(paymentToolInfo = listOfCards.paymentToolInfo.copy(toolList = list))
+                    sPayDataContract.onListOfCardsLoaded(ContentResponse.Success(items), items.paymentToolInfo.additionalCards)
                     sPaySdkReducer.handleAction(
-                        PayWithCardResult1(
+                        ShowContentAction(
                             items
                         )
                     )

@@ -5,6 +5,8 @@ import java.net.SocketTimeoutException
 import retrofit2.Response
 import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
 import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
+import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
+import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 
@@ -14,6 +16,10 @@ class SPayRepository(private val api: PaymentApi2) {
     suspend fun authWithPurchase(body: AuthWithPurchaseRequestBody) = call { api.authWithPurchase(body) }
 
     suspend fun authWithOrderId(body: AuthWithOrderIdRequestBody) = call { api.authWithOrderId(body) }
+
+    suspend fun listCardsWithOrderId(body: ListOfCardsWithOrderIdRequestBody) = call { api.listCardsWithOrderId(body) }
+
+    suspend fun listCardsWithPurchase(body: ListOfCardsWithPurchaseRequestBody) = call { api.listCardsWithPurchase(body) }
 
     /** Pays with the chosen card; the answer is the reducer's payment result. */
     suspend fun payOnline(params: GetPayOnlineUseCaseRequestParams): SdkAction =

@@ -18,7 +18,7 @@ import spay.sdk.domain.model.response.mapToPaymentPlanBnplResponseBody
 
 class SPayState(
     contractScope: CoroutineScope,
-) : SPayDataContract {
+) : SPayDataContract, ConfigProvider {
 
     /**
      * All state starts empty; every field is filled only by the callbacks and setters below.

@@ -8,9 +8,12 @@ import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 
-internal class AuthRepositoryCaller(
+class AuthRepositoryCaller(
     private val sPayRepository: SPayRepository
 ) {
+    /** The card-list calls wait on this step; the first commit keeps no staging call, so it hands the token back. */
+    suspend fun getStagingResponse(authorization: String): String = authorization
+
     suspend fun authorize(
         authByPurchase: AuthWithPurchaseRequestBody?,
         authByOrderId: AuthWithOrderIdRequestBody?

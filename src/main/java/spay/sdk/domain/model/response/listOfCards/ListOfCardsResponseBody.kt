@@ -21,6 +21,8 @@ data class ListOfCardsResponseBody(
             val amountData: AmountData? = null,
             val precalculateBonuses: Int? = null,
             val priorityCard: Boolean = false,
+            val isActive: Boolean? = null,
+            val isLinked: Boolean = false,
         )
 
         data class AmountData(val amount: Long, val currency: String?)
