@@ -2,8 +2,8 @@ package app.spay
 
 import app.spay.CardListAdapterBase
 
-internal data class AdaptersState(
-    val adapters: List<CardListAdapterBase<Any>>,
+data class AdaptersState(
+    val adapters: List<CardListAdapterBase>,
     val data: List<Any>,
 ) {
     // -1 marks a position whose adapter has not been resolved yet

@@ -2,7 +2,8 @@ package app.spay
 
 import android.media.MediaPlayer
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.node.q
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
@@ -11,23 +12,23 @@ import spay.sdk.di.SdkComponent
 
 class NoInternetFragment : BaseBindingFragment<SPayFeatureStore, NoInternetBinding>() {
 
-    override fun getBindingClass() = SPayFeatureStore::class.java
+    override val viewModelClass = SPayFeatureStore::class.java
 
     override fun inflateBinding(): NoInternetBinding {
         val view = layoutInflater.inflate(R.layout.spay_layout_no_internet, null, false)
         // Every view of the layout is required; the first missing one is reported
         var id = R.id.spay_slni_actv_subtitle
-        if ((q.q(view, R.id.spay_slni_actv_subtitle) as AppCompatTextView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.spay_slni_actv_subtitle) as AppCompatTextView?) != null) {
             id = R.id.spay_slni_actv_title
-            if ((q.q(view, R.id.spay_slni_actv_title) as AppCompatTextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.spay_slni_actv_title) as AppCompatTextView?) != null) {
                 id = R.id.spay_slni_lottie_failure
-                if ((q.q(view, R.id.spay_slni_lottie_failure) as LottieAnimationView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.spay_slni_lottie_failure) as LottieAnimationView?) != null) {
                     id = R.id.spay_slni_mb_to_payment_methods_button
                     val openPaymentMethodsButton =
-                        q.q(view, R.id.spay_slni_mb_to_payment_methods_button) as MaterialButton?
+                        ViewBindings.findChildViewById<View>(view, R.id.spay_slni_mb_to_payment_methods_button) as MaterialButton?
                     if (openPaymentMethodsButton != null) {
                         id = R.id.spay_slni_mb_try_again_button
-                        val tryAgainButton = q.q(view, R.id.spay_slni_mb_try_again_button) as MaterialButton?
+                        val tryAgainButton = ViewBindings.findChildViewById<View>(view, R.id.spay_slni_mb_try_again_button) as MaterialButton?
                         if (tryAgainButton != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             return NoInternetBinding(view as ConstraintLayout, openPaymentMethodsButton, tryAgainButton)
@@ -42,18 +43,18 @@ class NoInternetFragment : BaseBindingFragment<SPayFeatureStore, NoInternetBindi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun inject() {
+    override fun provideActions() {
         // Touches the SDK singleton so that it is initialized
         SdkComponent
     }
 
     /**
-     * Needs the binding inflated first, or BindingNotInitializedException is thrown.
+     * Needs the binding inflated first, or MissingBindingException is thrown.
      */
     override fun setupViews() {
-        (binding ?: throw BindingNotInitializedException).openPaymentMethodsButton.setOnClickListener { (dataContract as SPayDataActionImpl).store.accept(CloseEvent) }
+        (binding ?: throw MissingBindingException).openPaymentMethodsButton.setOnClickListener { viewModel.handleEvent(CloseEvent) }
 
-        (binding ?: throw BindingNotInitializedException).tryAgainButton.setOnClickListener { broadcastEvent(TryAgainClick2) }
+        (binding ?: throw MissingBindingException).tryAgainButton.setOnClickListener { viewModel.handleEvent(TryAgainClick2) }
 
         // The failure sound plays on every setupViews call, not only the first.
         val mp = MediaPlayer.create(requireContext(), R.raw.failure_payment_sound)

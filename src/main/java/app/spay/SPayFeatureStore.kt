@@ -5,7 +5,7 @@ class SPayFeatureStore(
     val sPaySdkReducer: SPaySdkReducer,
     sPayStorage: CardSelectionStore,
     metricFacade: MetricFacade
-) : BaseViewModel2(
+) : BaseSpayViewModel(
     metricFacade,
     sPayDataContract,
     sPaySdkReducer
@@ -16,10 +16,19 @@ class SPayFeatureStore(
      * HandlerState.
      */
     val handlerHolder = HandlerHolder(run {
-        val snackBar = (sPayStorage as SPayStorage).currentState().content
+        val snackBar = (sPayStorage as SPayStorage).currentState().screen
         if (snackBar !is HandlerState) {
             throw UnexpectedStateException(sPayStorage.currentState().toString())
         }
         snackBar.handler
     })
+
+    /** Closing leaves the SDK for the payment methods; trying again repeats the failed request. */
+    override fun handleEvent(event: UiEvent) {
+        super.handleEvent(event)
+        when (event) {
+            CloseEvent -> sPaySdkReducer.handleAction(ExitAction)
+            TryAgainClick2 -> handlerHolder.handler()
+        }
+    }
 }

@@ -17,7 +17,7 @@ interface SPayStorage {
     fun currentState(): StorageState = state.value
 }
 
-class SPayStorageImpl : SPayStorage {
+class SPayStorageImpl : SPayStorage, CardSelectionStore {
     val mutableState = MutableStateFlow(StorageState())
     override val state: StateFlow<StorageState> = mutableState.asStateFlow()
 

@@ -1,19 +1,21 @@
 package app.spay
 
+import androidx.recyclerview.widget.DiffUtil
+
 class StateDiffCallback(
     private val oldState: AdaptersState,
     private val newState: AdaptersState,
-) : androidx.recyclerview.widget.q.b_2() {
+) : DiffUtil.Callback() {
 
-    override fun e(): Int = oldState.data.size
+    override fun getOldListSize(): Int = oldState.data.size
 
-    override fun d(): Int = newState.data.size
+    override fun getNewListSize(): Int = newState.data.size
 
     /**
      * Items match when their adapters return equal ids, each adapter found through its own state's
      * position.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean =
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         oldState.adapters[oldState.getAdapterIndex(oldItemPosition)].getItemId(
             oldState.data[oldItemPosition],
         ) == newState.adapters[newState.getAdapterIndex(newItemPosition)].getItemId(
@@ -23,7 +25,7 @@ class StateDiffCallback(
     /**
      * Contents match only when the data entries are equal.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldState.data[oldItemPosition] == newState.data[newItemPosition]
     }
 }

@@ -1,0 +1,14 @@
+package app.spay
+
+// The no-internet state and its holder, written from SPayFeatureStore.
+
+/** The screen shown when a request found no connection: [handler] makes the request again. */
+class HandlerState(val handler: () -> Unit) : SdkScreen
+
+class HandlerHolder(val handler: () -> Unit)
+
+/** The SDK storage as the card selection screens take it. */
+interface CardSelectionStore
+
+/** A screen was opened while the SDK storage held another state than it needs. */
+class UnexpectedStateException(state: String) : IllegalStateException(state)

@@ -1,0 +1,22 @@
+package app.spay
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
+
+// The no-internet screen's binding and events, written from NoInternetFragment.
+
+class NoInternetBinding(
+    val rootView: ConstraintLayout,
+    val openPaymentMethodsButton: MaterialButton,
+    val tryAgainButton: MaterialButton,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+}
+
+/** Back to the merchant's payment methods. */
+object CloseEvent : UiEvent()
+
+/** The request that failed for want of a connection is made again. */
+object TryAgainClick2 : UiEvent()
