@@ -4,7 +4,7 @@ package app.spay
  * Card item for a payment method. hashCode covers exactly the fields equals compares, so equal
  * cards hash alike.
  */
-internal class BankCard(
+class BankCard(
     val paymentId: Int,
     val backgroundColor: Int,
     val statusImage: Int,
@@ -12,7 +12,7 @@ internal class BankCard(
     override val pluralsResId: Int?,
     override val number: String,
     override val cardsCount: Int?,
-    override val title: Amount,
+    override val title: SpayPaymentMethodPrefix,
     override val name: String,
     val cardLogo: String?,
     override val enabled: Boolean,

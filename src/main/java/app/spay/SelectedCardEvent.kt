@@ -4,5 +4,5 @@ package app.spay
  * Despite its name, selectedCardPosition holds the card item itself, not an index.
  */
 class SelectedCardEvent(
-    val selectedCardPosition: BankCardItem
+    val selectedCardPosition: BankCard
 ) : UiEvent()
