@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dornedex.presentation.catalog.filters.adapter.ClickDispatcher;
 
 /**
  * Binds bank card rows. compact only changes how the bonuses view is drawn.
@@ -18,7 +17,7 @@ public final class CardListAdapter extends CardListAdapterBase {
     public final CardSelectCallback cardPositionListener;
 
     public CardListAdapter(boolean z, CardSelectCallback cardPositionListener) {
-        super(CardItemInflater.INSTANCE);
+        super(CardSelectionItemBinding::inflate);
         this.compact = z;
         this.cardPositionListener = cardPositionListener;
     }
@@ -27,55 +26,55 @@ public final class CardListAdapter extends CardListAdapterBase {
     public final Integer getItemId(Object obj) {
         // The id is the card's hash code. Equal cards share an id, and different cards can
         // collide.
-        return ((BankCardItem) obj).hashCode();
+        return ((BankCard) obj).hashCode();
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, Object obj) {
-        CardItemBinding binding = (CardItemBinding) viewBinding;
-        BankCardItem item = (BankCardItem) obj;
+        CardSelectionItemBinding binding = (CardSelectionItemBinding) viewBinding;
+        BankCard item = (BankCard) obj;
         Context context = binding.cardLogo.getContext();
-        CardView cardView = binding.spayRicsCvCardItem;
+        CardView cardView = binding.cardView;
         Resources resources = cardView.getResources();
-        cardView.setCardBackgroundColor(resources.getColor(item.backgroundColor, null));
-        binding.spayRicsIvStatus.setImageResource(item.statusImage);
+        cardView.setCardBackgroundColor(resources.getColor(item.getBackgroundColor(), null));
+        binding.statusIcon.setImageResource(item.getStatusImage());
         TextView cardTitle = binding.cardTitle;
-        cardTitle.setText(UiEvent.resolveText(item.title, context));
+        cardTitle.setText(SpayUtilsKt.resolveText(item.getTitle(), context));
         TextView cardDescription = binding.cardDescription;
-        String name = item.name;
-        String number = item.number;
-        Integer cardsCount = item.cardsCount;
-        Number pluralsResId = item.pluralsResId;
+        String name = item.getName();
+        String number = item.getNumber();
+        Integer cardsCount = item.getCardsCount();
+        Number pluralsResId = item.getPluralsResId();
         String description;
         // With a plurals resource, a card-count phrase is added. cardsCount goes through orZero
         // both to pick the plural form and as its format argument.
         if (pluralsResId != null) {
             int iIntValue = pluralsResId.intValue();
             String quantityString = context.getResources()
-                    .getQuantityString(iIntValue, UiEvent.orZero(cardsCount), Integer.valueOf(UiEvent.orZero(cardsCount)));
+                    .getQuantityString(iIntValue, SpayUtilsKt.orZero(cardsCount), Integer.valueOf(SpayUtilsKt.orZero(cardsCount)));
             // Enabled cards format only the number. Disabled ones put the name first, so the
             // numberResId string must have matching placeholders for both forms.
-            description = item.isEnabled
-                    ? context.getString(item.numberResId, number, quantityString)
-                    : context.getString(item.numberResId, name, number, quantityString);
+            description = item.getEnabled()
+                    ? context.getString(item.getNumberResId(), number, quantityString)
+                    : context.getString(item.getNumberResId(), name, number, quantityString);
         } else {
-            description = item.isEnabled
-                    ? context.getString(item.numberResId, number)
-                    : context.getString(item.numberResId, name, number);
+            description = item.getEnabled()
+                    ? context.getString(item.getNumberResId(), number)
+                    : context.getString(item.getNumberResId(), name, number);
         }
         cardDescription.setText(description);
-        binding.cardLogo.setLogo(item.cardLogo);
-        binding.bonuses.setBonuses(UiEvent.orZero(item.precalculatedBonuses), this.compact);
+        binding.cardLogo.setLogo(item.getCardLogo());
+        binding.bonusView.setBonuses(SpayUtilsKt.orZero(item.getPrecalculatedBonuses()), this.compact);
         View contentContainer = binding.contentContainer;
         // Each bind attaches a new listener that captures this row's item, so a recycled view
         // reports the card it now shows.
         contentContainer.setClickable(true);
         contentContainer.setFocusable(true);
-        contentContainer.setOnClickListener(new ClickDispatcher(9, this, item));
+        contentContainer.setOnClickListener(v -> cardPositionListener.invoke(item));
     }
 
     @Override
     public final boolean matches(Object obj) {
-        return obj instanceof BankCardItem;
+        return obj instanceof BankCard;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps a card click so that the chosen BankCardItem reaches the host's event sink as a
+ * Wraps a card click so that the chosen BankCard reaches the host's view model as a
  * SelectedCardEvent.
  */
 public final class CardSelectCallback extends Lambda implements Function1 {
@@ -18,9 +18,9 @@ public final class CardSelectCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        // The cast throws ClassCastException if anything other than a BankCardItem is passed in.
-        BankCardItem item = (BankCardItem) value;
-        ((EventSink) this.host.eventSink()).send(new SelectedCardEvent(item));
+        // The cast throws ClassCastException if anything other than a BankCard is passed in.
+        BankCard item = (BankCard) value;
+        this.host.eventSink().handleEvent(new SelectedCardEvent(item));
         return Unit.INSTANCE;
     }
 }

@@ -63,13 +63,13 @@ public final class CardSelectionItemBinding implements androidx.viewbinding.View
     // id is set before each lookup, so the error names the first view that is missing.
     missingId: {
       id = R.id.spay_rics_card_logo_cv;
-      CardLogoCompositeView cardLogo = (CardLogoCompositeView) androidx.compose.ui.node.q.q(root, id);
+      CardLogoCompositeView cardLogo = (CardLogoCompositeView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cardLogo == null) {
         break missingId;
       }
 
       id = R.id.spay_rics_cl_content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) androidx.compose.ui.node.q.q(root, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -78,25 +78,25 @@ public final class CardSelectionItemBinding implements androidx.viewbinding.View
       CardView cardView = (CardView) root;
 
       id = R.id.spay_rics_iv_status;
-      AppCompatImageView statusIcon = (AppCompatImageView) androidx.compose.ui.node.q.q(root, id);
+      AppCompatImageView statusIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.spay_rics_tv_card_description;
-      AppCompatTextView cardDescription = (AppCompatTextView) androidx.compose.ui.node.q.q(root, id);
+      AppCompatTextView cardDescription = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cardDescription == null) {
         break missingId;
       }
 
       id = R.id.spay_rics_tv_card_title;
-      AppCompatTextView cardTitle = (AppCompatTextView) androidx.compose.ui.node.q.q(root, id);
+      AppCompatTextView cardTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.spay_sbcv_bonus;
-      SpayBonusCompositeView bonusView = (SpayBonusCompositeView) androidx.compose.ui.node.q.q(root, id);
+      SpayBonusCompositeView bonusView = (SpayBonusCompositeView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bonusView == null) {
         break missingId;
       }

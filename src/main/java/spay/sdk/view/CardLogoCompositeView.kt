@@ -1,0 +1,17 @@
+package spay.sdk.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+
+/** The card's logo on the SDK's card rows, loaded from the bank's URL. */
+class CardLogoCompositeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatImageView(context, attrs) {
+
+    fun setLogo(url: String?) {
+        Glide.with(this).load(url).into(this)
+    }
+}
