@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dornedex.R
 import kotlinx.coroutines.flow.filterNotNull
@@ -16,24 +16,24 @@ class FraudReviewOtpFragment : BaseBindingFragment<FraudReviewViewModel, FraudRe
      * Each required child is looked up in turn, and the first missing one ends the chain and falls
      * through to the throw.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): FraudReviewOtpBinding {
         val view: View = layoutInflater.inflate(R.layout.spay_layout_fraud_review_otp, null, false)
         // id is reassigned before each lookup, so the error message names the view that was
         // missing.
         var id = R.id.spay_fro_actv_message
-        val spay_fro_actv_message = androidx.compose.ui.node.q.q(view, id) as AppCompatTextView?
+        val spay_fro_actv_message = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
         if (spay_fro_actv_message != null) {
             id = R.id.spay_fro_actv_title
-            val spay_fro_actv_title = androidx.compose.ui.node.q.q(view, id) as AppCompatTextView?
+            val spay_fro_actv_title = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
             if (spay_fro_actv_title != null) {
                 // The layout root must be a LinearLayoutCompat, or this cast throws
                 // ClassCastException.
                 val linearLayoutCompat = view as LinearLayoutCompat
                 id = R.id.spay_fro_mb_cancel
-                val spay_fro_mb_cancel = androidx.compose.ui.node.q.q(view, id) as MaterialButton?
+                val spay_fro_mb_cancel = ViewBindings.findChildViewById<View>(view, id) as MaterialButton?
                 if (spay_fro_mb_cancel != null) {
                     id = R.id.spay_fro_mb_confirm
-                    val spay_fro_mb_confirm = androidx.compose.ui.node.q.q(view, id) as MaterialButton?
+                    val spay_fro_mb_confirm = ViewBindings.findChildViewById<View>(view, id) as MaterialButton?
                     if (spay_fro_mb_confirm != null) {
                         return FraudReviewOtpBinding(
                             linearLayoutCompat, spay_fro_actv_message, spay_fro_actv_title,
@@ -50,19 +50,17 @@ class FraudReviewOtpFragment : BaseBindingFragment<FraudReviewViewModel, FraudRe
     override val viewModelClass: Class<FraudReviewViewModel>
         get() = FraudReviewViewModel::class.java
 
-    override fun bindListeners() {
+    override fun setupViews() {
         // Listeners can be attached only after inflateBinding has produced a binding.
-        val currentBinding = binding ?: throw BindingNotInitializedException
+        val currentBinding = binding ?: throw MissingBindingException
         currentBinding.run {
-            spay_fro_mb_confirm.setOnClickListener(androidx.media3.ui.k(this@FraudReviewOtpFragment, 14))
-            spay_fro_mb_cancel.setOnClickListener(
-                com.dornedex.maps.ViewClickListener(this@FraudReviewOtpFragment, 17)
-            )
+            spay_fro_mb_confirm.setOnClickListener { viewModel.handleEvent(FraudReviewOtpEvent.Confirm) }
+            spay_fro_mb_cancel.setOnClickListener { viewModel.handleEvent(FraudReviewOtpEvent.Cancel) }
         }
     }
 
-    override fun initSdk() {
-        spay.sdk.core.SdkHolder
+    override fun provideActions() {
+        spay.sdk.di.SdkComponent
     }
 
     /**
@@ -87,7 +85,7 @@ class FraudReviewOtpFragment : BaseBindingFragment<FraudReviewViewModel, FraudRe
 
     override fun onStop() {
         super.onStop()
-        viewModel.handleEvent(androidx.compose.foundation.layout.J.o)
+        viewModel.handleEvent(ScreenStoppedEvent)
     }
 
 }

@@ -10,9 +10,7 @@ data class HelperBannerItem(
     /**
      * The Credentials title maps to type and subtitle to deeplink, not to header or text.
      */
-    override val title: String
-        get() = type
+    override fun getTitle(): String = type
 
-    override val subtitle: String
-        get() = deeplink
+    override fun getSubtitle(): String = deeplink
 }
