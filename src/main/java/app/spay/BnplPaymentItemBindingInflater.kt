@@ -1,9 +1,11 @@
 package app.spay
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.dornedex.R
 
 object BnplPaymentItemBindingInflater :
@@ -22,8 +24,8 @@ object BnplPaymentItemBindingInflater :
                 // NullPointerException.
                 parent!!.addView(root)
             }
-            val amountView = androidx.compose.ui.node.q.q(root, R.id.spay_slo_tv_amount) as AppCompatTextView?
-            val bnplTotalView = androidx.compose.ui.node.q.q(root, R.id.spay_slo_tv_amount_bnpl_total) as AppCompatTextView?
+            val amountView = ViewBindings.findChildViewById<View>(root, R.id.spay_slo_tv_amount) as AppCompatTextView?
+            val bnplTotalView = ViewBindings.findChildViewById<View>(root, R.id.spay_slo_tv_amount_bnpl_total) as AppCompatTextView?
             return if (amountView != null && bnplTotalView != null) {
                 SpayRvItemBnplPaymentBinding(
                     root as ConstraintLayout,

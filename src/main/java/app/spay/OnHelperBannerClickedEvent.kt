@@ -1,5 +1,7 @@
 package app.spay
 
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody.PromoInfo.BannerData
+
 /**
  * Carries the clicked banner's data; the base class receives 0.
  */

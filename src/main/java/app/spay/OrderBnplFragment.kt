@@ -1,21 +1,20 @@
 package app.spay
 
 import androidx.lifecycle.lifecycleScope
-import com.dornedex.maps.SharedClickListener
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import spay.sdk.core.SdkCore
+import spay.sdk.di.SdkComponent
 
 class OrderBnplFragment : BaseBindingFragment<OrderBnplViewModel, SpayLayoutOrderBnplBinding>() {
 
-    override fun getViewBinding(): SpayLayoutOrderBnplBinding =
+    override fun inflateBinding(): SpayLayoutOrderBnplBinding =
         SpayLayoutOrderBnplBinding.inflate(layoutInflater)
 
     /**
      * Each stream gets its own lifecycleScope job. Nulls are dropped for the first four streams;
      * agreement, apply-enabled and error values are collected exactly as emitted.
      */
-    override fun observeViewModel() {
+    override fun subscribeToState() {
         val orderState = viewModel.orderState.filterNotNull()
         lifecycleScope.launch(block = OrderStateCollector(this, orderState, this))
         val commissionText = viewModel.commissionText.filterNotNull()
@@ -32,17 +31,17 @@ class OrderBnplFragment : BaseBindingFragment<OrderBnplViewModel, SpayLayoutOrde
         lifecycleScope.launch(block = ErrorCollector(this, error, this))
     }
 
-    override fun setupSdk() {
+    override fun provideActions() {
         // Touches the SDK object so that it is initialized
-        SdkCore
+        SdkComponent
     }
 
     /**
-     * Sets the checkbox listener, then the button listeners; throws BindingNotInitializedException
+     * Sets the checkbox listener, then the button listeners; throws MissingBindingException
      * if the binding is absent.
      */
-    override fun setupCheckListener() {
-        (_binding ?: throw BindingNotInitializedException)
+    override fun setupViews() {
+        (_binding ?: throw MissingBindingException)
             .spaySlobChckAgreementConditions.setOnCheckedChangeListener(AgreementCheckedListener(this))
         setupClickListeners()
     }
@@ -51,25 +50,25 @@ class OrderBnplFragment : BaseBindingFragment<OrderBnplViewModel, SpayLayoutOrde
      * Also called from setupCheckListener; each setOnClickListener call replaces the earlier
      * listener, so repeated calls do not stack.
      */
-    override fun setupClickListeners() {
-        (_binding ?: throw BindingNotInitializedException)
-            .spayLobMbApplyPaymentInInstallments.setOnClickListener(androidx.media3.ui.k(this, 16))
+    fun setupClickListeners() {
+        (_binding ?: throw MissingBindingException)
+            .spayLobMbApplyPaymentInInstallments.setOnClickListener { viewModel.handleEvent(OrderBnplEvent.Apply) }
 
-        (_binding ?: throw BindingNotInitializedException)
-            .spayLobMbDeclinePaymentInInstallments.setOnClickListener(SharedClickListener(this, 19))
+        (_binding ?: throw MissingBindingException)
+            .spayLobMbDeclinePaymentInInstallments.setOnClickListener { viewModel.handleEvent(OrderBnplEvent.Decline) }
     }
 
     override fun onStart() {
         super.onStart()
         // ScreenStarted and ScreenStopped bracket the started period and are sent after the
         // framework callbacks.
-        viewModel.handleEvent(ScreenStarted)
+        viewModel.handleEvent(ScreenStartedEvent)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.handleEvent(ScreenStopped)
+        viewModel.handleEvent(ScreenStoppedEvent)
     }
 
-    override fun bindingClass(): Class<OrderBnplViewModel> = OrderBnplViewModel::class.java
+    override val viewModelClass: Class<OrderBnplViewModel> = OrderBnplViewModel::class.java
 }

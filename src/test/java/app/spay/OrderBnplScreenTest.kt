@@ -1,0 +1,65 @@
+package app.spay
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import spay.sdk.domain.model.PayStrategy
+import spay.sdk.domain.model.response.PartsPaymentPlanBnplResponseBody
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody.Payment
+
+@RunWith(RobolectricTestRunner::class)
+class OrderBnplScreenTest {
+    private val storage = SPayStorageImpl()
+    private val contract = SPayState(CoroutineScope(Dispatchers.Unconfined))
+
+    private fun open(): SpayLayoutOrderBnplBinding {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val reducer = PaymentActionHandler(storage, contract, MetricFacade(activity, FeaturesHandler(), contract, AppNameUtil(activity)))
+        BaseBindingFragment.viewModelFactory = viewModelFactory { initializer { OrderBnplViewModel(reducer, contract) } }
+        val fragment = OrderBnplFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+        return fragment.binding!!
+    }
+
+    @Test
+    fun loadedPlanIsShownAndPayingInPartsNeedsTheAgreement() {
+        contract.onPartsPaymentPlanLoaded(PartsPaymentPlanBnplResponseBody(
+            "4 платежа", listOf(Payment("1 июня", 250000, "₽"), Payment("15 июня", 250050, "₽"))
+        ))
+        val binding = open()
+        assertEquals("4 платежа", binding.spayLobActvHeader.text.toString())
+        assertEquals(2, binding.spayLobLlcPayments.childCount)
+        assertEquals("5 000,50 ₽", binding.spayLobActvTotal.text.toString())
+        assertFalse(binding.spayLobMbApplyPaymentInInstallments.isEnabled)
+
+        binding.spaySlobChckAgreementConditions.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(binding.spayLobMbApplyPaymentInInstallments.isEnabled)
+        binding.spayLobMbApplyPaymentInInstallments.performClick()
+        ShadowLooper.idleMainLooper()
+        assertSame(PayStrategy.PartsStartPay, contract.payStrategy.value)
+        assertSame(BackScreen, storage.currentState().screen)
+    }
+
+    @Test
+    fun withoutAPlanTheScreenSaysSoAndCannotPayInParts() {
+        val binding = open()
+        assertEquals(View.VISIBLE, binding.spayLobActvError.visibility)
+        binding.spaySlobChckAgreementConditions.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(binding.spayLobMbApplyPaymentInInstallments.isEnabled)
+    }
+}
