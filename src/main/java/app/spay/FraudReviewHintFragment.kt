@@ -3,22 +3,21 @@ package app.spay
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class FraudReviewHintFragment :
     BaseBindingFragment<FraudReviewHintViewModel, FraudReviewHintBinding>() {
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): FraudReviewHintBinding =
         FraudReviewHintBinding.inflate(layoutInflater)
 
     override val viewModelClass: Class<FraudReviewHintViewModel>
         get() = FraudReviewHintViewModel::class.java
 
-    override fun bindListeners() {
+    override fun setupViews() {
         // Listeners need an inflated binding; calling this before inflation or after the binding
         // is cleared throws.
-        val binding = _binding ?: throw BindingNotInitializedException
+        val binding = _binding ?: throw MissingBindingException
 
         binding.mbConfirm.setOnClickListener {
             viewModel.processIntent(FraudReviewHintIntent.ConfirmClick)
@@ -34,7 +33,7 @@ class FraudReviewHintFragment :
     }
 
     override fun subscribeToState() {
-        val binding = _binding ?: throw BindingNotInitializedException
+        val binding = _binding ?: throw MissingBindingException
 
         // Null states are skipped, so nothing renders until the view model publishes its first
         // real state.
@@ -58,7 +57,7 @@ class FraudReviewHintFragment :
                 responseFlow.collect {
                     // Only CommandExecuted responses are handled; any other response state is
                     // ignored.
-                    if (it is ResponseState.CommandExecuted) {
+                    if (it is FraudReviewHintResponse.CommandExecuted) {
                         processResponse(it)
                     }
                 }
@@ -66,7 +65,7 @@ class FraudReviewHintFragment :
         }
     }
 
-    override fun initSdk() = Unit
+    override fun provideActions() = Unit
 
     override fun onStart() {
         super.onStart()
