@@ -496,7 +496,7 @@ final class Shop {
             sexes.add(s(p.get("sex")));
             lo = Math.min(lo, eff(p));
             hi = Math.max(hi, eff(p));
-            for (Map<String, Object> st : stores.values()) if (inStore(p, s(st.get("id")))) storeItems.put(n(st.get("id")), storeItem(st));
+            for (Map<String, Object> st : stores.values()) if (inStore(p, s(st.get("id")))) storeItems.put(n(st.get("city_id")), storeItem(st));
         }
         if (!colorItems.isEmpty()) out.add(filter("colors", "Цвет", "color", true, new ArrayList<>(colorItems.values()), null));
         sizesByType.forEach((type, szs) -> out.add(filter(type, type.equals("shoes") ? "Размер обуви" : "Размер", "size", true,
@@ -516,11 +516,13 @@ final class Shop {
         return obj("title", s(title), "value", s(value), "hash", hash);
     }
 
+    /** The warehouse filter lists the cities with a store holding the product, read by the app as City(id, title, stores, country, country name). */
     Map<String, Object> storeItem(Map<String, Object> st) {
         Map<String, Object> city = cities.get(n(st.get("city_id")));
-        return obj("title", s(st.get("id")), "value", st.get("title"), "hash", null, "address", st.get("address"),
-                "work_time", st.get("schedule"), "working_hours", st.get("schedule"), "phone", st.get("phone"),
-                "country_name", null, "country_iso", city.get("country"), "stores", "1");
+        String count = Long.toString(stores.values().stream().filter(x -> x.get("city_id").equals(st.get("city_id"))).count());
+        String iso = s(city.get("country"));
+        return obj("title", s(st.get("city_id")), "value", city.get("title"), "hash", null, "address", count,
+                "work_time", iso, "phone", countryTitle(iso), "country_name", countryTitle(iso), "country_iso", iso, "stores", count);
     }
 
     /** Stock of one product by country, city and store. */
@@ -677,6 +679,16 @@ final class Shop {
                 "discount_bonus", money(x[3]), "discount_promo", money(x[2]));
     }
 
+    /** Saves an address of the user from the request's city, street, house and apartment. */
+    Map<String, Object> addAddress(Map<String, Object> user, Map<String, Object> req) {
+        Map<String, Object> a = obj("id", (long) nextAddressId++, "address", join(", ", s(req.get("city")), s(req.get("street")),
+                prefix("д. ", req.get("house")), prefix("кв. ", req.get("apartment"))), "city", req.get("city"), "country_iso", req.get("country_iso"),
+                "region", req.get("region"), "street", req.get("street"), "house", req.get("house"), "index", req.get("index"),
+                "apartment", req.get("apartment"), "comment", req.get("comment"));
+        l(user.get("addresses")).add(a);
+        return a;
+    }
+
     static String join(String sep, String... parts) {
         return java.util.Arrays.stream(parts).filter(x -> x != null && !x.isBlank()).collect(Collectors.joining(sep));
     }
@@ -713,12 +725,7 @@ final class Shop {
                 "delivery", c.get("delivery"), "recipient", obj("email", req.get("email"), "first_name", req.get("name"), "last_name", req.get("surname"),
                         "order_id", id, "phone", req.get("phone")),
                 "mode", mode, "date", req.get("date"), "comment", req.get("comment"), "paid", false, "reviewed", false);
-        if (req.get("street") != null && o.user != null) {
-            l(o.user.get("addresses")).add(obj("id", (long) nextAddressId++, "address", join(", ", s(req.get("city")), s(req.get("street")),
-                    prefix("д. ", req.get("house")), prefix("кв. ", req.get("apartment"))), "city", req.get("city"), "country_iso", req.get("country_iso"),
-                    "region", req.get("region"), "street", req.get("street"), "house", req.get("house"), "index", req.get("index"),
-                    "apartment", req.get("apartment"), "comment", req.get("comment")));
-        }
+        if (req.get("street") != null && o.user != null) addAddress(o.user, req);
         orders.put(id, order);
         o.orders.add(0, order);
         o.cart.clear();

@@ -12,7 +12,7 @@ import com.dornedex.domain.analytics.AnalyticsTracker
 import com.dornedex.domain.repository.CategoryRepository
 import com.dornedex.domain.repository.GiftCardRepository
 import com.dornedex.domain.repository.ResourcesRepository
-import com.dornedex.domain.repository.SessionRepository
+import com.dornedex.domain.repository.SessionStorage
 import com.dornedex.domain.repository.WishListRepository
 import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.extensions.formatPrice
@@ -29,10 +29,10 @@ class GiftCardViewModel(
     private val catalogRepository: CategoryRepository,
     private val firebaseAnalyticsManager: AnalyticsTracker,
     private val resourcesRepository: ResourcesRepository,
-    val sessionRepository: SessionRepository,
+    val sessionRepository: SessionStorage,
     private val wishListRepository: WishListRepository,
     private val sharedAnalyticsRepository: ListAnalytics,
-    private val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
+    val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
 ) : BaseViewModel() {
 
     private val _giftCardInfo = MutableLiveData<Resource<GiftCardInfo>>()
@@ -128,6 +128,13 @@ class GiftCardViewModel(
             _giftCardState.postValue(GiftCardInfoUiState(design, sumType, it.designs, it.availableSums, custom, custom, description = it.descriptionText))
         }
     }
+
+    /** The screen's loads: the info into [giftCardInfo], the recently watched into [recentProducts]. */
+    fun loadGiftCardInfo() = launchLoadData(_giftCardInfo) { getGiftCardInfo() }
+
+    fun loadRecentProducts() = launchLoadData(_recentProducts) { catalogRepository.getLastSearchedProducts() }
+
+    fun getShareText(): String = resourcesRepository.getString(R.string.gift_card_title)
 
     suspend fun getRecentWatchedProduct(): Serializable {
         return ArrayList(catalogRepository.getLastSearchedProducts())
