@@ -81,6 +81,9 @@ class MainActivity : HiltMainActivity() {
                     updateBadgeCount(icons.profile?.count, BottomNavigationStack.PROFILE)
                 }
             }
+            observeLiveData(appInfoLiveData) { isDev ->
+                if (isDev) binding.bottomNavigationView.findViewById<View>(R.id.dashboard_graph)?.setOnLongClickListener(DebugGraphLongClickListener(this@MainActivity))
+            }
         }
     }
 

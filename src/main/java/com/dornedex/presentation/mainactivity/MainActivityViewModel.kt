@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import cloud.mindbox.mobile_sdk.Mindbox
 import com.dornedex.data.model.address.Address
 import com.dornedex.data.model.base.Resource
@@ -44,6 +45,9 @@ class MainActivityViewModel(
      * Read-only view of deepLinkResult for observers.
      */
     val deepLinkResultView = deepLinkResult as LiveData<DeepLinksManager.ResultUri?>
+
+    /** Dev builds open the debug screen by a long press on the dashboard tab. */
+    val appInfoLiveData = liveData { emit(appInfoRepository.isDev) }
 
     val iconsLiveData = MutableLiveData<Resource<Any?>>()
     @Suppress("UNCHECKED_CAST")
