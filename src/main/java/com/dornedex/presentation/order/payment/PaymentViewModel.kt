@@ -53,6 +53,7 @@ import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
 import com.dornedex.presentation.order.payment.dolyame.DolyameViewModelDelegateImpl
 import java.io.Serializable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 class PaymentViewModel(
@@ -290,12 +291,15 @@ class PaymentViewModel(
         launchCoroutine { updatePaymentTypes(this@PaymentViewModel, paymentTypes.value.orEmpty()) }
     }
 
+    /** The certificate load of the last online type; a later offline choice cancels it. */
+    private var giftCardLoad: Job? = null
+
     fun updateGiftCardList(loadGiftCards: Boolean) {
         // Preorders and offline shipments never show gift cards, and for them the current state is
         // left untouched.
         if (orderKind != "order") return
         if (loadGiftCards) {
-            launchLoadData(_giftCardPingState) {
+            giftCardLoad = launchLoadData(_giftCardPingState) {
                 val pingResponse = giftCardRepository.pingGiftCardScreen(GiftCardPingScreenType.CART)
                 // An empty errorText means the ping succeeded. Any text shows the error state with
                 // an empty card list.
@@ -326,7 +330,9 @@ class PaymentViewModel(
             }
         } else {
             // Hiding only clears isOnlinePayment, so the loaded cards and their selection survive a
-            // switch back. With no state yet, nothing is posted.
+            // switch back. With no state yet, nothing is posted. A load still running would show
+            // the block again when it ends, so it is cancelled.
+            giftCardLoad?.cancel()
             _giftCardProfileState.value?.let {
                 _giftCardProfileState.postValue(it.copy(isOnlinePayment = false))
             }

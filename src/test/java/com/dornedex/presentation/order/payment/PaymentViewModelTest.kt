@@ -77,6 +77,17 @@ class PaymentViewModelTest {
     }
 
     @Test
+    fun cashPickedWhileCertificatesLoadKeepsThemHidden() {
+        store.userSession("anna@example.com", "secret1")
+        val viewModel = viewModel(isPreorder = false)
+
+        viewModel.selectPaymentType(type(PaymentSlug.YANDEX))
+        viewModel.selectPaymentType(type(PaymentSlug.ON_DELIVERY))
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(viewModel.giftCardProfile.value?.isOnlinePayment ?: false)
+    }
+
+    @Test
     fun preorderNeverAsksForGiftCards() {
         store.guestSession()
         val viewModel = viewModel(isPreorder = true)
