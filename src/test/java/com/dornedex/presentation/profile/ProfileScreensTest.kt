@@ -21,6 +21,7 @@ import com.dornedex.presentation.profile.personaldata.addresses.AddressesFragmen
 import com.dornedex.presentation.profile.personaldata.addresses.adapter.AddressesAdapter
 import com.dornedex.presentation.profile.personaldata.addresses.addaddress.AddAddressFragment
 import com.dornedex.presentation.profile.faq.categories.FaqCategoriesFragment
+import com.dornedex.presentation.profile.faq.detail.FaqDetailFragment
 import com.dornedex.presentation.profile.stores.StoresFragment
 import com.dornedex.presentation.profile.stores.map.StoresMapFragment
 import com.dornedex.presentation.profile.stores.rate.list.RateListFragment
@@ -85,6 +86,9 @@ class ProfileScreensTest {
         await("detail") { host.navController.currentDestination?.takeIf { it.id == R.id.faqDetailFragment } }
         val args = host.navController.currentBackStackEntry!!.arguments!!
         assertEquals(73 to 10, args.getInt("categoryId") to args.getInt("parentCategoryId"))
+        // The detail's own link fills the graph's faq/detail/{parentCategoryId}/{categoryId}.
+        val detail = host.shown<FaqDetailFragment>().apply { setupAfterCreate() }
+        assertEquals("stz12://faq/detail/10/73", detail.previousDeeplink)
     }
 
     @Test

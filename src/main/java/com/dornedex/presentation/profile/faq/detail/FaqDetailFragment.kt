@@ -76,7 +76,7 @@ class FaqDetailFragment : FaqDetailFragmentBase(R.layout.fragment_faq_detail) {
     }
 
     override fun setupAfterCreate() {
-        previousDeeplink = getString(R.string.deep_link_template_faq_detail, args.categoryId, args.parentCategoryId)
+        previousDeeplink = getString(R.string.deep_link_template_faq_detail, args.parentCategoryId, args.categoryId)
     }
 
     override fun observeData() {
