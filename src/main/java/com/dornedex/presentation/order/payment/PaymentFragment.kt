@@ -173,6 +173,10 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
                 onOrderStateHandled(state)
             }
 
+            // The payment created after tokenization, then each status request it starts.
+            paymentStatus.observeLiveData(PaymentMethodObserver(this@PaymentFragment))
+            podeliPayment.observeLiveData(PaymentStatusObserver(this@PaymentFragment))
+
             paymentCheck.observeLiveData {
                 binding.buttonPay.isEnabled = it !is Resource.Loading
             }

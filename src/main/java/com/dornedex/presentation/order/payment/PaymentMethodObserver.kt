@@ -1,6 +1,7 @@
 package com.dornedex.presentation.order.payment
 
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.payment.PaymentStatusType
 import com.dornedex.data.model.payment.YookassaPaymentInfo
 
 /**
@@ -17,7 +18,7 @@ class PaymentMethodObserver(
             if (result is Resource.Success<*>) {
                 val payment = result.data as YookassaPaymentInfo
                 when (payment.status) {
-                    PaymentStatus.WAITING_FOR_CAPTURE -> {
+                    PaymentStatusType.WAITING_FOR_CAPTURE -> {
                         val confirmationUrl = payment.confirmation.confirmationUrl
                         // A blank confirmation URL skips the confirmation screen, and the payment
                         // status is requested directly.
@@ -25,35 +26,35 @@ class PaymentMethodObserver(
                             // If paymentMethodType is null, nothing is launched and the screen
                             // stays as it is.
                             fragment.paymentMethodType?.let { paymentMethodType ->
-                                fragment.viewModel.isInitialized = false
-                                val intent = fragment.evtaTiaCheckout.createConfirmationIntent(
-                                    url = confirmationUrl,
+                                fragment.viewModel.isFirstLoad = true
+                                val intent = fragment.paymentManager.createConfirmationIntent(
+                                    confirmationUrl = confirmationUrl,
                                     paymentMethodType = paymentMethodType
                                 )
                                 fragment.paymentWebLauncher.launch(intent)
                             }
                         } else {
                             fragment.viewModel.launchLoadData(
-                                stateFlow = fragment.viewModel.podeliPaymentData,
-                                block = fragment.viewModel::getYookassaPaymentStatus
+                                fragment.viewModel.podeliPayment,
+                                PaymentViewModelYookassaPaymentStatus(fragment.viewModel)
                             )
                         }
                     }
-                    // PROCESSING leads to the success screen, the same as SUCCEEDED.
-                    PaymentStatus.SUCCEEDED,
-                    PaymentStatus.PROCESSING -> {
-                        fragment.viewModel.openOrderSuccess(stackId =
+                    // PENDING leads to the success screen, the same as SUCCEEDED.
+                    PaymentStatusType.SUCCEEDED,
+                    PaymentStatusType.PENDING -> {
+                        fragment.viewModel.openOrderSuccess(bottomNavigationStack =
                         fragment.args.bottomNavigationStack)
                     }
-                    PaymentStatus.CANCELED -> {
-                        fragment.viewModel.openOrderFailure(stackId =
+                    PaymentStatusType.CANCELED -> {
+                        fragment.viewModel.openOrderFailure(bottomNavigationStack =
                         fragment.args.bottomNavigationStack)
                     }
                 }
             }
             // A failed request goes to the failure screen, not the pending one.
             if (result is Resource.Failure) {
-                fragment.viewModel.openOrderFailure(stackId =
+                fragment.viewModel.openOrderFailure(bottomNavigationStack =
                 fragment.args.bottomNavigationStack)
             }
         }

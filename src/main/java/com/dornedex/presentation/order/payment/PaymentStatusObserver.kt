@@ -1,6 +1,7 @@
 package com.dornedex.presentation.order.payment
 
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.payment.PaymentStatusType
 import com.dornedex.data.model.payment.YookassaPaymentStatus
 
 /**
@@ -18,7 +19,7 @@ class PaymentStatusObserver(
             if (result is Resource.Success<*>) {
                 val status = result.data as YookassaPaymentStatus
                 when (status.status) {
-                    PaymentStatus.WAITING_FOR_CAPTURE -> {
+                    PaymentStatusType.WAITING_FOR_CAPTURE -> {
                         // Once the flag is set, polling stops and the order is shown as pending
                         // rather than failed.
                         if (status.shouldStopSendStatusRequest) {
@@ -27,16 +28,16 @@ class PaymentStatusObserver(
                             // Each such response triggers another status request. Polling
                             // therefore continues until the flag is set or the status changes.
                             fragment.viewModel.launchLoadData(
-                                stateFlow = fragment.viewModel.podeliPaymentData,
-                                block = fragment.viewModel::getYookassaPaymentStatus
+                                fragment.viewModel.podeliPayment,
+                                PaymentViewModelYookassaPaymentStatus(fragment.viewModel)
                             )
                         }
                     }
-                    PaymentStatus.SUCCEEDED,
-                    PaymentStatus.PROCESSING -> {
+                    PaymentStatusType.SUCCEEDED,
+                    PaymentStatusType.PENDING -> {
                         fragment.viewModel.openOrderSuccess(fragment.args.bottomNavigationStack)
                     }
-                    PaymentStatus.CANCELED -> {
+                    PaymentStatusType.CANCELED -> {
                         fragment.viewModel.openOrderFailure(fragment.args.bottomNavigationStack)
                     }
                 }

@@ -7,7 +7,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dornedex.R
 import com.dornedex.data.model.address.Address
 import com.dornedex.data.model.delivery.DeliveryTypeAlias
+import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.payment.Confirmation
 import com.dornedex.data.model.payment.PaymentSlug
+import com.dornedex.data.model.payment.PaymentStatusType
+import com.dornedex.data.model.payment.YookassaPaymentInfo
 import com.dornedex.data.remote.request.cart.CartRequest
 import com.dornedex.domain.repository.DeliveryRepositoryImpl
 import com.dornedex.domain.repository.StoreApiRule
@@ -86,5 +90,11 @@ class PaymentScreenTest {
         val order = await("order") { screen.viewModel.order.value?.getData() }
         // Placed with the chosen online type, it goes to the kassa checkout.
         assertEquals(PaymentSlug.YANDEX, order.payment.typeName)
+
+        // The payment the checkout's token creates has succeeded: the order info screen follows.
+        screen.viewModel.paymentStatus.setValue(Resource.Success(
+            YookassaPaymentInfo("p-1", PaymentStatusType.SUCCEEDED, true, Confirmation("redirect", "", ""), "bank_card"),
+        ))
+        await("order info") { host.navController.currentDestination?.takeIf { it.id == R.id.orderInfoFragment } }
     }
 }
