@@ -14,23 +14,10 @@ class AddressRepository(
     private val geoRepository: GeoRepository
 ) {
 
-    /** A page of saved addresses; empty city, region and country ask for all. A missing id becomes 0. */
+    /** A page of saved addresses; empty city, region and country ask for all. */
     suspend fun getAddresses(limit: Int, offset: Int, city: String, region: String, countryIso: String): LoadedPageData<Address> =
         coreApiService.getAddresses(limit, offset, city, region, countryIso).let { response ->
-            LoadedPageData(response.result?.map {
-                Address(
-                    id = it.id ?: 0,
-                    address = it.address.orEmpty(),
-                    city = it.city.orEmpty(),
-                    countryIso = it.countryIso.orEmpty(),
-                    region = it.region.orEmpty(),
-                    street = it.street.orEmpty(),
-                    house = it.house.orEmpty(),
-                    apartment = it.apartment.orEmpty(),
-                    index = it.index.orEmpty(),
-                    comment = it.comment.orEmpty()
-                )
-            }, response.total)
+            LoadedPageData(response.result?.map { it.toAddress() }, response.total)
         }
 
     /** Street and house suggestions within the city (its geo id); the region narrows nothing further. */

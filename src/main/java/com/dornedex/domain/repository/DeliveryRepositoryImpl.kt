@@ -268,18 +268,5 @@ internal class DeliveryRepositoryImpl(
         city = city,
         region = region,
         country = countryIso
-    ).result?.map {
-        Address(
-            id = it.id ?: 0,
-            address = it.address.orEmpty(),
-            city = it.city.orEmpty(),
-            countryIso = it.countryIso.orEmpty(),
-            region = it.region.orEmpty(),
-            street = it.street.orEmpty(),
-            house = it.house.orEmpty(),
-            apartment = it.apartment.orEmpty(),
-            index = it.index.orEmpty(),
-            comment = it.comment.orEmpty()
-        )
-    }.orEmpty()
+    ).result?.map { it.toAddress() }.orEmpty()
 }

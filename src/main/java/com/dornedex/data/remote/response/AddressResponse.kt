@@ -1,5 +1,6 @@
 package com.dornedex.data.remote.response
 
+import com.dornedex.data.model.address.Address
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,4 +19,18 @@ data class AddressResponse(
     val index: String?,
     val apartment: String?,
     val comment: String?
-)
+) {
+    /** A missing id becomes 0 and missing texts empty. */
+    fun toAddress() = Address(
+        id = id ?: 0,
+        address = address.orEmpty(),
+        city = city.orEmpty(),
+        countryIso = countryIso.orEmpty(),
+        region = region.orEmpty(),
+        street = street.orEmpty(),
+        house = house.orEmpty(),
+        apartment = apartment.orEmpty(),
+        index = index.orEmpty(),
+        comment = comment.orEmpty()
+    )
+}
