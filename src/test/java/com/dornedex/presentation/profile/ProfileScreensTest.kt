@@ -1,7 +1,7 @@
 package com.dornedex.presentation.profile
 
+import com.dornedex.presentation.awaitOnMain
 import android.Manifest
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -28,7 +28,6 @@ import com.dornedex.presentation.profile.stores.rate.list.RateListFragment
 import com.dornedex.presentation.profile.stores.store.StoreBottomFragment
 import com.dornedex.stubs.StoreApiServer
 import dagger.hilt.internal.GeneratedComponentManager
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,23 +46,13 @@ class ProfileScreensTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(what: String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 40_000
-        while (true) {
-            block()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     private fun open(destination: Int, args: android.os.Bundle, before: () -> Unit = {}): NavHostFragment {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get() as FragmentActivity
-        val host = await("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
-        await("start destination") { host.navController.currentDestination }
+        val host = awaitOnMain("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        awaitOnMain("start destination") { host.navController.currentDestination }
         before()
         host.navController.navigate(destination, args)
         return host
@@ -72,18 +61,18 @@ class ProfileScreensTest {
     private val app get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     private inline fun <reified F : Fragment> NavHostFragment.shown(): F =
-        await(F::class.simpleName!!) { childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null } }
+        awaitOnMain(F::class.simpleName!!) { childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null } }
 
     @Test
     fun faqCategoryListsItsThemesThenContactsAndAThemeOpensWithTheCategoryAsParent() {
         val host = open(R.id.faqCategoriesFragment, bundleOf("categoryId" to 10, "bottomNavigationStack" to "PROFILE"))
         val list = host.shown<FaqCategoriesFragment>().binding.recyclerViewDocuments
-        val items = await("themes") { (list.adapter as FaqAdapter).currentList.takeIf { it.isNotEmpty() } }
+        val items = awaitOnMain("themes") { (list.adapter as FaqAdapter).currentList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Оферта предзаказа", "Сроки предзаказа"), items.filterIsInstance<DetailsItem>().map { it.name })
         assertEquals(true, items.last() is MessengersItem)
 
         host.shown<FaqCategoriesFragment>().viewModel.onDetailsClick("PROFILE", items[1])
-        await("detail") { host.navController.currentDestination?.takeIf { it.id == R.id.faqDetailFragment } }
+        awaitOnMain("detail") { host.navController.currentDestination?.takeIf { it.id == R.id.faqDetailFragment } }
         val args = host.navController.currentBackStackEntry!!.arguments!!
         assertEquals(73 to 10, args.getInt("categoryId") to args.getInt("parentCategoryId"))
         // The detail's own link fills the graph's faq/detail/{parentCategoryId}/{categoryId}.
@@ -96,12 +85,12 @@ class ProfileScreensTest {
         val host = open(R.id.storeBottomFragment, bundleOf("storeId" to 1))
         val sheet = host.shown<StoreBottomFragment>()
         val binding = FragmentBottomStoreBinding.bind(sheet.requireView())
-        await("store") { binding.textViewStoreName.text.toString().takeIf { it.isNotEmpty() } }
+        awaitOnMain("store") { binding.textViewStoreName.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Тверская", binding.textViewStoreName.text.toString())
         assertEquals("ул. Тверская, 12", binding.textViewHowToGoDescription.text.toString())
 
         binding.textViewReview.performClick()
-        await("rate store") { host.navController.currentDestination?.takeIf { it.id == R.id.rateStoreFragment } }
+        awaitOnMain("rate store") { host.navController.currentDestination?.takeIf { it.id == R.id.rateStoreFragment } }
     }
 
     @Test
@@ -109,8 +98,8 @@ class ProfileScreensTest {
         val host = open(R.id.storesFragment, bundleOf("cityId" to 1))
         val stores = host.shown<StoresFragment>()
         stores.binding.viewPager.setCurrentItem(1, false)
-        val map = await("map") { stores.childFragmentManager.fragments.filterIsInstance<StoresMapFragment>().firstOrNull { it.view != null } }
-        val titles = await("map stores") { (map.viewModel.stores.value as? Resource.Success)?.data?.map { it.title } }
+        val map = awaitOnMain("map") { stores.childFragmentManager.fragments.filterIsInstance<StoresMapFragment>().firstOrNull { it.view != null } }
+        val titles = awaitOnMain("map stores") { (map.viewModel.stores.value as? Resource.Success)?.data?.map { it.title } }
         assertEquals(listOf("Тверская", "Кутузовский"), titles)
     }
 
@@ -122,14 +111,14 @@ class ProfileScreensTest {
         }
         val screen = host.shown<RateListFragment>()
         val list = screen.binding.recyclerView
-        await("reasons") { list.adapter?.takeIf { it.itemCount == 2 } }
+        awaitOnMain("reasons") { list.adapter?.takeIf { it.itemCount == 2 } }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         (list.findViewHolderForAdapterPosition(0) as RecyclerView.ViewHolder).itemView.performClick()
-        await("selected") { screen.viewModel.reasons.value?.getData()?.firstOrNull()?.isSelected?.takeIf { it } }
+        awaitOnMain("selected") { screen.viewModel.reasons.value?.getData()?.firstOrNull()?.isSelected?.takeIf { it } }
         screen.binding.buttonSend.performClick()
-        val sent = await("rate answer") { screen.viewModel.rateResult.value?.takeIf { it !is Resource.Loading<*> } }
+        val sent = awaitOnMain("rate answer") { screen.viewModel.rateResult.value?.takeIf { it !is Resource.Loading<*> } }
         assertEquals("sent", true, (sent as? Resource.Success)?.data ?: (sent as Resource.Failure).throwable.toString())
-        await("success") { host.navController.currentDestination?.takeIf { it.id == R.id.successRateFragment } }
+        awaitOnMain("success") { host.navController.currentDestination?.takeIf { it.id == R.id.successRateFragment } }
     }
 
     @Test
@@ -144,19 +133,19 @@ class ProfileScreensTest {
         }
         val list = host.shown<AddressesFragment>()
         val saved = { ((list.binding.recyclerView.adapter as ConcatAdapter).adapters.first() as AddressesAdapter).snapshot().items.map { it.address } }
-        assertEquals(listOf("Москва, ул. Тверская, д. 7, кв. 15"), await("saved") { saved().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Москва, ул. Тверская, д. 7, кв. 15"), awaitOnMain("saved") { saved().takeIf { it.isNotEmpty() } })
 
         list.binding.buttonAdd.performClick()
         val search = host.shown<AddAddressFragment>()
         search.binding.editTextSearch.setText("Тверская 5")
         val found = search.binding.recyclerView
-        val index = await("suggestions") { (found.adapter as AddressAdapter).currentList.indexOfFirst { it.title.endsWith("д. 5") }.takeIf { it >= 0 } }
+        val index = awaitOnMain("suggestions") { (found.adapter as AddressAdapter).currentList.indexOfFirst { it.title.endsWith("д. 5") }.takeIf { it >= 0 } }
         found.measure(0, 0); found.layout(0, 0, 1000, 5000)
         found.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
 
-        await("saved on the server") { runBlocking { app.mainRetrofitClient.get().getAddresses(10, 0, "", "", "") }.result?.takeIf { it.size == 2 } }
+        awaitOnMain("saved on the server") { runBlocking { app.mainRetrofitClient.get().getAddresses(10, 0, "", "", "") }.result?.takeIf { it.size == 2 } }
         val back = host.shown<AddressesFragment>()
-        val after = await("added") { (((back.binding.recyclerView.adapter as ConcatAdapter).adapters.first() as AddressesAdapter).snapshot().items.map { it.house }).takeIf { it.size == 2 } }
+        val after = awaitOnMain("added") { (((back.binding.recyclerView.adapter as ConcatAdapter).adapters.first() as AddressesAdapter).snapshot().items.map { it.house }).takeIf { it.size == 2 } }
         assertEquals(listOf("7", "5"), after)
     }
 }

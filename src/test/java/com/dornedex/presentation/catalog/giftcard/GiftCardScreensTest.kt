@@ -1,5 +1,6 @@
 package com.dornedex.presentation.catalog.giftcard
 
+import com.dornedex.presentation.awaitOnMain
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -8,7 +9,6 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment
 import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.stubs.StoreApiServer
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,27 +31,17 @@ class GiftCardScreensTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(what: String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 40_000
-        while (true) {
-            block()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theChosenCardOpensTheBuyFormWhichOrdersOnlyAValidFormAndHandsItToTheCheckout() {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().get() as FragmentActivity
-        val host = await("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        val host = awaitOnMain("nav host", 200) { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
         // The splash takes the session first.
-        await("dashboard") { host.navController.currentDestination?.takeIf { it.id == R.id.dashboardFragment } }
+        awaitOnMain("dashboard", 200) { host.navController.currentDestination?.takeIf { it.id == R.id.dashboardFragment } }
         host.navController.navigate(R.id.action_global_giftCardGraph)
 
-        val card = await("gift card info") {
+        val card = awaitOnMain("gift card info", 200) {
             host.childFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
                 ?.takeIf { it.view != null && it.viewModel.giftCardState.value != null }
         }
@@ -59,12 +49,12 @@ class GiftCardScreensTest {
         assertEquals(2, card.binding.recyclerViewDesigns.adapter!!.itemCount)
         // A guest signs in by phone first.
         card.binding.buttonAddCart.performClick()
-        await("phone sign-in") { host.navController.currentDestination?.parent?.takeIf { it.id == R.id.phone_graph } }
+        awaitOnMain("phone sign-in", 200) { host.navController.currentDestination?.parent?.takeIf { it.id == R.id.phone_graph } }
         host.navController.popBackStack(R.id.giftCardFragment, false)
         card.viewModel.sessionRepository.isGuest = false
         card.binding.buttonAddCart.performClick()
 
-        val form = await("buy form") {
+        val form = awaitOnMain("buy form", 200) {
             host.childFragmentManager.fragments.filterIsInstance<GiftCardBuyFormFragment>().firstOrNull()
                 ?.takeIf { it.view != null && it.viewModel.giftCardOrder.value != null }
         }
@@ -83,7 +73,7 @@ class GiftCardScreensTest {
             assertEquals(true, buttonBuy.isEnabled)
             buttonBuy.performClick()
         }
-        val order = await("order") {
+        val order = awaitOnMain("order", 200) {
             form.viewModel.orderCreation.value.let { if (it is Resource.Failure) throw it.throwable else (it as? Resource.Success)?.data }
         }
         // Placed, not paid: the order goes to the checkout.

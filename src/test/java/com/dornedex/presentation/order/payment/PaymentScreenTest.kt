@@ -1,5 +1,6 @@
 package com.dornedex.presentation.order.payment
 
+import com.dornedex.presentation.awaitOnMain
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +18,6 @@ import com.dornedex.domain.repository.DeliveryRepositoryImpl
 import com.dornedex.domain.repository.StoreApiRule
 import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.presentation.order.payment.adapter.PaymentTypeAdapter
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,23 +46,13 @@ class PaymentScreenTest {
         System.setProperty("dornedex.api.url", store.server.baseUrl())
     }
 
-    private fun <T> await(what: String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 40_000
-        while (true) {
-            block()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun anOnlineTypeOffersCertificatesAndThePayButtonOrdersWithIt() {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().get() as FragmentActivity
-        val host = await("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
-        await("dashboard") { host.navController.currentDestination?.takeIf { it.id == R.id.dashboardFragment } }
+        val host = awaitOnMain("nav host", 200) { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        awaitOnMain("dashboard", 200) { host.navController.currentDestination?.takeIf { it.id == R.id.dashboardFragment } }
 
         // Courier delivery in Moscow, as the delivery type screen offers it.
         store.guestSession()
@@ -72,22 +62,22 @@ class PaymentScreenTest {
             "bottomNavigationStack" to "SHOPPING_CART", "address" to Address(city = "Москва", street = "Тверская", house = "1"),
             "deliveryInfo" to courier, "firstName" to "Anna", "lastName" to "Ivanova", "email" to "anna@example.com",
         ))
-        val screen = await("payment screen") { host.childFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val screen = awaitOnMain("payment screen", 200) { host.childFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
         runBlocking { screen.viewModel.cartRepository.updateCart(2000000101001L, CartRequest(2000000101001L, quantity = 1)) }
         screen.viewModel.loadShoppingCart()
 
-        val types = await("payment types") { screen.viewModel.paymentTypes.value?.takeIf { it.isNotEmpty() } }
+        val types = awaitOnMain("payment types", 200) { screen.viewModel.paymentTypes.value?.takeIf { it.isNotEmpty() } }
         // A row of the screen's list, bound as the list binds it.
         fun row(slug: PaymentSlug) = with(screen.binding.recyclerViewPayment) {
             val adapter = adapter as PaymentTypeAdapter
             adapter.createViewHolder(this, 0).also { adapter.bindViewHolder(it, types.indexOfFirst { type -> type.slug == slug }) }.itemView
         }
         row(PaymentSlug.YANDEX).performClick()
-        await("certificates") { screen.viewModel.giftCardProfile.value?.takeIf { it.isOnlinePayment } }
+        awaitOnMain("certificates", 200) { screen.viewModel.giftCardProfile.value?.takeIf { it.isOnlinePayment } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.binding.buttonAddGiftCard.isShown)
         screen.binding.buttonPay.performClick()
-        val order = await("order") { screen.viewModel.order.value?.getData() }
+        val order = awaitOnMain("order", 200) { screen.viewModel.order.value?.getData() }
         // Placed with the chosen online type, it goes to the kassa checkout.
         assertEquals(PaymentSlug.YANDEX, order.payment.typeName)
 
@@ -95,6 +85,6 @@ class PaymentScreenTest {
         screen.viewModel.paymentStatus.setValue(Resource.Success(
             YookassaPaymentInfo("p-1", PaymentStatusType.SUCCEEDED, true, Confirmation("redirect", "", ""), "bank_card"),
         ))
-        await("order info") { host.navController.currentDestination?.takeIf { it.id == R.id.orderInfoFragment } }
+        awaitOnMain("order info", 200) { host.navController.currentDestination?.takeIf { it.id == R.id.orderInfoFragment } }
     }
 }

@@ -1,7 +1,7 @@
 package com.dornedex.presentation.profile.stores
 
+import com.dornedex.presentation.awaitOnMain
 import android.Manifest
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +11,6 @@ import com.dornedex.data.model.Store
 import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.presentation.profile.stores.storelist.StoreListFragment
 import com.dornedex.stubs.StoreApiServer
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,27 +28,17 @@ class StoresFragmentTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(what: String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 40_000
-        while (true) {
-            block()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun firstTabListsTheStoresOfTheCity() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get() as FragmentActivity
-        val host = await("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
-        await("start destination") { host.navController.currentDestination }
+        val host = awaitOnMain("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        awaitOnMain("start destination") { host.navController.currentDestination }
         host.navController.navigate(R.id.storesFragment, bundleOf("cityId" to 1))
 
-        val titles = await("stores") {
+        val titles = awaitOnMain("stores") {
             val stores = host.childFragmentManager.fragments.filterIsInstance<StoresFragment>().firstOrNull()
             val page = stores?.childFragmentManager?.fragments?.filterIsInstance<StoreListFragment>()?.firstOrNull()
             @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package com.dornedex.presentation.profile.orders.list.order
 
-import android.os.Looper
+import com.dornedex.presentation.awaitOnMain
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -14,7 +14,6 @@ import com.dornedex.domain.repository.CartRepositoryImpl
 import com.dornedex.domain.repository.StoreApiRule
 import com.dornedex.presentation.mainactivity.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,24 +31,14 @@ class OrderScreenTest {
     @get:Rule
     val store = StoreApiRule()
 
-    private fun <T> await(what: String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 40_000
-        while (true) {
-            block()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun placedOrderShowsItsProductRows() {
         System.setProperty("dornedex.api.url", store.server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().get() as FragmentActivity
-        val host = await("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
-        await("start destination") { host.navController.currentDestination }
+        val host = awaitOnMain("nav host") { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        awaitOnMain("start destination") { host.navController.currentDestination }
         val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val orderId = runBlocking {
             store.token = graph.filterRepository.get().signIn("ivan@example.com", "secret2")!!.accessToken!!
@@ -60,10 +49,10 @@ class OrderScreenTest {
                 name = "Иван", paymentId = 1, phone = "+79990000001", region = "", street = "Тверская", surname = "Иванов", delivery = null)).result!!.id!!
         }
         host.navController.navigate(R.id.orderFragment, bundleOf("orderId" to orderId))
-        val screen = await("order screen") { host.childFragmentManager.fragments.filterIsInstance<OrderFragment>().firstOrNull { it.view != null } }
+        val screen = awaitOnMain("order screen") { host.childFragmentManager.fragments.filterIsInstance<OrderFragment>().firstOrNull { it.view != null } }
 
         val list = screen.binding.recyclerViewProducts
-        await("products") { list.adapter?.itemCount?.takeIf { it > 0 } }
+        awaitOnMain("products") { list.adapter?.itemCount?.takeIf { it > 0 } }
         list.measure(0, 0); list.layout(0, 0, 1000, 5000)
         val row = ItemProductPreviewVerticalBinding.bind(list.getChildAt(0))
         assertEquals("Products amount: 1", row.textViewProductCount.text.toString())
