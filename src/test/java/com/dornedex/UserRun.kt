@@ -1,0 +1,290 @@
+package com.dornedex
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.dornedex.presentation.mainactivity.BottomNavigationStack
+import com.dornedex.presentation.mainactivity.MainActivity
+import com.dornedex.stubs.StoreApiServer
+import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A user's run for tests: the launcher activity from the launch intent (or with a link) against the
+ * stand-in store API, then only taps at the centre of views that show, typing, the bottom tabs and back.
+ * A tap goes through the window's own touch dispatch, so a view covered by another is not reached.
+ * Tests that use it run with `@Config(qualifiers = "w360dp-h640dp-xxhdpi")` and native graphics.
+ */
+class UserRun private constructor(val server: StoreApiServer, val activity: MainActivity) {
+
+    companion object {
+        /**
+         * Starts the server and the app. [user] (e-mail, password from the seed's users.json) is a user who
+         * signed in on an earlier run: the app starts with the tokens that sign-in saved.
+         */
+        fun start(link: String? = null, user: Pair<String, String>? = null): UserRun {
+            val server = StoreApiServer.start(0)
+            System.setProperty("dornedex.api.url", server.baseUrl())
+            val context = RuntimeEnvironment.getApplication()
+            if (user != null) {
+                val app = (context as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+                runBlocking {
+                    val tokens = app.filterRepository.get().signIn(user.first, user.second)!!
+                    app.languageRepository.get().saveTokens(tokens.accessToken)
+                }
+            }
+            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            if (link != null) launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+            return UserRun(server, activity).apply {
+                if (link == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }
+            }
+        }
+
+        /** Waits, running the main looper, until [block] gives a value; fails naming [what] after 40 s. */
+        fun <T> await(what: String, block: () -> T?): T {
+            val deadline = System.currentTimeMillis() + 40_000
+            while (true) {
+                block()?.let { return it }
+                check(System.currentTimeMillis() < deadline) { "no $what" }
+                idle(100)
+                Thread.sleep(20)
+            }
+        }
+
+        fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    }
+
+    fun stop() = server.stop()
+
+    val host: NavHostFragment
+        get() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+
+    /** The screen on top: a dialog or sheet shown over the nav host, else the nav host's current fragment. */
+    fun top(): Fragment? {
+        val current = host.childFragmentManager.primaryNavigationFragment
+        val dialogs = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .filter { it.dialog?.isShowing == true }
+        return dialogs.lastOrNull() ?: current
+    }
+
+    fun screen(): String? = top()?.javaClass?.simpleName
+
+    /** Waits for the screen named [name] on top. */
+    fun <F : Fragment> shown(type: Class<F>): F = await(type.simpleName) {
+        top()?.takeIf { type.isInstance(it) && it.view != null }?.let(type::cast)
+    }
+
+    /** The windows on screen, bottom first: the activity's and each dialog's. */
+    fun windows(): List<View> {
+        layOut()
+        @Suppress("UNCHECKED_CAST")
+        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+    }
+
+    private fun layOut() {
+        idle()
+        activity.window.decorView.run {
+            if (width != 1080 || isLayoutRequested) {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+        }
+    }
+
+    /** Every view that shows in the top window, matching [match]. */
+    fun views(match: (View) -> Boolean): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (match(v) && v.width > 0 && v.height > 0) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(windows().last())
+        return out
+    }
+
+    /** The view with [id] that shows in the top window, waiting for it. */
+    fun view(id: Int): View = await("view ${name(id)} on ${screen()}") { views { it.id == id }.firstOrNull() }
+
+    /** The view that shows [text] in the top window, waiting for it. */
+    fun text(text: String): View = await("'$text' on ${screen()}") {
+        views { it is TextView && it.text.toString().contains(text, ignoreCase = true) }.firstOrNull()
+    }
+
+    fun tap(id: Int) = tap(view(id))
+    fun tap(text: String) = tap(text(text))
+
+    /** A finger down and up at the centre of what shows of [view], through its window's touch dispatch. */
+    fun tap(view: View) {
+        val (x, y) = centre(view)
+        val hit = hit(view.rootView, x, y)
+        check(hit != null && (hit === view || hit.isDescendantOf(view) || view.isDescendantOf(hit))) {
+            "${describe(view)} on ${screen()} is covered by ${hit?.let(::describe)}"
+        }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle(100)
+    }
+
+    /** Types [value] into the field [id], as the keyboard would: focus, then the text. */
+    fun type(id: Int, value: String) {
+        val field = view(id)
+        val edit = (field as? EditText) ?: (field as ViewGroup).let { group ->
+            await("field in ${name(id)}") { views { it is EditText && it.isDescendantOf(group) }.firstOrNull() } as EditText
+        }
+        tap(edit)
+        edit.requestFocus()
+        edit.setText(value)
+        idle(100)
+    }
+
+    /** A tap on the bottom navigation's item for [stack]. */
+    fun tab(stack: BottomNavigationStack) {
+        val menu = activity.binding.bottomNavigationView
+        tap(menu.findViewById<View>(menu.menu.getItem(stack.ordinal).itemId))
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(100)
+    }
+
+    /** Scrolls the list, pager or scroll view [id] by a finger's swipe of [dy] (or [dx]) pixels. */
+    fun swipe(id: Int, dx: Int = 0, dy: Int = 0) {
+        val view = view(id)
+        val (x, y) = centre(view)
+        val time = SystemClock.uptimeMillis()
+        val steps = 10
+        for (i in 0..steps + 1) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; steps + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val k = minOf(i, steps).toFloat() / steps
+            val event = MotionEvent.obtain(time, time + i * 16L, action, x - dx * k, y - dy * k, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            idle(16)
+        }
+        idle(500)
+    }
+
+    /** Saves the screen as target/user/[name].png: the activity's window with each dialog drawn over it. */
+    fun shot(name: String) {
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        windows().forEach { root ->
+            val at = IntArray(2).also(root::getLocationOnScreen)
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+        }
+        File("target/user").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * What a user can't reach on the top window: each clickable view that shows whose centre a tap
+     * doesn't reach (covered by another), or that lies outside the window where nothing scrolls it in.
+     */
+    fun unreachable(): List<String> {
+        val root = windows().last()
+        val screenRect = Rect(0, 0, root.width, root.height)
+        return views { it.isClickable && it.hasOnClickListeners() }.mapNotNull { view ->
+            val visible = Rect()
+            if (!view.getGlobalVisibleRect(visible) || !visible.intersect(screenRect)) {
+                return@mapNotNull if (scrolls(view)) null else "${describe(view)} off screen"
+            }
+            val hit = hit(root, visible.exactCenterX(), visible.exactCenterY())
+            if (hit === view || hit?.isDescendantOf(view) == true) null else "${describe(view)} covered by ${hit?.let(::describe)}"
+        }
+    }
+
+    /**
+     * Views of the top window that draw over each other where a user reads or taps: two texts, or a text
+     * and a clickable view, whose visible rects meet (neither inside the other's view).
+     */
+    fun overlaps(): List<String> {
+        val shown = views { (it is TextView && it.text.isNotBlank()) || (it.isClickable && it.hasOnClickListeners()) }
+            .map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }.filter { !it.second.isEmpty }
+        val out = mutableListOf<String>()
+        for (i in shown.indices) for (j in i + 1 until shown.size) {
+            val (a, ra) = shown[i]
+            val (b, rb) = shown[j]
+            if (a.isDescendantOf(b) || b.isDescendantOf(a) || !Rect(ra).intersect(rb)) continue
+            if (a !is TextView && b !is TextView) continue
+            out += "${describe(a)} and ${describe(b)}"
+        }
+        return out
+    }
+
+    private fun scrolls(view: View): Boolean {
+        var p = view.parent
+        while (p is View) {
+            if (p is RecyclerView || p is ScrollView || p is NestedScrollView || p is ViewPager || p is ViewPager2) return true
+            p = p.parent
+        }
+        return false
+    }
+
+    private fun centre(view: View): Pair<Float, Float> {
+        layOut()
+        val visible = Rect()
+        check(view.getGlobalVisibleRect(visible)) { "${describe(view)} on ${screen()} does not show" }
+        return visible.exactCenterX() to visible.exactCenterY()
+    }
+
+    /** The view that takes a touch at ([x], [y]) of [root]'s window (window coordinates): the topmost clickable one there. */
+    private fun hit(root: View, x: Float, y: Float): View? {
+        fun find(v: View, x: Float, y: Float): View? {
+            if (v.visibility != View.VISIBLE || x < 0 || y < 0 || x >= v.width || y >= v.height) return null
+            if (v is ViewGroup) {
+                val children = (0 until v.childCount).map { v.getChildAt(it) }
+                    .withIndex().sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }
+                for (child in children.asReversed()) {
+                    find(child, x + v.scrollX - child.left - child.translationX, y + v.scrollY - child.top - child.translationY)?.let { return it }
+                }
+            }
+            return v.takeIf { it.isClickable || it.isLongClickable }
+        }
+        return find(root, x, y)
+    }
+
+    private fun View.isDescendantOf(other: View): Boolean {
+        var p = parent
+        while (p is View) { if (p === other) return true; p = p.parent }
+        return false
+    }
+
+    private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
+
+    private fun describe(view: View) = (if (view.id != View.NO_ID) name(view.id) else view.javaClass.simpleName) +
+        ((view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " '$it'" } ?: "")
+}
