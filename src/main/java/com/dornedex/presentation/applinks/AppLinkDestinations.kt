@@ -37,7 +37,9 @@ class AppLinkDestinations(
                         inclusive = isInclusive
                     }
                 }
-            }
+            },
+            // Runs after the splash's dashboard step, when the splash is no longer current.
+            unsafe = true
         )
     }
 }

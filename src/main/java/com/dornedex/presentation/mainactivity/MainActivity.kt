@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import androidx.navigation.ui.setupWithNavController
@@ -111,11 +112,14 @@ class MainActivity : HiltMainActivity() {
             // DASHBOARD starts highlighted before the icons LiveData delivers any value.
             updateTabSelection(BottomNavigationStack.DASHBOARD)
             navController.addOnDestinationChangedListener(NavigationStackRestorer(this@MainActivity))
+            // The splash is already shown as the graph's start; the tab stacks start at the
+            // dashboard, so a tab opens over it and back from a tab's first screen returns to it.
+            navController.graph.setStartDestination(R.id.dashboard_graph)
             bottomNavigationView.setupWithNavController(navController)
             // Reselecting a tab pops that tab's back stack down to the destination with the item's
-            // id and keeps that destination.
+            // id (a tab graph's first screen) and keeps that destination.
             bottomNavigationView.setOnItemReselectedListener { item ->
-                navController.popBackStack(item.itemId, false)
+                navController.popBackStack((navController.graph.findNode(item.itemId) as? NavGraph)?.startDestinationId ?: item.itemId, false)
             }
         }
         setupSnackbarInsets()

@@ -2,6 +2,7 @@ package com.dornedex.presentation.splash
 
 import androidx.navigation.navOptions
 import com.dornedex.ActionGlobalDashboardFragment
+import com.dornedex.R
 import com.dornedex.domain.repository.ResourcesRepository
 import com.dornedex.presentation.base.NavigationCommand
 
@@ -21,7 +22,7 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
 
         /**
          * launchSingleTop reuses a dashboard already on top of the stack instead of stacking a
-         * second copy.
+         * second copy; the splash leaves the stack, so back from the dashboard leaves the app.
          */
         fun dashboardCommand(
             upgradeRecommended: Boolean,
@@ -29,6 +30,6 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
         ) =
             NavigationCommand.ToCommand(
                 ActionGlobalDashboardFragment(upgradeRecommended, upgradeRequired),
-                navOptions { launchSingleTop = true }
+                navOptions { launchSingleTop = true; popUpTo(R.id.splash_graph) { inclusive = true } }
             )
 }

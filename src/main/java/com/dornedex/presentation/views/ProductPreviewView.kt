@@ -3,6 +3,7 @@ package com.dornedex.presentation.views
 import com.dornedex.data.model.color.ProductColor
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -29,7 +30,12 @@ class ProductPreviewView @JvmOverloads constructor(
             .also { addView(it) })
 
     private val imageView = ImageView(context).also { binding.container.addView(it) }
-    private val likeButton = ImageView(context).also { binding.container.addView(it) }
+    private val likeButton = ImageView(context).apply {
+        setImageResource(R.drawable.selector_wishlist_like)
+        contentDescription = context.getString(R.string.catalog_add_to_wishlist)
+        val size = (40 * resources.displayMetrics.density).toInt()
+        binding.container.addView(this, FrameLayout.LayoutParams(size, size, Gravity.TOP or Gravity.END))
+    }
 
     fun setImageSize(size: Size) {
         val width = (size.widthDp * resources.displayMetrics.density).toInt()
@@ -56,7 +62,7 @@ class ProductPreviewView @JvmOverloads constructor(
         onLikeClick: () -> Unit
     ) {
         binding.textViewSize.text = header
-        binding.textViewPrice.setPriceWithDiscount(price, discountPrice)
+        binding.textViewPrice.setPriceWithDiscount(discountPrice, price)
         imageView.loadRemoteImage(imageUrl)
         likeButton.isSelected = isLiked
         if (!checkButtonVisibility) likeButton.isVisible = false

@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.dornedex.R
 import com.dornedex.data.model.base.ErrorInfo
 import com.dornedex.data.model.base.Resource
 import com.google.android.material.button.MaterialButton
@@ -46,6 +47,8 @@ class StateViewFlipper @JvmOverloads constructor(
         addView(emptyView)
         errorView.button.setOnClickListener { retryMethod() }
         emptyView.button.setOnClickListener { emptyMethod() }
+        // The empty state says so until a screen gives it its own words.
+        emptyView.bind(null, context.getString(R.string.state_empty), null)
         displayedChild = State.LOADED
     }
 

@@ -1,40 +1,46 @@
 package com.dornedex.presentation.catalog.search
 
-import android.os.Looper
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.dornedex.R
-import com.dornedex.data.model.search.ui.SearchItemUi
-import com.dornedex.presentation.catalog.search.adapter.SearchAdapter
-import com.dornedex.presentation.mainactivity.MainActivity
-import com.dornedex.stubs.StoreApiServer
-import java.util.concurrent.TimeUnit
-import org.junit.After
+import com.dornedex.UserRun
+import com.dornedex.presentation.catalog.CatalogLinksTest.Companion.products
+import com.dornedex.presentation.catalog.productlist.CatalogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
+/** Search from the product list's icon: suggestions and products for a term, its results, the empty state. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CatalogSearchScreenTest {
-    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
-
-    @After
-    fun stop() = server.stop()
-
     @Test
-    fun typedQueryShowsItsProductsAndTheResultsButton() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(R.id.catalogSearchFragment, bundleOf("searchQuery" to "пальто"))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun rows() = ((host.childFragmentManager.primaryNavigationFragment as? CatalogSearchFragment)
-            ?.binding?.recyclerView?.adapter as? SearchAdapter)?.currentList.orEmpty()
-        repeat(200) {
-            if (rows().none { it is SearchItemUi.Button }) { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+    fun aTypedTermShowsSuggestionsAndResultsAndANothingTermTheEmptyState() {
+        val run = UserRun.start(link = "stz12://catalog/13")
+        try {
+            products(run)
+            run.tap(R.id.imageViewSearch)
+            run.shown(CatalogSearchFragment::class.java)
+            run.type(R.id.editTextSearch, "пальто")
+            // The category suggestion, the product and the results button with its count.
+            run.text("верхняя одежда")
+            run.text("Пальто из шерсти с поясом")
+            run.shot("search-typed")
+            run.tap(run.text(run.activity.getString(R.string.search_see_all, "1")))
+            run.shown(CatalogFragment::class.java)
+            repeat(30) { UserRun.idle(100); Thread.sleep(30) }
+            run.shot("search-results")
+            assertEquals(listOf(105L), products(run))
+            run.shot("search-results")
+            run.back()
+            run.shown(CatalogSearchFragment::class.java)
+            run.type(R.id.editTextSearch, "zzqq")
+            run.text(run.activity.getString(R.string.state_empty))
+            run.shot("search-nothing-found")
+        } finally {
+            run.stop()
         }
-        assertEquals(listOf(105), rows().filterIsInstance<SearchItemUi.Product>().single().productList.map { it.id })
-        assertEquals(1, (rows().last() as SearchItemUi.Button).count)
     }
 }

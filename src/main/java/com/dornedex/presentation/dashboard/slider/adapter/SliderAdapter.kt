@@ -2,6 +2,7 @@ package com.dornedex.presentation.dashboard.slider.adapter
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.cache.CacheDataSource
@@ -41,6 +42,8 @@ class SliderAdapter(val endlessScrollable: Boolean) :
         val element = getItem(position)
         holder.image.loadRemoteImage(element.image?.url)
         val videoUrl = element.videoUrl?.takeIf { it.isNotBlank() }
+        // The player's surface would cut through the image: it shows only for a video.
+        holder.player.isVisible = videoUrl != null
         holder.player.player = videoUrl?.let { url ->
             players.getOrPut(position) {
                 ExoPlayer.Builder(holder.itemView.context).build().apply {

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.catalog.productlist.adapter.banner
 
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -37,6 +38,8 @@ class BannerAdapter(
     override fun onBindViewHolder(holder: SlideViewHolder, position: Int) {
         val banner = getItem(position)
         holder.itemView.setOnClickListener { onBannerClick(banner.link) }
+        // The player's surface would cut through an image banner: it shows only for a video.
+        holder.player.isVisible = banner.type != MediaContentType.IMAGE
         if (banner.type == MediaContentType.IMAGE) {
             holder.player.player = null
             holder.image.loadRemoteImage(banner.url)
