@@ -462,7 +462,7 @@ final class Shop {
     Map<String, Object> catalogInfo(String ids) {
         // A search over the whole catalog names no category: it has no title, banners or button.
         if (ids.isBlank()) return obj("category", obj("id", 0L, "title", "", "size_type", List.of(), "description", "",
-                "button", null, "banners", List.of(), "ga", null));
+                "button", null, "banners", List.of(), "ga", obj("category", "", "categories", List.of())));
         long id = n(ids.split(",")[0], -1);
         Map<String, Object> c = categories.get(id);
         if (c == null) {
