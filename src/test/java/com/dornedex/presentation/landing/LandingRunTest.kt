@@ -22,7 +22,8 @@ class LandingRunTest {
         try {
             run.shown(LandingFragment::class.java)
             run.text("Теплые вещи сезона")
-            run.text("Натуральные материалы служат дольше")
+            run.text("Джемпер из кашемира")
+            UserRun.await("banner picture") { (run.view(R.id.imageViewBanner) as android.widget.ImageView).drawable }
             UserRun.idle(1000)
             run.shot("landing")
             assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
