@@ -81,6 +81,8 @@ class StartRun {
         if (link != null || tab != null) return
         assertTrue(screens.toString(), screens.lastOrNull() == "DashboardFragment")
         assertTrue("dashboard without served content", served(activity.window.decorView))
+        // The served pictures load after the lists: give them a moment before the last picture.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         save(activity, File(out, "%02d-%s.png".format(screens.size, screens.last())))
         assertTrue(server.modelWarnings().toString(), server.modelWarnings().isEmpty())
     }
