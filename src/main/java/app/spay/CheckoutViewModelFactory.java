@@ -3,13 +3,13 @@ package app.spay;
 /**
  * Builds a new CheckoutViewModel on each get.
  */
-public final class CheckoutViewModelFactory implements dagger.internal.c{
+public final class CheckoutViewModelFactory implements dagger.internal.Factory {
     public final MetricFacadeFactory metricFacadeFactory;
     public final javax.inject.Provider dataContractProvider;
     public final javax.inject.Provider reducerProvider;
     public final javax.inject.Provider storageProvider;
 
-    public CheckoutViewModelFactory(MetricFacadeFactory metricFacadeFactory, dagger.internal.h dataContractProvider, dagger.internal.h reducerProvider, dagger.internal.h storageProvider) {
+    public CheckoutViewModelFactory(MetricFacadeFactory metricFacadeFactory, dagger.internal.Provider dataContractProvider, dagger.internal.Provider reducerProvider, dagger.internal.Provider storageProvider) {
         this.metricFacadeFactory = metricFacadeFactory;
         this.dataContractProvider = dataContractProvider;
         this.reducerProvider = reducerProvider;

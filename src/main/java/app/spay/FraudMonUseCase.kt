@@ -7,18 +7,18 @@ import kotlinx.coroutines.withContext
 class FraudMonUseCase(
     val sPayRepository: SPayRepository,
     val sPaySdkReducer: SPaySdkReducer,
-    val fraudMonResultHandler: com.google.android.play.core.integrity.l,
-) : UseCase() {
+    val fraudMonResultHandler: l,
+) : SpayUtils() {
 
     /**
-     * params must be FraudMonParams or the cast throws ClassCastException.
+     * params must be a FraudCheckAction or the cast throws ClassCastException.
      */
     override suspend fun execute(params: Any?, errorHandler: CoroutineExceptionHandler) {
-        val request = params as FraudMonParams
+        val request = params as FraudCheckAction
         // The new SupervisorJob becomes the parent Job of the block instead of the caller's Job,
         // and errorHandler joins the context.
         withContext(errorHandler + SupervisorJob()) {
-            sPaySdkReducer.reduce(request)
+            sPaySdkReducer.handleAction(request)
         }
     }
 }

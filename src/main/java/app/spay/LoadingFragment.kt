@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.dornedex.R
 import kotlinx.coroutines.flow.filterNotNull
@@ -16,9 +17,8 @@ import spay.sdk.view.SpayDotsLoaderView
 
 class LoadingFragment : BaseBindingFragment<ProfileViewModel, LoadingBinding>() {
 
-    override fun getViewModelClass(): Class<ProfileViewModel> {
-        return ProfileViewModel::class.java
-    }
+    override val viewModelClass: Class<ProfileViewModel>
+        get() = ProfileViewModel::class.java
 
     override fun inflateBinding(): LoadingBinding {
         val view: View = layoutInflater.inflate(R.layout.spay_layout_loading, null, false)
@@ -28,24 +28,24 @@ class LoadingFragment : BaseBindingFragment<ProfileViewModel, LoadingBinding>() 
         // Before each lookup missingId moves to that view's id, so when a lookup returns null the
         // thrown message names exactly that view.
         val localSessionIdView =
-            androidx.compose.ui.node.q.q(view, R.id.spay_sll_actv_local_session_id) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(view, R.id.spay_sll_actv_local_session_id) as AppCompatTextView?
         if (localSessionIdView != null) {
             missingId = R.id.spay_sll_gl_vertical_middle
             // The guideline and dots loader are checked for presence only; LoadingBinding does not
             // keep them.
-            if (androidx.compose.ui.node.q.q(view, R.id.spay_sll_gl_vertical_middle) as Guideline? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.spay_sll_gl_vertical_middle) as Guideline? != null) {
                 missingId = R.id.spay_sll_group_spinner
-                val spinnerGroup = androidx.compose.ui.node.q.q(view, R.id.spay_sll_group_spinner) as Group?
+                val spinnerGroup = ViewBindings.findChildViewById<View>(view, R.id.spay_sll_group_spinner) as Group?
                 if (spinnerGroup != null) {
                     missingId = R.id.spay_sll_lottie_spay_logo
                     val logoView =
-                        androidx.compose.ui.node.q.q(view, R.id.spay_sll_lottie_spay_logo) as LottieAnimationView?
+                        ViewBindings.findChildViewById<View>(view, R.id.spay_sll_lottie_spay_logo) as LottieAnimationView?
                     if (logoView != null) {
                         missingId = R.id.spay_sll_sdlv_progress
-                        if (androidx.compose.ui.node.q.q(view, R.id.spay_sll_sdlv_progress) as SpayDotsLoaderView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.spay_sll_sdlv_progress) as SpayDotsLoaderView? != null) {
                             missingId = R.id.spay_sll_tv_loading_text
                             val loadingTextView =
-                                androidx.compose.ui.node.q.q(view, R.id.spay_sll_tv_loading_text) as AppCompatTextView?
+                                ViewBindings.findChildViewById<View>(view, R.id.spay_sll_tv_loading_text) as AppCompatTextView?
                             if (loadingTextView != null) {
                                 return LoadingBinding(layout, localSessionIdView, spinnerGroup, logoView, loadingTextView)
                             }
@@ -62,11 +62,11 @@ class LoadingFragment : BaseBindingFragment<ProfileViewModel, LoadingBinding>() 
     /**
      * Referencing the object is enough to load it and run its initializer.
      */
-    override fun initSdk() {
+    override fun provideActions() {
         SdkInitializer
     }
 
-    override fun observeState() {
+    override fun subscribeToState() {
         val context = requireContext()
         // Null states are dropped, so the observer only sees non-null states.
         val stateFlow = viewModel.state.filterNotNull()

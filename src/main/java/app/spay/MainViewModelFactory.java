@@ -4,7 +4,7 @@ package app.spay;
  * Holds the 28 inputs of MainViewModel and builds a new one on every get. Nothing is resolved at
  * construction; each provider is asked only when get runs.
  */
-public final class MainViewModelFactory implements dagger.internal.c{
+public final class MainViewModelFactory implements dagger.internal.Factory{
 
     public final javax.inject.Provider storageProvider;
     public final javax.inject.Provider dataContractProvider;
@@ -24,7 +24,7 @@ public final class MainViewModelFactory implements dagger.internal.c{
     public final ProfileUseCaseFactory profileUseCaseFactory;
     public final BankAppUseCaseFactory bankAppUseCaseFactory;
     public final javax.inject.Provider remoteConfigProvider;
-    public final com.google.firebase.perf.injection.modules.c merchantDataFactory;
+    public final MerchantDataFactory merchantDataFactory;
     public final javax.inject.Provider tokenRepositoryProvider;
     public final ImageCacheFactory imageCacheFactory;
     public final MetricFacadeFactory metricFacadeFactory;
@@ -38,7 +38,7 @@ public final class MainViewModelFactory implements dagger.internal.c{
      * Declared with the concrete type it receives, unlike its neighbours, which are held as
      * javax.inject.Provider.
      */
-    public final dagger.internal.h resourcesProvider;
+    public final dagger.internal.Provider resourcesProvider;
 
     public final javax.inject.Provider localeProvider;
 
@@ -46,11 +46,11 @@ public final class MainViewModelFactory implements dagger.internal.c{
      * Parameter order must match the call in SPayComponentImpl. Many parameters share a type, so a
      * swap compiles and silently wires the wrong provider.
      */
-    public MainViewModelFactory(dagger.internal.h storageProvider, dagger.internal.h dataContractProvider, EventHandlerFactory eventHandlerFactory, SPayViewModelFactory sPayViewModelFactory, FraudMonUseCaseFactory fraudMonUseCaseFactory, OrderUseCaseFactory orderUseCaseFactory, PaymentModelFactory paymentModelFactory, GetPayOnlineUseCaseFactory getPayOnlineUseCaseFactory, FingerprintFactory fingerprintFactory, CardsUseCaseFactory cardsUseCaseFactory, ConfirmUseCaseFactory confirmUseCaseFactory, CompositeUseCaseFactory compositeUseCaseFactory, dagger.internal.h featuresHandlerProvider, dagger.internal.h sessionKeeperProvider, dagger.internal.h reducerProvider, ProfileUseCaseFactory profileUseCaseFactory, BankAppUseCaseFactory bankAppUseCaseFactory, dagger.internal.h remoteConfigProvider, com.google.firebase.perf.injection.modules.c merchantDataFactory, dagger.internal.h tokenRepositoryProvider, ImageCacheFactory imageCacheFactory, MetricFacadeFactory metricFacadeFactory, dagger.internal.h paymentApiProvider, dagger.internal.h paymentServiceProvider,
+    public MainViewModelFactory(dagger.internal.Provider storageProvider, dagger.internal.Provider dataContractProvider, EventHandlerFactory eventHandlerFactory, SPayViewModelFactory sPayViewModelFactory, FraudMonUseCaseFactory fraudMonUseCaseFactory, OrderUseCaseFactory orderUseCaseFactory, PaymentModelFactory paymentModelFactory, GetPayOnlineUseCaseFactory getPayOnlineUseCaseFactory, FingerprintFactory fingerprintFactory, CardsUseCaseFactory cardsUseCaseFactory, ConfirmUseCaseFactory confirmUseCaseFactory, CompositeUseCaseFactory compositeUseCaseFactory, dagger.internal.Provider featuresHandlerProvider, dagger.internal.Provider sessionKeeperProvider, dagger.internal.Provider reducerProvider, ProfileUseCaseFactory profileUseCaseFactory, BankAppUseCaseFactory bankAppUseCaseFactory, dagger.internal.Provider remoteConfigProvider, MerchantDataFactory merchantDataFactory, dagger.internal.Provider tokenRepositoryProvider, ImageCacheFactory imageCacheFactory, MetricFacadeFactory metricFacadeFactory, dagger.internal.Provider paymentApiProvider, dagger.internal.Provider paymentServiceProvider,
 
             ReducerStoreFactory reducerStoreFactory,
-            dagger.internal.h deviceInfoProvider,
-            dagger.internal.h resourcesProvider,    dagger.internal.h localeProvider) {
+            dagger.internal.Provider deviceInfoProvider,
+            dagger.internal.Provider resourcesProvider,    dagger.internal.Provider localeProvider) {
         this.storageProvider = storageProvider;
         this.dataContractProvider = dataContractProvider;
         this.eventHandlerFactory = eventHandlerFactory;
@@ -86,6 +86,6 @@ public final class MainViewModelFactory implements dagger.internal.c{
         // Each cast names the type MainViewModel expects at that position, and a mismatch fails
         // with ClassCastException only when get is called. The image cache result is cast to a
         // library cache type, not an app type.
-        return new MainViewModel((SPayStorage) this.storageProvider.get(), (SPayDataContract) this.dataContractProvider.get(), (SPayEventHandler) this.eventHandlerFactory.get(), (SPayViewModel) this.sPayViewModelFactory.get(), (FraudMonUseCase) this.fraudMonUseCaseFactory.get(), (OrderUseCase) this.orderUseCaseFactory.get(), (PaymentModel2) this.paymentModelFactory.get(), (GetPayOnlineUseCase) this.getPayOnlineUseCaseFactory.get(), (FingerprintViewModel) this.fingerprintFactory.get(), (CardsUseCase) this.cardsUseCaseFactory.get(), (ConfirmUseCase) this.confirmUseCaseFactory.get(), (CompositeUseCase) this.compositeUseCaseFactory.get(), (FeaturesHandler) this.featuresHandlerProvider.get(), (SessionKeeper) this.sessionKeeperProvider.get(), (SPaySdkReducer) this.reducerProvider.get(), (ProfileUseCase) this.profileUseCaseFactory.get(), (BankAppUseCase) this.bankAppUseCaseFactory.get(), (RemoteConfig) this.remoteConfigProvider.get(), (MerchantData) this.merchantDataFactory.get(), (TokenRepository) this.tokenRepositoryProvider.get(), (com.bumptech.glide.load.engine.cache.e) this.imageCacheFactory.get(), (MetricFacade) this.metricFacadeFactory.get(), (PaymentApi) this.paymentApiProvider.get(), (PaymentService) this.paymentServiceProvider.get(), (ReducerStore) this.reducerStoreFactory.get(), (DeviceInfo) this.deviceInfoProvider.get(), (ResourceProvider) this.resourcesProvider.get(), (LocaleProvider) this.localeProvider.get());
+        return new MainViewModel((SPayStorage) this.storageProvider.get(), (SPayDataContract) this.dataContractProvider.get(), this.eventHandlerFactory.get(), (BaseSpayViewModel) this.sPayViewModelFactory.get(), (FraudMonUseCase) this.fraudMonUseCaseFactory.get(), (OrderUseCase) this.orderUseCaseFactory.get(), (PaymentModel2) this.paymentModelFactory.get(), (GetPayOnlineUseCase) this.getPayOnlineUseCaseFactory.get(), (FingerprintViewModel) this.fingerprintFactory.get(), (CardsUseCase) this.cardsUseCaseFactory.get(), (ConfirmUseCase) this.confirmUseCaseFactory.get(), (CompositeUseCase) this.compositeUseCaseFactory.get(), (FeaturesHandler) this.featuresHandlerProvider.get(), (SessionKeeper) this.sessionKeeperProvider.get(), (SPaySdkReducer) this.reducerProvider.get(), (ProfileUseCase) this.profileUseCaseFactory.get(), (BankAppUseCase) this.bankAppUseCaseFactory.get(), (RemoteConfig) this.remoteConfigProvider.get(), (MerchantData) this.merchantDataFactory.get(), (TokenRepository) this.tokenRepositoryProvider.get(), (com.bumptech.glide.load.engine.cache.MemoryCache) this.imageCacheFactory.get(), (MetricFacade) this.metricFacadeFactory.get(), (PaymentApi) this.paymentApiProvider.get(), (PaymentService) this.paymentServiceProvider.get(), (ReducerStore) this.reducerStoreFactory.get(), (DeviceInfo) this.deviceInfoProvider.get(), (ResourceProvider) this.resourcesProvider.get(), (LocaleProvider) this.localeProvider.get());
     }
 }

@@ -3,14 +3,14 @@ package app.spay;
 /**
  * Builds a new QrCartViewModel on each get from the five inputs given at construction.
  */
-public final class QrCartFactory implements dagger.internal.c {
+public final class QrCartFactory implements dagger.internal.Factory {
     public final MetricFacadeFactory metricFacadeFactory;
     public final javax.inject.Provider dataContractProvider;
     public final OrderDataSourceFactory orderDataSourceFactory;
     public final javax.inject.Provider reducerProvider;
     public final javax.inject.Provider storageProvider;
 
-    public QrCartFactory(MetricFacadeFactory metricFacadeFactory, dagger.internal.h dataContractProvider, OrderDataSourceFactory orderDataSourceFactory, dagger.internal.h reducerProvider, dagger.internal.h storageProvider) {
+    public QrCartFactory(MetricFacadeFactory metricFacadeFactory, dagger.internal.Provider dataContractProvider, OrderDataSourceFactory orderDataSourceFactory, dagger.internal.Provider reducerProvider, dagger.internal.Provider storageProvider) {
         this.metricFacadeFactory = metricFacadeFactory;
         this.dataContractProvider = dataContractProvider;
         this.orderDataSourceFactory = orderDataSourceFactory;

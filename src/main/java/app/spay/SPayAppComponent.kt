@@ -4,23 +4,24 @@ import android.app.Application
 import android.content.Context
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import spay.sdk.di.SdkComponent
 
 // Wires the SDK's dependency graph from the given modules and the application instance
 class SPayAppComponent(
-    dataContractModule: androidx.browser.customtabs.a_2,
-    utilModule: com.huawei.location.lite.common.util.k,
+    dataContractModule: SdkModule,
+    utilModule: SdkModule,
     baseModule: BaseModule,
     serviceModule: ServiceModule,
-    applicationModule: androidx.compose.foundation.layout.y,
+    applicationModule: SdkModule,
     aggregateServiceModule: ServiceModule,
     merchantModule: MerchantModule,
-    repositoryModule: com.huawei.location.lite.common.util.k,
-    imageModule: androidx.compose.runtime.f,
-    standaloneModule: androidx.compose.foundation.layout.J,
-    dataFactoryModule: androidx.browser.customtabs.a_2,
-    featuresModule: androidx.browser.customtabs.a_2,
+    repositoryModule: SdkModule,
+    imageModule: SdkModule,
+    standaloneModule: SdkModule,
+    dataFactoryModule: SdkModule,
+    featuresModule: SdkModule,
     dependencyServiceModule: ServiceModule,
-    combinedModule: androidx.compose.foundation.layout.y,
+    combinedModule: SdkModule,
     application: Application
 ) : SdkComponent {
 
@@ -28,11 +29,11 @@ class SPayAppComponent(
 
     val context: Context
     val moduleProvider: Provider<*>
-    val applicationInstance: dagger.internal.d<Application>
+    val applicationInstance: dagger.internal.Factory<Application>
     val applicationScopedProvider: Provider<*>
     val baseModuleProvider: Provider<*>
     val applicationFactory: ApplicationFactory
-    val featuresHandlerProvider: Provider<*>
+    @JvmField val featuresHandlerProvider: Provider<*>
     val sPayDataContractProvider: Provider<*>
     val featuresDataFactory: FeaturesDataFactory
     val combinedProvider: Provider<*>
@@ -47,7 +48,7 @@ class SPayAppComponent(
     val applicationModuleProvider: Provider<*>
     val merchantFactory: MerchantFactory
     val featuresProvider: Provider<*>
-    val serviceModuleDependency: com.google.firebase.perf.injection.modules.d
+    val serviceModuleDependency: ServiceDependencyFactory
 
     init {
         // The application is used as the context, so it stays valid for the whole process rather
@@ -55,22 +56,22 @@ class SPayAppComponent(
         context = application
         // DoubleCheck.provider keeps the first value it creates and returns it on every later
         // get(), so each wrapped binding is one shared instance per component.
-        moduleProvider = DoubleCheck.provider(dagger.internal.i.a(ModuleFactory(standaloneModule, 2)))
+        moduleProvider = DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(ModuleFactory(standaloneModule, 2)))
         // Many factories below take applicationInstance, so it is assigned before any of them.
-        applicationInstance = dagger.internal.d.a(application)
+        applicationInstance = dagger.internal.InstanceFactory.create(application)
         applicationScopedProvider = DoubleCheck.provider(
-            dagger.internal.i.a(
-                com.google.firebase.perf.injection.modules.h(applicationModule, applicationInstance)
+            dagger.internal.Providers.asDaggerProvider(
+                ContextBindingFactory(applicationModule, applicationInstance)
             )
         )
-        baseModuleProvider = DoubleCheck.provider(dagger.internal.i.a(ModuleFactory(baseModule, 0)))
+        baseModuleProvider = DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(ModuleFactory(baseModule, 0)))
         applicationFactory = ApplicationFactory(applicationInstance)
-        featuresHandlerProvider = DoubleCheck.provider(dagger.internal.i.a(ModuleBindingFactory(featuresModule)))
+        featuresHandlerProvider = DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(ModuleBindingFactory(featuresModule)))
         // This must exist before sPayDataContractProvider, which is built from it.
         val dataContractModuleProvider =
-            DoubleCheck.provider(dagger.internal.i.a(ModuleInstanceFactory(dataContractModule, 0)))
+            DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(ModuleInstanceFactory(dataContractModule, 0)))
         sPayDataContractProvider = DoubleCheck.provider(
-            dagger.internal.i.a(ModuleDependencyFactory(baseModule, dataContractModuleProvider, 1))
+            dagger.internal.Providers.asDaggerProvider(ModuleDependencyFactory(baseModule, dataContractModuleProvider, 1))
         )
         val applicationDependencyFactory = ApplicationDependencyFactory(applicationInstance, 0)
         // This factory is not wrapped in DoubleCheck, so this component does not cache what it
@@ -84,12 +85,12 @@ class SPayAppComponent(
             applicationDependencyFactory
         )
         combinedProvider = DoubleCheck.provider(
-            dagger.internal.i.a(CombinedFactory(combinedModule, applicationScopedProvider, featuresDataFactory, 1))
+            dagger.internal.Providers.asDaggerProvider(CombinedFactory(combinedModule, applicationScopedProvider, featuresDataFactory, 1))
         )
-        val simpleModuleProvider = DoubleCheck.provider(dagger.internal.i.a(SimpleModuleFactory(combinedModule, 1)))
+        val simpleModuleProvider = DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(SimpleModuleFactory(combinedModule, 1)))
         // This depends on combinedProvider and simpleModuleProvider, so both are assigned first.
         compositeProvider = DoubleCheck.provider(
-            dagger.internal.i.a(
+            dagger.internal.Providers.asDaggerProvider(
                 CompositeFactory(
                     combinedModule,
                     applicationFactory,
@@ -106,26 +107,26 @@ class SPayAppComponent(
         // order cannot change.
         composedModuleFactory = ComposedModuleFactory(repositoryModule, compositeProvider, linkedServiceModuleFactory)
         dualDependencyProvider = DoubleCheck.provider(
-            dagger.internal.i.a(DualDependencyFactory(repositoryModule, baseModuleProvider, moduleProvider, 1))
+            dagger.internal.Providers.asDaggerProvider(DualDependencyFactory(repositoryModule, baseModuleProvider, moduleProvider, 1))
         )
-        val utilModuleProvider = DoubleCheck.provider(dagger.internal.i.a(ModuleInstanceFactory(utilModule, 1)))
+        val utilModuleProvider = DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(ModuleInstanceFactory(utilModule, 1)))
         tripleDependencyProvider = DoubleCheck.provider(
-            dagger.internal.i.a(
+            dagger.internal.Providers.asDaggerProvider(
                 TripleDependencyFactory(repositoryModule, composedModuleFactory, dualDependencyProvider, utilModuleProvider)
             )
         )
         moduleBindingProvider = DoubleCheck.provider(
-            dagger.internal.i.a(ModuleBindingFactory(repositoryModule, tripleDependencyProvider, 2))
+            dagger.internal.Providers.asDaggerProvider(ModuleBindingFactory(repositoryModule, tripleDependencyProvider, 2))
         )
         // moduleBindingProvider also feeds dependencyProviderFactory and
         // merchantDependencyFactory, so all of them share its single cached value.
         imageLoaderProvider = DoubleCheck.provider(
-            dagger.internal.i.a(CoilFactory(imageModule, applicationInstance, moduleBindingProvider, 1))
+            dagger.internal.Providers.asDaggerProvider(CoilFactory(imageModule, applicationInstance, moduleBindingProvider, 1))
         )
         val dependencyProviderFactory = DependencyProviderFactory(repositoryModule, moduleBindingProvider, 1)
         val nestedFactory = NestedFactory(repositoryModule, dependencyProviderFactory, 0)
         serviceModuleFactory = ServiceModuleFactory(serviceModule, 0)
-        val serviceModuleBinding = com.google.firebase.perf.injection.modules.h(serviceModule, 2)
+        val serviceModuleBinding = ContextBindingFactory(serviceModule, 2)
         aggregateFactory = AggregateFactory(
             aggregateServiceModule,
             nestedFactory,
@@ -135,24 +136,39 @@ class SPayAppComponent(
             featuresDataFactory
         )
         applicationModuleProvider = DoubleCheck.provider(
-            dagger.internal.i.a(ApplicationModuleFactory(applicationModule, applicationInstance, 0))
+            dagger.internal.Providers.asDaggerProvider(ApplicationModuleFactory(applicationModule, applicationInstance, 0))
         )
         val merchantDependencyFactory =
             MerchantDependencyFactory(merchantModule, applicationInstance, moduleBindingProvider, 0)
-        val merchantModuleBinding = com.google.firebase.perf.injection.modules.e(merchantModule, 2)
+        val merchantModuleBinding = LayoutFactory(merchantModule, 2)
         merchantFactory = MerchantFactory(merchantModule, merchantDependencyFactory, merchantModuleBinding, 0)
         featuresProvider = DoubleCheck.provider(
-            dagger.internal.i.a(FeaturesFactory(featuresModule, applicationInstance, featuresHandlerProvider, 0))
+            dagger.internal.Providers.asDaggerProvider(FeaturesFactory(featuresModule, applicationInstance, featuresHandlerProvider, 0))
         )
-        serviceModuleDependency = com.google.firebase.perf.injection.modules.d(dependencyServiceModule, 1)
+        serviceModuleDependency = ServiceDependencyFactory(dependencyServiceModule, 1)
     }
+
+    // What the session component (SPayComponentImpl) reads of this one, under its names.
+    @JvmField val contextFactory: dagger.internal.Factory<Application> = applicationInstance
+    @JvmField val dataContractProvider: Provider<*> = sPayDataContractProvider
+    @JvmField val paymentClientProvider: Provider<*> = DoubleCheck.provider(PaymentClientFactory(applicationInstance))
+    @JvmField val metricFacadeFactory = MetricFacadeFactory(applicationInstance, featuresHandlerProvider, sPayDataContractProvider)
+    @JvmField val errorParserFactory = ErrorParserFactory()
+    @JvmField val sessionStateFactory = SessionStateFactory()
+    @JvmField val networkConfig: NetworkConfig? = null
+    @JvmField val tokenStoreProvider: Provider<*> = dagger.internal.InstanceFactory.createNullable(null)
+    @JvmField val deviceInfoProvider: Provider<*> = dagger.internal.InstanceFactory.createNullable(null)
+    @JvmField val remoteConfigProvider: Provider<*> = dagger.internal.InstanceFactory.createNullable(null)
+    @JvmField val settingsProvider: Provider<*> = dagger.internal.InstanceFactory.createNullable(null)
+    @JvmField val localeProvider: Provider<*> = dagger.internal.InstanceFactory.createNullable(null)
+    @JvmField val analyticsConfig: Any? = null
 
     /**
      * Each call wraps a new SPayImageLoader around the same cached loader. The cast throws
      * ClassCastException if the provider yields anything but coil.d.
      */
     override fun createImageLoader(): SPayImageLoader {
-        val imageLoader = imageLoaderProvider.get() as coil.d
+        val imageLoader = imageLoaderProvider.get() as coil.ImageLoader
         val context = this.context
         return SPayImageLoader(context, imageLoader)
     }

@@ -5,18 +5,18 @@ package app.spay;
  * Later factories receive these same provider objects, so every view model reached through this
  * component shares them instead of getting its own copies.
  */
-public final class SPayComponentImpl implements SPayComponent {
+public final class SPayComponentImpl {
     public final SPayAppComponent appComponent;
-    public final androidx.activity.A activity;
-    public final io.sentry.util.c stateHolder;
-    public final dagger.internal.h storageProvider;
+    public final SdkModule activity;
+    public final SdkModule stateHolder;
+    public final dagger.internal.Provider storageProvider;
     public final ImageCacheFactory imageCacheFactory;
-    public final dagger.internal.h tokenRepositoryProvider;
-    public final dagger.internal.h paymentApiProvider;
-    public final dagger.internal.h paymentServiceProvider;
-    public final com.google.firebase.perf.injection.modules.e layoutFactory;
+    public final dagger.internal.Provider tokenRepositoryProvider;
+    public final dagger.internal.Provider paymentApiProvider;
+    public final dagger.internal.Provider paymentServiceProvider;
+    public final LayoutFactory layoutFactory;
     public final SPayRepositoryProvider repositoryProvider;
-    public final dagger.internal.h reducerProvider;
+    public final dagger.internal.Provider reducerProvider;
     public final EventHandlerFactory eventHandlerFactory;
     public final SPayViewModelFactory sPayViewModelFactory;
     public final FraudMonUseCaseFactory fraudMonUseCaseFactory;
@@ -30,12 +30,12 @@ public final class SPayComponentImpl implements SPayComponent {
     public final PromoUseCaseFactory promoUseCaseFactory;
     public final MerchantUseCaseFactory merchantUseCaseFactory;
     public final CompositeUseCaseFactory compositeUseCaseFactory;
-    public final dagger.internal.h sessionKeeperProvider;
+    public final dagger.internal.Provider sessionKeeperProvider;
     public final ProfileUseCaseFactory profileUseCaseFactory;
     public final BankAppUseCaseFactory bankAppUseCaseFactory;
-    public final com.google.firebase.perf.injection.modules.c merchantDataFactory;
+    public final MerchantDataFactory merchantDataFactory;
     public final ReducerStoreFactory reducerStoreFactory;
-    public final dagger.internal.h resourcesProvider;
+    public final dagger.internal.Provider resourcesProvider;
     public final MainViewModelFactory mainViewModelFactory;
     public final ProfileUseCaseFactory splashViewModelFactory;
     public final StatusViewModelFactory statusViewModelFactory;
@@ -64,42 +64,42 @@ public final class SPayComponentImpl implements SPayComponent {
     public final CheckoutViewModelFactory checkoutViewModelFactory;
     public final InfoViewModelFactory infoViewModelFactory;
     public final LogoutViewModelFactory logoutViewModelFactory;
-    public final dagger.internal.h viewModelFactoryProvider;
+    public final dagger.internal.Provider viewModelFactoryProvider;
 
     /**
      * Construction order matters: each provider is built before any factory that takes it, and
      * moving a line above its inputs breaks compilation. Every module argument is used below;
      * stateHolder is only stored.
      */
-    public SPayComponentImpl(SPayAppComponent appComponent, androidx.appcompat.widget.l cardListModule, androidx.browser.customtabs.a_2 coreModule, io.sentry.util.c stateHolder, androidx.activity.A activity, io.sentry.util.c sessionHolder, androidx.compose.runtime.f networkModule, androidx.appcompat.widget.l configModule, androidx.compose.foundation.layout.y layoutModule, com.huawei.location.lite.common.util.k locationModule, androidx.appcompat.widget.l widgetModule) {
+    public SPayComponentImpl(SPayAppComponent appComponent, SdkModule cardListModule, SdkModule coreModule, SdkModule stateHolder, SdkModule activity, SdkModule sessionHolder, SdkModule networkModule, SdkModule configModule, SdkModule layoutModule, SdkModule locationModule, SdkModule widgetModule) {
         this.appComponent = appComponent;
         this.activity = activity;
         this.stateHolder = stateHolder;
         // storageProvider is passed to most view model factories below, so all of them read
         // through this one provider.
-        this.storageProvider = dagger.internal.b_2.a(dagger.internal.i.a(new StorageFactory(coreModule, 1)));
+        this.storageProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new StorageFactory(coreModule, 1)));
         // contextFactory is read from appComponent again at several later points; every read
         // returns this same field value.
-        dagger.internal.d contextFactory = appComponent.contextFactory;
+        dagger.internal.Factory contextFactory = appComponent.contextFactory;
         this.imageCacheFactory = new ImageCacheFactory(activity, contextFactory);
         // Takes imageCacheFactory, which is why that field is assigned first.
-        dagger.internal.h tokenSourceProvider = dagger.internal.b_2.a(dagger.internal.i.a(new TokenSourceFactory(locationModule, this.imageCacheFactory, appComponent.networkConfig, 0)));
-        dagger.internal.h tokenStoreProvider = appComponent.tokenStoreProvider;
+        dagger.internal.Provider tokenSourceProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new TokenSourceFactory(locationModule, this.imageCacheFactory, appComponent.networkConfig, 0)));
+        dagger.internal.Provider tokenStoreProvider = appComponent.tokenStoreProvider;
         // tokenRepositoryProvider feeds paymentApiProvider next and many view model factories
         // later.
-        this.tokenRepositoryProvider = dagger.internal.b_2.a(dagger.internal.i.a(new TokenRepositoryFactory(locationModule, tokenSourceProvider, tokenStoreProvider)));
-        this.paymentApiProvider = dagger.internal.b_2.a(dagger.internal.i.a(new PaymentApiFactory(configModule, this.tokenRepositoryProvider, 0)));
-        dagger.internal.h paymentClientProvider = appComponent.paymentClientProvider;
-        dagger.internal.h featuresHandlerProvider = appComponent.featuresHandlerProvider;
+        this.tokenRepositoryProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new TokenRepositoryFactory(locationModule, tokenSourceProvider, tokenStoreProvider)));
+        this.paymentApiProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new PaymentApiFactory(configModule, this.tokenRepositoryProvider, 0)));
+        dagger.internal.Provider paymentClientProvider = appComponent.paymentClientProvider;
+        dagger.internal.Provider featuresHandlerProvider = appComponent.featuresHandlerProvider;
         // Combines the payment API with the app-level payment client and features handler. The
         // trailing 2 is passed as given.
-        this.paymentServiceProvider = dagger.internal.b_2.a(dagger.internal.i.a(new ru.evtatia.sdk.kassa.payments.di.module.f(networkModule, this.paymentApiProvider, paymentClientProvider, featuresHandlerProvider, 2)));
-        this.layoutFactory = new com.google.firebase.perf.injection.modules.e(activity, 1);
-        dagger.internal.d sourceContextFactory = appComponent.contextFactory;
+        this.paymentServiceProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new PaymentServiceFactory(networkModule, this.paymentApiProvider, paymentClientProvider, featuresHandlerProvider, 2)));
+        this.layoutFactory = new LayoutFactory(activity, 1);
+        dagger.internal.Factory sourceContextFactory = appComponent.contextFactory;
         // Same factory class as reducerProvider below, but with other inputs and a trailing 1
         // instead of 0. The two providers are not interchangeable.
-        dagger.internal.h repositorySourceProvider = dagger.internal.b_2.a(dagger.internal.i.a(new CoreSourceFactory(coreModule, sourceContextFactory, this.paymentServiceProvider, this.layoutFactory, 1)));
-        dagger.internal.h dataContractProvider = appComponent.dataContractProvider;
+        dagger.internal.Provider repositorySourceProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new CoreSourceFactory(coreModule, sourceContextFactory, this.paymentServiceProvider, this.layoutFactory, 1)));
+        dagger.internal.Provider dataContractProvider = appComponent.dataContractProvider;
         MetricFacadeFactory metricFacadeFactory = appComponent.metricFacadeFactory;
         ErrorParserFactory errorParserFactory = appComponent.errorParserFactory;
         // Stored as constructed, without the wrapping used around most other providers here. Its
@@ -107,7 +107,7 @@ public final class SPayComponentImpl implements SPayComponent {
         this.repositoryProvider = new SPayRepositoryProvider(coreModule, repositorySourceProvider, dataContractProvider, featuresHandlerProvider, metricFacadeFactory, errorParserFactory);
         // Built from storageProvider, so storageProvider must exist first; nearly every factory
         // after this takes reducerProvider.
-        this.reducerProvider = dagger.internal.b_2.a(dagger.internal.i.a(new CoreSourceFactory(coreModule, this.storageProvider, dataContractProvider, metricFacadeFactory, 0)));
+        this.reducerProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new CoreSourceFactory(coreModule, this.storageProvider, dataContractProvider, metricFacadeFactory, 0)));
         SPayRepositoryProvider repository = this.repositoryProvider;
         NetworkConfig networkConfig = appComponent.networkConfig;
         // eventHandlerFactory and sPayViewModelFactory take the identical argument list; only the
@@ -115,7 +115,7 @@ public final class SPayComponentImpl implements SPayComponent {
         this.eventHandlerFactory = new EventHandlerFactory(coreModule, repository, networkConfig, this.reducerProvider, dataContractProvider, featuresHandlerProvider, this.tokenRepositoryProvider);
         this.sPayViewModelFactory = new SPayViewModelFactory(coreModule, repository, networkConfig, this.reducerProvider, dataContractProvider, featuresHandlerProvider, this.tokenRepositoryProvider);
         // One device data factory is shared by the fraud monitoring and pay-online use cases.
-        di.DeviceDataFactory deviceDataFactory = new di.DeviceDataFactory(coreModule, 1);
+        DeviceDataFactory deviceDataFactory = new DeviceDataFactory(coreModule, 1);
         this.fraudMonUseCaseFactory = new FraudMonUseCaseFactory(coreModule, repository, this.reducerProvider, deviceDataFactory);
         this.orderUseCaseFactory = new OrderUseCaseFactory(coreModule, repository, this.reducerProvider, 1);
         this.paymentModelFactory = new PaymentModelFactory(coreModule, repository, this.reducerProvider, featuresHandlerProvider);
@@ -136,15 +136,15 @@ public final class SPayComponentImpl implements SPayComponent {
         // must be assigned above.
         this.compositeUseCaseFactory = new CompositeUseCaseFactory(this.bonusUseCaseFactory, moduleCardListFactory, this.promoUseCaseFactory, repositoryPromoFactory, cartUseCaseFactory, dataContractProvider, this.storageProvider, this.merchantUseCaseFactory);
         // The session keeper depends on sessionHolder from the constructor and on reducerProvider.
-        this.sessionKeeperProvider = dagger.internal.b_2.a(dagger.internal.i.a(new SessionKeeperFactory(sessionHolder, this.reducerProvider, 0)));
-        dagger.internal.h remoteConfigProvider = appComponent.remoteConfigProvider;
-        dagger.internal.h settingsProvider = appComponent.settingsProvider;
+        this.sessionKeeperProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new SessionKeeperFactory(sessionHolder, this.reducerProvider, 0)));
+        dagger.internal.Provider remoteConfigProvider = appComponent.remoteConfigProvider;
+        dagger.internal.Provider settingsProvider = appComponent.settingsProvider;
         this.profileUseCaseFactory = new ProfileUseCaseFactory(coreModule, repository, this.reducerProvider, remoteConfigProvider, settingsProvider, 2);
         this.bankAppUseCaseFactory = new BankAppUseCaseFactory(coreModule, repository, this.reducerProvider, 1);
-        this.merchantDataFactory = new com.google.firebase.perf.injection.modules.c(repository, 1);
+        this.merchantDataFactory = new MerchantDataFactory(repository, 1);
         this.reducerStoreFactory = new ReducerStoreFactory(coreModule, this.reducerProvider, 0);
-        dagger.internal.d resourcesContextFactory = appComponent.contextFactory;
-        this.resourcesProvider = dagger.internal.b_2.a(dagger.internal.i.a(new ResourceProviderFactory(widgetModule, resourcesContextFactory, 1)));
+        dagger.internal.Factory resourcesContextFactory = appComponent.contextFactory;
+        this.resourcesProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new ResourceProviderFactory(widgetModule, resourcesContextFactory, 1)));
         // Argument order must match the MainViewModelFactory constructor exactly. Many parameters
         // share a declared type, so a swap would still compile and wire the wrong provider.
         this.mainViewModelFactory = new MainViewModelFactory(this.storageProvider, dataContractProvider, this.eventHandlerFactory, this.sPayViewModelFactory, this.fraudMonUseCaseFactory, this.orderUseCaseFactory, this.paymentModelFactory, this.getPayOnlineUseCaseFactory, this.fingerprintFactory, this.cardsUseCaseFactory, this.confirmUseCaseFactory, this.compositeUseCaseFactory, featuresHandlerProvider, this.sessionKeeperProvider, this.reducerProvider, this.profileUseCaseFactory, this.bankAppUseCaseFactory, remoteConfigProvider, this.merchantDataFactory, this.tokenRepositoryProvider, this.imageCacheFactory, metricFacadeFactory, this.paymentApiProvider, this.paymentServiceProvider, this.reducerStoreFactory, appComponent.deviceInfoProvider, this.resourcesProvider, appComponent.localeProvider);
@@ -157,7 +157,7 @@ public final class SPayComponentImpl implements SPayComponent {
         this.otpViewModelFactory = new OtpViewModelFactory(metricFacadeFactory, dataContractProvider, this.storageProvider, this.reducerProvider, featuresHandlerProvider, remoteConfigProvider, paymentStatusFactory);
         // Local provider shared by cardsViewModelFactory and by the PaymentFlowFactory built for
         // orderViewModelFactory.
-        dagger.internal.h layoutConfigProvider = dagger.internal.b_2.a(dagger.internal.i.a(new LayoutConfigFactory(layoutModule, this.storageProvider, featuresHandlerProvider, 0)));
+        dagger.internal.Provider layoutConfigProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new LayoutConfigFactory(layoutModule, this.storageProvider, featuresHandlerProvider, 0)));
         this.cardsViewModelFactory = new CardsViewModelFactory(metricFacadeFactory, dataContractProvider, featuresHandlerProvider, this.storageProvider, this.reducerProvider, remoteConfigProvider, this.merchantUseCaseFactory, this.tokenRepositoryProvider, layoutConfigProvider);
         this.partsViewModelFactory = new PartsViewModelFactory(metricFacadeFactory, dataContractProvider, this.storageProvider, this.reducerProvider, featuresHandlerProvider, 1);
         // A different FingerprintFactory from fingerprintFactory, built from four inputs; this one
@@ -171,7 +171,7 @@ public final class SPayComponentImpl implements SPayComponent {
         // Same inputs as partsViewModelFactory; only the trailing 0 versus 1 differs. Each is
         // registered under a different view model class.
         this.partsDetailsViewModelFactory = new PartsViewModelFactory(metricFacadeFactory, dataContractProvider, this.storageProvider, this.reducerProvider, featuresHandlerProvider, 0);
-        dagger.internal.d webContextFactory = appComponent.contextFactory;
+        dagger.internal.Factory webContextFactory = appComponent.contextFactory;
         this.webViewModelFactory = new WebViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.storageProvider, new WebFlowFactory(activity, webContextFactory, 2));
         // The inner ConfirmUseCaseFactory is a fresh instance built from the data contract alone,
         // not confirmUseCaseFactory.
@@ -183,7 +183,7 @@ public final class SPayComponentImpl implements SPayComponent {
         CardListSourceFactory cardListSourceFactory = new CardListSourceFactory(this.repositoryProvider, this.reducerProvider);
         // The SessionStateFactory here reuses webContextFactory. The argument order must match the
         // OrderViewModelFactory constructor.
-        this.orderViewModelFactory = new OrderViewModelFactory(this.storageProvider, dataContractProvider, this.reducerProvider, metricFacadeFactory, orderDataSourceFactory, remoteConfigProvider, new PaymentFlowFactory(this.bonusUseCaseFactory, this.promoUseCaseFactory, this.reducerProvider, dataContractProvider, new SelectedCardFactory(this.repositoryProvider, 0), featuresHandlerProvider, layoutConfigProvider, this.storageProvider), new AnalyticsFactory(dataContractProvider, metricFacadeFactory, this.sessionKeeperProvider, remoteConfigProvider, this.reducerProvider, this.tokenRepositoryProvider, appComponent.analyticsConfig), new di.MetricEventFactory(remoteConfigProvider, metricFacadeFactory, 1), cardListSourceFactory, this.imageCacheFactory, new SessionStateFactory(activity, webContextFactory, 1), this.cardsUseCaseFactory, featuresHandlerProvider, appComponent.deviceInfoProvider, this.tokenRepositoryProvider);
+        this.orderViewModelFactory = new OrderViewModelFactory(this.storageProvider, dataContractProvider, this.reducerProvider, metricFacadeFactory, orderDataSourceFactory, remoteConfigProvider, new PaymentFlowFactory(this.bonusUseCaseFactory, this.promoUseCaseFactory, this.reducerProvider, dataContractProvider, new SelectedCardFactory(this.repositoryProvider, 0), featuresHandlerProvider, layoutConfigProvider, this.storageProvider), new AnalyticsFactory(dataContractProvider, metricFacadeFactory, this.sessionKeeperProvider, remoteConfigProvider, this.reducerProvider, this.tokenRepositoryProvider, appComponent.analyticsConfig), new MetricEventFactory(remoteConfigProvider, metricFacadeFactory, 1), cardListSourceFactory, this.imageCacheFactory, new SessionStateFactory(activity, webContextFactory, 1), this.cardsUseCaseFactory, featuresHandlerProvider, appComponent.deviceInfoProvider, this.tokenRepositoryProvider);
         this.screenViewModelFactory = new ScreenFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.storageProvider, new SessionStateFactory(this.repositoryProvider, this.reducerProvider, 2), cardListSourceFactory, this.layoutFactory);
         this.consentViewModelFactory = new ConsentViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.storageProvider, remoteConfigProvider, new InfoViewModelFactory(this.repositoryProvider, this.storageProvider, this.reducerProvider, dataContractProvider, 0), settingsProvider, this.tokenRepositoryProvider);
         this.paymentDetailsViewModelFactory = new PaymentViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.storageProvider, 0);
@@ -200,36 +200,37 @@ public final class SPayComponentImpl implements SPayComponent {
         this.logoutViewModelFactory = new LogoutViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider);
         // Maps each view model class to the factory that builds it. A new view model needs its
         // factory built above and one entry here; each class appears once.
-        dagger.internal.g.a_2 builder = new dagger.internal.g.a_2<>();
-        builder.a(MainViewModel.class, this.mainViewModelFactory);
-        builder.a(SplashViewModel.class, this.splashViewModelFactory);
-        builder.a(StatusViewModel.class, this.statusViewModelFactory);
-        builder.a(OtpViewModel.class, this.otpViewModelFactory);
-        builder.a(CardsViewModel.class, this.cardsViewModelFactory);
-        builder.a(PartsViewModel.class, this.partsViewModelFactory);
-        builder.a(BiometryViewModel.class, this.biometryViewModelFactory);
-        builder.a(BnplViewModel.class, this.bnplViewModelFactory);
-        builder.a(ResultViewModel.class, this.resultViewModelFactory);
-        builder.a(PaymentViewModel.class, this.paymentViewModelFactory);
-        builder.a(PartsDetailsViewModel.class, this.partsDetailsViewModelFactory);
-        builder.a(WebViewModel.class, this.webViewModelFactory);
-        builder.a(ResultDetailsViewModel.class, this.resultDetailsViewModelFactory);
-        builder.a(OrderViewModel.class, this.orderViewModelFactory);
-        builder.a(ScreenViewModel.class, this.screenViewModelFactory);
-        builder.a(ConsentViewModel.class, this.consentViewModelFactory);
-        builder.a(PaymentDetailsViewModel.class, this.paymentDetailsViewModelFactory);
-        builder.a(QrCartViewModel.class, this.qrCartViewModelFactory);
-        builder.a(BankListViewModel.class, this.bankListViewModelFactory);
-        builder.a(ErrorViewModel.class, this.errorViewModelFactory);
-        builder.a(SuccessViewModel.class, this.successViewModelFactory);
-        builder.a(LimitViewModel.class, this.limitViewModelFactory);
-        builder.a(StatusDetailsViewModel.class, this.statusDetailsViewModelFactory);
-        builder.a(PartPayViewModel.class, this.partPayViewModelFactory);
-        builder.a(OtpDetailsViewModel.class, this.otpDetailsViewModelFactory);
-        builder.a(CheckoutViewModel.class, this.checkoutViewModelFactory);
-        builder.a(InfoViewModel.class, this.infoViewModelFactory);
-        builder.a(LogoutViewModel.class, this.logoutViewModelFactory);
+        java.util.Map<Class<?>, javax.inject.Provider<?>> builder = new java.util.LinkedHashMap<>();
+        builder.put(MainViewModel.class, this.mainViewModelFactory);
+        builder.put(ProfileViewModel.class, this.splashViewModelFactory);
+        builder.put(StatusViewModel.class, this.statusViewModelFactory);
+        builder.put(FraudReviewViewModel.class, this.otpViewModelFactory);
+        builder.put(CardsViewModel.class, this.cardsViewModelFactory);
+        builder.put(PartsViewModel.class, this.partsViewModelFactory);
+        builder.put(BiometryViewModel.class, this.biometryViewModelFactory);
+        builder.put(OrderBnplViewModel.class, this.bnplViewModelFactory);
+        builder.put(FraudDenyViewModel.class, this.resultViewModelFactory);
+        builder.put(PaymentViewModel.class, this.paymentViewModelFactory);
+        builder.put(PartsDetailsViewModel.class, this.partsDetailsViewModelFactory);
+        // WebViewModel (the web view's model) is out of the build (another version's members); its factory is kept above.
+        builder.put(ResultDetailsViewModel.class, this.resultDetailsViewModelFactory);
+        builder.put(OrderViewModel.class, this.orderViewModelFactory);
+        builder.put(ScreenViewModel.class, this.screenViewModelFactory);
+        builder.put(ConsentViewModel.class, this.consentViewModelFactory);
+        builder.put(PaymentDetailsViewModel.class, this.paymentDetailsViewModelFactory);
+        builder.put(QrCartViewModel.class, this.qrCartViewModelFactory);
+        builder.put(BankListViewModel.class, this.bankListViewModelFactory);
+        builder.put(SPayFeatureStore.class, this.errorViewModelFactory);
+        builder.put(SuccessViewModel.class, this.successViewModelFactory);
+        builder.put(LimitViewModel.class, this.limitViewModelFactory);
+        builder.put(StatusDetailsViewModel.class, this.statusDetailsViewModelFactory);
+        builder.put(PartPayViewModel.class, this.partPayViewModelFactory);
+        builder.put(OtpDetailsViewModel.class, this.otpDetailsViewModelFactory);
+        builder.put(CheckoutViewModel.class, this.checkoutViewModelFactory);
+        builder.put(InfoViewModel.class, this.infoViewModelFactory);
+        builder.put(LogoutViewModel.class, this.logoutViewModelFactory);
+        builder.put(FraudReviewHintViewModel.class, new FraudReviewHintViewModelFactory(this.reducerProvider, this.storageProvider));
         // Built last, after every entry above has been added to the builder.
-        this.viewModelFactoryProvider = dagger.internal.b_2.a(dagger.internal.i.a(new ViewModelFactoryProvider(new dagger.internal.g(builder.a), 2)));
+        this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new ViewModelFactoryProvider(builder, 2)));
     }
 }

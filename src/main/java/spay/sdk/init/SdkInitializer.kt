@@ -1,0 +1,4 @@
+package spay.sdk.init
+
+/** The SDK's one-time set-up the loading screen touches before it starts (nothing to set up here). */
+object SdkInitializer
