@@ -3,9 +3,7 @@ package androidx.navigation
 import android.view.GestureDetector
 import com.dornedex.R
 import com.dornedex.extensions.hideKeyboard
-import com.dornedex.extensions.scaleToWidth
 import com.dornedex.extensions.themeColor
-import com.dornedex.presentation.base.DispatchingFunction1
 import com.dornedex.presentation.catalog.categories.CatalogCategoriesFragment
 import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
 import com.dornedex.presentation.catalog.productlist.CatalogFragment
@@ -33,12 +31,12 @@ class T(val target: Any, val kind: Int) : Function0<Any?> {
    */
   override fun invoke(): Any? = when (kind) {
     0 -> {
-        val uriString = (target as NavDeepLink).a
-        // A null uri string yields false without calling v.e.
-        uriString != null && NavDeepLink.v.e(uriString)
+        val uriString = (target as NavDeepLink).uriPattern
+        // A null uri string yields false without matching the query pattern.
+        uriString != null && Regex("^[^?#]+\\?([^#]*).*").matches(uriString)
     }
     1 -> {
-        (target as CatalogCategoriesFragment).TabSelectedListener()
+        (target as CatalogCategoriesFragment).TabSelectionListener()
     }
     2 -> {
         (target as GiftCardFragment).hideKeyboard(null)
@@ -48,7 +46,7 @@ class T(val target: Any, val kind: Int) : Function0<Any?> {
         val fragment = target as CatalogFragment
         GestureDetector(
             fragment.context,
-            com.dornedex.presentation.catalog.productlist.ScrollListener()
+            com.dornedex.presentation.catalog.productlist.ScrollListener(fragment)
         )
     }
     4 -> {
@@ -71,10 +69,10 @@ class T(val target: Any, val kind: Int) : Function0<Any?> {
     }
     9 -> {
         // The fragment itself is the callback target, with kind 6 selecting its handler.
-        PickupListAdapter(DispatchingFunction1(target as DeliveryListFragment, 6))
+        PickupListAdapter((target as DeliveryListFragment).pickupViewModel::selectPoint)
     }
     10 -> {
-        (target as ProductCareFragment).viewModel.flag = true
+        (target as ProductCareFragment).viewModel.initialized = true
         Unit
     }
     11 -> {
@@ -89,23 +87,21 @@ class T(val target: Any, val kind: Int) : Function0<Any?> {
         val viewModel = fragment.viewModel
         // Reading value runs the lazy initializer on first use. The result must be a Number; toInt
         // truncates it.
-        val storeId = (fragment.lazyFilters.value as Number).toInt()
-        viewModel.filterRequests.b(StoreListViewModel.FilterRequest(storeId))
+        val storeId = fragment.page
+        viewModel.filterRequests.tryEmit(StoreListViewModel.FilterRequest(storeId))
         Unit
     }
     14 -> {
         val fragment = target as CartFragment
-        // Uses the binding's root view for context, so the view must exist when this runs.
-        val context = fragment.viewBinding.root.context
         ShoppingCartItemAdapter(
-            imageWidth = scaleToWidth(120, context),
+            imageWidth = fragment.resources.getDimensionPixelSize(R.dimen.cart_item_image_width),
             onClick = CartItemClickListener(fragment)
         )
     }
     15 -> {
-        (target as WishListFragment).viewModel.reload()
+        (target as WishListFragment).viewModel.retryLastLoad()
         Unit
     }
-    else -> ((target as List<*>)[0] as kotlin.reflect.p).b()
+    else -> ((target as List<*>)[0] as kotlin.reflect.KProperty0<*>).get()
   }
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.navigation.Y
+import androidx.navigation.NavDeepLink
 import androidx.navigation.NavDeepLinkRequest
 import com.dornedex.ActionGlobalInformationBottomDialogFragment
 import com.dornedex.R
@@ -41,7 +41,6 @@ import com.dornedex.presentation.catalog.productlist.CatalogViewModel
 import com.dornedex.presentation.catalog.search.CatalogSearchFragment
 import com.dornedex.presentation.catalog.search.CatalogSearchFragmentArgs
 import com.dornedex.presentation.catalog.subcategories.ActionCatalogSubcategoriesFragmentSelf
-import com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesDestinations
 import com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesFragment
 import com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesFragmentArgs
 import com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesViewModel
@@ -75,23 +74,26 @@ class n(
         // branch.
         when (a) {
             0 -> {
-                val navDeepLink: Y = b as Y
+                val navDeepLink: NavDeepLink = b as NavDeepLink
                 val argName: String = p1 as String
-                // Returns true when argName is absent from what c() returns.
-                return !navDeepLink.c().contains(argName)
+                // Returns true when argName is absent from the link's argument names.
+                return !linkArgumentNames(navDeepLink).contains(argName)
             }
             1 -> {
                 val fragment: FilterFragment = b as FilterFragment
                 val sortProperty: FilterSortProperty = p1 as FilterSortProperty
-                fragment.getViewBinding().root.requestFocus()
-                val viewModel: FilterViewModel = fragment.getViewModel()
-                viewModel.updateFilter(FilterType.SORT, com.google.firebase.heartbeatinfo.g(sortProperty, 4))
+                fragment.binding.root.requestFocus()
+                val viewModel: FilterViewModel = fragment.filterViewModel
+                // Only the chosen sort is selected.
+                viewModel.updateSelectedFilterValue(FilterType.SORT, {
+                    (this as com.dornedex.data.model.filters.Filter.FilterSort).copy(list = list.map { it.copy(isSelected = it.type == sortProperty.type) })
+                })
                 return Unit
             }
             2 -> {
                 val fragment: SubFilterFragment = b as SubFilterFragment
                 val buttonState: FilterButtonState = p1 as FilterButtonState
-                val viewBinding: FragmentFilterSubBinding = fragment.getViewBinding()
+                val viewBinding = fragment.binding
                 viewBinding.buttonSeeAll.setEnabled(buttonState.isFiltersHasProducts)
                 val button: TextView = viewBinding.buttonSeeAll
                 var text: String?
@@ -113,61 +115,46 @@ class n(
                 // If uiState holds null, both writes below are skipped. Only the design whose id
                 // equals selectedDesign.id is rebuilt with the selected flag set; all others get
                 // false.
-                val state: GiftCardInfoUiState? = fragment.getViewModel().uiState.d() as GiftCardInfoUiState?
-                val updatedDesigns: GiftCardInfoUiState? =
+                val state = fragment.viewModel.giftCardState.value
+                val updatedDesigns =
                     state?.copy(designs = state.designs.map { design -> GiftCardDesign(design.id, design.smallImage, design.regularImage, design.verticalImage, selectedDesign != null && design.id == selectedDesign.id) })
-                updatedDesigns?.let { newState -> fragment.getViewModel().uiState.j(newState) }
+                updatedDesigns?.let { newState -> fragment.viewModel.giftCardState.value = newState }
                 // The state is read again instead of reusing state, so this copy starts from
-                // whatever uiState holds after the designs write.
-                val stateWithSelectedDesign: GiftCardInfoUiState? =
-                    fragment.getViewModel().uiState.d() as GiftCardInfoUiState?
-                val stateWithUpdatedSelected: GiftCardInfoUiState? = stateWithSelectedDesign?.copy(selectedDesign = selectedDesign)
-                stateWithUpdatedSelected?.let { newState -> fragment.getViewModel().uiState.j(newState) }
+                // whatever the state holds after the designs write.
+                val stateWithSelectedDesign = fragment.viewModel.giftCardState.value
+                val stateWithUpdatedSelected = stateWithSelectedDesign?.copy(selectedDesign = selectedDesign)
+                stateWithUpdatedSelected?.let { newState -> fragment.viewModel.giftCardState.value = newState }
                 return Unit
             }
             4 -> {
                 val fragment: CatalogFragment = b as CatalogFragment
                 val banner: CatalogBanner = p1 as CatalogBanner
-                val viewModel: CatalogViewModel = fragment.getViewModel()
+                val viewModel: CatalogViewModel = fragment.viewModel
                 // An empty or whitespace-only link produces no navigation.
                 if (!banner.link.isBlank()) {
-                    viewModel.navigate(NavigationCommand.UrlCommand(banner.link))
+                    viewModel.navigateByLink(banner.link)
                 }
                 return Unit
             }
             5 -> {
                 val fragment: CatalogSearchFragment = b as CatalogSearchFragment
                 val searchItem: SearchItemUi = p1 as SearchItemUi
-                fragment.getSearchViewModel().onSearchItemClick((fragment.navArgsDelegate.value as CatalogSearchFragmentArgs).bottomNavigationStack, fragment.getViewBinding().searchInput.getText()?.toString(), searchItem, fragment.sourceScreen, fragment.sourcePath, fragment.sourceBlock)
+                fragment.searchViewModel.onSearchItemClick(fragment.navArgs.bottomNavigationStack, fragment.binding.editTextSearch.text?.toString(), searchItem, null, null, "")
                 return Unit
             }
             6 -> {
                 val fragment: CatalogSubcategoriesFragment = b as CatalogSubcategoriesFragment
                 val category: CatalogCategory = p1 as CatalogCategory
-                val viewModel: CatalogSubcategoriesViewModel = fragment.viewModelDelegate.value as CatalogSubcategoriesViewModel
-                val navigationStack: String = (fragment.navArgsDelegate.value as CatalogSubcategoriesFragmentArgs).bottomNavigationStack
-                val destinations: CatalogSubcategoriesDestinations = viewModel.destinations
-                // The open is tracked before the branch, so it is recorded for both parent and
-                // leaf categories.
-                viewModel.catalogAnalyticsRepository.trackCategoryOpen(category.categoryPath)
-                var command: NavigationCommand
-                // A category with children reopens this screen for that category on the same
-                // navigation stack. A leaf is opened through a deep link built from its link and
-                // name.
-                if (!category.childs.isEmpty()) {
-                    command = NavigationCommand.ToCommand(ActionCatalogSubcategoriesFragmentSelf(category, navigationStack))
-                } else {
-                    val uri: Uri = destinations.deepLinkBuilder.build(navigationStack, category.link, category.name)
-                    command = NavigationCommand.DeepLinkCommand(NavDeepLinkRequest(uri, null, null), null)
-                }
-                viewModel.navigate(command)
+                // The view model tracks the open and then reopens this screen for a category with
+                // children, or opens a leaf by its link.
+                fragment.viewModelDelegate.onCategoryClick(category)
                 return Unit
             }
             7 -> {
                 val fragment: DebugFragment = b as DebugFragment
                 val isDebug: Boolean = p1 as Boolean
                 // true checks the debug radio button and false the release one.
-                fragment.getViewBinding().radioGroup.check(if (isDebug) R.id.radioButtonDebug else R.id.radioButtonRelease)
+                fragment.binding.radioGroupEndpoint.check(if (isDebug) R.id.radioButtonDebug else R.id.radioButtonRelease)
                 return Unit
             }
             8 -> {
@@ -190,8 +177,8 @@ class n(
                 val product: ProductShort = p1 as ProductShort
                 // The product is added to the selection before the analytics event, and adding the
                 // same product again is not prevented here.
-                fragment.getViewModel().selectedProducts.add(product)
-                fragment.getViewModel().sendProductAnalytic(product, ListProductStatic.CART_ALL_LOOK)
+                fragment.viewModel.selectedProducts.add(product)
+                fragment.viewModel.sendProductAnalytic(product, ListProductStatic.CART_ALL_LOOK)
                 return Unit
             }
             11 -> {
@@ -210,8 +197,8 @@ class n(
             12 -> {
                 val holder: ProfileItemAdapter.TilesViewHolder = b as ProfileItemAdapter.TilesViewHolder
                 p1 as Unit
-                // The Unit argument carries nothing. This branch always reports PERSONAL_DATA.
-                holder.tileClickListener.invoke(TileType.PERSONAL_DATA)
+                // The Unit argument carries nothing. This branch always reports the personal data tile (ABOUT_ME).
+                holder.tileClickListener.invoke(TileType.ABOUT_ME)
                 return Unit
             }
             13 -> {
@@ -219,8 +206,8 @@ class n(
                 p1 as Unit
                 // 0 is HapticFeedbackConstants.LONG_PRESS. The feedback fires before navigation is
                 // requested.
-                fragment.getBinding().root.performHapticFeedback(0)
-                fragment.getViewModel().navigateWith()
+                fragment.binding.root.performHapticFeedback(0)
+                fragment.viewModel.navigateWith()
                 return Unit
             }
             14 -> {
@@ -244,15 +231,15 @@ class n(
                                 if (ordinal != 3) {
                                     throw NoWhenBranchMatchedException()
                                 }
-                                fragment.getViewBinding().stateViewFlipper.setStateContent()
-                                fragment.finishWithResult(-1, fragment.getString(R.string.checkout_error_message))
+                                fragment.binding.emptyStateFlipper.setStateContent()
+                                fragment.showSnackbar(-1, fragment.getString(R.string.checkout_error_message))
                             } else {
-                                fragment.getAdapter().showProgress()
+                                fragment.binding.emptyStateFlipper.setStateLoading(true)
                             }
                         } else if (paymentStatus.shouldStopSendStatusRequest) {
-                            fragment.getAdapter().showProgress()
+                            fragment.binding.emptyStateFlipper.setStateLoading(true)
                         } else {
-                            fragment.getViewModel().requestStatus()
+                            fragment.viewModel.getYookassaPaymentStatus()
                         }
                     } else if (status !is Resource.Idle) {
                         throw NoWhenBranchMatchedException()
@@ -260,11 +247,10 @@ class n(
                 }
                 if (!isLoading) {
                     if (status is Resource.Failure) {
-                        val message: String? = status.error.getMessage()
-                        fragment.getViewBinding().stateViewFlipper.setStateContent()
-                        // Error finishes with result -1 and the error's own message, which may be
-                        // null.
-                        fragment.finishWithResult(-1, message)
+                        val message: String? = status.error.message
+                        fragment.binding.emptyStateFlipper.setStateContent()
+                        // Error shows the error's own message, which may be null.
+                        fragment.showSnackbar(-1, message)
                     } else if (status !is Resource.Success<*> && status !is Resource.Idle) {
                         throw NoWhenBranchMatchedException()
                     }
@@ -272,7 +258,7 @@ class n(
                 if (isLoading) {
                     // Loading only switches the flipper to its loading state and never finishes
                     // the fragment.
-                    fragment.getViewBinding().stateViewFlipper.setStateLoading(true)
+                    fragment.binding.emptyStateFlipper.setStateLoading(true)
                 } else if (status !is Resource.Failure && status !is Resource.Success<*> && status !is Resource.Idle) {
                     throw NoWhenBranchMatchedException()
                 }
@@ -283,9 +269,9 @@ class n(
                 val result: DolyameResult = p1 as DolyameResult
                 // The order is reloaded for every result, success included. Only a Failure
                 // additionally opens the rejection dialog.
-                fragment.getViewModel().reloadOrder()
+                fragment.viewModel.reloadOrder()
                 if (result is DolyameResult.Failure) {
-                    val viewModel: OrderViewModel = fragment.getViewModel()
+                    val viewModel: OrderViewModel = fragment.viewModel
                     val resourceRepository = viewModel.resourceRepository
                     val title = resourceRepository.getString(R.string.payment_dolyame_reject_title)
                     val text = resourceRepository.getString(R.string.payment_dolyame_reject_text)
@@ -300,8 +286,8 @@ class n(
             16 -> {
                 val fragment: ReturnReasonsFragment = b as ReturnReasonsFragment
                 val selectedReason: Reason = p1 as Reason
-                fragment.getViewModel().selectReason(fragment.getViewModel().orderId, selectedReason.code)
-                val adapter: ReasonAdapter = fragment.reasonsAdapter.value as ReasonAdapter
+                fragment.viewModel.onReasonSelected(selectedReason)
+                val adapter: ReasonAdapter = fragment.reasonsAdapter
                 // An item counts as selected only when both code and title match. Every row is
                 // flagged and notified, so a previously selected row is cleared in place.
                 adapter.getCurrentList().mapIndexed { index, reason ->
@@ -314,15 +300,14 @@ class n(
                 // Every value of a outside 0..16 lands in this branch.
                 val fragment: SubscriptionsFragment = b as SubscriptionsFragment
                 val subscriptionItem: SubscriptionItem = p1 as SubscriptionItem
-                val viewModel: SubscriptionsViewModel = fragment.getViewModel()
+                val viewModel: SubscriptionsViewModel = fragment.viewModel
                 // The selection is stored before navigating, so it is set by the time the
                 // confirmation dialog opens.
-                viewModel.selectedSubscription = subscriptionItem
-                val resourceRepository = viewModel.resourceRepository
-                val title = resourceRepository.getString(R.string.subscription_confirm_delete_title)
-                val description = resourceRepository.getString(R.string.subscription_confirm_delete_description)
-                val confirm = resourceRepository.getString(R.string.subscription_confirm_delete_button)
-                val cancel = resourceRepository.getString(R.string.subscription_confirm_delete_button_cancel)
+                viewModel.selectedProduct = subscriptionItem
+                val title = fragment.getString(R.string.subscription_confirm_delete_title)
+                val description = fragment.getString(R.string.subscription_confirm_delete_description)
+                val confirm = fragment.getString(R.string.subscription_confirm_delete_button)
+                val cancel = fragment.getString(R.string.subscription_confirm_delete_button_cancel)
                 val content = DialogContent(title, description, ConfirmationButtonType.SHADE, confirm, cancel,
                     "subscribe_delete_confirm_request_key", "subscribe_delete_confirm_value")
                 viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalInformationBottomDialogFragment(content)))
@@ -331,3 +316,7 @@ class n(
         }
     }
 }
+
+/** The argument names a link's pattern holds, as {name} placeholders (the library keeps its own list internal). */
+internal fun linkArgumentNames(link: NavDeepLink): List<String> =
+    link.uriPattern?.let { Regex("\\{(.+?)\\}").findAll(it).map { m -> m.groupValues[1] }.toList() } ?: emptyList()

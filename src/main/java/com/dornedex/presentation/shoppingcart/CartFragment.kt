@@ -36,10 +36,7 @@ class CartFragment : CartFragmentBase(R.layout.fragment_shopping_cart) {
      * fragment is attached; the same instance is reattached to every new view.
      */
     private val cartAdapter: ShoppingCartItemAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ShoppingCartItemAdapter(
-            resources.getDimensionPixelSize(R.dimen.cart_item_image_width),
-            CartItemClickListener(this)
-        )
+        androidx.navigation.T(this, 14)() as ShoppingCartItemAdapter
     }
 
     private val bottomBarVisible = true

@@ -102,7 +102,7 @@ class CatalogCategoriesFragment :
         previousDeeplink = getString(R.string.deep_link_static_catalog)
     }
 
-    private inner class TabSelectionListener : TabLayout.OnTabSelectedListener {
+    inner class TabSelectionListener : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // A tab position past CategoryType.entries would throw, so every tab needs a matching
             // enum entry.

@@ -29,7 +29,7 @@ import com.dornedex.presentation.mainactivity.MainActivityViewModel
 @AndroidEntryPoint
 class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_catalog_search) {
 
-    private val navArgs by navArgs<CatalogSearchFragmentArgs>()
+    internal val navArgs by navArgs<CatalogSearchFragmentArgs>()
 
     val searchViewModel: CatalogSearchViewModel by viewModels()
 
@@ -38,11 +38,7 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
     private val adapter by lazy {
         SearchAdapter(
             onTapClick = { searchViewModel.submitQuery(it.relatedSearch) },
-            onSearchItemClick = {
-                searchViewModel.onSearchItemClick(
-                    navArgs.bottomNavigationStack, binding.editTextSearch.text?.toString(), it, null, null, ""
-                )
-            },
+            onSearchItemClick = { androidx.navigation.internal.n(this, 5)(it) },
             onProductClick = { searchViewModel.onProductClick(it, navArgs.bottomNavigationStack) },
             onLikeClick = { searchViewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!it.inWishlist, it) },
         )

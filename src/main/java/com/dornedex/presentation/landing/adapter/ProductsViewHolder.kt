@@ -19,7 +19,7 @@ import com.dornedex.utils.SavedStateStore
 class ProductsViewHolder(
     parent: ViewGroup,
     val onItemClick: (product: ProductShort) -> Unit,
-    private val onLikeClick: (product: ProductShort) -> Unit,
+    val onLikeClick: (product: ProductShort) -> Unit,
     private val scrollStateHolder: SavedStateStore
 ) : BindingViewHolder<RecyclerTextBinding>(parent, R.layout.item_landing_products) {
 

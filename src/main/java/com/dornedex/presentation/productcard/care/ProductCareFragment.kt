@@ -22,7 +22,7 @@ class ProductCareFragment :
     ProductCareBottomSheetBase(R.layout.fragment_product_care) {
     private val binding by viewBinding(FragmentProductCareBinding::bind)
 
-    private val viewModel by viewModels<ProductCareViewModel>()
+    internal val viewModel by viewModels<ProductCareViewModel>()
     private val navArgs: ProductCareFragmentArgs by navArgs()
 
     private val careListAdapter: CareAdapter by lazy {
@@ -32,7 +32,7 @@ class ProductCareFragment :
     private val careAdapter: VideoCareAdapter by lazy {
         VideoCareAdapter(
             cacheDataSourceFactory,
-            onFullVideoWatch = { viewModel.sendCareVideoAnalytic(1L, 1L) },
+            onFullVideoWatch = androidx.navigation.T(this, 10),
             onDestroyView = { position, duration ->
                 // Nothing is sent while the care state has no maintenance info; once the view
                 // model is initialized both values go as 1, else a null position is 0 and a null

@@ -86,15 +86,7 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
                     navigate(NavigationCommand.BackCommand(R.id.catalogFragment, false))
                 }
             }
-            filterButtonState.observeFlow { buttonState ->
-                binding.buttonSeeAll.isEnabled = buttonState.isFiltersHasProducts
-                // productCount both picks the plural form and fills the number.
-                binding.buttonSeeAll.text = if (buttonState.isFiltersHasProducts) {
-                    resources.getQuantityString(R.plurals.count_of_filtered_products, buttonState.productCount, buttonState.productCount)
-                } else {
-                    getString(R.string.catalog_filters_not_found)
-                }
-            }
+            filterButtonState.observeFlow { androidx.navigation.internal.n(this@SubFilterFragment, 2)(it) }
             rateOrderEvent.observeLiveData { showRateOrder(it.getData()) }
         }
     }

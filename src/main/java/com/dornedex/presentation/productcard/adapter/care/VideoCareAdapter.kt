@@ -12,6 +12,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.navigation.T
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dornedex.R
@@ -24,7 +25,7 @@ import com.dornedex.databinding.VideoPlayerBinding
  */
 class VideoCareAdapter(
     private val defaultCacheDataStoreFactory: CacheDataSource.Factory,
-    val onFullVideoWatch: () -> Unit,
+    val onFullVideoWatch: T,
     val onDestroyView: (Long?, Long?) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var player: ExoPlayer? = null

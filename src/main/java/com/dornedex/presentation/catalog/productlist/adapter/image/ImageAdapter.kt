@@ -6,7 +6,7 @@ import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.presentation.views.infinityviewpageradapter.InfinityPagerAdapter
 
 class ImageAdapter(
-    private val onImageClick: () -> Unit
+    val onImageClick: () -> Unit
 ) : InfinityPagerAdapter<Image, ImageViewHolder>(ItemDiffCallback()) {
 
     /**
