@@ -120,6 +120,9 @@ class FilterScreenTest {
         tap(values, sub.binding.recyclerView, values.currentList.indexOfFirst { it.title == "Черный" }) { it.itemView.performClick() }
         idleUntil { sub.filterViewModel.filterButtonState.value.productCount == 3 }
         assertEquals("1", sub.binding.textViewCount.text.toString())
+        // The button's label follows the count (internal.n case 2, the sub-filter's button-state observer).
+        idleUntil { sub.binding.buttonSeeAll.text.toString() == sub.resources.getQuantityString(R.plurals.count_of_filtered_products, 3, 3) }
+        assertEquals(sub.resources.getQuantityString(R.plurals.count_of_filtered_products, 3, 3), sub.binding.buttonSeeAll.text.toString())
         sub.binding.buttonSeeAll.performClick()
         idleUntil { screen() is CatalogFragment }
         // Back on the list, only the black products are served.
