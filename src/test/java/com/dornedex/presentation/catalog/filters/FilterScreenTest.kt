@@ -63,6 +63,8 @@ class FilterScreenTest {
             run.shown(SubFilterFragment::class.java)
             run.tap("Черный")
             UserRun.await("count of chosen values") { run.views { it.id == R.id.textViewCount }.firstOrNull() }
+            // The button's label follows the count (internal.n case 2, the sub-filter's button-state observer).
+            run.text(run.activity.resources.getQuantityString(R.plurals.count_of_filtered_products, 3, 3))
             run.shot("filter-colour")
             run.seeAll(listOf(105L, 101L, 106L))
             // Cheapest first, chosen on the filter screen and applied with its button.
