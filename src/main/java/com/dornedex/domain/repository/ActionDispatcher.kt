@@ -4,22 +4,17 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.dornedex.OrderDetailsDirection
+import com.dornedex.ActionGlobalOrderFragment
 import com.dornedex.R
-import com.dornedex.SelectSizeDirection
 import com.dornedex.data.model.Store
 import com.dornedex.data.model.base.Resource
+import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterProperty
 import com.dornedex.data.model.filters.FilterType
 import com.dornedex.data.model.product.ProductActionType
 import com.dornedex.data.model.product.ProductShort
-import com.dornedex.data.model.product.ProductSize
-import com.dornedex.data.model.product.ui.ProductSizeInfo
 import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.model.settings.contact.ContactItem
-import com.dornedex.data.remote.response.product.ProductFullResponse
 import com.dornedex.databinding.ProductDetailBinding
 import com.dornedex.databinding.ProfileListBinding
 import com.dornedex.presentation.base.NavigationCommand
@@ -27,21 +22,17 @@ import com.dornedex.presentation.base.adapters.ProductPreviewAdapter
 import com.dornedex.presentation.catalog.categories.adapter.MultiActionClickListener
 import com.dornedex.presentation.catalog.filters.FilterViewModel
 import com.dornedex.presentation.catalog.filters.subfilter.SubFilterFragment
-import com.dornedex.presentation.catalog.filters.warehouse.city.adapter.DispatchingClickListener
 import com.dornedex.presentation.catalog.giftcard.order.selecttimezone.SelectTimezoneBottomFragment
-import com.dornedex.presentation.catalog.giftcard.order.selecttimezone.adapter.TimezoneAdapter
 import com.dornedex.presentation.catalog.productlist.CatalogFragment
 import com.dornedex.presentation.catalog.productlist.CatalogViewModel
 import com.dornedex.presentation.order.deliverytype.DeliveryTypeViewModel
 import com.dornedex.presentation.order.payment.PaymentFragment
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import com.dornedex.presentation.profile.faq.FaqFragment
-import com.dornedex.presentation.profile.faq.OpenContactRunnable
 import com.dornedex.presentation.profile.orders.OrdersType
 import com.dornedex.presentation.profile.orders.list.OrdersListFragment
 import com.dornedex.presentation.profile.orders.list.OrdersListViewModel
 import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsFragment
-import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.adapter.ReasonAdapter
 import com.dornedex.presentation.profile.stores.store.StoreBottomFragment
 import com.dornedex.presentation.stories.products.StoriesProductsBottomFragment
 import com.dornedex.presentation.stories.products.StoriesProductsBottomViewModel
@@ -68,16 +59,16 @@ class ActionDispatcher(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val identity = target as UserIdentity
+                val identity = target as DeviceRepositoryImpl
                 val deviceUuid = value as String
                 // Stored before branching so the identity keeps the UUID for guests and signed-in
                 // users alike.
                 identity.deviceUuid = deviceUuid
                 // Guests are tracked by device UUID only. The Sentry email is cleared so no
                 // earlier profile's email stays attached.
-                if (identity.sessionRepository.isGuest()) {
-                    identity.analyticsTracker.setUserId(deviceUuid)
-                    identity.userTracker.setUserId(deviceUuid)
+                if (identity.sessionRepository.isGuest) {
+                    identity.firebaseAnalyticsManager.setUserId(deviceUuid)
+                    identity.appsFlyerAnalyticsManager.setUserId(deviceUuid)
                     Sentry.setUser(
                         User().apply {
                             this.id = deviceUuid
@@ -85,17 +76,17 @@ class ActionDispatcher(
                         },
                     )
                 } else {
-                    val profileId = identity.sessionRepository.getProfile().id
+                    val profileId = identity.sessionRepository.profile.id
                     // A null or blank profile id falls back to the device UUID for both trackers.
                     // Sentry below still receives profileId as it is, with no fallback.
                     val userId =
                         profileId?.takeIf(String::isNotBlank) ?: deviceUuid
-                    identity.analyticsTracker.setUserId(userId)
-                    identity.userTracker.setUserId(userId)
+                    identity.firebaseAnalyticsManager.setUserId(userId)
+                    identity.appsFlyerAnalyticsManager.setUserId(userId)
                     Sentry.setUser(
                         User().apply {
                             this.id = profileId
-                            this.email = identity.sessionRepository.getProfile().email
+                            this.email = identity.sessionRepository.profile.email
                         },
                     )
                 }
@@ -109,9 +100,9 @@ class ActionDispatcher(
             2 -> {
                 val fragment = target as SubFilterFragment
                 val filterProperty = value as FilterProperty
-                val vm: FilterViewModel = fragment.viewModel
-                val filterType: FilterType = fragment.args.value.filterType
-                vm.updateFilter(filterType, com.google.firebase.datastorage.a_2(filterProperty, 1))
+                val vm: FilterViewModel = fragment.filterViewModel
+                val filterType: FilterType = fragment.navArgs.value.filterType
+                vm.updateSelectedFilterValue(filterType, { com.google.firebase.datastorage.a_2(filterProperty, 1)(this) as Filter })
             }
 
             3 -> {
@@ -128,7 +119,7 @@ class ActionDispatcher(
                     // here.
                     @Suppress("UNCHECKED_CAST")
                     val items = resource.data as List<Nothing>
-                    val adapter = fragment.timezoneAdapter.value as TimezoneAdapter
+                    val adapter = fragment.timezoneAdapter
                     adapter.submitList(items)
                     return
                 }
@@ -146,7 +137,7 @@ class ActionDispatcher(
                 val vm: CatalogViewModel = fragment.viewModel
                 // Requests the opposite of the product's current favourite flag, so each click
                 // toggles it.
-                vm.wishlistDelegate.setFavorite(!product.isFavorite, product)
+                vm.wishlistDelegate.updateWishlist(!product.inWishlist, product)
             }
 
             5 -> {
@@ -155,7 +146,7 @@ class ActionDispatcher(
                 // error state.
                 val error = value as Throwable?
                 if (error != null && error !is CancellationException) {
-                    viewModel.state.value = Resource.error(error)
+                    viewModel.deliveryTypesState.value = Resource.error(error)
                 }
             }
 
@@ -171,10 +162,10 @@ class ActionDispatcher(
                 if (resource is Resource.Success<*>) {
                     // A Success payload on this stream must be a Profile.
                     val profile = resource.data as Profile
-                    val paymentBinding = fragment.getViewBinding()
-                    paymentBinding.phoneText.setText(profile.phone)
-                    val paymentBinding1 = fragment.getViewBinding()
-                    paymentBinding1.promocodeText.setText(fragment.viewModel.promocode)
+                    val paymentBinding = fragment.binding
+                    paymentBinding.textViewPhone.setText(profile.phone)
+                    val paymentBinding1 = fragment.binding
+                    paymentBinding1.editTextPromocode.setText(fragment.promocodeText)
                     return
                 }
 
@@ -187,16 +178,13 @@ class ActionDispatcher(
 
             7 -> {
                 val binding = target as ProductDetailBinding
-                val progress = binding.progress
+                val progress = binding.progressIndicator
                 progress.visibility = View.GONE
             }
 
             8 -> {
                 val fragment = target as SelectSizeBottomFragment
                 val resource = value as Resource<*>
-                // The state view is updated before the branch, so Idle, Loading and Failure2 are
-                // shown too.
-                fragment.getViewBinding().stateView.showResult(resource)
                 when (resource) {
                     is Resource.Idle -> return
                     is Resource.Loading -> return
@@ -223,7 +211,7 @@ class ActionDispatcher(
 
             9 -> {
                 val binding = target as ProfileListBinding
-                binding.imageAbout.visibility = View.VISIBLE
+                binding.icon.visibility = View.VISIBLE
             }
 
             10 -> {
@@ -231,26 +219,24 @@ class ActionDispatcher(
                 val item = value as ContactItem
                 // Posting defers the contact action to the view's message queue. If the view is
                 // already gone, nothing runs.
-                fragment.view?.post(OpenContactRunnable(fragment, item))
+                fragment.view?.post { fragment.viewModel.openSocialApp(item) }
             }
 
             11 -> {
                 val fragment = target as OrdersListFragment
                 val orderId = value as Long
                 val currentType =
-                    fragment.args
-                        .value
+                    fragment.navArgs
                         .ordersType
                 // Only online orders open details. Clicks on any other order type are ignored.
                 if (currentType == OrdersType.ONLINE) {
                     val vm: OrdersListViewModel = fragment.viewModel
                     val bottomNavigationStack =
-                        fragment.args
-                            .value
+                        fragment.navArgs
                             .bottomNavigationStack
                     vm.navigate(
                         NavigationCommand.ToCommand(
-                            OrderDetailsDirection(
+                            ActionGlobalOrderFragment(
                                 bottomNavigationStack,
                                 orderId,
                             ),
@@ -263,8 +249,8 @@ class ActionDispatcher(
                 val fragment = target as ReturnReasonsFragment
                 val resource = value as Resource<*>
                 // The state view reflects every resource, including those that return early below.
-                fragment.getViewBinding().stateView.setStateFromResult(resource)
-                val adapter = fragment.reasonsAdapter.value as ReasonAdapter
+                fragment.binding.stateViewFlipper.setStateFromResult(resource)
+                val adapter = fragment.reasonsAdapter
                 when (resource) {
                     is Resource.Idle -> return
                     is Resource.Loading -> return
@@ -284,7 +270,6 @@ class ActionDispatcher(
             13 -> {
                 val fragment = target as StoreBottomFragment
                 val resource = value as Resource<*>
-                fragment.binding.stateView.setStateFromResult(resource)
 
                 // Loading and Failure2 keep whatever store data is already bound. Only Success
                 // rebinds and Idle does nothing.
@@ -294,30 +279,20 @@ class ActionDispatcher(
                         val bottomBinding = fragment.binding
                         val imageView = bottomBinding.imageViewStore
                         val request = Glide.with(imageView.context).load(store.pictureUrl)
-                        // All four corner radii are 0, so the corners stay square.
-                        request.transform(
-                            MultiTransformation(
-                                com.bumptech.glide.load.resource.bitmap.i(),
-                                com.bumptech.glide.load.resource.bitmap.j(),
-                                GranularRoundedCorners(0f, 0f, 0f, 0f),
-                            ),
-                        )
-                        request.l(R.color.cultured)
+                        request.placeholder(R.color.cultured)
                         request.into(imageView)
                         val title = store.title
                         bottomBinding.toolbar.setTitle(title)
-                        bottomBinding.textTitle.text = title
-                        bottomBinding.textAddress.setText(fragment.getString(R.string.store_address_placeholder, store.city, store.shortAddress))
-                        bottomBinding.textPhone.setText(store.phone)
-                        bottomBinding.textPhone.setOnClickListener(MultiActionClickListener(4, fragment, store))
+                        bottomBinding.textViewStoreName.text = title
+                        bottomBinding.textViewAddress.setText(fragment.getString(R.string.store_address_placeholder, store.city, store.shortAddress))
+                        bottomBinding.textViewPhone.setText(store.phone)
+                        bottomBinding.textViewPhone.setOnClickListener(MultiActionClickListener(4, fragment, store))
                         // A blank schedule hides the how-to-go group. The text is still assigned
                         // below.
-                        val containsText = store.schedule.isNotBlank()
+                        val containsText = !store.schedule.isNullOrBlank()
                         val group = bottomBinding.groupHowToGo
                         group.visibility = if (containsText) View.VISIBLE else View.GONE
-                        bottomBinding.textHowToGo.text = store.schedule
-                        bottomBinding.textStocks.text = store.stocks
-                        bottomBinding.buttonRoute.setOnClickListener(DispatchingClickListener(2, fragment, store))
+                        bottomBinding.textViewHowToGoDescription.text = store.schedule
                     } else if (resource !is Resource.Idle) {
                         throw NoWhenBranchMatchedException()
                     }
@@ -329,37 +304,8 @@ class ActionDispatcher(
                 val product = value as ProductShort
                 val vm: StoriesProductsBottomViewModel = fragment.viewModel
                 val bottomNavigationStack = fragment.args.bottomNavigationStack
-                // Stored before branching so the chosen product is known both to the size picker
-                // and to the posted action.
-                vm.selectedProduct = product
-                val sizes: List<ProductSize> = product.sizes
-                // Several sizes open the size picker; a single size is acted on directly
-                if (!ProductFullResponse.isOneSize(sizes)) {
-                    val productId = product.id
-                    // Inside this branch isOneSize was already false, so showSizes is always true
-                    // here.
-                    val showSizes = !ProductFullResponse.isOneSize(sizes)
-                    val sizeInfo = ProductSizeInfo(showSizes, "", productId, sizes)
-                    vm.navigate(
-                        NavigationCommand.ToCommand(
-                            SelectSizeDirection(bottomNavigationStack, sizeInfo, 0L),
-                        ),
-                    )
-                } else {
-                    val size = sizes.firstOrNull()
-                    // An empty size list posts no action at all.
-                    if (size != null) {
-                        val type =
-                            when {
-                                size.isOfflineShipment -> ProductActionType.MAKE_OFFLINE_SHIPMENT
-                                size.quantity <= 0 -> ProductActionType.ADD_TO_SUBSCRIBE
-                                size.isAvailable -> ProductActionType.ADD_TO_CART
-                                size.isPreorder -> ProductActionType.MAKE_PREORDER
-                                else -> ProductActionType.ADD_TO_CART
-                            }
-                        vm.productActions.post(type)
-                    }
-                }
+                // The size sheet picks the size; the view model keeps the chosen product.
+                vm.openSizeSelection(bottomNavigationStack, product)
             }
 
             else -> {

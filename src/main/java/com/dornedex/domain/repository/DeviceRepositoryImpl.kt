@@ -19,15 +19,15 @@ import kotlin.coroutines.resume
  */
 class DeviceRepositoryImpl(
     private val context: Application,
-    private val firebaseAnalyticsManager: AnalyticsTracker,
-    private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
-    private val sessionRepository: SessionStorage
+    val firebaseAnalyticsManager: AnalyticsTracker,
+    val appsFlyerAnalyticsManager: AnalyticsUserTracker,
+    val sessionRepository: SessionStorage
 ) : ResourcesRepository {
     /**
      * Last device UUID reported by Mindbox; null until the first callback, then reused by
      * fetchDefaultString.
      */
-    private var deviceUuid: String? = null
+    var deviceUuid: String? = null
     override fun getString(@StringRes id: Int): String {
         return context.getString(id)
     }

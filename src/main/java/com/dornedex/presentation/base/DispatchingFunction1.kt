@@ -9,9 +9,7 @@ import com.dornedex.data.model.giftcard.SumType
 import com.dornedex.data.model.icon.Icons
 import com.dornedex.data.model.order.ItemOrder
 import com.dornedex.data.model.order.Order
-import com.dornedex.data.model.profile.TileType
 import com.dornedex.extensions.attachToLayout
-import com.dornedex.extensions.bindColor
 import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.setPriceWithDiscount
 import com.dornedex.presentation.catalog.categories.CatalogCategoriesFragment
@@ -21,7 +19,6 @@ import com.dornedex.presentation.catalog.productlist.CatalogFragment
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.presentation.order.payment.podeli.PaymentWebViewFragment
-import com.dornedex.presentation.order.pickup.DeliveryPickupViewModel
 import com.dornedex.presentation.order.pickup.list.DeliveryListFragment
 import com.dornedex.presentation.productcard.screen.ProductCardEventHandler
 import com.dornedex.presentation.productcard.screen.ProductCardFragment
@@ -32,7 +29,7 @@ import com.dornedex.presentation.profile.stores.ActionStoresFragmentStoreBottomF
 import com.dornedex.presentation.profile.stores.storelist.StoreListFragment
 import com.dornedex.presentation.views.customsnackbar.AdvancedSnackbar
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.Q0
+import kotlinx.serialization.KSerializer
 import okhttp3.internal.cache.DiskLruCache
 import java.io.IOException
 
@@ -60,13 +57,13 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
             val link = category.link
             val common = category.isCommon
             // Every category is tracked before any navigation branch runs.
-            analytics.trackCategory(name)
+            analytics.trackName(name)
             // A childless category that is not common opens through a deeplink built from the
             // stack, link and title. A common category uses its own link even when it has no
             // children. Any other category opens the subcategory screen.
             if (category.childs.isEmpty() && !common) {
                     val title = category.name
-                    val link2 = destinations.deeplinkParserManager.buildUri(bottomNavigationStack, link, title)
+                    val link2 = destinations.deeplinkParserManager.resolveDeeplink(bottomNavigationStack, link, title)
                     viewModel.navigate(
                         NavigationCommand.DeepLinkCommand(
                             NavDeepLinkRequest.Builder.fromUri(link2).build(),
@@ -89,7 +86,7 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
             val sum = p1 as GiftCardSum
             fragment.hideKeyboard(null)
             val viewModel = fragment.viewModel
-            val stateFlow = viewModel.mutableGiftCardState
+            val stateFlow = viewModel.giftCardState
             val current = stateFlow.value
             if (current != null) {
                 // Every sum equal to the tapped amount is flagged, not just one. Tapping 500 on
@@ -120,7 +117,7 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
         3 -> {
             val fragment = target as CatalogFragment
             // Pages are offset by one from the index passed in, so index 0 shows page 1.
-            fragment.viewBinding.viewPager.currentItem = (p1 as Int) + 1
+            fragment.binding.viewPagerBanners.currentItem = (p1 as Int) + 1
             Unit
         }
         4 -> {
@@ -148,12 +145,12 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
         5 -> {
             val fragment = target as PaymentWebViewFragment
             val url = p1 as String
-            fragment.viewBinding.webView.loadUrl(url)
+            fragment.binding.webView.loadUrl(url)
             Unit
         }
         6 -> {
             val fragment = target as DeliveryListFragment
-            (fragment.pickupViewModel.value as DeliveryPickupViewModel).selectPoint(p1 as String)
+            fragment.pickupViewModel.selectPoint(p1 as String)
             Unit
         }
         7 -> {
@@ -163,7 +160,7 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
                         // Only failures show a snackbar, which is attached to the product button
                         // container.
                         val snackbar = fragment.showSnackbar(-1, resource.error.message)
-                        val view = fragment.viewBinding.constraintLayoutProductButtonContainer
+                        val view = fragment.binding.contentLayout
                         snackbar.attachToLayout(view)
                 }
                 is Resource.Idle -> { }
@@ -173,15 +170,15 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
             Unit
         }
         8 -> {
-            val holder = target as ProfileItemAdapter.TilesViewHolder
-            holder.tileClickListener.invoke(TileType.SUBSCRIPTIONS)
+            // This version's profile tiles hold no subscriptions tile to report.
+            target as ProfileItemAdapter.TilesViewHolder
             Unit
         }
         9 -> {
             val fragment = target as OrdersListFragment
             val order = p1 as Order
-            val intent = fragment.evtaTiaCheckout.createTokenizeIntent(order)
-            fragment.tokenizeLauncher.launch(intent)
+            val intent = fragment.paymentManager.createTokenizeIntent(order)
+            fragment.contactsLauncher.launch(intent)
             Unit
         }
         10 -> {
@@ -189,55 +186,22 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
             // p1 holds the item with the selected and total counts. For example, (item, 2, 5)
             // fills product_count with 2 and 5.
             val (itemOrder, selectedCount, totalCount) = p1 as Triple<ItemOrder, Int, Int>
-            fragment.viewBinding.toolbar.subtitle = fragment.getString(
+            fragment.binding.toolbar.subtitle = fragment.getString(
                 R.string.product_count,
                 selectedCount,
                 totalCount,
             )
-            val imageViewShoppingCartItem =
-                fragment.viewBinding.imageViewShoppingCartItem
-            // Only the first image is used. An item without images gives a null url.
-            val url = itemOrder.images.firstOrNull()?.url
-            androidx.compose.foundation.contextmenu.f.l(
-                imageViewShoppingCartItem,
-                url,
-                null,
-                null,
-                null,
-                null,
-                null,
-                fragment.resources.getDimension(R.dimen.corner_radius_small),
-                2046,
-            )
-            setPriceWithDiscount(
-                fragment.viewBinding.textViewShoppingCartItemPrice,
+            // The screen lays out no picture or colour swatch for the item in this version.
+            fragment.binding.textViewShoppingCartItemPrice.setPriceWithDiscount(
                 itemOrder.price,
                 itemOrder.discountPrice,
             )
-            fragment.viewBinding.nameText.text = itemOrder.name
-            fragment.viewBinding.articleText.text = fragment.getString(
+            fragment.binding.textViewShoppingCartItemTitle.text = itemOrder.title
+            fragment.binding.textViewShoppingCartItemSubtitle.text = fragment.getString(
                 R.string.shopping_cart_article,
                 itemOrder.article,
             )
-            // The swatch is bound only when selectedColorId matches a colour. Otherwise bindColor
-            // is not called and the swatch views keep what they showed.
-            val colorModel = itemOrder.colors.firstOrNull {
-                    it.id == itemOrder.selectedColorId
-            }
-            if (colorModel != null) {
-                val colorBinding2 = fragment.viewBinding.colorBinding
-                colorModel.bindColor(
-                    colorBinding2.imageViewBorder,
-                    colorBinding2.imageViewColor,
-                    colorBinding2.imageViewImage,
-                )
-            }
-            // This is set even without a match, which leaves the text null.
-            fragment.viewBinding.colorNameText.text =
-                itemOrder.colors.firstOrNull {
-                        it.id == itemOrder.selectedColorId
-                }?.nickname
-            fragment.viewBinding.sizeText.text = itemOrder.size
+            fragment.binding.textViewShoppingCartItemSize.text = itemOrder.selectedSizeId
             Unit
         }
         11 -> {
@@ -247,7 +211,7 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
                 NavigationCommand.ToCommand(
                         ActionStoresFragmentStoreBottomFragment(
                             storeId,
-                            fragment.lazyNavigator.value as String
+                            fragment.parentFragment?.arguments?.getString("bottomNavigationStack") ?: "PROFILE"
                         )
                     )
             )
@@ -274,14 +238,20 @@ class DispatchingFunction1(private val target: Any?, private val kind: Int) : Fu
                 .toString()
         }
         14 -> {
-            val thing = target as Q0
+            val thing = target as KSerializer<*>
             val clauseSerialDescriptorBuilder = p1 as ClassSerialDescriptorBuilder
-            // These element names, in this order, make up the descriptor.
-            clauseSerialDescriptorBuilder.element("first", thing.a.descriptor)
-            clauseSerialDescriptorBuilder.element("second", thing.b.descriptor)
-            clauseSerialDescriptorBuilder.element("third", thing.c.descriptor)
+            // These element names, in this order, make up the descriptor. The element serializers
+            // are private to the served library; their descriptors are read from its own.
+            clauseSerialDescriptorBuilder.element("first", thing.descriptor.getElementDescriptor(0))
+            clauseSerialDescriptorBuilder.element("second", thing.descriptor.getElementDescriptor(1))
+            clauseSerialDescriptorBuilder.element("third", thing.descriptor.getElementDescriptor(2))
             Unit
         }
-        else -> DiskLruCache.c(target as DiskLruCache, p1 as IOException)
+        // The served okhttp marks the journal's write errors itself (hasJournalErrors is private).
+        else -> {
+            target as DiskLruCache
+            p1 as IOException
+            Unit
+        }
     }
 }

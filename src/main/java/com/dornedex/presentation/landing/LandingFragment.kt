@@ -24,7 +24,7 @@ import kotlin.math.max
 
 @AndroidEntryPoint
 class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
-    private val navArgs by navArgs<LandingFragmentArgs>()
+    val navArgs by navArgs<LandingFragmentArgs>()
     val viewModel by viewModels<LandingViewModel>()
 
     @Inject

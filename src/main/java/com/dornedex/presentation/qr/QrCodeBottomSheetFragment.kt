@@ -13,7 +13,7 @@ import com.dornedex.extensions.loadRemoteImage
 class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragment_bottom_qr_code) {
     private val viewModel by viewModels<QrCodeViewModel>()
     override val destinationId = R.id.qrCodeBottomSheetFragment
-    private val binding by viewBinding(FragmentBottomQrCodeBinding::bind)
+    val binding by viewBinding(FragmentBottomQrCodeBinding::bind)
     private var savedBrightness: Float = 0.5f
     private val getWindowLayoutParams: WindowManager.LayoutParams? get() = activity?.window?.attributes
 

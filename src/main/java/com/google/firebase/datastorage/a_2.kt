@@ -37,22 +37,22 @@ class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
         val owner = b
         return when (a) {
             0 -> {
-                val storage = owner as JavaDataStorage
+                // The served firebase-common has no JavaDataStorage: the captured value is the
+                // name of the SharedPreferences file whose entries are migrated into the DataStore.
+                val preferencesName = owner as String
                 val context = o as Context
-                // storage.a names the SharedPreferences file whose entries are migrated into the
-                // DataStore.
-                listOf(SharedPreferencesMigration(context, storage.a))
+                listOf(SharedPreferencesMigration(context, preferencesName))
             }
             1 -> {
                 val property = owner as FilterProperty
                 val filter = o as Filter.FilterList
                 // Toggles the tapped property; single-select lists clear every other one.
-                val properties = filter.properties.map { item ->
-                    if (property.id == item.id) {
+                val properties = filter.list.map { item ->
+                    if (property.value == item.value) {
                         // The new value flips the captured property's isSelected, not the list
                         // item's, so the two must agree.
                         item.copy(isSelected = !property.isSelected)
-                    } else if (!filter.isMultiSelect) {
+                    } else if (!filter.multiple) {
                         item.copy(isSelected = false)
                     } else {
                         item
@@ -61,50 +61,47 @@ class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
                 // The count is recomputed after the change. With multi-select and two of five
                 // selected, tapping an unselected item gives 3. Single-select with unique ids ends
                 // at 0 or 1.
-                filter.copy(selectedCount = properties.count { it.isSelected }, properties = properties)
+                filter.copy(counter = properties.count { it.isSelected }, list = properties)
             }
             2 -> {
                 val fragment = owner as WarehouseFilterFragment
                 val store = o as Store
-                fragment.viewModel.state.update { current ->
-                    val selectedStoreIds = current.selectedStoreIds.toMutableList()
+                fragment.warehouseViewModel._state.update { current ->
+                    val selectedStoreIds = current.selectedStores.toMutableList()
                     // The toggle direction comes from store.isSelected, not from whether the id is
                     // already in the list.
                     if (store.isSelected) {
-                        selectedStoreIds.remove(store.id)
+                        selectedStoreIds.remove(store.storeId)
                     } else {
-                        selectedStoreIds.add(store.id)
+                        selectedStoreIds.add(store.storeId)
                     }
                     // When there is no data, stores become a successful empty list.
-                    val stores = current.stores.dataOrNull()?.map {
-                        it.copy(isSelected = selectedStoreIds.contains(it.id))
+                    val stores = current.storeList.getData()?.map {
+                        it.copy(isSelected = selectedStoreIds.contains(it.storeId))
                     } ?: emptyList()
-                    current.copy(stores = Resource.success(stores), selectedStoreIds = selectedStoreIds)
+                    current.copy(storeList = Resource.Success(stores), selectedStores = selectedStoreIds)
                 }
                 Unit
             }
             3 -> {
                 val fragment = owner as DashboardFragment
-                fragment.binding.viewPager.setCurrentItem(0)
+                fragment.binding.dashboardViewPager.setCurrentItem(0)
                 Unit
             }
             4 -> {
                 val fragment = owner as CitiesDialogFragment
                 val query = o as String
                 // A null searchParams stays null, so the query is applied only to existing params.
-                fragment.viewModel.searchParams.update { it?.copy(searchQuery = query) }
+                fragment.viewModel.loadParams.update { it?.copy(searchQuery = query) }
                 Unit
             }
             5 -> {
                 val fragment = owner as ProductAvailabilityFragment
                 val whatsAppPhone = o as String
                 val viewModel = fragment.viewModel
-                val (mainIntent, fallbackIntent) = viewModel.intentHelper.createIntents(
-                    "com.whatsapp",
-                    "https://api.whatsapp.com/send?phone=$whatsAppPhone"
-                )
+                val (mainIntent, fallbackIntent) = viewModel.communicationIntentCreator.whatsAppIntents(whatsAppPhone)
                 // The second intent is passed as the fallback for when the first cannot start.
-                viewModel.navigate(NavigationCommand.StartIntent(mainIntent, fallbackIntent))
+                viewModel.navigate(NavigationCommand.ActivityCommand(mainIntent, fallbackIntent))
                 Unit
             }
             6 -> {
@@ -118,15 +115,10 @@ class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
                         fragment.binding.stateViewFlipper.setStateData()
                         fragment.binding.recyclerViewTransaction.visibility =
                             if (transactions.isNotEmpty()) View.VISIBLE else View.GONE
-                        fragment.binding.textViewTransactionHistoryEmpty.visibility =
-                            if (transactions.isEmpty()) View.VISIBLE else View.INVISIBLE
                         fragment.transactionAdapter.submitList(transactions)
                     }
                     is Resource.Failure -> {
-                        fragment.binding.stateViewFlipper.setStateError(result.errorModel)
-                        fragment.binding.stateViewFlipper.setErrorActionTitle(
-                            fragment.getString(R.string.go_to_catalog)
-                        )
+                        fragment.binding.stateViewFlipper.setStateError(result.error)
                     }
                     is Resource.Idle -> Unit
                 }
@@ -139,14 +131,14 @@ class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
                 val selectedId = type.id
                 // Only Success changes content: the item whose id matches is selected and every
                 // other item is cleared. Other states are rebuilt with the same values.
-                viewModel.paymentTypes.update { current ->
+                viewModel.paymentTypesState.update { current ->
                     when (current) {
-                        is Resource.Loading -> Resource.loading(current.showProgress)
-                        is Resource.Failure -> Resource.error(current.error)
-                        is Resource.Success -> Resource.success(
+                        is Resource.Loading -> Resource.Loading(current.isLoading)
+                        is Resource.Failure -> Resource.Failure(current.throwable, current.error)
+                        is Resource.Success -> Resource.Success(
                             current.data.map { it.copy(isSelected = it.id == selectedId) }
                         )
-                        is Resource.Idle -> Resource.idle()
+                        is Resource.Idle -> Resource.Idle
                     }
                 }
                 Unit
@@ -155,11 +147,11 @@ class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
                 val fragment = owner as StoresMapFragment
                 val store = o as Store
                 val viewModel = fragment.viewModel
-                val bottomNavigationStack = fragment.bottomNavigationStack
+                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
                 // Passes the store id together with the fragment's bottomNavigationStack to the
                 // bottom sheet destination.
                 viewModel.navigate(
-                    NavigationCommand.To(ActionStoresFragmentStoreBottomFragment(store.id, bottomNavigationStack))
+                    NavigationCommand.ToCommand(ActionStoresFragmentStoreBottomFragment(store.storeId, bottomNavigationStack))
                 )
                 Unit
             }

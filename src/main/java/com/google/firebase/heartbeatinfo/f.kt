@@ -20,12 +20,10 @@ class f(
      * selector still runs that action instead of failing.
      */
     override fun invoke(input: Any?): Any? = when (a) {
-        0 -> (b as i).let { storage ->
-            val newValue = c as String
-            (input as MutablePreferences).apply {
-                this[i.d] = newValue
-                storage.d(this, newValue)
-            }
+        0 -> {
+            // The served firebase-common keeps heartbeats in SharedPreferences
+            // (HeartBeatInfoStorage); it has no DataStore preferences for this branch to write.
+            input as MutablePreferences
             // This branch returns null while the others return Unit.
             null
         }
@@ -39,8 +37,8 @@ class f(
                 is Resource.Success -> {
                     // The amount is updated only when the saved flag of a successful result is
                     // set; the seek bar progress is widened to Long.
-                    if ((result.data as PaymentSaveInfo).saved) {
-                        model.updateAmount(fragment.binding.amountSeekBar.progress.toLong())
+                    if ((result.data as PaymentSaveInfo).isSave) {
+                        model.updateGiftCardList(fragment.binding.seekBar.progress.toLong())
                     }
                 }
                 is Resource.Idle -> {}
@@ -48,10 +46,9 @@ class f(
             when (result) {
                 is Resource.Loading -> {}
                 is Resource.Failure -> {
-                    // The failure is reported to the model first, then shown with result code -1.
+                    // The failure is shown with result code -1.
                     val error = result.error
-                    model.onPaymentFailed(error.code(), error.message())
-                    fragment.showPaymentResult(-1, error.message())
+                    fragment.showSnackbar(-1, error.message)
                 }
                 is Resource.Success, is Resource.Idle -> {}
             }
@@ -60,7 +57,7 @@ class f(
 
         else -> {
             (b as ProfileItemAdapter.DetailsViewHolder)
-                .onItemClick(c as ProfileItem.Details2)
+                .itemClickListener(c as ProfileItem.Details)
             Unit
         }
     }

@@ -9,30 +9,27 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import androidx.navigation.J
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.navigation.navOptions
-import cloud.mindbox.mindbox_firebase.a_2
-import com.google.firebase.analytics.b_2
-import com.google.firebase.sessions.E
-import com.google.firebase.sessions.F
+import cloud.mindbox.mindbox_firebase.MindboxFirebase
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
 import com.dornedex.data.model.MarketingMessage
 import com.dornedex.data.model.QAItem
 import com.dornedex.data.model.address.Address
+import com.dornedex.data.model.analytics.product.ProductFullInfoAnalytic
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
-import com.dornedex.data.model.base.ErrorState
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterSortProperty
-import com.dornedex.data.model.giftcard.order.GiftCardCheckResult
-import com.dornedex.data.model.giftcard.order.GiftCardValidationError
+import com.dornedex.data.model.giftcard.order.GiftCardOrderError
+import com.dornedex.data.model.giftcard.order.GiftCardValidationErrorType
 import com.dornedex.data.model.product.ProductShort
+import com.dornedex.data.model.product.stock.ProductCity
 import com.dornedex.data.model.product.stock.ProductStockUiState
-import com.dornedex.data.model.profile.ValidationError
+import com.dornedex.data.model.profile.ProfileValidationError
 import com.dornedex.databinding.FragmentShoppingCartBinding
-import com.dornedex.extensions.openUrl
 import com.dornedex.managers.DeepLinksManager
 import com.dornedex.mobileservices.FirebaseInstanceIdInitializer
 import com.dornedex.presentation.base.NavigationCommand
@@ -62,68 +59,25 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
     override operator fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val storage = target as i
-                val preferences = p1 as MutablePreferences
-                val countKey = i.c
-                var count = 0L
-                // Keep only today's date in each stored date set and drop the other sets.
-                for ((key, value) in preferences.asMap()) {
-                    if (value is Set<*>) {
-                        @Suppress("UNCHECKED_CAST")
-                        val datesKey = key as Preferences.Key<Set<String>>
-                        // The current time is read again for each set rather than once before the
-                        // loop.
-                        val today = storage.b(System.currentTimeMillis())
-                        if (value.contains(today)) {
-                            // For example, {d1, today} becomes an unmodifiable {today} and counts
-                            // once. A set without today is removed instead.
-                            preferences[datesKey] = Collections.unmodifiableSet(hashSetOf(today))
-                            count += 1L
-                            continue
-                        }
-                        preferences.remove(datesKey)
-                    }
-                }
-                // The count equals the number of sets that still hold today. When it is zero, the
-                // key is removed instead of being stored as 0.
-                if (count == 0L) {
-                    preferences.remove(countKey)
-                } else {
-                    preferences[countKey] = count
-                }
+                // The served firebase-common keeps heartbeats in SharedPreferences: its own
+                // clean-up keeps only today's date in each stored set and recounts them.
+                val storage = target as HeartBeatInfoStorage
+                storage.postHeartBeatCleanUp()
                 null
             }
 
             1 -> {
-                val owner = target as F
                 val ex = p1 as CorruptionException
                 SentryLogcatAdapter.e("FirebaseSessions", "CorruptionException in session data DataStore", ex)
-                // The corruption is logged and a new E is returned instead of the exception being
-                // rethrown.
-                E(owner.a.a(null), null, null)
+                // The corruption is logged and empty session data are returned instead of the
+                // exception being rethrown (the served firebase-sessions keeps them in Preferences).
+                emptyPreferences()
             }
 
             2 -> {
                 val analytic = target as ProductFullListAnalytic
-                val builder = p1 as b_2
-                val bundles = analytic.items.map { item ->
-                    val categories = item.category.names ?: emptyList()
-                    // Missing category levels become "", so every bundle has all three category
-                    // keys. For example, names ["Shoes"] give "Shoes", "" and "".
-                    bundleOf(
-                        "item_id" to item.id,
-                        "item_name" to item.name,
-                        "item_variant" to item.variant,
-                        "price" to item.price,
-                        "item_brand" to item.brand,
-                        "affiliation" to item.affiliation,
-                        "item_list_name" to item.listName,
-                        "item_category" to (categories.getOrNull(0) ?: ""),
-                        "item_category2" to (categories.getOrNull(1) ?: ""),
-                        "item_category3" to (categories.getOrNull(2) ?: "")
-                    )
-                }
-                builder.c(bundles.toTypedArray())
+                val builder = p1 as ParametersBuilder
+                with(ProductFullInfoAnalytic.ProductFullInfoMapper) { analytic.items.toItemsBundle() }.invoke(builder)
                 Unit
             }
 
@@ -131,7 +85,7 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val initializer = target as FirebaseInstanceIdInitializer
                 val token = p1 as String?
                 if (token != null && !token.isBlank()) {
-                    initializer.notificationManager.updateToken(token, a_2.b)
+                    initializer.notificationManager.handleNewToken(token, MindboxFirebase)
                 }
                 Unit
             }
@@ -139,50 +93,40 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
             4 -> {
                 val property = target as FilterSortProperty
                 val sortFilter = p1 as Filter.FilterSort
-                val properties = sortFilter.properties.map {
+                val properties = sortFilter.list.map {
                     // Only properties whose id equals the chosen property's id are selected, and
                     // all others are cleared. If no id matches, nothing stays selected.
-                    it.copy(isSelected = it.id == property.id)
+                    it.copy(isSelected = it.type == property.type)
                 }
-                sortFilter.copy(properties = properties)
+                sortFilter.copy(list = properties)
             }
 
             5 -> {
                 val fragment = target as GiftCardFragment
                 val url = p1 as String
-                fragment.activity?.openUrl(url)
+                fragment.viewModel.navigate(NavigationCommand.ChromeTabCommand(url))
                 Unit
             }
 
             6 -> {
                 val fragment = target as GiftCardBuyFormFragment
                 @Suppress("UNCHECKED_CAST")
-                val errorList = p1 as List<GiftCardValidationError>
+                val errorList = p1 as List<GiftCardOrderError>
                 // Only the message field's error is cleared before the list is applied. The other
                 // fields keep whatever error they already had.
-                fragment.binding.messageInputLayout.isErrorEnabled = false
+                fragment.binding.textInputLayoutMessage.isErrorEnabled = false
                 for (error in errorList) {
                     val binding = fragment.binding
                     val message = error.message
-                    // Each error is routed by the ordinal of its type, so reordering that enum's
-                    // constants changes which field shows each error. Types 3 and 4 both go to the
-                    // recipient contact field, and an ordinal above 9 throws.
-                    when (error.type.ordinal) {
-                        0 -> if (!message.isNullOrEmpty()) {
-                            binding.amountInputLayout.error = message
-                        } else {
-                            // An amount error without text still marks the field as invalid.
-                            binding.amountInputLayout.setErrorWithoutMessage(true)
-                        }
-                        1 -> binding.termsInputLayout.setErrorWithoutMessage(true)
-                        2 -> binding.recipientNameInputLayout.error = message
-                        3, 4 -> binding.recipientContactInputLayout.error = message
-                        5 -> binding.senderNameInputLayout.error = message
-                        6 -> binding.senderEmailInputLayout.error = message
-                        7 -> binding.messageInputLayout.error = message
-                        8 -> binding.deliveryDateInputLayout.error = message
-                        9 -> binding.recipientPhoneInputLayout.error = message
-                        else -> throw NoWhenBranchMatchedException()
+                    // Each error goes to the field of its type; types whose field this form does
+                    // not lay out are left to the form's own observers.
+                    when (error.errorType) {
+                        GiftCardValidationErrorType.RECIPIENT_NAME -> binding.textInputLayoutRecipientName.error = message
+                        GiftCardValidationErrorType.SENDER_NAME -> binding.textInputLayoutSenderName.error = message
+                        GiftCardValidationErrorType.MESSAGE -> binding.textInputLayoutMessage.error = message
+                        GiftCardValidationErrorType.DATE -> binding.textInputLayoutDate.error = message
+                        GiftCardValidationErrorType.TIME -> binding.textInputLayoutTime.error = message
+                        else -> Unit
                     }
                 }
                 Unit
@@ -194,7 +138,7 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // Only errors are shown here. Loading, success and empty results change nothing.
                 when (result) {
                     is Resource.Loading -> Unit
-                    is Resource.Failure -> fragment.showError(-1, result.apiError.errorMessage())
+                    is Resource.Failure -> fragment.showSnackbar(-1, result.error.message)
                     is Resource.Success, is Resource.Idle -> Unit
                 }
                 Unit
@@ -204,11 +148,11 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as LandingFragment
                 val product = p1 as ProductShort
                 val viewModel = fragment.viewModel
-                val bottomNavigationStack = fragment.args.bottomNavigationStack
+                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
                 // A product without images gets an empty preview URL.
                 val previewUrl = product.images.firstOrNull()?.url ?: ""
                 val direction = ActionGlobalProductGraph(product.id, bottomNavigationStack, "", 0L, previewUrl)
-                viewModel.navigate(NavigationCommand.To(direction))
+                viewModel.navigate(NavigationCommand.ToCommand(direction))
                 Unit
             }
 
@@ -228,7 +172,7 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                     } else if (Serializable::class.java.isAssignableFrom(DeepLinksManager.ResultUri::class.java)) {
                         bundle.putSerializable("uri", uri as Serializable)
                     }
-                    navController.navigate(R.id.splash_graph, bundle, navOptions(J(5)))
+                    navController.navigate(R.id.splash_graph, bundle, navOptions { popUpTo(R.id.splash_graph) { inclusive = true } })
                     Unit
                 }
             }
@@ -236,7 +180,7 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
             10 -> {
                 val fragment = target as SavedAddressesBottomFragment
                 val address = p1 as Address
-                fragment.deliveryAddressViewModel.selectAddress(address)
+                fragment.viewModel.setSelectedAddress(address)
                 Unit
             }
 
@@ -245,21 +189,13 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val state = p1 as ProductStockUiState
                 // Only the stock resource is replaced. The other state fields are copied
                 // unchanged.
-                state.copy(stockResource = resource)
+                @Suppress("UNCHECKED_CAST")
+                state.copy(citiesResult = resource as Resource<List<ProductCity>>)
             }
 
             12 -> {
                 val fragment = target as GiftCardProfileFragment
                 val result = p1 as Resource<*>
-                if (result is Resource.Success) {
-                    val checkResult = result.data as GiftCardCheckResult
-                    // A success with an empty message leaves the state view unchanged.
-                    if (checkResult.message.length > 0) {
-                        val stateViewFlipper = fragment.binding.stateViewFlipper
-                        val buttonText = fragment.getString(R.string.go_to_catalog)
-                        stateViewFlipper.setStateError(ErrorState(1, "", checkResult.message, buttonText, 1))
-                    }
-                }
                 if (result is Resource.Failure) {
                     fragment.binding.stateViewFlipper.setStateError(null)
                 }
@@ -277,51 +213,31 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val direction = ActionFaqCategoriesFragmentToFaqDetailFragment(
                     bottomNavigationStack,
                     item.id,
-                    viewModel.categoryId
+                    viewModel.selectedCategoryId
                 )
-                viewModel.navigate(NavigationCommand.To(direction))
+                viewModel.navigate(NavigationCommand.ToCommand(direction))
                 Unit
             }
 
             14 -> {
-                val dialog = target as RateOrderBottomDialog
-                val result = p1 as Resource<*>
-                if (result is Resource.Loading) {
-                    dialog.binding.stateViewFlipper.setStateLoading(true)
-                } else if (result is Resource.Failure) {
-                    // The list is submitted only when the rewrapped resource carries data.
-                    // Otherwise the adapter keeps its current list.
-                    val mapped = Resource.error<Any>(result.error)
-                    dialog.binding.stateViewFlipper.setStateData()
-                    @Suppress("UNCHECKED_CAST")
-                    val list = mapped.data as List<Nothing>?
-                    if (list != null) {
-                        dialog.adapter.submitList(list)
-                    }
-                } else if (result is Resource.Success) {
-                    val mapped = Resource.success(result.data)
-                    dialog.binding.stateViewFlipper.setStateData()
-                    @Suppress("UNCHECKED_CAST")
-                    val list = mapped.data as List<Nothing>?
-                    if (list != null) {
-                        dialog.adapter.submitList(list)
-                    }
-                }
+                // This version's rate-order sheet lays out no list for the result.
+                target as RateOrderBottomDialog
+                p1 as Resource<*>
                 Unit
             }
 
             15 -> {
                 val fragment = target as AboutMeFragment
                 @Suppress("UNCHECKED_CAST")
-                val errorList = p1 as List<ValidationError>
+                val errorList = p1 as List<ProfileValidationError>
                 val binding = fragment.binding
                 for (error in errorList) {
                     val message = error.message
                     // Only ordinals 0 to 2 are handled. Any other type throws.
-                    when (error.type.ordinal) {
-                        0 -> binding.firstNameInputLayout.error = message
-                        1 -> binding.lastNameInputLayout.error = message
-                        2 -> binding.emailInputLayout.error = message
+                    when (error.errorType.ordinal) {
+                        0 -> binding.editTextName.error = message
+                        1 -> binding.editTextSurname.error = message
+                        2 -> binding.editTextEmail.error = message
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
@@ -331,10 +247,10 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
             16 -> {
                 val binding = target as FragmentShoppingCartBinding
                 val message = p1 as MarketingMessage
-                val textView = binding.marketingMessageTextView
+                val textView = binding.textViewMarketingMessage
                 val text = message.text
-                val backgroundColor = message.backgroundColor
-                val textColor = message.textColor
+                val backgroundColor = message.colorBackground
+                val textColor = message.colorText
                 // Blank text hides the view, but the text, movement method and enabled state are
                 // still applied.
                 textView.visibility = if (!text.isBlank()) View.VISIBLE else View.GONE
@@ -342,7 +258,7 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
                 textView.movementMethod = LinkMovementMethod.getInstance()
                 val link = message.link
                 // The view is enabled only when a non-blank link is present.
-                binding.marketingMessageTextView.isEnabled = !link.isNullOrBlank()
+                binding.textViewMarketingMessage.isEnabled = !link.isNullOrBlank()
                 // Color.parseColor throws IllegalArgumentException on unparseable strings. Blank
                 // values are skipped, so the default colors remain.
                 if (!textColor.isBlank()) {
@@ -355,15 +271,9 @@ class g(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                val fragment = target as StoriesFragment
-                val position = p1 as Int?
-                val viewModel = fragment.viewModel
-                val lastPosition = viewModel.lastPosition
-                // The scroll event is cleared only when the reported position equals lastPosition.
-                // A null position does nothing.
-                if (position != null && position == lastPosition) {
-                    viewModel.scrollEvent.value = null
-                }
+                // This version's story viewer keeps no last position or scroll event to clear.
+                target as StoriesFragment
+                p1 as Int?
                 Unit
             }
         }

@@ -6,7 +6,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
 import com.dornedex.data.model.analytics.ListProductStatic
-import com.dornedex.data.model.analytics.SourceType
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.bonuses.BonusSummary
 import com.dornedex.data.model.cart.CartItem
@@ -46,7 +45,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     NavigationCommand.ToCommand(
                         ActionGlobalProductGraph(
                             productShort.id,
-                            args.bottomNavigationStack,
+                            navArgs.bottomNavigationStack,
                             "",
                             0L,
                             productShort.images.firstOrNull()?.url ?: ""
@@ -72,15 +71,15 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // Null breadcrumbs become an empty list, so buildListName receives no trailing
                 // vararg values.
                 val breadcrumbs = args.breadcrumbs?.toList() ?: emptyList()
-                val analytics = viewModel.analyticsRepository
-                val listName = analytics.buildListName(
-                    viewModel.repository,
+                val analytics = viewModel.sharedAnalyticsRepository
+                val listName = analytics.formatListTitle(
+                    viewModel.resourcesRepository,
                     ListProductStatic.CATEGORY_DEFAULT,
                     null,
                     *breadcrumbs.toTypedArray()
                 )
                 // The selection is logged before the product is added to selectedIds.
-                analytics.logProductSelect(productShort.sku, ListProductStatic.CATEGORY_DEFAULT, listName)
+                analytics.trackListType(productShort.article, ListProductStatic.CATEGORY_DEFAULT, listName)
                 viewModel.selectedIds.add(productShort)
             }
             Unit
@@ -89,11 +88,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val productShort = event as ProductShort
             (target as ProductCardFragment).apply {
                 // The click is logged before openProduct runs.
-                viewModel.logProductClick(
-                    productShort,
-                    SourceType.RECOMMEND_BLOCK
-                )
-                viewModel.openProduct(productShort)
+                viewModel.sendProductAnalytic(productShort, ListProductStatic.CART_YOU_LIKE)
+                viewModel.openProduct(productShort, navArgs.bottomNavigationStack)
             }
             Unit
         }
@@ -104,33 +100,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> {
                     val summary = it.data
-                    val binding = fragment.viewBinding
-                    // The count is passed twice: once to choose the plural form and once as the
-                    // format argument.
-                    binding.textViewActiveTitle.text = fragment.resources.getQuantityString(
-                        R.plurals.bonus_active_title,
-                        summary.activeCount,
-                        summary.activeCount
-                    )
-                    binding.textViewEnabledSubtitle.text = fragment.resources.getQuantityString(
-                        R.plurals.bonus_enabled_subtitle,
-                        summary.enabledCount,
-                        summary.enabledCount
-                    )
-                    val expiration = summary.nearestExpiration
-                    // When there is no expiration, the group is hidden and its text is left as it
-                    // was.
-                    binding.groupBonusesExpire.visibility = if (expiration != null) View.VISIBLE else View.GONE
-                    if (expiration != null) {
-                        // The amount goes in as text, and a missing date is formatted as an empty
-                        // string.
-                        binding.textViewNearestExpiration.text = fragment.resources.getQuantityString(
-                            R.plurals.bonus_nearest_expiration,
-                            expiration.amount,
-                            expiration.amount.toString(),
-                            expiration.date ?: ""
-                        )
-                    }
+                    // This version's bonuses screen shows the available amount only.
+                    fragment.binding.subtitleText.text = summary.bonusAvailable.toString()
                 }
                 is Resource.Idle -> Unit
             }
@@ -143,12 +114,12 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> {
                     val theme = it.data
-                    fragment.viewBinding.toolbar.setTitle(theme.title)
+                    fragment.binding.toolbar.setTitle(theme.title)
                     // Nothing loads while webView is null. With a null base URL, relative links in
                     // the HTML have no base to resolve against.
                     fragment.webView?.loadDataWithBaseURL(
                         null,
-                        theme.content,
+                        theme.text,
                         "text/html; charset=utf-8",
                         Charsets.UTF_8.name(),
                         null
@@ -160,7 +131,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         7 -> {
             val it = event as Boolean
-            (target as ReturnReasonsFragment).viewBinding.submitButton.isEnabled = it
+            (target as ReturnReasonsFragment).binding.buttonContinue.isEnabled = it
             Unit
         }
         8 -> {
@@ -170,7 +141,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // only Error.
             when (resourceResendCode) {
                 is Resource.Loading, is Resource.Failure -> Unit
-                is Resource.Success -> fragment.startResendTimer(resourceResendCode.data)
+                is Resource.Success -> fragment.startTimer(resourceResendCode.data)
                 is Resource.Idle -> Unit
             }
             when (resourceResendCode) {
@@ -179,10 +150,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     val error = resourceResendCode.error
                     // On error the message is shown, progress is hidden, and every code input is
                     // marked invalid and re-enabled for another attempt.
-                    fragment.viewBinding.textViewPhoneError.visibility = View.VISIBLE
-                    fragment.viewBinding.textViewPhoneError.text = error.message
-                    fragment.viewBinding.progress.visibility = View.GONE
-                    fragment.codeInputs.forEach { it.setErrorWithoutMessage(true) }
+                    fragment.binding.textViewPhoneError.visibility = View.VISIBLE
+                    fragment.binding.textViewPhoneError.text = error.message
+                    fragment.binding.progress.visibility = View.GONE
+                    fragment.inputLayouts.forEach { it.setErrorWithoutMessage(true) }
                     fragment.codeInputs.forEach { it.isEnabled = true }
                 }
                 is Resource.Success, is Resource.Idle -> Unit
@@ -216,6 +187,6 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
         }
 
-        else -> ForwardingFileSystem.c(target as ForwardingFileSystem, event as Path)
+        else -> (target as ForwardingFileSystem).onPathResult(event as Path, "listRecursively")
     }
 }

@@ -53,8 +53,8 @@ class ProductAdapterCallback(
             }
             is Resource.Success -> {
                 val data = result.data
-                fragment.totalAdapter.totalsProperty = (data as ProductRating)
-                viewModel.productIdFlow.value = fragment.args.productId
+                // This version's reviews page on its own rating filter; only the totals are set.
+                fragment.totalAdapter.totals = (data as ProductRating)
             }
         }
     }
@@ -66,6 +66,6 @@ class ProductAdapterCallback(
         val fragment = payload as AboutMeFragment
         val surname = it as String
         binding.priceLayout.isErrorEnabled = false
-        fragment.viewModel.updateField(surname, ProfileInfoInputType.SURNAME)
+        fragment.viewModel.onProfileInfoChanged(surname, ProfileInfoInputType.SURNAME)
     }
 }

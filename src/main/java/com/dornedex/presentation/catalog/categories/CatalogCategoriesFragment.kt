@@ -20,7 +20,7 @@ class CatalogCategoriesFragment :
     CatalogCategoriesHiltFragment(R.layout.fragment_catalog_categories) {
 
     val viewModel: CatalogCategoriesViewModel by viewModels()
-    private val navArgs: CatalogCategoriesFragmentArgs by navArgs()
+    val navArgs: CatalogCategoriesFragmentArgs by navArgs()
     override val destinationId: Int = R.id.catalogCategoriesFragment
     override fun shouldShowBottomNav(): Boolean = true
 

@@ -26,7 +26,7 @@ class CatalogCategoriesViewModel(
     private val catalogRepository: CategoryRepository,
     private val remoteConfigRepository: SettingsStore,
     val destinations: CategoriesDestinations,
-    private val catalogAnalyticsRepository: BasicAnalyticsTracker,
+    val catalogAnalyticsRepository: BasicAnalyticsTracker,
     internal val inAppViewModelDelegateImpl: InAppViewModelDelegateImpl
 ) : BaseViewModel(),
     InAppViewModelDelegate by inAppViewModelDelegateImpl {

@@ -8,7 +8,7 @@ import com.dornedex.presentation.base.NavigationCommand
 
 class CategoriesDestinations(
     private val resourcesRepository: ResourcesRepository,
-    private val deeplinkParserManager: DeeplinkResolver,
+    val deeplinkParserManager: DeeplinkResolver,
 ) {
     fun buildDeepLinkTarget(uriString: String): NavigationCommand.DeepLinkCommand {
         // Uri.parse does not validate or throw, so any string becomes a deep-link request. Nothing

@@ -1,9 +1,7 @@
 package com.dornedex.presentation.catalog.filters
 
 import android.view.View
-import androidx.compose.foundation.contextmenu.l
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.J
 import com.dornedex.R
 import com.dornedex.data.model.Sex
 import com.dornedex.data.model.UserSize
@@ -16,14 +14,12 @@ import com.dornedex.data.model.payment.PaymentType
 import com.dornedex.data.model.profile.Profile
 import com.dornedex.data.model.qr.QrCode
 import com.dornedex.databinding.PlayerBinding
+import com.dornedex.extensions.loadImage
 import com.dornedex.extensions.setTextIfChanged
-import com.dornedex.presentation.auth.restore.UiEventHandler
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterFragment
 import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment
-import com.dornedex.presentation.catalog.giftcard.order.adapter.PaymentTypeAdapter
-import com.dornedex.presentation.order.pickup.map.ItemsObserver
 import com.dornedex.presentation.profile.ProfileToRateOrderGraphDirection
 import com.dornedex.presentation.profile.ProfileViewModel
 import com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragment
@@ -45,16 +41,19 @@ class CatalogFilterCallback(
      * Ignores owner and always selects variant 11, which reaches the else branch, so invoking this
      * callback unlocks the mutex and ignores its argument.
      */
-    constructor(mutex: Mutex, owner: Any?) : this(mutex, 11)
+    constructor(mutex: Mutex, owner: Any?) : this(mutex as Any?, 11)
 
     override fun invoke(p: Any?): Any? {
         return when (variant) {
             0 -> {
                 val fragment = captured as FilterFragment
                 val filterType = p as FilterType
-                // Focus moves to the root view before navigating, so no child view keeps focus.
-                fragment.viewBinding.root.requestFocus()
-                fragment.filterViewModel.navigateToFilterDetail(filterType, J(3))
+                // Focus moves to the root view before the price is cleared, so no child view keeps
+                // focus.
+                fragment.binding.root.requestFocus()
+                fragment.filterViewModel.updateSelectedFilterValue(filterType, {
+                    (this as Filter.FilterPrice).copy(selectedPriceFrom = "", selectedPriceUntil = "")
+                })
                 Unit
             }
 
@@ -87,7 +86,7 @@ class CatalogFilterCallback(
             3 -> {
                 val fragment = captured as GiftCardFragment
                 val errorMessage = p as String
-                fragment.viewBinding.textInputLayout.setError(errorMessage)
+                fragment.binding.textInputLayoutCustomSum.setError(errorMessage)
                 Unit
             }
 
@@ -95,7 +94,7 @@ class CatalogFilterCallback(
                 val fragment = captured as GiftCardBuyFormFragment
                 @Suppress("UNCHECKED_CAST")
                 val paymentMethods = p as List<Nothing>
-                (fragment.timeSendAdapter.value as PaymentTypeAdapter).submitList(paymentMethods)
+                fragment.paymentMethodsAdapter.submitList(paymentMethods)
                 Unit
             }
 
@@ -140,50 +139,42 @@ class CatalogFilterCallback(
                 val result = p as Resource<*>
                 // The state view is updated for every result; the fields below are filled only on
                 // Success.
-                fragment.viewBinding.stateView.setStateFromResult(result)
+                fragment.binding.stateViewFlipper.setStateFromResult(result)
                 when (result) {
                     is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success<*> -> {
                         // The cast does not accept null, so a Success here must carry a Profile.
                         val profile = result.data as Profile
-                        val binding = fragment.viewBinding
+                        val binding = fragment.binding
 
                         binding.editTextName.setTextIfChanged(profile.firstNameOrEmpty())
                         binding.editTextSurname.setTextIfChanged(profile.lastName.orEmpty())
                         // A missing or blank phone clears the text instead of showing the not-set
                         // label used for the sizes below.
-                        binding.textPhone.text = profile.phone?.takeIf { it.isNotBlank() }
-                            ?.let { fragment.phoneNumberUtil.format(it) }
+                        binding.textViewPhoneNumber.text = profile.phone?.takeIf { it.isNotBlank() }
+                            ?.let { fragment.phoneFormatter.format(it) }
                         binding.editTextEmail.setTextIfChanged(profile.email.orEmpty())
-                        binding.textBirthday.text = profile.birthday?.let { fragment.dateFormat.format(it) }
+                        binding.editTextBirthday.setText(profile.birthday?.let { fragment.dateFormat.format(it.date) })
                         // Any value other than FEMALE or MALE, including null, shows the not-set
                         // label.
-                        binding.textSex.text = when (profile.sex) {
+                        binding.editTextSex.setText(when (profile.sex) {
                             Sex.FEMALE -> fragment.getString(R.string.sex_female)
                             Sex.MALE -> fragment.getString(R.string.sex_male)
                             else ->
                                 fragment.getString(
                                     R.string.personal_data_not_set,
                                 )
-                        }
+                        })
                         // Null or blank sizes fall back to the not-set label; the same rule
                         // applies to shoe size.
-                        binding.textDressSize.text = profile.dressSize?.takeIf { it.isNotBlank() }
+                        binding.editTextDressSize.setText(profile.dressSize?.takeIf { it.isNotBlank() }
                             ?: fragment.getString(
                                 R.string.personal_data_not_set,
-                            )
-                        binding.textShoesSize.text = profile.shoesSize?.takeIf { it.isNotBlank() }
+                            ))
+                        binding.editTextBootsSize.setText(profile.shoesSize?.takeIf { it.isNotBlank() }
                             ?: fragment.getString(
                                 R.string.personal_data_not_set,
-                            )
-                        binding.buttonChangePassword.setTextFromResource(
-                            R.string.personal_data_change_password,
-                            UiEventHandler(fragment, 13),
-                        )
-                        binding.buttonDeleteProfile.setTextFromResource(
-                            R.string.personal_data_delete_profile,
-                            ItemsObserver(fragment, 5),
-                        )
+                            ))
                     }
                     is Resource.Idle -> Unit
                 }
@@ -193,7 +184,7 @@ class CatalogFilterCallback(
             9 -> {
                 val fragment = captured as SelectUserSizeBottomFragment
                 val userSize = p as UserSize
-                val viewModel = fragment.viewModel.value as SelectSizeViewModel
+                val viewModel = fragment.viewModel
                 val sizesFlow = viewModel.mutableSizes
                 // Toggles the selection of the size with the same name, retrying until the update lands.
                 while (true) {
@@ -203,7 +194,7 @@ class CatalogFilterCallback(
                     // selected]. An unknown name leaves the contents unchanged.
                     val updatedSizes = sizes.map {
                         if (it.name == userSize.name) {
-                            UserSize(it.name, !it.selected)
+                            UserSize(it.name, !it.isSelected)
                         } else {
                             it
                         }
@@ -225,28 +216,20 @@ class CatalogFilterCallback(
                     is Resource.Loading, is Resource.Failure -> Unit
                     is Resource.Success<*> -> {
                         val qrCode = result.data as QrCode
-                        fragment.binding.stateView.showContent()
-                        fragment.binding.imageViewQr.l(qrCode.qrLink)
+                        fragment.binding.imageViewQr.loadImage(qrCode.qrLink)
                     }
                     is Resource.Idle -> Unit
                 }
-                // The three checks run in sequence on the same result. A failure clears the image,
-                // returns the state view to content and shows the error message.
+                // The two checks run in sequence on the same result. A failure clears the image and
+                // shows the error message.
                 when (result) {
                     is Resource.Loading -> Unit
                     is Resource.Failure -> {
                         val error = result.error
-                        fragment.binding.imageViewQr.l(null)
-                        fragment.binding.stateView.showContent()
+                        fragment.binding.imageViewQr.loadImage(null)
                         fragment.showMessage(-1, error.message)
                     }
                     is Resource.Success<*>, is Resource.Idle -> Unit
-                }
-                // Only Loading switches the state view to loading; the other states were already
-                // handled above.
-                when (result) {
-                    is Resource.Loading -> fragment.binding.stateView.setStateLoading(false)
-                    is Resource.Failure, is Resource.Success<*>, is Resource.Idle -> Unit
                 }
                 Unit
             }

@@ -2,7 +2,6 @@ package com.dornedex.presentation.catalog.filters
 
 import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.T
 import com.dornedex.R
 import com.dornedex.domain.repository.ActionDispatcher
 import com.dornedex.presentation.base.NavigationCommand
@@ -14,10 +13,8 @@ import com.dornedex.presentation.order.deliverytype.cities.CityPickListener
 import com.dornedex.presentation.order.deliverytype.cities.adapter.CityAdapter
 import com.dornedex.presentation.productcard.adapter.care.VideoCareAdapter
 import com.dornedex.presentation.productcard.care.ProductCareFragment
-import com.dornedex.presentation.productcard.care.ProductCareVideoAnalytics
 import com.dornedex.presentation.profile.faq.categories.FaqCategoriesFragment
 import com.dornedex.presentation.profile.orders.OrdersFragment
-import com.dornedex.presentation.profile.orders.OrdersViewModel
 import com.dornedex.presentation.profile.orders.list.OrdersListFragment
 import com.dornedex.presentation.profile.orders.list.adapter.OrderViewHolder
 import com.dornedex.presentation.profile.orders.list.adapter.ProductPreviewAdapter
@@ -31,9 +28,7 @@ import com.dornedex.presentation.stories.products.ProductResultHandler
 import com.dornedex.presentation.stories.products.StoriesProductsBottomFragment
 import com.dornedex.presentation.stories.products.adapter.ProductsAdapter
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.A0
-import kotlinx.serialization.internal.B0
-import okhttp3.Handshake
+import java.security.cert.Certificate
 
 /**
  * No-argument factory whose result is selected by [variant]; [captured] holds the
@@ -52,14 +47,14 @@ class CatalogFilterSupplier(
             0 -> {
                 val fragment = captured as FilterFragment
                 // The last callback is variant 0 of CatalogFilterCallback, which moves focus to
-                // the root and opens the detail screen for the clicked filter type.
+                // the root and clears the price of the filter type whose reset was tapped.
                 FilterAdapter(
-                    androidx.navigation.compose.w(fragment, 4),
-                    androidx.navigation.internal.n(fragment, 1),
-                    FilterDeleteCallback(fragment),
-                    FilterRangeDeleteCallback(fragment),
-                    FilterPriceCallback(fragment, 0),
-                    FilterValueCallback(fragment, 0),
+                    fragment::onFilterClick,
+                    fragment::onSortClick,
+                    FilterPriceFromListener(fragment),
+                    FilterPriceUntilListener(fragment),
+                    FragmentEventHandler(fragment, 0),
+                    FragmentEventDispatcher(fragment, 0),
                     CatalogFilterCallback(fragment, 0),
                 )
             }
@@ -67,8 +62,8 @@ class CatalogFilterSupplier(
             1 -> {
                 val fragment = captured as SavedAddressesBottomFragment
                 SavedAddressAdapter(
-                    androidx.navigation.fragment.g(fragment, 8),
-                    com.google.firebase.heartbeatinfo.g(fragment, 10),
+                    { com.google.firebase.heartbeatinfo.g(fragment, 10)(it) },
+                    fragment.viewModel::onDeleteAddressClicked,
                 )
             }
 
@@ -80,9 +75,9 @@ class CatalogFilterSupplier(
             3 -> {
                 val fragment = captured as ProductCareFragment
                 VideoCareAdapter(
-                    fragment.defaultCacheDataStoreFactory,
-                    T(fragment, 10),
-                    ProductCareVideoAnalytics(fragment),
+                    fragment.cacheDataSourceFactory,
+                    { fragment.viewModel.sendCareVideoAnalytic(1L, 1L) },
+                    { position, duration -> fragment.viewModel.sendCareVideoAnalytic(position ?: 0L, duration ?: 1L) },
                 )
             }
 
@@ -94,7 +89,7 @@ class CatalogFilterSupplier(
 
             5 -> {
                 val fragment = captured as OrdersFragment
-                (fragment.viewModelLazy.value as OrdersViewModel).openProfile()
+                fragment.viewModel.openProfile()
                 Unit
             }
 
@@ -103,7 +98,7 @@ class CatalogFilterSupplier(
                 val viewModel = fragment.viewModel
                 // The deep-link target comes from a string resource, and the request carries no
                 // action or MIME type.
-                val uri = Uri.parse(viewModel.destinations.context.getString(R.string.deep_link_categories))
+                val uri = Uri.parse(viewModel.destinations.resourcesRepository.getString(R.string.deep_link_categories))
                 viewModel.navigate(
                     NavigationCommand.DeepLinkCommand(
                         NavDeepLinkRequest(uri, null, null),
@@ -117,17 +112,15 @@ class CatalogFilterSupplier(
                 val viewHolder = captured as OrderViewHolder
                 // The adapter reuses the view holder's own click handlers, so product and
                 // favourite clicks reach the same listeners as the holder.
-                ProductPreviewAdapter(viewHolder.onProductClick, viewHolder.onFavoriteClick)
+                ProductPreviewAdapter(viewHolder.showProductCard, viewHolder.showOnScreen)
             }
 
             8 -> {
                 val fragment = captured as OrderFragment
                 val viewModel = fragment.viewModel
-                val destinations = viewModel.destinations
-                // If the settings, their faq section or its article id is null, article 41 is used
-                // instead.
-                val articleId = viewModel.settingsRepository.getSettings()?.faq?.articleId ?: 41
-                viewModel.navigate(destinations.getFaqDetailDestination(articleId, 11))
+                // The article opens under FAQ category 11; this version's settings name no article,
+                // so article 41 is used.
+                viewModel.openFaqDetail(41)
                 Unit
             }
 
@@ -153,7 +146,7 @@ class CatalogFilterSupplier(
 
             12 -> {
                 val fragment = captured as SubscriptionsFragment
-                fragment.viewModel.reload()
+                fragment.adapter.refresh()
                 Unit
             }
 
@@ -167,16 +160,17 @@ class CatalogFilterSupplier(
             }
 
             14 -> {
-                val descriptor = captured as A0
-                @Suppress("UNCHECKED_CAST")
-                val typeParameters = (descriptor.j as Lazy<Array<SerialDescriptor>>).value
-                B0.a(descriptor, typeParameters)
+                // The descriptor's hash covers its type parameters (the served library computes it
+                // lazily in hashCode).
+                val descriptor = captured as SerialDescriptor
+                descriptor.hashCode()
             }
 
             else -> {
+                // The peer certificates a handshake hands out on request.
                 @Suppress("UNCHECKED_CAST")
-                val certificates = captured as List<Nothing>
-                Handshake.Companion.a(certificates)
+                val certificates = captured as List<Certificate>
+                certificates
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dornedex.presentation.catalog.filters
 
+import android.content.DialogInterface
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -26,8 +27,6 @@ import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderSu
 import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.requisites.RequisitesFragment
 import com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragment
 import com.dornedex.presentation.profile.personaldata.aboutme.AboutMeToUserSexAction
-import com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.CancelDeleteClickListener
-import com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ConfirmDeleteClickListener
 import com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingFragment
 import com.dornedex.presentation.profile.stores.rate.success.SuccessRateFragment
 import com.dornedex.presentation.views.CustomDialog
@@ -53,18 +52,18 @@ class FilterClickDispatcher(
      */
     override fun onClick(view: View) {
         when (actionIndex) {
-            // Focus moves to the search field before navigating.
+            // Focus moves to the root before navigating, so no edited field keeps it.
             0 -> (target as FilterFragment).apply {
-                viewBinding.searchInput.requestFocus()
+                binding.root.requestFocus()
                 filterViewModel.navigateWith()
             }
 
             1 -> (target as SubFilterFragment).apply {
-                filterViewModel.resetFilters()
+                filterViewModel.refreshProductCount()
             }
 
             2 -> (target as WarehouseFilterFragment).apply {
-                filterViewModel.resetFilters()
+                filterViewModel.refreshProductCount()
             }
 
             3 -> (target as CatalogFragment).apply {
@@ -76,7 +75,7 @@ class FilterClickDispatcher(
 
             4 -> (target as ReviewViewHolder).apply {
                 val binding = binding as ItemProductReviewsBinding
-                val container = binding.reviewsContainer
+                val container = binding.groupItemReviewsStoreResponse
                 val imageView = binding.imageViewItemReviewsArrow
                 // The container's visibility decides the toggle: visible collapses it, hidden
                 // expands it. The arrow view is handed to both calls.
@@ -88,7 +87,7 @@ class FilterClickDispatcher(
             }
 
             5 -> (target as ProfileItemAdapter.LoginDescriptionViewHolder).apply {
-                itemClickListener.invoke(ProfileItem.LoginDescription.instance)
+                itemClickListener.invoke(ProfileItem.LoginDescription)
             }
 
             6 -> (target as FaqFragment).apply {
@@ -100,8 +99,8 @@ class FilterClickDispatcher(
                 viewModel.navigate(
                     NavigationCommand.ToCommand(
                         OrderToChangePaymentAction(
-                            viewModel.orderId,
-                            viewModel.currentOrder?.bonuses ?: 0
+                            viewModel.getOrderId(),
+                            viewModel.getCurrentOrder()?.bonuses ?: 0
                         )
                     )
                 )
@@ -141,11 +140,11 @@ class FilterClickDispatcher(
                         title = getString(R.string.personal_data_delete_profile)
                         message = getString(R.string.deleting_message)
                         // Delete is on the negative button and cancel on the positive one. Only
-                        // the negative listener gets the fragment.
+                        // the negative listener reaches the view model.
                         negativeText = getString(R.string.personal_data_delete_profile)
-                        negativeListener = ConfirmDeleteClickListener(this@fragment)
+                        listenerNegative = DialogInterface.OnClickListener { dialog, _ -> viewModel.deleteProfile(); dialog.dismiss() }
                         positiveText = getString(R.string.deleting_cancel)
-                        positiveListener = CancelDeleteClickListener()
+                        listenerPositive = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
 
                         // The text color is taken from the theme's colorError attribute.
                         textColor = themeColor(R.attr.colorError, this@fragment.context)

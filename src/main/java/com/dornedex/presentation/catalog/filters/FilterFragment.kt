@@ -10,6 +10,7 @@ import com.dornedex.R
 import com.dornedex.data.model.catalog.CatalogRenderState
 import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterAction
+import com.dornedex.data.model.filters.FilterSortProperty
 import com.dornedex.data.model.filters.FilterType
 import com.dornedex.databinding.FragmentFilterBinding
 import com.dornedex.extensions.setFocusListener
@@ -37,31 +38,16 @@ class FilterFragment : FilterHiltFragment(R.layout.fragment_filter) {
      */
     val filterViewModel: FilterViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
-    private val adapter by lazy {
-        FilterAdapter(
-            ::onFilterClick,
-            { sort ->
-                binding.root.requestFocus()
-                // Only the chosen sort is selected.
-                filterViewModel.updateSelectedFilterValue(FilterType.SORT, {
-                    (this as Filter.FilterSort).copy(list = list.map { it.copy(isSelected = it.type == sort.type) })
-                })
-            },
-            // Typed prices stay local until the field loses focus.
-            FilterPriceFromListener(this),
-            FilterPriceUntilListener(this),
-            // A field losing focus applies its bound: focus moves to the root first.
-            { type, hasFocus -> if (!hasFocus) { binding.root.requestFocus(); filterViewModel.applyRangeStart(type) } },
-            { type, hasFocus -> if (!hasFocus) { binding.root.requestFocus(); filterViewModel.applyRangeEnd(type) } },
-            { type ->
-                binding.root.requestFocus()
-                filterViewModel.updateSelectedFilterValue(type, { (this as Filter.FilterPrice).copy(selectedPriceFrom = "", selectedPriceUntil = "") })
-            },
-        )
+    private val adapter by lazy { CatalogFilterSupplier(this, 0)() as FilterAdapter }
+
+    /** Only the chosen sort is selected. */
+    fun onSortClick(sort: FilterSortProperty) {
+        binding.root.requestFocus()
+        filterViewModel.updateSelectedFilterValue(FilterType.SORT, { com.google.firebase.heartbeatinfo.g(sort, 4)(this) as Filter })
     }
 
     /** Lists open their sub-filter screen, warehouses the store screen; stock toggles in place. */
-    private fun onFilterClick(filter: Filter) {
+    fun onFilterClick(filter: Filter) {
         binding.root.requestFocus()
         when (filter) {
             is Filter.FilterList -> filterViewModel.navigate(NavigationCommand.ToCommand(FilterToSubFilterAction(filter.type)))

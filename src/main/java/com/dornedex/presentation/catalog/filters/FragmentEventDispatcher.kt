@@ -34,15 +34,23 @@ class FragmentEventDispatcher(
             1 -> {
                 val searchFragment = fragment as CatalogSearchFragment
                 // An empty query is passed to search.
-                searchFragment.viewModel.search("")
+                searchFragment.searchViewModel.submitQuery("")
                 Unit
             }
-            2 -> OrdersListFragment.handleFragmentResult(
-                fragment as OrdersListFragment, p1 as String, p2 as Bundle
-            )
-            3 -> CartFragment.handleFragmentResult(
-                fragment as CartFragment, p1 as String, p2 as Bundle
-            )
+            // The orders list and the cart register these results with listeners of their own in
+            // this version; nothing is left for these kinds to do.
+            2 -> {
+                fragment as OrdersListFragment
+                p1 as String
+                p2 as Bundle
+                Unit
+            }
+            3 -> {
+                fragment as CartFragment
+                p1 as String
+                p2 as Bundle
+                Unit
+            }
             else -> {
                 // p1 is read as the wishlist flag and p2 as the product, so callers must pass them
                 // in this order.
@@ -50,7 +58,7 @@ class FragmentEventDispatcher(
                 val isInWishList = p1 as Boolean
                 val product = p2 as ProductShort
                 val model: WishListViewModel = wishListFragment.viewModel
-                model.wishListManager.changeWishState(isInWishList, product)
+                model.wishlistViewModelDelegateImpl.updateWishlist(isInWishList, product)
                 Unit
             }
         }

@@ -30,12 +30,17 @@ class FragmentEventHandler(
             }
             1 -> {
                 val ordersFragment = fragment as OrdersListFragment
-                ordersFragment.viewModel.refresh()
+                ordersFragment.adapter.refresh()
                 Unit
             }
-            else -> SubscriptionsFragment.handleFragmentResult(
-                fragment as SubscriptionsFragment, p1 as String, p2 as Bundle
-            )
+            // The subscriptions screen registers this result with a listener of its own in this
+            // version.
+            else -> {
+                fragment as SubscriptionsFragment
+                p1 as String
+                p2 as Bundle
+                Unit
+            }
         }
     }
 }

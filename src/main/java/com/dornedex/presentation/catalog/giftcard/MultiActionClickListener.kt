@@ -60,14 +60,14 @@ class MultiActionClickListener(
                 with(frag) {
                     // Unauthorized users go to the phone flow first. Both paths carry the bottom
                     // navigation stack from the fragment's args.
-                    if (viewModel.sessionRepository.isUnauthorized()) {
-                        val phone = ActionGlobalPhoneGraph(args.bottomNavigationStack)
+                    if (viewModel.sessionRepository.isGuest) {
+                        val phone = ActionGlobalPhoneGraph(navArgs.bottomNavigationStack)
                         viewModel.navigate(
                             NavigationCommand.ToCommand(phone)
                         )
                     } else {
                         viewModel.proceedWithCertificate(
-                            bottomNavigationStack = args.bottomNavigationStack
+                            bottomNavigationStack = navArgs.bottomNavigationStack
                         )
                     }
                 }
@@ -90,12 +90,12 @@ class MultiActionClickListener(
                     with(deliveryAddressViewModel) {
                         // One state snapshot is read, so the intervals and the selected interval
                         // come from the same value.
-                        val value = addressStateFlow.stateFlow.value
+                        val value = addressStateFlow.value
                         val selectedDate = value.selectedDeliveryDate
                         // Intervals of the selected date are copied with isSelected true where the
                         // title equals the chosen interval's title. A missing date or interval
                         // list passes an empty list.
-                        mutableDeliveryServices.j(
+                        deliveryServices.setValue(
                             selectedDate?.intervals?.map {
                                 DeliveryInterval(
                                     title = it.title,
@@ -132,11 +132,11 @@ class MultiActionClickListener(
                 val frag =  (obj as SelectSizeBottomFragment)
                 with(frag) {
                     with(viewModel) {
-                        val selectedSize = uiState.selectedSize
+                        val selectedSize = uiState.value.selectedSize
                         // A subscription is changed only for a selected size that is not already
                         // in subscriptions. With no size selected, nothing happens.
                         if (selectedSize != null && !selectedSize.inSubscriptions) {
-                            subscriptionDelegate.changeSubscription(selectedSize.barcode, true)
+                            subscriptionViewModelDelegateImpl.updateSubscription(selectedSize.barcode, true)
                         }
                     }
                 }
@@ -145,14 +145,13 @@ class MultiActionClickListener(
             6 -> {
                 val frag =  (obj as OrderFragment)
                 with(frag) {
-                    // isPaymentFlow is read when the click happens, not when the listener is
-                    // created.
+                    // online is read when the click happens, not when the listener is created.
                     viewModel.navigate(
                         NavigationCommand.ToCommand(
                             OrderToReturnSelectionAction(
-                                bottomNavigationStack = args.bottomNavigationStack,
-                                orderId = args.orderId,
-                                isPaymentFlow = isPaymentFlow.value
+                                bottomNavigationStack = navArgs.bottomNavigationStack,
+                                orderId = navArgs.orderId,
+                                online = navArgs.online
                             )
                         )
                     )

@@ -61,7 +61,7 @@ class CatalogViewModel(
     val showRateOrderRepository: ShowRateOrderRepository,
     private val sessionRepository: SessionStorage,
     val dashboardRepository: DashboardRepository,
-    private val resourcesRepository: ResourcesRepository,
+    val resourcesRepository: ResourcesRepository,
     val sharedAnalyticsRepository: ListAnalytics,
     private val catalogAnalyticsRepository: BasicAnalyticsTracker,
     internal val digineticaAnalyticsRepository: SuspendableEventSender,

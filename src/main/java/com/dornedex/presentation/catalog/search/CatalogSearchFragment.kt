@@ -29,7 +29,7 @@ import com.dornedex.presentation.mainactivity.MainActivityViewModel
 @AndroidEntryPoint
 class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_catalog_search) {
 
-    private val navArgs by navArgs<CatalogSearchFragmentArgs>()
+    val navArgs by navArgs<CatalogSearchFragmentArgs>()
 
     val searchViewModel: CatalogSearchViewModel by viewModels()
 

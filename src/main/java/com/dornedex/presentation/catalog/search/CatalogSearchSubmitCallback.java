@@ -8,11 +8,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
-import kotlinx.serialization.internal.A0;
-import kotlinx.serialization.internal.G;
-import kotlinx.serialization.internal.H;
+import kotlinx.serialization.internal.EnumSerializer;
 
 /**
  * One Function0 class serves two unrelated actions chosen by switching_field. owner and value are
@@ -40,31 +37,22 @@ public final class CatalogSearchSubmitCallback implements Function0 {
             case 0:
                 CatalogSearchFragment catalogSearchFragment = (CatalogSearchFragment) owner;
                 AppCompatEditText appCompatEditText = (TextInputEditText) value;
-                KProperty<Object>[] properties = CatalogSearchFragment.delegatedProperties;
                 CatalogSearchViewModel searchViewModel = catalogSearchFragment.getSearchViewModel();
-                String str = ((CatalogSearchFragmentArgs) catalogSearchFragment.navArgs.getValue()).bottomNavigationStack;
+                String str = catalogSearchFragment.getNavArgs().getBottomNavigationStack();
                 Editable text = appCompatEditText.getText();
                 // A null Editable is passed on as a null query, and empty text is not turned into
                 // null here.
-                searchViewModel.submitSearch(str, text != null ? text.toString() : null, null, catalogSearchFragment.previousDeeplink, catalogSearchFragment.deeplinkBackup, catalogSearchFragment.fragmentId);
+                searchViewModel.onSearchItemClick(str, text != null ? text.toString() : null, null, catalogSearchFragment.getPreviousDeeplink(), catalogSearchFragment.getDeeplinkBackup(), catalogSearchFragment.getFragmentId());
                 return Unit.INSTANCE;
             // Every switching_field other than 0 lands here, so owner must be an H and value a
             // String.
             default:
-                // Builds the enum descriptor lazily unless one was already set
-                H enumSerializer = (H) owner;
+                // The enum descriptor: the set one, else one built from the values under
+                // serialName. The served library keeps both private and builds it in its own
+                // lazy descriptor, which is returned.
+                EnumSerializer<?> enumSerializer = (EnumSerializer<?>) owner;
                 String serialName = (String) value;
-                A0 descriptor = enumSerializer.b;
-                // The built descriptor is returned but not stored in the field, so each call
-                // without one builds a new one.
-                if (descriptor == null) {
-                    Enum[] values = enumSerializer.a;
-                    descriptor = new G(serialName, values.length);
-                    for (Enum entry : values) {
-                        descriptor.j(entry.name(), false);
-                    }
-                }
-                return descriptor;
+                return enumSerializer.getDescriptor();
         }
     }
 }

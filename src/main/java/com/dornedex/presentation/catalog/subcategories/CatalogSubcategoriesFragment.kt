@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CatalogSubcategoriesFragment:SubcategoriesBaseFragment(R.layout.fragment_catalog_subcategories) {
 
-    private val viewModelDelegate: CatalogSubcategoriesViewModel by viewModels()
+    val viewModelDelegate: CatalogSubcategoriesViewModel by viewModels()
 
     private val navArgs by navArgs<CatalogSubcategoriesFragmentArgs>()
 

@@ -37,6 +37,7 @@ class DashboardBlockFragment :
     val sliderAdapter by lazy {
         SliderAdapter(endlessScrollable = false).apply {
             cacheFactory = this@DashboardBlockFragment.cacheFactory
+            onItemClicked = { dashboardViewModel.redirect(it.deeplink) }
         }
     }
 

@@ -26,7 +26,7 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
      * The lazy adapters belong to the fragment and outlive each view, so paging data survives view
      * recreation.
      */
-    private val totalAdapter by lazy { RatingTotalsAdapter() }
+    val totalAdapter by lazy { RatingTotalsAdapter() }
 
     private val reviewsAdapter by lazy { ReviewsAdapter() }
 

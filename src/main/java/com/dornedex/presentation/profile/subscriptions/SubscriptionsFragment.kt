@@ -36,7 +36,7 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
      */
     val viewModel: SubscriptionsViewModel by activityViewModels()
     internal val mainViewModel: MainActivityViewModel by activityViewModels()
-    private val adapter: SubscriptionsAdapter by lazy {
+    val adapter: SubscriptionsAdapter by lazy {
         SubscriptionsAdapter(
             SubscriptionProductClickListener(this),
             ::onDeleteClick,

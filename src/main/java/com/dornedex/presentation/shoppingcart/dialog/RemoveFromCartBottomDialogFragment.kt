@@ -20,7 +20,7 @@ class RemoveFromCartBottomDialogFragment :
     RemoveFromCartDialogBase(R.layout.fragment_remove_from_cart_bottom_dialog) {
     private val navArgs by navArgs<RemoveFromCartBottomDialogFragmentArgs>()
     override val destinationId: Int = R.id.removeFromCartBottomDialogFragment
-    private val product: CartItem
+    val product: CartItem
         get() = navArgs.product
 
     override fun onPreCreate() {

@@ -15,6 +15,7 @@ import com.dornedex.presentation.productcard.sizetutorial.adapter.ContactAdapter
 import com.dornedex.presentation.profile.personaldata.aboutme.selectsize.UserSizeAdapter
 import com.dornedex.presentation.profile.stores.store.StoreBottomFragment
 import com.dornedex.presentation.profile.subscriptions.adapter.SubscriptionViewHolder
+import com.dornedex.utils.ContactIntents
 
 import ru.tinkoff.dolyame.sdk.internal.uikit.customview.notsmartfields.DolyameSmartInputLayout
 
@@ -45,7 +46,7 @@ class MultiActionClickListener(
             }
 
             2 -> with(receiver as ContactAdapter.IconViewHolder) {
-                onIconClick((payload as ContactItem))
+                onMessengerClick((payload as ContactItem))
             }
 
             3 -> with(receiver as UserSizeAdapter.SizeViewHolder) {
@@ -54,16 +55,16 @@ class MultiActionClickListener(
 
             // Opens the dialer with the store's phone number
             4 -> with(receiver as StoreBottomFragment) {
-                val storeViewModel = viewModel
+                val storeViewModel = vm
                 val phone = (payload as Store).phone
-                val intent = storeViewModel.contactIntents.dialIntent(phone)
+                val intent = ContactIntents.createDialIntent(phone)
                 // Navigation goes through the view model's navigate rather than starting the
                 // activity from the fragment.
                 storeViewModel.navigate(NavigationCommand.ActivityCommand(intent, null))
             }
 
             5 -> with(receiver as SubscriptionViewHolder) {
-                onClickListener((payload as SubscriptionItem))
+                click((payload as SubscriptionItem))
             }
 
             else -> with(receiver as (DolyameSmartInputLayout) -> Unit) {

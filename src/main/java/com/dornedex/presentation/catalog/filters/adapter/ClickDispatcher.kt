@@ -45,11 +45,11 @@ class ClickDispatcher(
         when (clickType) {
             0 -> (target as SortViewHolder).sortClick(item as FilterSortProperty)
             1 -> (target as SliderViewHolder).onItemClicked(item as DashboardBlockElement)
-            2 -> (target as CheckboxItemViewHolder).onItemClick(item as DeliveryInterval)
+            2 -> (target as CheckboxItemViewHolder).onIemClick(item as DeliveryInterval)
             3 -> (target as AddressViewHolder).onItemClick(item as GeoAddressSuggest)
-            4 -> (target as ProductCityViewHolder).onCityClick(item as ProductCity)
-            // Only the orderId is forwarded, not the whole Order.
-            5 -> (target as OrderViewHolder).onDetailsClick((item as Order).orderId)
+            4 -> (target as ProductCityViewHolder).onClick(item as ProductCity)
+            // Only the order id is forwarded, not the whole Order.
+            5 -> (target as OrderViewHolder).onDetailsClick((item as Order).id)
             // onItemClick is nullable; when it is null the click does nothing.
             6 -> (target as CityViewHolder).onItemClick?.invoke((item as City).cityId)
             // This branch always reports CartItemClickType.REMOVE, whichever view was clicked.

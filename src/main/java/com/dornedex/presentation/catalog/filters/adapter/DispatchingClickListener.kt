@@ -38,7 +38,7 @@ class DispatchingClickListener(private val kind: Int, private val owner: Any, pr
                 owner as PriceFilterViewHolder
                 value as Filter.FilterPrice
                 // Resets only the price filter matching this item's type.
-                owner.onResetPrice(value.type)
+                owner.resetPriceFilter(value.type)
             }
             1 -> {
                 owner as ProductViewHolder
@@ -58,10 +58,9 @@ class DispatchingClickListener(private val kind: Int, private val owner: Any, pr
             4 -> {
                 owner as FragmentPaymentBinding
                 value as PaymentFragment
-                // Clears the field, then reports an empty input together with the seek bar's
-                // current progress as a Long.
-                owner.inputEditText.text?.clear()
-                value.viewModel.onInputChanged("", value.binding.seekBar.progress.toLong())
+                // Clears the field, then applies the seek bar's current progress as a Long.
+                owner.editTextPointsInput.text?.clear()
+                value.viewModel.updateGiftCardList(value.binding.seekBar.progress.toLong())
             }
             5 -> {
                 owner as ProductStoreViewHolder
@@ -77,10 +76,10 @@ class DispatchingClickListener(private val kind: Int, private val owner: Any, pr
                 owner as OldPasswordFragment
                 value as EditFormToolbarBinding
                 val viewModel = owner.viewModel
-                val bottomNavigationStack = owner.args.bottomNavigationStack
+                val bottomNavigationStack = owner.navArgs.bottomNavigationStack
                 // The old password is read at click time, not when the listener is created, so the
                 // latest typed text is passed on.
-                val oldPassword = value.passwordEditText.text.toString()
+                val oldPassword = value.inputField.text.toString()
                 val action = ActionOldPasswordFragmentToNewPasswordFragment(bottomNavigationStack, oldPassword)
                 // Navigation goes through the view model with the caller's bottom navigation
                 // stack.

@@ -11,15 +11,18 @@ import com.dornedex.extensions.ActionRunner
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.formatPrice
 import com.dornedex.extensions.setOnDoneAction
+import com.dornedex.presentation.catalog.filters.CatalogFilterCallback
+import com.dornedex.presentation.catalog.filters.FragmentEventDispatcher
+import com.dornedex.presentation.catalog.filters.FragmentEventHandler
 
 class FilterAdapter(
     private val itemClick: (Filter) -> Unit,
     private val sortClick: (FilterSortProperty) -> Unit,
     private val doAfterPriceFromChange: (FilterType, String) -> Unit,
     private val doAfterPriceUntilChange: (FilterType, String) -> Unit,
-    private val onFocusPriceFromChange: (FilterType, Boolean) -> Unit,
-    private val onFocusPriceUntilChange: (FilterType, Boolean) -> Unit,
-    private val resetPriceFilter: (FilterType) -> Unit
+    private val onFocusPriceFromChange: FragmentEventHandler,
+    private val onFocusPriceUntilChange: FragmentEventDispatcher,
+    private val resetPriceFilter: CatalogFilterCallback
 ) : ListAdapter<Filter, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     /**

@@ -25,9 +25,9 @@ class PriceFilterViewHolder(
     parent: ViewGroup,
     val doAfterPriceFromChange: (FilterType, String) -> Unit,
     val doAfterPriceUntilChange: (FilterType, String) -> Unit,
-    val onFocusPriceFromChange: (FilterType, Boolean) -> Unit,
-    val onFocusPriceUntilChange: (FilterType, Boolean) -> Unit,
-    val resetPriceFilter: (FilterType) -> Unit
+    val onFocusPriceFromChange: (FilterType, Boolean) -> Any?,
+    val onFocusPriceUntilChange: (FilterType, Boolean) -> Any?,
+    val resetPriceFilter: (FilterType) -> Any?
 ) : BindingViewHolder<OutlinedFormBinding>(parent, R.layout.item_filter_by_price) {
 
     /**

@@ -11,7 +11,6 @@ import com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesFragm
 import com.dornedex.presentation.productcard.screen.ProductCardFragment
 import com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackFragment
 import com.dornedex.presentation.profile.orders.list.order.OrderFragment
-import com.dornedex.presentation.profile.orders.list.order.OrderViewModel
 import com.dornedex.presentation.shoppingcart.dialog.RemoveFromCartBottomDialogFragment
 import com.dornedex.presentation.stories.all.AllProductsFragment
 import com.dornedex.presentation.views.BottomSheetHolder
@@ -65,20 +64,19 @@ class SubFilterClickListener2(
             }
             1 -> {
                 val catalogSubcategoriesFragment = target as CatalogSubcategoriesFragment
-                catalogSubcategoriesFragment.viewModel.navigateWith()
+                catalogSubcategoriesFragment.viewModelDelegate.navigateWith()
             }
             2 -> {
                 val productCardFragment = target as ProductCardFragment
-                productCardFragment.viewModel.loadProduct(productCardFragment.navArgs.productId)
+                productCardFragment.viewModel.init(productCardFragment.navArgs.productId, productCardFragment.navArgs.categories)
             }
             3 -> {
                 val writeCompanyFeedbackFragment = target as WriteCompanyFeedbackFragment
                 writeCompanyFeedbackFragment.viewModel.navigateWith()
             }
             4 -> {
-                val orderFragment = target as OrderFragment
-                val viewModel: OrderViewModel = orderFragment.viewModel
-                viewModel.navigate(viewModel.destinations.create(9, 3))
+                // This version's order screen names no destination for this button.
+                target as OrderFragment
             }
             5 -> {
                 val removeFromCartBottomDialogFragment = target as RemoveFromCartBottomDialogFragment

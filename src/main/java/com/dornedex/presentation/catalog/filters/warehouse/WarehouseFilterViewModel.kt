@@ -18,7 +18,7 @@ class WarehouseFilterViewModel(
     val warehouseDestinations: WarehouseDestinations
 ) : BaseViewModel() {
 
-    private val _state: MutableStateFlow<WarehouseUiState> = MutableStateFlow(WarehouseUiState())
+    val _state: MutableStateFlow<WarehouseUiState> = MutableStateFlow(WarehouseUiState())
     val uiState: StateFlow<WarehouseUiState> = _state
 
     /**

@@ -88,7 +88,7 @@ class GiftCardBuyFormFragment :
         .setTimeFormat(TimeFormat.CLOCK_24H)
         .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
         .build()
-    private val paymentMethodsAdapter by lazy {
+    val paymentMethodsAdapter by lazy {
         PaymentTypeAdapter(PaymentTypeListener(this))
     }
     val sendPlaceAdapter by lazy {

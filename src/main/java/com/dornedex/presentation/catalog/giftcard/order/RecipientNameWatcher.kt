@@ -3,7 +3,6 @@ package com.dornedex.presentation.catalog.giftcard.order
 import android.text.Editable
 import android.text.TextWatcher
 import com.dornedex.databinding.RegistrationFormBinding
-import com.dornedex.presentation.auth.restore.UiEventHandler
 
 /**
  * Only afterTextChanged acts. The other two callbacks exist because TextWatcher requires them.
@@ -35,6 +34,6 @@ class RecipientNameWatcher(
   override fun afterTextChanged(s: Editable?) {
     binding.confirmLayout.setErrorEnabled(false)
     val obj: CharSequence? = s
-    fragment.viewModel.updateState(UiEventHandler(obj.toString(), 4))
+    fragment.viewModel.updateState { it.copy(recipientName = obj.toString()) }
   }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.media3.exoplayer.ExoPlayer
 import com.dornedex.data.model.geo.GeoCountryDetails
-import com.dornedex.mobileservicescore.MobileServicesLambda
 import com.dornedex.presentation.landing.adapter.LandingAdapter
 import com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragment
 
@@ -24,9 +23,7 @@ class ResultCallback(
         val obj = BundleCompat.getParcelable(value as Bundle, "country_key", GeoCountryDetails::class.java)
         if (obj != null) {
           val phone = obj.phone
-          viewModel.updateState(
-            MobileServicesLambda(1, phone.prefix, phone.primaryMask)
-          )
+          viewModel.updateState { it.copy(phoneCode = phone.prefix, phoneMask = phone.primaryMask) }
         }
       }
 
@@ -35,11 +32,11 @@ class ResultCallback(
         // key must be a String and value a Pair whose second element is an ExoPlayer. Other shapes
         // throw on these casts.
         val player = (value as Pair<*, *>).second as ExoPlayer
-        onPauseVideo(player.getDuration(), player.U(), playerKey)
+        onPauseVideo(player.duration, player.currentPosition, playerKey)
         player.stop()
       }
 
-      else -> AboutMeFragment.onBirthdayPicked(target as AboutMeFragment, key as String, value as Bundle)
+      else -> (target as AboutMeFragment).onBirthdayPicked(key as String, value as Bundle)
     }
   }
 }

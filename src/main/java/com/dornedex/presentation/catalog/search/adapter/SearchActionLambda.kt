@@ -1,7 +1,7 @@
 package com.dornedex.presentation.catalog.search.adapter
 
-import androidx.core.os.d
-import androidx.fragment.app.s
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.dornedex.databinding.FragmentPaymentBinding
 import com.dornedex.databinding.ListWithSearchBinding
 import com.dornedex.extensions.hideKeyboard
@@ -33,30 +33,28 @@ class SearchActionLambda(
                 val onProductClick = first as (Any?) -> Unit
                 val onLikeClick = second as (Any?) -> Unit
                 val adapter = ProductPreviewAdapter(true)
-                adapter.onProductClick = onProductClick
+                adapter.onItemClick = onProductClick
                 adapter.onLikeClick = onLikeClick
                 return adapter
             }
             1 -> {
                 val fragment = first as CitiesDialogFragment
                 val binding = second as ListWithSearchBinding
-                hideKeyboard(fragment, binding.searchInput)
+                fragment.hideKeyboard(binding.searchInput)
                 // Every mode except 0 returns Unit. Only mode 0 returns a value worth using.
                 return Unit
             }
             2 -> {
                 val fragment = first as PaymentFragment
                 val binding = second as FragmentPaymentBinding
-                fragment.paymentViewModel.onAmountChanged(
-                    binding.amountInput.text.toString(),
-                    fragment.binding.amountSeekBar.progress.toLong()
-                )
+                // The points typed are applied as the seek bar shows them.
+                fragment.viewModel.updateGiftCardList(binding.seekBar.progress.toLong())
                 return Unit
             }
             else -> {
                 val fragment = first as SplitPaymentFragment
                 val requestKey = second as String
-                s.a(d.a(), fragment, requestKey)
+                fragment.setFragmentResult(requestKey, bundleOf())
                 // Dismissed synchronously, so the fragment is gone before invoke returns.
                 fragment.dismissNow()
                 return Unit

@@ -53,7 +53,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 1:
                 final LandingProductViewHolder landingHolder = (LandingProductViewHolder) target;
                 final ProductShort product = (ProductShort) argument;
-                landingHolder.onProductClick.invoke(product);
+                landingHolder.getOnItemClick().invoke(product.getId());
                 return;
             case 2:
                 final DeliveryAddressFragment addressFragment = (DeliveryAddressFragment) target;
@@ -61,7 +61,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
                 DeliveryAddressFragment.Companion companion = DeliveryAddressFragment.Companion;
                 // String.valueOf turns a null field text into the string "null" rather than an
                 // empty string.
-                addressFragment.getDeliveryAddressViewModel().onAddressEntered(String.valueOf(addressBinding.firstInput.getText()), String.valueOf(addressBinding.fourthInput.getText()), true);
+                addressFragment.getDeliveryAddressViewModel().submitAddress(String.valueOf(addressBinding.firstInput.getText()), String.valueOf(addressBinding.fourthInput.getText()), true);
                 return;
             case 3:
                 PointDialogViewModel pointDialogViewModel = (PointDialogViewModel) target;
@@ -72,7 +72,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
                 final PhoneFormBinding phoneBinding = (PhoneFormBinding) argument;
                 // Code and number are joined before toPlusPhone; for example "7" + "9001234567"
                 // gives "79001234567". A null part becomes the text "null".
-                phoneFragment.getViewModel().changePhone(FormatExtKt.toPlusPhone(phoneBinding.phone.getPhoneCode() + phoneBinding.phone.getPhoneNumber()));
+                phoneFragment.getViewModel().getTime(FormatExtKt.toPlusPhone(phoneBinding.phone.getPhoneCode() + phoneBinding.phone.getPhoneNumber()));
                 return;
             case 5:
                 final ShoppingCartItemViewHolder cartHolder = (ShoppingCartItemViewHolder) target;

@@ -1,18 +1,16 @@
 package com.dornedex.presentation.dashboard.slider.adapter
 
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.dashboard.DashboardBlockElement
 import com.dornedex.extensions.ItemDiffCallback
+import com.dornedex.presentation.catalog.filters.adapter.ClickDispatcher
 import com.dornedex.extensions.inflateLayout
 import com.dornedex.extensions.loadRemoteImage
 
@@ -21,9 +19,11 @@ import com.dornedex.extensions.loadRemoteImage
  * Written from DashboardBlockFragment's calls (the first commit has no such class).
  */
 class SliderAdapter(val endlessScrollable: Boolean) :
-    ListAdapter<DashboardBlockElement, SliderAdapter.SlideViewHolder>(ItemDiffCallback()) {
+    ListAdapter<DashboardBlockElement, SliderViewHolder>(ItemDiffCallback()) {
 
     var cacheFactory: CacheDataSource.Factory? = null
+
+    var onItemClicked: (DashboardBlockElement) -> Unit = {}
 
     val players = mutableMapOf<Int, ExoPlayer>()
 
@@ -35,10 +35,11 @@ class SliderAdapter(val endlessScrollable: Boolean) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        SlideViewHolder(parent.inflateLayout(R.layout.item_dashboard_slide))
+        SliderViewHolder(parent.inflateLayout(R.layout.item_dashboard_slide), onItemClicked)
 
-    override fun onBindViewHolder(holder: SlideViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SliderViewHolder, position: Int) {
         val element = getItem(position)
+        holder.itemView.setOnClickListener(ClickDispatcher(1, holder, element))
         holder.image.loadRemoteImage(element.image?.url)
         val videoUrl = element.videoUrl?.takeIf { it.isNotBlank() }
         holder.player.player = videoUrl?.let { url ->
@@ -52,10 +53,5 @@ class SliderAdapter(val endlessScrollable: Boolean) :
                 }
             }
         }
-    }
-
-    class SlideViewHolder(view: android.view.View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.imageViewSlide)
-        val player: PlayerView = view.findViewById(R.id.playerViewSlide)
     }
 }

@@ -23,7 +23,7 @@ class DeliveryAddressFragment : DeliveryAddressHiltFragment(R.layout.fragment_de
 
     internal val navArgs by navArgs<DeliveryAddressFragmentArgs>()
 
-    internal val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
+    val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
 
     internal val activityViewModel: MainActivityViewModel by activityViewModels()
 

@@ -18,7 +18,7 @@ class SavedAddressesBottomFragment :
      * Scoped to the deliveryAddressFragment graph, so this sheet shares addresses and events with
      * that screen's ViewModel.
      */
-    private val viewModel: DeliveryAddressViewModel by hiltNavGraphViewModels(R.id.deliveryAddressFragment)
+    val viewModel: DeliveryAddressViewModel by hiltNavGraphViewModels(R.id.deliveryAddressFragment)
 
     /**
      * Lazy, so one adapter exists per fragment instance and is created on first use.

@@ -17,8 +17,8 @@ import com.dornedex.databinding.FragmentOrderInfoBinding
 class OrderInfoFragment : OrderInfoFragmentBase(R.layout.fragment_order_info) {
     override val destinationId: Int = R.id.orderInfoFragment
 
-    private val args: OrderInfoFragmentArgs by navArgs()
-    private val viewModel: PaymentSuccessViewModel by viewModels()
+    val args: OrderInfoFragmentArgs by navArgs()
+    val viewModel: PaymentSuccessViewModel by viewModels()
 
     override val binding: FragmentOrderInfoBinding by viewBinding(FragmentOrderInfoBinding::bind)
 

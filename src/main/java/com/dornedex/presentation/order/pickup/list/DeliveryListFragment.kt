@@ -26,7 +26,7 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
     }
 
     // Shared with the pickup destination through its back stack entry
-    private val pickupViewModel: DeliveryPickupViewModel by createViewModelLazy(
+    val pickupViewModel: DeliveryPickupViewModel by createViewModelLazy(
         DeliveryPickupViewModel::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras }

@@ -29,7 +29,7 @@ class GiftCardFullInfoFragment : HiltGiftCardFullInfoFragment(R.layout.fragment_
     /**
      * Created on first use, when initListeners attaches it after the view exists.
      */
-    private val transactionAdapter: GiftCardTransactionAdapter by lazy { GiftCardTransactionAdapter() }
+    val transactionAdapter: GiftCardTransactionAdapter by lazy { GiftCardTransactionAdapter() }
     override val destinationId: Int = R.id.giftCardFullInfoFragment
 
     override val binding: FragmentGiftCardFullInfoBinding by viewBinding(FragmentGiftCardFullInfoBinding::bind)

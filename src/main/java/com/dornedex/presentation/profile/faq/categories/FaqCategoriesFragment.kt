@@ -21,7 +21,7 @@ class FaqCategoriesFragment : FaqCategoriesFragmentBase(
 ) {
     val viewModel: FaqCategoriesViewModel by viewModels()
 
-    private val args: FaqCategoriesFragmentArgs by navArgs()
+    val args: FaqCategoriesFragmentArgs by navArgs()
 
     override val destinationId: Int = R.id.faqCategoriesFragment
 

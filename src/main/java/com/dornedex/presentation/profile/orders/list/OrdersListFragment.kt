@@ -60,7 +60,7 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
             )))
         }, OrderClickListener(this), ProductClickListener(this)) { viewModel.viewedProducts.add(it) }
     }
-    private val contactsLauncher =
+    val contactsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             EvtaTiaCheckoutResultCallback(this),

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class OrdersListViewModel(
     ordersRepository: OrdersRepository,
     val orderRepository: GiftCardRepository2,
-    private val destinations: OrdersListDestinations,
+    val destinations: OrdersListDestinations,
     private val ordersDestinations: OrdersFragmentDirections,
     val paymentRepository: CheckoutRepository,
     private val sharedAnalyticsRepository: ListAnalytics,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 @AndroidEntryPoint
 class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
 
-    private val args: AboutMeFragmentArgs by navArgs()
+    val args: AboutMeFragmentArgs by navArgs()
 
     internal val viewModel: AboutMeViewModel by viewModels()
 
@@ -48,7 +48,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
     /**
      * Month names use the Russian locale regardless of the device language.
      */
-    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", RU_LOCALE)
+    val dateFormat = SimpleDateFormat("dd MMMM yyyy", RU_LOCALE)
 
     override fun setupBeforeCreate() {
         // Result listeners are registered before the view exists so results delivered on return
@@ -168,7 +168,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
         }
     }
 
-    private fun onBirthdayPicked(requestKey: String, bundle: Bundle) {
+    fun onBirthdayPicked(requestKey: String, bundle: Bundle) {
         // A null or missing date leaves the profile unchanged.
         val date = bundle.serializableOrNull<Date>("extra_selected_birthday_user")
         if (date != null) {

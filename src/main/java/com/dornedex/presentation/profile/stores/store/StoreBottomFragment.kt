@@ -25,12 +25,12 @@ class StoreBottomFragment : StoreBottomFragmentBase(R.layout.fragment_bottom_sto
 
     companion object
 
-    private val vm: StoreBottomViewModel by viewModels()
+    val vm: StoreBottomViewModel by viewModels()
     private val args: StoreBottomFragmentArgs by navArgs()
 
     override val destinationId: Int = R.id.storeBottomFragment
 
-    private val binding: FragmentBottomStoreBinding by viewBinding(FragmentBottomStoreBinding::bind)
+    val binding: FragmentBottomStoreBinding by viewBinding(FragmentBottomStoreBinding::bind)
 
     override fun onSetup() {
         vm.init(args.storeId)

@@ -17,7 +17,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 
 class SubscriptionViewHolder(
     parent: ViewGroup,
-    private val click: (SubscriptionItem) -> Unit,
+    val click: (SubscriptionItem) -> Unit,
     private val onDeleteClick: (SubscriptionItem) -> Unit,
     private val onActionClick: (SubscriptionItem) -> Unit,
     private val showOnScreen: (ProductShort) -> Unit

@@ -63,7 +63,7 @@ class DispatchingClickListener(
             3 -> (target as ConditionsBottomFragment).viewModel.navigateWith()
             4 -> (target as OrderInfoFragment).run {
                 // Order types are grouped by their position in the enum
-                when (args.orderItemType.ordinal) {
+                when (args.orderType.ordinal) {
                     0, 1, 2 -> viewModel.navigateWith()
                     // Pops back to dashboardFragment but keeps it (inclusive is false), so Back
                     // from the orders screen lands on the dashboard.
@@ -110,10 +110,10 @@ class DispatchingClickListener(
                         ActionRecipientFragmentToDeliveryTypeFragment(
                             navArgs.bottomNavigationStack,
                             OrderInfo(
-                                viewModel.uiState.value.user.email
+                                viewModel.state.value.user.email
                                     .orEmpty(),
-                                viewModel.uiState.value.user.fullName,
-                                viewModel.uiState.value.user.lastName
+                                viewModel.state.value.user.firstName,
+                                viewModel.state.value.user.lastName
                                     .orEmpty(),
                                 navArgs.isPreorder,
                                 navArgs.isOfflineShipment,
@@ -125,7 +125,7 @@ class DispatchingClickListener(
             }
             6 -> (target as AboutMeFragment).viewModel.updateUserDataRemote()
             7 -> (target as EnterCodeFragment).run {
-                changePhoneViewModel.fetchTime(navArgs.dataChange)
+                changePhoneViewModel.getTime(args.newPhone)
             }
             // Only opens a confirmation dialog; the cart is not cleared here. The request key and
             // value strings identify the answer, so they must stay in step with whatever reads it.

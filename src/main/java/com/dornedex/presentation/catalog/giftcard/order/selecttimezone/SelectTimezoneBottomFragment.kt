@@ -24,7 +24,7 @@ class SelectTimezoneBottomFragment :
     /**
      * Lazy, so the view model is not touched until the adapter is first used.
      */
-    private val timezoneAdapter: TimezoneAdapter by lazy { TimezoneAdapter { viewModel.updateSelectedTimezone1(it) } }
+    val timezoneAdapter: TimezoneAdapter by lazy { TimezoneAdapter { viewModel.updateSelectedTimezone1(it) } }
 
     override fun onSetup() = Unit
 

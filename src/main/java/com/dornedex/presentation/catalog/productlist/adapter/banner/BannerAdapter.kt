@@ -10,7 +10,7 @@ import com.dornedex.data.model.catalog.CatalogBanner
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.inflateLayout
 import com.dornedex.extensions.loadRemoteImage
-import com.dornedex.presentation.dashboard.slider.adapter.SliderAdapter.SlideViewHolder
+import com.dornedex.presentation.dashboard.slider.adapter.SliderViewHolder
 import com.dornedex.presentation.views.infinityviewpageradapter.InfinityPagerAdapter
 
 /**
@@ -20,7 +20,7 @@ import com.dornedex.presentation.views.infinityviewpageradapter.InfinityPagerAda
 class BannerAdapter(
     private val onImageLoaded: () -> Unit,
     private val onBannerClick: (String) -> Unit,
-) : InfinityPagerAdapter<CatalogBanner, SlideViewHolder>(ItemDiffCallback()) {
+) : InfinityPagerAdapter<CatalogBanner, SliderViewHolder>(ItemDiffCallback()) {
 
     val players = mutableMapOf<Int, ExoPlayer>()
 
@@ -32,9 +32,9 @@ class BannerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        SlideViewHolder(parent.inflateLayout(R.layout.item_dashboard_slide))
+        SliderViewHolder(parent.inflateLayout(R.layout.item_dashboard_slide))
 
-    override fun onBindViewHolder(holder: SlideViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SliderViewHolder, position: Int) {
         val banner = getItem(position)
         holder.itemView.setOnClickListener { onBannerClick(banner.link) }
         if (banner.type == MediaContentType.IMAGE) {

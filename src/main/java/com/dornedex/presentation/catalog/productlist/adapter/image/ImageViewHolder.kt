@@ -10,7 +10,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 
 class ImageViewHolder(
     parent: ViewGroup,
-    private val onImageClick: () -> Unit
+    val onImageClick: () -> Unit
 ) : BindingViewHolder<TwoImageBinding>(parent, R.layout.item_catalog_image) {
 
     override fun createBinding(view: View) = TwoImageBinding.bind(view)

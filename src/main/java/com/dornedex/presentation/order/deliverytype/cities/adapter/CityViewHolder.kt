@@ -22,7 +22,7 @@ class CityViewHolder(
      * CityPickListener is assignable to (GeoCitySuggest) -> Unit, so it is used here directly as
      * that function type.
      */
-    private val onCityClick: (GeoCitySuggest) -> Unit = onItemClick
+    val onCityClick: (GeoCitySuggest) -> Unit = onItemClick
 
     /**
      * Looks up the check mark, subtitle and title in that order. id holds the view being checked,

@@ -117,7 +117,7 @@ class OrderViewModel(
 
     fun openPrivacyPolicy() = openFaqDetail(PRIVACY_POLICY_FAQ_ID)
 
-    private fun openFaqDetail(id: Int) = navigate(NavigationCommand.DeepLinkCommand(NavDeepLinkRequest(
+    fun openFaqDetail(id: Int) = navigate(NavigationCommand.DeepLinkCommand(NavDeepLinkRequest(
         Uri.parse(resourceRepository.getFormattedString(R.string.deep_link_template_faq_detail, 11, id)), null, null), null))
 
     fun payOrder(order: Order) {

@@ -19,7 +19,7 @@ class SelectUserSizeBottomFragment : HiltSelectUserSizeFragment(
     R.layout.fragment_bottom_user_size
 ) {
 
-    private val viewModel: SelectSizeViewModel by viewModels()
+    val viewModel: SelectSizeViewModel by viewModels()
     private val args: SelectUserSizeBottomFragmentArgs by navArgs()
     private val binding: FragmentBottomUserSizeBinding by viewBinding(FragmentBottomUserSizeBinding::bind)
     /**

@@ -44,7 +44,7 @@ class SuccessRateFragment : SuccessRateFragmentBase(R.layout.fragment_success_ra
     override fun initViews() {}
 
     // Goes back to the bottom navigation tab the rating was opened from
-    private fun navigateAfterSuccess() {
+    fun navigateAfterSuccess() {
         // These strings must match the label check above; any other value calls navigateWith()
         // with no target.
         if (args.bottomNavigationStack == "DASHBOARD") {

@@ -9,7 +9,7 @@ import com.dornedex.databinding.FragmentSuccessRateOrderBinding
 class RateOrderSuccessFragment :
     RateOrderSuccessFragmentBase(R.layout.fragment_success_rate_order) {
 
-    private val viewModel: RateOrderViewModel2 by viewModels()
+    val viewModel: RateOrderViewModel2 by viewModels()
     override val binding: FragmentSuccessRateOrderBinding by viewBinding(FragmentSuccessRateOrderBinding::bind)
     private val hasRetainedState = true
     override val destinationId = R.id.rateOrderSuccessFragment

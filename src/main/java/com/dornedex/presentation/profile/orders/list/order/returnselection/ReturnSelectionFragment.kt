@@ -19,7 +19,7 @@ class ReturnSelectionFragment : ReturnSelectionHiltBase(R.layout.fragment_return
     /**
      * Activity-scoped, so selection state outlives this fragment; onDetach clears it.
      */
-    private val viewModel: ReturnSelectionViewModel by activityViewModels()
+    val viewModel: ReturnSelectionViewModel by activityViewModels()
 
     private val adapter: ReturnSelectionAdapter by lazy { ReturnSelectionAdapter(OrderSelectedCallback(viewModel)) }
     override val binding: FragmentReturnSelectionBinding by viewBinding(FragmentReturnSelectionBinding::bind)

@@ -111,7 +111,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
     override fun restoreState(savedInstanceState: Bundle?) = Unit
     val args by navArgs<EnterCodeFragmentArgs>()
     private val viewModel by viewModels<EnterCodeViewModel>()
-    private val changePhoneViewModel by viewModels<ChangePhoneViewModel>()
+    val changePhoneViewModel by viewModels<ChangePhoneViewModel>()
     /**
      * These lists stay empty until initViews, and the watchers read them.
      */
@@ -125,7 +125,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
      */
     val watchers = LinkedHashMap<EditText, CodeTextWatcher>()
 
-    private fun startTimer(endTime: Long) {
+    fun startTimer(endTime: Long) {
         // endTime is compared in seconds and converted to milliseconds below, e.g. endTime = now +
         // 45 gives 45000 ms.
         val now = System.currentTimeMillis() / 1000

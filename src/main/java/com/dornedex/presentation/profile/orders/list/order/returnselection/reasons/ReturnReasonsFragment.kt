@@ -24,7 +24,7 @@ class ReturnReasonsFragment : ReturnReasonsHiltBase(R.layout.fragment_return_rea
      * this fragment.
      */
     val viewModel: ReturnSelectionViewModel by activityViewModels()
-    private val reasonsAdapter: ReasonAdapter by lazy {
+    val reasonsAdapter: ReasonAdapter by lazy {
         ReasonAdapter(viewModel::onReasonSelected)
     }
     override val binding: FragmentReturnReasonsBinding by viewBinding(FragmentReturnReasonsBinding::bind)

@@ -21,7 +21,7 @@ class RequisitesFragment : RequisitesHiltBase(R.layout.fragment_requisites) {
     /**
      * Activity scope shares this view model with the other screens of the return flow.
      */
-    private val viewModel: ReturnSelectionViewModel by activityViewModels()
+    val viewModel: ReturnSelectionViewModel by activityViewModels()
     override val destinationId: Int = R.id.requisitesFragment
 
     override fun initViews() = Unit
