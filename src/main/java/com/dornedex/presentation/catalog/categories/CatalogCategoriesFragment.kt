@@ -11,6 +11,7 @@ import com.dornedex.data.model.catalog.CategoryType
 import com.dornedex.databinding.FragmentCatalogCategoriesBinding
 import com.dornedex.extensions.applyInsets
 import com.dornedex.extensions.setupRefresh
+import com.dornedex.presentation.base.DispatchingFunction1
 import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryAdapter
 import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ class CatalogCategoriesFragment :
 
     override val binding: FragmentCatalogCategoriesBinding by viewBinding(FragmentCatalogCategoriesBinding::bind)
     private val categoriesAdapter: CatalogCategoryAdapter by lazy {
-        CatalogCategoryAdapter(viewModel::onBannerClick, viewModel::onCategoryClick)
+        CatalogCategoryAdapter(viewModel::onBannerClick) { DispatchingFunction1(this, 1)(it) }
     }
     private val tabSelectionListener by lazy { TabSelectionListener() }
 

@@ -1,9 +1,7 @@
 package com.dornedex.presentation.catalog.categories
 
 import androidx.lifecycle.viewModelScope
-import com.dornedex.data.model.catalog.CatalogCategory
 import com.dornedex.data.model.catalog.CategoryType
-import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.data.model.inapp.InAppPageType
 import com.dornedex.domain.repository.CategoryRepository
 import com.dornedex.domain.repository.SettingsStore
@@ -90,14 +88,6 @@ class CatalogCategoriesViewModel(
         categoryTypeRequests.tryEmit(nextCategoryType)
         // Analytics are tracked only when an event name is passed.
         analyticsEvent?.let(catalogAnalyticsRepository::trackValue)
-    }
-
-    /** A category with children opens its subcategories, any other opens its link. */
-    fun onCategoryClick(category: CatalogCategory) {
-        navigate(
-            if (category.childs.isEmpty()) destinations.buildDeepLinkTarget(category.link)
-            else NavigationCommand.ToCommand(CatalogCategoriesToSubcategoriesAction(category, "CATEGORIES"))
-        )
     }
 
     fun onBannerClick(link: String) = navigate(destinations.buildDeepLinkTarget(link))

@@ -147,9 +147,7 @@ class FilterFragment : FilterHiltFragment(R.layout.fragment_filter) {
         }
         with(binding) {
             buttonClose.setIconResource(R.drawable.ic_close_24)
-            buttonClose.setOnClickListener {
-                filterViewModel.navigateWith()
-            }
+            buttonClose.setOnClickListener(FilterClickDispatcher(this@FilterFragment, 0))
             buttonReset.setOnClickListener(FilterResetClickListener(this@FilterFragment))
             buttonSeeAll.setOnClickListener(ApplyFiltersClickListener(this@FilterFragment))
         }

@@ -10,20 +10,19 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import android.content.Intent
-import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.giftcard.GiftCardDesign
 import com.dornedex.data.model.giftcard.GiftCardInfoUiState
-import com.dornedex.data.model.giftcard.GiftCardSum
 import com.dornedex.data.model.product.ProductIdentity
 import com.dornedex.data.model.giftcard.SumType
 import com.dornedex.databinding.FragmentGiftCardBinding
 import com.dornedex.extensions.addOffsetDecoration
-import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.setFocusListener
 import com.dornedex.extensions.setOnDoneAction
-import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.base.DispatchingFunction1
+import com.dornedex.presentation.base.adapters.ActionDispatcher
+import com.dornedex.presentation.catalog.filters.CatalogFilterCallback
 import com.dornedex.presentation.catalog.giftcard.adapter.GiftCardDesignAdapter
 import com.dornedex.presentation.catalog.giftcard.adapter.GiftCardSumAdapter
 import com.dornedex.presentation.catalog.giftcard.adapter.ProductAdapter
@@ -42,17 +41,11 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
 
     val productsAdapter by lazy {
         ProductAdapter(
-            onProductClick = { product ->
-                viewModel.navigate(
-                    NavigationCommand.ToCommand(
-                        ActionGlobalProductGraph(product.id, navArgs.bottomNavigationStack, "", 0L, product.images.firstOrNull()?.url.orEmpty())
-                    )
-                )
-            },
+            onProductClick = { ActionDispatcher(this, 1)(it) },
             onLikeClick = { product -> viewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!product.inWishlist, product) }
         )
     }
-    private val costAdapter by lazy { GiftCardSumAdapter(::onSumClick) }
+    private val costAdapter by lazy { GiftCardSumAdapter { DispatchingFunction1(this, 2)(it) } }
 
     private val designsAdapter by lazy { GiftCardDesignAdapter(::onDesignClick) }
 
@@ -120,14 +113,8 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
             addOffsetDecoration(R.dimen.margin_4, R.dimen.margin_4, R.dimen.margin_16)
         }
 
-        binding.buttonAddCart.setOnClickListener {
-            // Guests go to the phone flow first; its success result proceeds (setupBeforeCreate).
-            if (viewModel.sessionRepository.isGuest) {
-                viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalPhoneGraph(navArgs.bottomNavigationStack)))
-            } else {
-                viewModel.proceedWithCertificate(navArgs.bottomNavigationStack)
-            }
-        }
+        // Guests go to the phone flow first; its success result proceeds (setupBeforeCreate).
+        binding.buttonAddCart.setOnClickListener(MultiActionClickListener(this, 0))
 
         viewModel.viewAnalytic()
     }
@@ -140,7 +127,7 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
 
         viewModel.recentProducts.observeLiveData(GiftCardProductsObserver(this, 1))
 
-        viewModel.errorMessage.observeLiveData(::showError)
+        viewModel.errorMessage.observeLiveData { CatalogFilterCallback(this, 3)(it) }
 
         viewModel.giftCardState.observeLiveData(::updatePriceView)
 
@@ -152,10 +139,6 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
             it.addToWishListResult.observeLiveData(::updateProductInWishListState)
             it.removeFromWishListResult.observeLiveData(::updateProductInWishListState)
         }
-    }
-
-    private fun showError(message: String) {
-        binding.textInputLayoutCustomSum.error = message
     }
 
     private fun updatePriceView(state: GiftCardInfoUiState) {
@@ -181,18 +164,6 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
         )
     }
 
-    private fun onSumClick(sum: GiftCardSum) {
-        hideKeyboard(null)
-        val state = viewModel.giftCardState.value ?: return
-        // INTEGER takes the tapped amount, OTHER the typed one.
-        val selected = if (sum.type == SumType.INTEGER) sum.sum else state.otherSum
-        viewModel.validateCustomSum(selected)
-        viewModel.giftCardState.value = state.copy(
-            availableSums = state.availableSums.map { GiftCardSum(it.type, it.sum, it.sum == sum.sum) },
-            selectedSumType = sum.type,
-            selectedSum = selected
-        )
-    }
 
     override fun onPause() {
         super.onPause()

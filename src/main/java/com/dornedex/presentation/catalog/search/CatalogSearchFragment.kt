@@ -19,6 +19,7 @@ import com.dornedex.extensions.scrollToTop
 import com.dornedex.extensions.setOnEditorActionId
 import com.dornedex.extensions.setTextIfChanged
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.catalog.filters.FragmentEventDispatcher
 import com.dornedex.presentation.catalog.search.adapter.SearchAdapter
 import com.dornedex.data.model.product.ProductIdentity
 import com.dornedex.data.model.search.ui.SearchItemUi
@@ -147,11 +148,10 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
         toolbar.setNavigationOnClickListener {
             searchViewModel.navigate(NavigationCommand.BackCommand())
         }
-        // Typing already submits live queries; only the search action also commits the query to
-        // the activity.
+        // Typing already submits live queries; the search action opens the catalog with the typed
+        // text.
         editTextSearch.setOnEditorActionId(EditorInfo.IME_ACTION_SEARCH) {
-            searchViewModel.submitQuery(editTextSearch.text?.toString().orEmpty())
-            searchViewModel.navigateCatalog(null, navArgs.bottomNavigationStack, editTextSearch.text?.toString(), null)
+            CatalogSearchSubmitCallback(0, this@CatalogSearchFragment, editTextSearch).invoke()
         }
         editTextSearch.addTextChangedListener { editable ->
             editable?.apply {
@@ -178,8 +178,6 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
 
     override fun setupBeforeCreate() {
         // A clear request resets the search to an empty query.
-        setFragmentResultListener("clear_search_request") { _, _ ->
-            searchViewModel.submitQuery("")
-        }
+        setFragmentResultListener("clear_search_request") { key, bundle -> FragmentEventDispatcher(this, 1)(key, bundle) }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.Notification
 import com.dornedex.data.model.NotificationDiffCallback
+import com.dornedex.presentation.catalog.categories.adapter.MultiActionClickListener
 
 /**
  * Shows notifications in a single row type; NotificationDiffCallback decides which rows change
@@ -33,7 +34,7 @@ class NotificationsAdapter(
                 textViewDate.text = item.date
 
                 // A new listener is attached on every bind, carrying this position's item.
-                root.setOnClickListener { holder.click(item) }
+                root.setOnClickListener(MultiActionClickListener(1, holder, item))
             }
         }
     }

@@ -29,11 +29,11 @@ import com.dornedex.extensions.digitsToLong
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.NavigationCommand
 import java.io.Serializable
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.dornedex.domain.repository.ActionDispatcher
 
 class DeliveryTypeViewModel(
     savedStateHandle: SavedStateHandle,
@@ -141,12 +141,7 @@ class DeliveryTypeViewModel(
                 city = cityDetails,
                 deliveryId = deliveryId,
             )
-        }.invokeOnCompletion { error ->
-            // Cancellation is not shown as an error state.
-            if (error != null && error !is CancellationException) {
-                deliveryTypesState.value = Resource.error(error)
-            }
-        }
+        }.invokeOnCompletion(ActionDispatcher(this, 5))
     }
 
     private suspend fun getDeliveryTypes(

@@ -13,6 +13,7 @@ import androidx.paging.LoadState
 import com.dornedex.presentation.productcard.reviews.adapter.ProgressEmptyAdapter
 import com.dornedex.presentation.productcard.reviews.adapter.ReviewsAdapter
 import com.dornedex.presentation.productcard.reviews.total.RatingTotalsAdapter
+import com.dornedex.presentation.base.adapters.ProductAdapterCallback
 
 class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
 
@@ -38,7 +39,7 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
     override fun setupObservers() {
         viewModel.run {
             observeNavigationCommands(this)
-            observeLiveData(reviews) { totalAdapter.totals = it.getData() }
+            observeLiveData(reviews) { ProductAdapterCallback(1, this@ReviewsFragment, viewModel)(it) }
             observeFlow(reviewsPagingFlow) { reviewsAdapter.submitData(it) }
         }
     }

@@ -24,6 +24,7 @@ import com.dornedex.presentation.wishlist.WishListViewModel
 import com.dornedex.utils.Option
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import com.dornedex.presentation.catalog.filters.subfilter.SubFilterClickListener2
 
 class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_products) {
 
@@ -115,7 +116,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
         binding.apply {
             recyclerViewStories.adapter = storiesAdapter.apply { onItemClick = OpenStoryHandler(this@AllProductsFragment) }
             recyclerViewProducts.adapter = productsAdapter
-            toolbarStoryAllProducts.setNavigationOnClickListener { storyViewModel.navigateWith(R.id.dashboardFragment, false) }
+            toolbarStoryAllProducts.setNavigationOnClickListener(SubFilterClickListener2(this@AllProductsFragment, 6))
             buttonViewShare.setOnClickListener(ShareClickListener(this@AllProductsFragment))
             // Opens the first story of the list again; nothing happens before the list has loaded.
             buttonViewLookFirst.setOnClickListener {

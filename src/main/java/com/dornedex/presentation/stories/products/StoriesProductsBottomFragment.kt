@@ -13,6 +13,7 @@ import com.dornedex.R
 import com.dornedex.data.model.product.ProductActionType
 import com.dornedex.databinding.FragmentStoriesBottomProductsBinding
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.catalog.filters.CatalogFilterSupplier
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.productcard.screen.ProductCardNavigator
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
@@ -35,9 +36,7 @@ class StoriesProductsBottomFragment :
     private val cartViewModel: CartViewModel by activityViewModels()
     val args: StoriesProductsBottomFragmentArgs by navArgs()
 
-    val productsAdapter: ProductsAdapter by lazy {
-        ProductsAdapter(ProductClickHandler(this), ProductResultHandler(this, 0)) { viewModel.openSizeSelection(args.bottomNavigationStack, it) }
-    }
+    val productsAdapter: ProductsAdapter by lazy { CatalogFilterSupplier(this, 13)() as ProductsAdapter }
 
     override val destinationId = R.id.storiesProductsBottomFragment
 

@@ -19,8 +19,8 @@ import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.base.BindingViewHolder
 
 /**
- * Categories, dividers and the gift card banner each get their own view type; clicks go to the
- * holders' onItemClick and onBannerClick.
+ * Categories, dividers and the gift card banner each get their own view type; clicks are routed
+ * through ActionClickListener and MultiActionClickListener.
  */
 class CatalogCategoryAdapter(
     private val onBannerClick: (String) -> Unit,
@@ -64,8 +64,9 @@ class CatalogCategoryAdapter(
                 // classified.
                 val highlighted = getItemViewType(position) == TYPE_HIGHLIGHTED
                 with(holder.binding as IconTextItemBinding) {
-                    // A click passes this category to the holder's onItemClick.
-                    root.setOnClickListener { holder.onItemClick(category) }
+                    // Action 0 casts the holder to CategoryViewHolder and passes this category to
+                    // its onItemClick.
+                    root.setOnClickListener(ActionClickListener(0, holder, category))
 
                     labelText.setTextAppearance(
                         if (highlighted) R.style.TextAppearance_Body_Large else R.style.TextAppearance_Body_XLarge
@@ -100,10 +101,9 @@ class CatalogCategoryAdapter(
 
             is BannerViewHolder -> {
                 with(holder.binding as CardBinding) {
-                    // The gift certificate deep link comes from this binding's resources.
-                    root.setOnClickListener {
-                        holder.onBannerClick(root.resources.getString(R.string.deep_link_static_gift_certificate))
-                    }
+                    // Kind 0 takes the gift certificate deep link from this binding's resources
+                    // and passes it to onBannerClick.
+                    root.setOnClickListener(MultiActionClickListener(0, holder, this))
                 }
             }
         }

@@ -8,9 +8,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterAction
-import com.dornedex.data.model.filters.FilterProperty
 import com.dornedex.databinding.FragmentFilterBinding
+import com.dornedex.domain.repository.ActionDispatcher
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.catalog.filters.FilterClickDispatcher
 import com.dornedex.presentation.catalog.filters.FilterViewModel
 import com.dornedex.presentation.catalog.filters.subfilter.adapter.SubFilterAdapter
 import com.dornedex.presentation.catalog.productlist.CatalogViewModel
@@ -34,7 +35,7 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
     /**
      * One adapter per fragment instance; it outlives each view and is detached in onDestroyView.
      */
-    private val subFilterAdapter by lazy { SubFilterAdapter(::onPropertyClick) }
+    private val subFilterAdapter by lazy { SubFilterAdapter(ActionDispatcher(this, 2)) }
 
     override val destinationId = R.id.subFilterFragment
 
@@ -48,11 +49,11 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
         binding.run {
             recyclerView.adapter = subFilterAdapter
             imageViewNavigateBack.setImageResource(R.drawable.ic_arrow_navigation)
-            buttonSeeAll.setOnClickListener { filterViewModel.refreshProductCount() }
+            buttonSeeAll.setOnClickListener(FilterClickDispatcher(this@SubFilterFragment, 1))
             // The binding is the owner and the fragment is the arg, as SubFilterClickListener kind
             // 0 expects.
             buttonReset.setOnClickListener(SubFilterClickListener(0, this, this@SubFilterFragment))
-            imageViewNavigateBack.setOnClickListener { filterViewModel.navigateWith() }
+            imageViewNavigateBack.setOnClickListener(SubFilterClickListener2(this@SubFilterFragment, 0))
         }
     }
 
@@ -97,20 +98,5 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
             }
             rateOrderEvent.observeLiveData { showRateOrder(it.getData()) }
         }
-    }
-
-    /** Toggles the tapped value; a single-choice list clears the others. */
-    private fun onPropertyClick(property: FilterProperty) {
-        filterViewModel.updateSelectedFilterValue(navArgs.value.filterType, {
-            val filter = this as Filter.FilterList
-            val list = filter.list.map {
-                when {
-                    it.value == property.value -> it.copy(isSelected = !property.isSelected)
-                    !filter.multiple -> it.copy(isSelected = false)
-                    else -> it
-                }
-            }
-            filter.copy(counter = list.count { it.isSelected }, list = list)
-        })
     }
 }

@@ -5,7 +5,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
@@ -17,6 +16,7 @@ import com.dornedex.data.model.filters.FilterAction
 import com.dornedex.data.model.filters.FilterType
 import com.dornedex.databinding.FragmentFilterBinding
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.catalog.filters.CatalogFilterCallback
 import com.dornedex.presentation.catalog.filters.FilterViewModel
 import com.dornedex.presentation.catalog.filters.warehouse.adapter.CityHeaderAdapter
 import com.dornedex.presentation.catalog.filters.warehouse.adapter.StoreAdapter
@@ -63,15 +63,9 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
     override val binding by viewBinding(FragmentFilterBinding::bind)
 
 
-    private val cityAdapter: CityHeaderAdapter by lazy {
-        CityHeaderAdapter {
-            warehouseViewModel.navigate(
-                NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_warehouseFilterFragment_to_cityFilterFragment))
-            )
-        }
-    }
+    private val cityAdapter: CityHeaderAdapter by lazy { CityHeaderAdapter(CatalogFilterCallback(this, 2)) }
 
-    private val storeAdapter: StoreAdapter by lazy { StoreAdapter(warehouseViewModel::onStoreClick) }
+    private val storeAdapter: StoreAdapter by lazy { StoreAdapter { com.google.firebase.datastorage.a_2(this, 2)(it) } }
 
     override fun initViews() {
         // Seeds the warehouse state from the navigation argument before the filters load.

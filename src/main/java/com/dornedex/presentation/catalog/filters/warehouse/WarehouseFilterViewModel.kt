@@ -58,16 +58,6 @@ class WarehouseFilterViewModel(
         navigate(NavigationCommand.BackCommand())
     }
 
-    /** A tapped store toggles in the selection. */
-    fun onStoreClick(store: Store) = _state.update { state ->
-        val selected = if (store.storeId in state.selectedStores) state.selectedStores - store.storeId
-        else state.selectedStores + store.storeId
-        state.copy(
-            selectedStores = selected,
-            storeList = Resource.Success(state.storeList.getData().orEmpty().map { it.copy(isSelected = it.storeId in selected) })
-        )
-    }
-
     /** Selects every listed store, or with select false clears the selection. */
     fun selectAllStores(select: Boolean) = _state.update { state ->
         val stores = state.storeList.getData().orEmpty().map { it.copy(isSelected = select) }

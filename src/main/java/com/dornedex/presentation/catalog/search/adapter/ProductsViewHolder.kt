@@ -23,12 +23,7 @@ class ProductsViewHolder(
      * Built on first access and then reused for every bind of this holder, so the nested list
      * keeps one adapter.
      */
-    val productsAdapter: Lazy<Any> = lazy {
-        ProductPreviewAdapter(true).apply {
-            onItemClick = onProductClick
-            this.onLikeClick = onLikeClick
-        }
-    }
+    val productsAdapter: Lazy<Any> = lazy(SearchActionLambda(0, onProductClick, onLikeClick))
 
     init {
         // Added once per holder rather than per bind, so decorations do not stack when the holder

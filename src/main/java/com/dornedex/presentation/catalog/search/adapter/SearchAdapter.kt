@@ -10,6 +10,7 @@ import com.dornedex.data.model.search.ui.SearchItemUi
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.presentation.base.BindingViewHolder
 import com.dornedex.presentation.base.adapters.ProductPreviewAdapter
+import com.dornedex.presentation.catalog.filters.adapter.TypedClickListener
 
 class SearchAdapter(
     val onTapClick: (SearchTap) -> Unit,
@@ -84,7 +85,7 @@ class SearchAdapter(
             }
             // The listener is replaced on every bind, so a recycled holder captures the current
             // item, not a stale one.
-            binding.rootLayout.setOnClickListener { holder.onSearchItemClick(item) }
+            binding.rootLayout.setOnClickListener(TypedClickListener(1, holder, item))
             return
         }
         if (holder is ButtonViewHolder) {

@@ -53,7 +53,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
             case 1:
                 final LandingProductViewHolder landingHolder = (LandingProductViewHolder) target;
                 final ProductShort product = (ProductShort) argument;
-                landingHolder.getOnItemClick().invoke(product.getId());
+                landingHolder.getOnItemClick().invoke(landingHolder.getBindingAdapterPosition());
                 return;
             case 2:
                 final DeliveryAddressFragment addressFragment = (DeliveryAddressFragment) target;

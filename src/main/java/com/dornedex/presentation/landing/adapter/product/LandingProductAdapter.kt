@@ -10,6 +10,7 @@ import com.dornedex.data.model.product.ProductShort
 import com.dornedex.databinding.ImageRecyclerBinding
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.setPriceWithOld
+import com.dornedex.presentation.catalog.search.adapter.SearchAdapterClickListener
 
 class LandingProductAdapter :
     ListAdapter<ProductShort, LandingProductViewHolder>(ItemDiffCallback()) {
@@ -43,7 +44,7 @@ class LandingProductAdapter :
             // state.
             imageViewLeft.isEnabled = true
 
-            root.setOnClickListener { itemClickListener(product) }
+            root.setOnClickListener(SearchAdapterClickListener(1, holder, product))
 
             imageViewLeft.setOnClickListener { onHeartClick(product) }
 
@@ -84,7 +85,7 @@ class LandingProductAdapter :
                     imageViewLeft.isSelected = product.inWishlist
                     imageViewLeft.isEnabled = true
 
-                    root.setOnClickListener { itemClickListener(product) }
+                    root.setOnClickListener(SearchAdapterClickListener(1, holder, product))
 
                     imageViewLeft.setOnClickListener { onHeartClick(product) }
                 }

@@ -9,6 +9,7 @@ import com.dornedex.databinding.FragmentSavedAddressesBinding
 import com.dornedex.extensions.expandOnShow
 import com.dornedex.presentation.order.address.enter.DeliveryAddressViewModel
 import com.dornedex.presentation.order.address.saved.adapter.SavedAddressAdapter
+import com.dornedex.presentation.catalog.filters.CatalogFilterSupplier
 
 class SavedAddressesBottomFragment :
     SavedAddressesHiltBottomSheet(R.layout.fragment_saved_addresses) {
@@ -23,9 +24,7 @@ class SavedAddressesBottomFragment :
     /**
      * Lazy, so one adapter exists per fragment instance and is created on first use.
      */
-    private val addressesAdapter: SavedAddressAdapter by lazy {
-        SavedAddressAdapter(viewModel::setSelectedAddress, viewModel::onDeleteAddressClicked)
-    }
+    private val addressesAdapter: SavedAddressAdapter by lazy { CatalogFilterSupplier(this, 1)() as SavedAddressAdapter }
     private val binding: FragmentSavedAddressesBinding by viewBinding(FragmentSavedAddressesBinding::bind)
 
     override fun onSetup() = Unit

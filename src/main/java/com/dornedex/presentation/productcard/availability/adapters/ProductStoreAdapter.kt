@@ -5,6 +5,7 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.product.stock.ProductStores
 import com.dornedex.extensions.ItemDiffCallback
+import com.dornedex.presentation.catalog.filters.adapter.DispatchingClickListener
 
 class ProductStoreAdapter(
 	private val onCallClick: (String) -> Unit,
@@ -36,7 +37,7 @@ class ProductStoreAdapter(
 			adapter.submitList(item.stocks)
 			// Listeners are rebuilt on every bind with the current item, so a recycled holder
 			// never dispatches a stale store.
-			buttonViewProductPhone.setOnClickListener { holder.callClickHandler(item.number) }
+			buttonViewProductPhone.setOnClickListener(DispatchingClickListener(5, holder, item))
 			buttonProductWhatsApp.setOnClickListener { holder.whatsAppClickHandler(item.whatsAppNumber) }
 		}
 	}

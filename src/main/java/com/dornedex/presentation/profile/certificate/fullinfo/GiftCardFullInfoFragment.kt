@@ -5,13 +5,13 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.dornedex.data.model.base.Resource
 import com.dornedex.R
 import com.dornedex.databinding.FragmentGiftCardFullInfoBinding
 import com.dornedex.presentation.base.BaseFragment
 import com.dornedex.presentation.profile.certificate.GiftCardProfileViewModel
 import com.dornedex.presentation.profile.certificate.fullinfo.adapter.GiftCardTransactionAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.firebase.datastorage.a_2
 
 /**
  * A Hilt entry point is needed for the Hilt-provided view models below.
@@ -44,10 +44,7 @@ class GiftCardFullInfoFragment : HiltGiftCardFullInfoFragment(R.layout.fragment_
         observeNavigationCommands(viewModel)
         // The card selected on the shared profile view model drives this screen.
         profileViewModel.cardSelectedEvent.observeLiveData(GiftCardInfoSelectedHandler(this))
-        viewModel.transactions.observeLiveData {
-            binding.stateViewFlipper.setStateFromResult(it)
-            if (it is Resource.Success) transactionAdapter.submitList(it.data)
-        }
+        viewModel.transactions.observeLiveData { a_2(this, 6)(it) }
     }
 
     private fun initListeners() = with(binding) {

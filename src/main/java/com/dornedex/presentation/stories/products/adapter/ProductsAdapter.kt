@@ -9,6 +9,7 @@ import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.setPriceWithDiscount
 import com.dornedex.presentation.stories.products.ProductClickHandler
 import com.dornedex.presentation.stories.products.ProductResultHandler
+import com.dornedex.presentation.catalog.filters.adapter.ClickDispatcher
 
 public class ProductsAdapter(
     val click: ProductClickHandler,
@@ -45,7 +46,7 @@ public class ProductsAdapter(
                 // one from an earlier bind.
                 setOnClickListener(ProductsAdapterClickListener(this, holder, item))
             }
-            primaryButton.setOnClickListener { holder.onAddToCartClick(item) }
+            primaryButton.setOnClickListener(ClickDispatcher(8, holder, item))
             root.setOnClickListener { holder.onProductClick(item) }
         }
     }

@@ -4,8 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.data.model.City
 import com.dornedex.databinding.HeaderRowBinding
+import com.dornedex.presentation.catalog.filters.CatalogFilterCallback
 
-class CityHeaderAdapter(private val cityFilter: (City) -> Unit) :
+class CityHeaderAdapter(private val cityFilter: CatalogFilterCallback) :
     RecyclerView.Adapter<CityViewHolder>() {
 
     private val cityObserver = SelectedCityObserver(this)

@@ -8,7 +8,7 @@ import com.dornedex.data.model.City
 import com.dornedex.databinding.HeaderRowBinding
 import com.dornedex.presentation.base.BindingViewHolder
 
-class CityViewHolder(parent: ViewGroup, itemClick: (city: City) -> Unit) : BindingViewHolder<HeaderRowBinding>(parent, R.layout.item_warehouse_header) {
+class CityViewHolder(parent: ViewGroup, itemClick: (city: City) -> Any?) : BindingViewHolder<HeaderRowBinding>(parent, R.layout.item_warehouse_header) {
 
     val onCityClick = itemClick
 

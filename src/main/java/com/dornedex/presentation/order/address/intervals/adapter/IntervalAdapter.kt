@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.data.model.delivery.DeliveryInterval
 import com.dornedex.databinding.SortOptionBinding
 import com.dornedex.extensions.ItemDiffCallback
+import com.dornedex.presentation.catalog.filters.adapter.ClickDispatcher
 
 class IntervalAdapter(
     private val onItemClick: (DeliveryInterval) -> Unit,
@@ -24,7 +25,7 @@ class IntervalAdapter(
 
             // The listener is set again on each bind so a recycled holder never keeps the previous
             // item.
-            root.setOnClickListener { holder.onIemClick(item) }
+            root.setOnClickListener(ClickDispatcher(2, holder, item))
         }
     }
 

@@ -12,7 +12,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.dornedex.R
 import com.dornedex.databinding.FragmentEnterCodeBinding
-import com.dornedex.data.model.base.Resource
 import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.showKeyboard
@@ -20,6 +19,7 @@ import com.dornedex.presentation.profile.personaldata.aboutme.changephone.Change
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
 import java.text.SimpleDateFormat
+import com.dornedex.presentation.base.adapters.ActionDispatcher
 
 class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
 
@@ -195,7 +195,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
             observeNavigationCommands(this)
             result.observeLiveData(EnterCodeResultObserver(this, this@EnterCodeFragment))
         }
-        // A resent code restarts the timer with the returned end time.
-        changePhoneViewModel.time.observeLiveData { if (it is Resource.Success) startTimer(it.data) }
+        // A resent code restarts the timer with the returned end time; a failure shows its message.
+        changePhoneViewModel.time.observeLiveData { ActionDispatcher(this, 8)(it) }
     }
 }
