@@ -18,6 +18,7 @@ import com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoFr
 import com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentFragment
 import com.dornedex.presentation.profile.stores.ActionStoresFragmentStoreBottomFragment
 import com.dornedex.presentation.profile.stores.map.StoresMapFragment
+import com.dornedex.presentation.profile.stores.map.StoresMapFragmentArgs
 import kotlinx.coroutines.flow.update
 
 class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
@@ -147,7 +148,7 @@ class a_2(o: Any, i: Int) : Function1<Any?, Any?> {
                 val fragment = owner as StoresMapFragment
                 val store = o as Store
                 val viewModel = fragment.viewModel
-                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
+                val bottomNavigationStack = StoresMapFragmentArgs.fromBundle(fragment.requireArguments()).bottomNavigationStack
                 // Passes the store id together with the fragment's bottomNavigationStack to the
                 // bottom sheet destination.
                 viewModel.navigate(

@@ -39,7 +39,7 @@ class CatalogCategoriesScreenTest {
         val list = (screen() as CatalogCategoriesFragment).binding.recyclerView
         assertTrue(list.adapter!!.itemCount > 0)
         val adapter = list.adapter as CatalogCategoryAdapter
-        val parent = adapter.currentList.indexOfFirst { it is CatalogCategoryItem.Category && it.category.childs.isNotEmpty() }
+        val parent = adapter.currentList.indexOfFirst { it is CatalogCategoryItem.Category && it.category.childs.isNotEmpty() && !it.category.isCommon }
         val row = adapter.createViewHolder(list, adapter.getItemViewType(parent))
         adapter.bindViewHolder(row, parent)
         row.itemView.performClick()

@@ -22,7 +22,7 @@ class StoresMapFragment : StoresMapFragmentBase(R.layout.fragment_stores_map) {
     /**
      * requireArguments throws if the fragment was created without arguments.
      */
-    val navArgs: StoresMapFragmentArgs by lazy { StoresMapFragmentArgs.fromBundle(requireArguments()) }
+    private val navArgs: StoresMapFragmentArgs by lazy { StoresMapFragmentArgs.fromBundle(requireArguments()) }
     private val cityId: Number by lazy { navArgs.cityId }
 
     /**
