@@ -1,0 +1,38 @@
+package com.dornedex.presentation.catalog.giftcard
+
+import com.dornedex.R
+import com.dornedex.UserRun
+import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment
+import com.google.android.material.chip.Chip
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GiftCardRunTest {
+    private val run = UserRun.start(link = "stz12://gift/certificate", user = "anna@example.com" to "secret1")
+
+    @After
+    fun stop() = run.stop()
+
+    /** A tapped sum chip is the sum the buy button takes to the buy form. */
+    @Test
+    fun theTappedSumGoesToTheBuyForm() {
+        run.shown(GiftCardFragment::class.java)
+        val chip = UserRun.await("10 000 chip") { run.views { it is Chip && it.text.startsWith("10") }.firstOrNull() } as Chip
+        run.tap(chip)
+        val selected = UserRun.await("chip selected") { run.views { it is Chip && it.isSelected }.firstOrNull() as Chip? }
+        assertEquals(chip.text, selected.text)
+        run.shot("gift-card-sum")
+        run.tap(R.id.buttonAddCart)
+        val form = run.shown(GiftCardBuyFormFragment::class.java)
+        assertEquals(10000, UserRun.await("order") { form.viewModel.giftCardOrder.value }.certificateCost)
+        run.shot("gift-card-buy-form")
+    }
+}
