@@ -27,8 +27,8 @@ class GiftCardRunTest {
         run.shown(GiftCardFragment::class.java)
         val chip = UserRun.await("10 000 chip") { run.views { it is Chip && it.text.startsWith("10") }.firstOrNull() } as Chip
         run.tap(chip)
-        val selected = UserRun.await("chip selected") { run.views { it is Chip && it.isSelected }.firstOrNull() as Chip? }
-        assertEquals(chip.text, selected.text)
+        // The tapped sum is the one selected (the first sum was, before the tap).
+        UserRun.await("tapped chip selected") { run.views { it is Chip && it.isSelected }.singleOrNull()?.takeIf { (it as Chip).text == chip.text } }
         run.shot("gift-card-sum")
         run.tap(R.id.buttonAddCart)
         val form = run.shown(GiftCardBuyFormFragment::class.java)

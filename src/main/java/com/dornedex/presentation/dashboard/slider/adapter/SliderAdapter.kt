@@ -23,7 +23,7 @@ class SliderAdapter(val endlessScrollable: Boolean) :
 
     var cacheFactory: CacheDataSource.Factory? = null
 
-    var onItemClicked: (DashboardBlockElement) -> Unit = {}
+    var onItemClicked: (DashboardBlockElement) -> Any? = {}
 
     val players = mutableMapOf<Int, ExoPlayer>()
 

@@ -11,7 +11,7 @@ import com.dornedex.data.model.dashboard.DashboardBlockElement
  * One page of SliderAdapter; a tap reaches [onItemClicked] through ClickDispatcher's case 1.
  * Written from that caller (the first commit has no such class).
  */
-class SliderViewHolder(view: View, val onItemClicked: (DashboardBlockElement) -> Unit = {}) : RecyclerView.ViewHolder(view) {
+class SliderViewHolder(view: View, val onItemClicked: (DashboardBlockElement) -> Any? = {}) : RecyclerView.ViewHolder(view) {
     val image: ImageView = view.findViewById(R.id.imageViewSlide)
     val player: PlayerView = view.findViewById(R.id.playerViewSlide)
 }
