@@ -18,7 +18,7 @@ class WarehouseFilterViewModel(
     val warehouseDestinations: WarehouseDestinations
 ) : BaseViewModel() {
 
-    private val _state: MutableStateFlow<WarehouseUiState> = MutableStateFlow(WarehouseUiState())
+    val _state: MutableStateFlow<WarehouseUiState> = MutableStateFlow(WarehouseUiState())
     val uiState: StateFlow<WarehouseUiState> = _state
 
     /**
@@ -56,16 +56,6 @@ class WarehouseFilterViewModel(
             loadStores()
         }
         navigate(NavigationCommand.BackCommand())
-    }
-
-    /** A tapped store toggles in the selection. */
-    fun onStoreClick(store: Store) = _state.update { state ->
-        val selected = if (store.storeId in state.selectedStores) state.selectedStores - store.storeId
-        else state.selectedStores + store.storeId
-        state.copy(
-            selectedStores = selected,
-            storeList = Resource.Success(state.storeList.getData().orEmpty().map { it.copy(isSelected = it.storeId in selected) })
-        )
     }
 
     /** Selects every listed store, or with select false clears the selection. */
