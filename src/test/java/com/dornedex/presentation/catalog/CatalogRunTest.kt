@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The catalog tab by taps: category, subcategory, its products page by page; the gift-card entry. */
+/** The catalog tab by taps: category, subcategory, a common category's products page by page; the gift-card entry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,8 +33,8 @@ class CatalogRunTest {
             assertEquals(listOf(105L, 107L), products(run))
             run.back()
             run.back()
+            // A common category opens its own link: the products of all accessories.
             run.tap("Аксессуары")
-            run.tap("Сумки")
             run.shown(CatalogFragment::class.java)
             products(run)
             run.shot("catalog-bags")

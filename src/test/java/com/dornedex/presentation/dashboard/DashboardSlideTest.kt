@@ -1,11 +1,10 @@
 package com.dornedex.presentation.dashboard
 
 import android.graphics.Rect
-import androidx.lifecycle.viewModelScope
 import com.dornedex.R
 import com.dornedex.UserRun
-import com.dornedex.presentation.base.NavigationCommand
-import kotlinx.coroutines.launch
+import com.dornedex.presentation.catalog.CatalogLinksTest.Companion.products
+import com.dornedex.presentation.catalog.productlist.CatalogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,25 +22,15 @@ class DashboardSlideTest {
     @After
     fun stop() = run.stop()
 
-    /**
-     * A tapped slide opens its link (the first slide of the first block links stz12://catalog/13).
-     * The navigation it asks for is read off the dashboard's command stream: the catalog screen
-     * that link names is routed by the graph's catalog deep link.
-     */
+    /** A tapped slide opens its link: the first slide of the first block links stz12://catalog/13. */
     @Test
     fun slideOpensItsLink() {
         val slide = UserRun.await("slide on screen") {
             run.views { it.id == R.id.imageViewSlide && it.getGlobalVisibleRect(Rect()) }.firstOrNull()
         }
-        run.shot("dashboard-slide")
-        val dashboard = run.shown(DashboardFragment::class.java)
-        val links = mutableListOf<String>()
-        dashboard.viewModel.viewModelScope.launch {
-            dashboard.viewModel.eventState.collect { (it as? NavigationCommand.DeepLinkCommand)?.let { links += it.navDeepLinkRequest.uri.toString() } }
-        }
         run.tap(slide)
-        UserRun.await("slide link") { links.firstOrNull() }
-        assertEquals(listOf("stz12://catalog/13"), links)
+        run.shown(CatalogFragment::class.java)
+        assertEquals(listOf(105L, 107L), products(run))
         run.shot("slide-tapped")
     }
 }

@@ -76,7 +76,7 @@ class CatalogFilterSupplier(
                 val fragment = captured as ProductCareFragment
                 VideoCareAdapter(
                     fragment.cacheDataSourceFactory,
-                    { fragment.viewModel.sendCareVideoAnalytic(1L, 1L) },
+                    androidx.navigation.T(fragment, 10),
                     { position, duration -> fragment.viewModel.sendCareVideoAnalytic(position ?: 0L, duration ?: 1L) },
                 )
             }
