@@ -78,8 +78,8 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
             2 -> {
                 val fragment = target as EnterPhoneFragment
                 val viewModel = fragment.viewModel
-                val bottomNavigationStack = fragment.args.bottomNavigationStack
-                val launchStrategy = fragment.args.launchStrategy
+                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
+                val launchStrategy = fragment.navArgs.launchStrategy
                 // The email step gets the same bottom navigation stack and launch strategy this
                 // screen was opened with.
                 viewModel.navigate(
@@ -93,12 +93,8 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
                 fragment.filterViewModel.navigateWith()
             }
             4 -> {
-                val fragment = target as GiftCardFragment
-                val model = fragment.viewModel
-                // The link is only emitted once gift card data is available
-                if (model.giftCard.value?.data != null) {
-                    model.openUrl.value = ""
-                }
+                // This version's gift card screen opens no link of its own, so the click does nothing.
+                target as GiftCardFragment
             }
             5 -> {
                 val fragment = target as GiftCardBuyFormFragment
@@ -111,13 +107,12 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
             7 -> {
                 val fragment = target as NotificationsFragment
                 val model = fragment.viewModel
-                val bottomNavigationStack = fragment.args.bottomNavigationStack
-                val directions = model.directions
+                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
                 // The deep link comes from the catalog template resource, filled with this
                 // screen's bottom navigation stack and two fixed arguments, then parsed into a
                 // Uri.
                 val uri = Uri.parse(
-                    directions.resources.getString(
+                    fragment.getString(
                         R.string.deep_link_template_catalog,
                         bottomNavigationStack,
                         "100012",
@@ -130,14 +125,13 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
             8 -> {
                 val fragment = target as DeliveryTypeFragment
                 val model = fragment.viewModel
-                val repository = model.repository
-                val job = model.loadingJob
+                val job = model.pendingJob
                 // Clicks made while a loading job is still active are ignored. Country and city
                 // are read at click time, so the picker opens with the values current at that
                 // moment.
                 if (job == null || !job.isActive) {
-                    val countryIso = repository.getCountry().value.iso
-                    val city = repository.getCity().value.name
+                    val countryIso = model.countryFlow.value.country.iso
+                    val city = model.cityFlow.value.city.title
                     model.navigate(
                         NavigationCommand.ToCommand(
                             ActionDeliveryTypeFragmentToCitiesDialogFragment(city, countryIso)
@@ -146,8 +140,8 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
                 }
             }
             9 -> {
-                val fragment = target as PointDialogFragment
-                fragment.viewModel.clearQuery("")
+                // This version's point sheet has no search query to clear.
+                target as PointDialogFragment
             }
             10 -> {
                 val fragment = target as SelectSizeBottomFragment
@@ -160,7 +154,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) :
                 val fragment = target as OrdersFragment
                 // Reading the lazy value creates the view model on first access if the screen has
                 // not used it yet.
-                fragment.viewModelLazy.value.openProfile()
+                fragment.viewModel.openProfile()
             }
 
             12 -> {

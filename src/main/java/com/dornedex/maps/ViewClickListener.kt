@@ -67,7 +67,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 (target as ContactsBottomFragment).viewModel.run {
-                    val contacts = mutableState.value.settingContacts.phoneContact
+                    val contacts = uiState.value.settingContacts.phone
                     val contactValues = contacts.values
                     // With more than one phone contact the user picks one from the full map; with
                     // exactly one, it is dialled directly.
@@ -103,9 +103,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             }
             6 -> {
                 (target as ProfileFragment).viewModel.run {
-                    // Logout is started before the logout dialog is hidden.
-                    profileInteractor.logout()
-                    logoutDialogVisible.k(false)
+                    logout()
                 }
             }
             7 -> {
@@ -116,7 +114,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     // The current bottomNavigationStack is passed on to the feedback screen.
                     viewModel.navigate(
                         NavigationCommand.ToCommand(
-                            FeedbacksToWriteCompanyFeedbackAction(navArgs.value.bottomNavigationStack)
+                            FeedbacksToWriteCompanyFeedbackAction(navArgs.bottomNavigationStack)
                         )
                     )
                 }
@@ -132,7 +130,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             10 -> {
-                (target as SubscriptionsFragment).viewModel().navigateWith()
+                (target as SubscriptionsFragment).viewModel.navigateWith()
             }
             11 -> {
                 ((target as jb).g() as Db).i(Lh.c)

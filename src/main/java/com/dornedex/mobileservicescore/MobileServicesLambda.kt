@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dornedex.mobileservicescore
 
 import com.dornedex.data.model.RateOrderDialogStateType
@@ -31,16 +33,15 @@ class MobileServicesLambda(val index: Int, val first: Any, val second: Any) :
             2 -> {
                 (second as RateOrderViewModel).run {
                     (first as RateOrderBottomDialog).run {
-                        // p1 must be a Resource; Loading shows the loader and Idle leaves the
-                        // dialog as it is.
+                        // p1 must be a Resource; Loading and Idle leave the dialog as it is (this
+                        // version's dialog has no loader).
                         when (val result = p1 as Resource<*>) {
-                            is Resource.Loading -> binding.loadingState.setStateLoading(true)
+                            is Resource.Loading -> Unit
                             is Resource.Failure -> {
-                                Resource.failure(result.error)
-                                binding.loadingState.hideLoader()
-                                // Failure and Success both end the same way: app feedback moves to
-                                // STORE, otherwise to SERVICE.
-                                if (!navArgs.isAppFeedback) {
+                                Resource.error<Nothing>(result.throwable)
+                                // Failure and Success both end the same way: an offline order moves
+                                // to STORE, otherwise to SERVICE.
+                                if (!navArgs.isOffline) {
                                     dialogState.value = RateOrderDialogStateType.SERVICE
                                 } else {
                                     dialogState.value = RateOrderDialogStateType.STORE
@@ -48,8 +49,7 @@ class MobileServicesLambda(val index: Int, val first: Any, val second: Any) :
                             }
                             is Resource.Success -> {
                                 Resource.Success(result.data)
-                                binding.loadingState.hideLoader()
-                                if (!navArgs.isAppFeedback) {
+                                if (!navArgs.isOffline) {
                                     dialogState.value = RateOrderDialogStateType.SERVICE
                                 } else {
                                     dialogState.value = RateOrderDialogStateType.STORE
@@ -67,9 +67,9 @@ class MobileServicesLambda(val index: Int, val first: Any, val second: Any) :
                 (first as ReturnReasonsFragment).run {
                     (second as BottomSheetHolder.BottomSheetHolderDefault).run {
                         val reason = p1 as ReasonGroup
-                        binding.txtSelectedReason.text = reason.title
-                        viewModel.reasonsResult = reason
-                        viewModel.updateExpandedView(reason, -1)
+                        binding.editTextSelector.setText(reason.title)
+                        viewModel.selectedProduct = reason
+                        viewModel.setReasons(reason, -1)
                         // Dismissed last, after the selection is already stored.
                         bottomSheet.dismiss()
                     }
@@ -82,13 +82,17 @@ class MobileServicesLambda(val index: Int, val first: Any, val second: Any) :
             1 -> {
                 (first as String).run {
                     (p1 as GiftCardOrderUiState).copy(
-                        mobile = digitsOnly(),
-                        name = second as String
+                        phoneCode = digitsOnly(),
+                        phoneMask = second as String
                     )
                 }
             }
 
-            else -> DiskLruCache.Editor.a(first as DiskLruCache, second as DiskLruCache.Editor, p1 as IOException)
+            else -> {
+                // The sink's failure detaches the editor under the cache's lock.
+                p1 as IOException
+                synchronized(first as DiskLruCache) { (second as DiskLruCache.Editor).detach() }
+            }
         }
     }
 }

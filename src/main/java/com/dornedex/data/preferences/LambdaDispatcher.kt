@@ -35,7 +35,7 @@ class LambdaDispatcher<T>(val input: Any?, val caseIndex: Int) : () -> T {
             // file would leave previously stored toggles unread.
             0 -> (input as Application).getSharedPreferences("feature_toggle_file", Context.MODE_PRIVATE)
             1 -> (input as AppReviewManager).createReviewer()
-            2 -> TimezoneAdapter(UiEventHandler(input as SelectTimezoneBottomFragment, 5))
+            2 -> TimezoneAdapter { zone -> UiEventHandler(input as SelectTimezoneBottomFragment, 5)(zone) }
             3 -> {
                 // requireContext throws IllegalStateException if the fragment is not attached, so
                 // this case must run only while it is attached.
@@ -46,19 +46,18 @@ class LambdaDispatcher<T>(val input: Any?, val caseIndex: Int) : () -> T {
             // The navigation cases run for their side effect and yield Unit, so callers must use
             // Unit as T.
             5 -> {
-                (input as ProfileFragment).viewModel.navigateBack()
+                (input as ProfileFragment).viewModel.navigateWith()
                 Unit
             }
             6 -> {
                 val viewModel = (input as ChangePaymentFragment).viewModel
-                val router = viewModel.router
-                // Falls back to the default FAQ theme when the settings are not loaded
-                val themeId = viewModel.settingsStorage.getFaqSettings()?.faqThemes?.changePaymentThemeId ?: 40
-                viewModel.navigate(router.toFaqDetail(themeId))
+                // This version's settings carry no change-payment theme, so the default FAQ theme is used
+                val themeId = 40
+                viewModel.navigate(viewModel.destinations.faqDetailDestination(themeId))
                 Unit
             }
             7 -> {
-                (input as SuccessCancelOrderFragment).viewModel.toProfile()
+                (input as SuccessCancelOrderFragment).viewModel.navigateToProfile()
                 Unit
             }
             8 -> {
@@ -67,14 +66,14 @@ class LambdaDispatcher<T>(val input: Any?, val caseIndex: Int) : () -> T {
                 // The current bottom navigation stack is passed on so the FAQ screen opens within
                 // the same stack.
                 val bottomNavigationStack = fragment.args.bottomNavigationStack
-                // Falls back to the default FAQ theme when the settings are not loaded
-                val themeId = viewModel.settingsStorage.getFaqSettings()?.faqThemes?.aboutMeThemeId ?: 77
+                // The privacy policy theme; falls back to the default FAQ theme when the settings are not loaded
+                val themeId = viewModel.sessionRepository.settings?.themes?.privacyPolicy ?: 77
                 val directions = ActionAboutMeFragmentToFaqDetailFragment(bottomNavigationStack, themeId)
                 viewModel.navigate(NavigationCommand.ToCommand(directions))
                 Unit
             }
             9 -> {
-                (input as CitiesFragment).viewModel.navigateBack()
+                (input as CitiesFragment).viewModel.navigateWith()
                 Unit
             }
             else -> input

@@ -56,7 +56,7 @@ class ContactsBottomFragment : ContactsBaseBottomSheet(R.layout.fragment_bottom_
     /**
      * Scoped to this fragment, so the state lives only as long as the sheet.
      */
-    private val viewModel by viewModels<ContactsBottomViewModel>()
+    val viewModel by viewModels<ContactsBottomViewModel>()
 
     private val binding by viewBinding(FragmentBottomContactsBinding::bind)
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class DashboardViewModel(
-    private val destination: DashboardDestination,
+    val destination: DashboardDestination,
     val dashboardRepository: DashboardRepository,
     val resourcesRepository: ResourcesRepository,
     private val sharedAnalyticsRepository: ListAnalytics,

@@ -21,7 +21,7 @@ import javax.inject.Inject
 class NotificationsFragment : HiltNotificationsFragment(R.layout.fragment_notifications) {
 
     val viewModel by viewModels<NotificationsViewModel>()
-    private val navArgs by navArgs<NotificationsFragmentArgs>()
+    val navArgs by navArgs<NotificationsFragmentArgs>()
 
     override val binding by viewBinding(FragmentNotificationsBinding::bind)
 

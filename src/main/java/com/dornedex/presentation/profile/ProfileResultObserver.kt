@@ -27,7 +27,7 @@ class ProfileResultObserver(
                 val viewModel = model as ProfileViewModel
                 val resource = result as Resource<*>
                 // The flipper sees every state, but only Success goes on to fill the list.
-                fragment.viewBinding.stateViewFlipper.setStateFromResult(resource)
+                fragment.binding.stateViewFlipper.setStateFromResult(resource)
                 if (resource is Resource.Loading || resource is Resource.Failure) {
                     return
                 }
@@ -37,11 +37,10 @@ class ProfileResultObserver(
                         val (isGuest, items) = resource.data as Pair<Boolean, List<Nothing>>
                         fragment.adapter.submitList(items)
                         // 8 and 0 are View.GONE and View.VISIBLE, so guests get no toolbar.
-                        fragment.viewBinding.toolbarProfile.visibility = if (isGuest) 8 else 0
+                        fragment.binding.toolbarProfile.visibility = if (isGuest) 8 else 0
                         // True only for a signed-in user without a device session.
-                        viewModel.flagLiveDataMutable.k(
-                            !isGuest && !viewModel.profileRepository.hasDeviceSession(),
-                        )
+                        viewModel.flagLiveDataMutable.value =
+                            !isGuest && !viewModel.profileRepository.hasDeviceSession()
                         return
                     }
                     is Resource.Idle -> {
@@ -56,35 +55,35 @@ class ProfileResultObserver(
                 val holder = target as FaqAdapter.DetailsViewHolder
                 val item = model as DetailsItem
                 // The result is ignored here; the holder's callback receives the bound item.
-                holder.onMessengerClick.invoke(item)
+                holder.onDetailsClick.invoke(item)
             }
             else -> {
                 val fragment = target as RateListFragment
                 val viewModel = model as RateListViewModel
                 val resource = result as Resource<*>
-                fragment.viewBinding.stateViewFlipper.setStateFromResult(resource)
+                fragment.binding.stateViewFlipper.setStateFromResult(resource)
                 if (resource is Resource.Loading || resource is Resource.Failure) {
                     return
                 }
                 when (resource) {
                     is Resource.Success<*> -> {
                         val reasons = resource.data as List<RateReason>
-                        val listView = fragment.viewBinding.recyclerView
+                        val listView = fragment.binding.recyclerView
                         // Pre-selected reason ids are added to the fragment's set before the
                         // adapter is built.
                         reasons.forEach { if (it.isSelected) fragment.selectedReasonIds.add(it.id) }
                         val adapter = RateReasonAdapter(reasons, RateReasonSelectListener(viewModel))
                         listView.adapter = adapter
-                        val sendButton = fragment.viewBinding.buttonSend
+                        val sendButton = fragment.binding.buttonSend
                         // Sending is off for an empty list and on when any reason is selected;
                         // otherwise it needs a non-blank comment, and null text counts as blank.
                         val enableButton = when {
                             reasons.isEmpty() -> false
                             reasons.any { it.isSelected } -> true
-                            else -> fragment.viewBinding.editTextComment.text?.isNotBlank() ?: false
+                            else -> fragment.binding.editTextRateComment.text?.isNotBlank() ?: false
                         }
                         sendButton.isEnabled = enableButton
-                        fragment.viewBinding.editTextComment.clearFocus()
+                        fragment.binding.editTextRateComment.clearFocus()
                         return
                     }
                     is Resource.Idle -> {

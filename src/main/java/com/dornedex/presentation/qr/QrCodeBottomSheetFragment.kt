@@ -11,7 +11,7 @@ import com.dornedex.extensions.expandOnShow
 import com.dornedex.extensions.loadRemoteImage
 
 class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragment_bottom_qr_code) {
-    private val viewModel by viewModels<QrCodeViewModel>()
+    val viewModel by viewModels<QrCodeViewModel>()
     override val destinationId = R.id.qrCodeBottomSheetFragment
     private val binding by viewBinding(FragmentBottomQrCodeBinding::bind)
     private var savedBrightness: Float = 0.5f

@@ -35,7 +35,7 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
 
     val storyIndex: Int by lazy { navArgs.storyId }
 
-    private var currentPosition = 0
+    var currentPosition = 0
 
     override val binding: FragmentStoriesBinding by viewBinding(FragmentStoriesBinding::bind)
 

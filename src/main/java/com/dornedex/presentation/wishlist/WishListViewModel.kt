@@ -55,8 +55,8 @@ class WishListViewModel(
     private val firebaseAnalyticsManager: AnalyticsTracker,
     private val appsFlyerAnalyticsManager: AnalyticsUserTracker,
     private val appMetricaRepository: AnalyticsEventLogger,
-    private val resourcesRepository: ResourcesRepository,
-    private val sharedAnalyticsRepository: ListAnalytics,
+    val resourcesRepository: ResourcesRepository,
+    val sharedAnalyticsRepository: ListAnalytics,
     val wishlistViewModelDelegateImpl: WishlistViewModelDelegate,
     private val subscriptionEventViewModelDelegateImpl: SubscriptionEventViewModelDelegateImpl,
 ) : BaseViewModel() {

@@ -41,22 +41,22 @@ class ClickActionDispatcher(val target: Any, val actionType: Int) :
     override fun onClick(v: View?) {
         when (actionType) {
             0 -> {
-                (target as EnterEmailFragment).viewModel.navigateBack()
+                (target as EnterEmailFragment).viewModel.navigateWith()
             }
 
             1 -> {
                 val fragment = target as InformationBottomDialogFragment
                 // The result is set before dismissing, so the listener on requestKey always
-                // receives CANCEL for this click.
+                // receives CANCELLED for this click.
                 fragment.setFragmentResult(
                     fragment.dialogContent.requestKey,
-                    bundleOf(fragment.dialogContent.resultKey to DialogResult.CANCEL)
+                    bundleOf(fragment.dialogContent.valueKey to DialogResult.CANCELLED)
                 )
                 fragment.dismissNow()
             }
 
             2 -> {
-                (target as ConditionsBottomFragment).viewModel.navigateBack()
+                (target as ConditionsBottomFragment).viewModel.navigateWith()
             }
 
             3 -> {
@@ -67,15 +67,15 @@ class ClickActionDispatcher(val target: Any, val actionType: Int) :
                 // The smart cast lets the lines below use target as GiftCardProfileFragment. The
                 // stack is read from the args at click time.
                 target as GiftCardProfileFragment
-                target.viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalToGiftCardGraph(target.argsDelegate.value.bottomNavigationStack)))
+                target.viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalToGiftCardGraph(target.args.bottomNavigationStack)))
             }
 
             5 -> {
-                (target as WebViewFragment).viewModel.navigateBack()
+                (target as WebViewFragment).viewModel.navigateWith()
             }
 
             6 -> {
-                (target as SuccessCancelOrderFragment).viewModel.goBackProfile()
+                (target as SuccessCancelOrderFragment).viewModel.navigateToProfile()
             }
 
             // If the dialog isn't created yet or is already gone, this does nothing.

@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email) {
 
-    private val args by navArgs<EnterEmailFragmentArgs>()
+    val args by navArgs<EnterEmailFragmentArgs>()
     override val destinationId: Int = R.id.enterEmailFragment
     val viewModel: EnterEmailViewModel by viewModels()
     /**

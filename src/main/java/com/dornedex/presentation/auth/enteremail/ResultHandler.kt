@@ -28,7 +28,7 @@ class ResultHandler(
             0 -> {
                 val viewModel = owner as EnterEmailViewModel
                 val fragment = extra as EnterEmailFragment
-                val arguments = fragment.navArgs
+                val arguments = fragment.args
                 val result = p1 as Resource<*>
                 if (result !is Resource.Loading && result !is Resource.Failure) {
                     when (result) {
@@ -43,23 +43,10 @@ class ResultHandler(
                                 viewModel.firebaseAnalyticsManager.setUserId(it)
                                 viewModel.appsFlyerAnalyticsManager.setUserId(it)
                             }
-                            // FINISH and NOTIFICATION_SETTINGS do no navigation here.
-                            when (arguments.value.launchStrategy) {
+                            // Only OPEN_PROFILE navigates here (this version has no social-login strategies).
+                            when (arguments.launchStrategy) {
                                 PhoneLaunchStrategy.OPEN_PROFILE -> fragment.navigateToProfile()
-                                PhoneLaunchStrategy.FINISH,
-                                PhoneLaunchStrategy.NOTIFICATION_SETTINGS -> Unit
-                                PhoneLaunchStrategy.SOCIAL_LOGIN_GOOGLE_FRAGMENT,
-                                PhoneLaunchStrategy.SOCIAL_LOGIN_GOOGLE_LOGIN_FRAGMENT,
-                                PhoneLaunchStrategy.SOCIAL_LOGIN_APPLE_FRAGMENT,
-                                PhoneLaunchStrategy.SOCIAL_LOGIN_APPLE_ENTER_PHONE_FRAGMENT -> {
-                                    // The result is set before navigating to enterPhoneFragment.
-                                    // It carries the launch strategy under on_auth_success_value.
-                                    fragment.setFragmentResult(
-                                        "on_auth_success_request_key",
-                                        bundleOf("on_auth_success_value" to arguments.value.launchStrategy)
-                                    )
-                                    fragment.viewModel.navigateWith(R.id.enterPhoneFragment, true)
-                                }
+                                else -> Unit
                             }
                         }
                         else -> Unit
@@ -113,11 +100,11 @@ class ResultHandler(
                     // Submit stays disabled while loading and is re-enabled only on failure. On
                     // success the screen navigates to orderFragment instead.
                     isLoading -> {
-                        fragment.viewBinding.buttonSubmit.isEnabled = false
+                        fragment.binding.buttonContinue.isEnabled = false
                     }
                     result is Resource.Failure -> {
                         fragment.showSnackbar(0, result.error.message)
-                        fragment.viewBinding.buttonSubmit.isEnabled = true
+                        fragment.binding.buttonContinue.isEnabled = true
                     }
                     result is Resource.Success<*> -> Unit
                     result is Resource.Idle -> Unit

@@ -45,18 +45,15 @@ class RestoreClickHandler(
     override fun onClick(view: View) {
         when (actionType) {
             0 -> (target as RestorePasswordFragment).let { fragment ->
-                fragment.viewModel.openEnterEmail(fragment.navArgs.value.bottomNavigationStack)
+                fragment.viewModel.openEnterEmail(fragment.args.bottomNavigationStack)
             }
             1 -> (target as CatalogFragment).let { fragment ->
                 val model = fragment.viewModel
                 val bottomNavigationStack = fragment.args.bottomNavigationStack
-                // The search click is reported before navigating, so it is recorded even if
-                // building or following the deep link fails.
-                model.searchClickListener.onSearchClick()
                 // The search deep link is built from the current bottom navigation stack, with an
                 // empty string as the template's second argument.
                 val uri = Uri.parse(
-                    model.destinations.resourcesRepository.getString(
+                    fragment.getString(
                         R.string.deep_link_template_search,
                         bottomNavigationStack,
                         ""
@@ -69,43 +66,43 @@ class RestoreClickHandler(
                 model.run { navigate(NavigationCommand.DeepLinkCommand(request, navOptions)) }
             }
             2 -> (target as DeliveryAddressFragment).let { fragment ->
-                fragment.deliveryAddressViewModel.run { navigateBack() }
+                fragment.deliveryAddressViewModel.run { navigateWith() }
             }
             3 -> (target as SavedAddressesBottomFragment).let { fragment ->
                 fragment.dialog?.run { dismiss() }
             }
             4 -> (target as ProductCareFragment).let { fragment ->
-                fragment.viewModel.run { navigateBack() }
+                fragment.viewModel.run { navigateWith() }
             }
             5 -> (target as SplitPaymentFragment).let { fragment ->
                 fragment.run { dismissNow() }
             }
             6 -> (target as GiftCardAddViewHolder).let { holder ->
-                holder.listener.invoke()
+                holder.onAddClick.invoke()
             }
             7 -> (target as FaqCategoriesFragment).let { fragment ->
-                fragment.viewModel.run { navigateBack() }
+                fragment.viewModel.run { navigateWith() }
             }
             8 -> (target as FaqDetailFragment).let { fragment ->
-                fragment.viewModel.run { navigateBack() }
+                fragment.viewModel.run { navigateWith() }
             }
             9 -> (target as AboutMeFragment).let { fragment ->
                 fragment.viewModel
                     .run {
                         // This click always opens size selection with the SHOES strategy. The
                         // bottom navigation stack comes from this fragment's own arguments.
-                        openSelectSize(fragment.args.bottomNavigationStack,
+                        openSizeSelection(fragment.args.bottomNavigationStack,
                             SelectSizeLaunchStrategy.SHOES)
                     }
             }
             10 -> (target as ChangePhoneFragment).let { fragment ->
-                fragment.viewModel.run { navigateBack() }
+                fragment.viewModel.run { navigateWith() }
             }
             11 -> (target as PhoneChangedFragment).let { fragment ->
                 fragment.findNavController().popBackStack()
             }
             12 -> (target as QrCodeBottomSheetFragment).let { fragment ->
-                fragment.viewModel.run { navigateBack() }
+                fragment.viewModel.run { navigateWith() }
             }
             13 -> ((target as yj).g() as ui).i(x4.c)
             14 -> AcceptTermsFragment.b(target as AcceptTermsFragment, view)

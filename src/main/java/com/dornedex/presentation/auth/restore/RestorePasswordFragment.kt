@@ -24,7 +24,7 @@ class RestorePasswordFragment : RestorePasswordHiltFragment(R.layout.fragment_re
 
     override val destinationId = R.id.restorePasswordFragment
 
-    private val args by navArgs<RestorePasswordFragmentArgs>()
+    val args by navArgs<RestorePasswordFragmentArgs>()
 
     override fun observeData() {
         observeNavigationCommands(viewModel)

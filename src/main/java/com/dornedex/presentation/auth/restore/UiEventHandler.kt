@@ -23,10 +23,10 @@ import com.dornedex.data.model.dashboard.DashboardBlockElement
 import com.dornedex.extensions.hideKeyboard
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.adapters.ProductPreviewAdapter
+import com.dornedex.presentation.catalog.filters.warehouse.WarehouseFilterAction
 import com.dornedex.presentation.catalog.filters.warehouse.city.CityFilterFragment
 import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
 import com.dornedex.presentation.catalog.giftcard.order.selecttimezone.SelectTimezoneBottomFragment
-import com.dornedex.presentation.dashboard.DashboardBlockClickHandler
 import com.dornedex.presentation.dashboard.slider.DashboardBlockFragment
 import com.dornedex.presentation.order.address.intervals.DeliveryIntervalsBottomFragment
 import com.dornedex.presentation.productcard.availability.city.ProductCityFragment
@@ -65,7 +65,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                     is Resource.Success<*> ->
                     {
                         fragment.hideKeyboard(null)
-                        fragment.binding.layout.isErrorEnabled = false
+                        fragment.binding.textInputLayoutEmail.isErrorEnabled = false
                         fragment.binding.groupEmail.visibility = View.GONE
                         fragment.binding.groupSuccess.visibility = View.VISIBLE
                     }
@@ -74,7 +74,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 when (resource)
                 {
                     is Resource.Loading -> Unit
-                    is Resource.Failure -> fragment.binding.layout.error = resource.error.message
+                    is Resource.Failure -> fragment.binding.textInputLayoutEmail.error = resource.error.message
                     is Resource.Success<*>, is Resource.Idle -> Unit
                 }
             }
@@ -88,19 +88,8 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
             {
                 val selectedCity = arg as City
                 val fragment: CityFilterFragment = target as CityFilterFragment
-                val viewModel = fragment.viewModel
-                // Warehouses are cleared in the same update so the list for the previous city is
-                // not shown. Every city whose id equals the chosen one is marked selected.
-                viewModel.filterState.update { state ->
-                    state.copy(
-                        warehouses = emptyList(),
-                        selectedCity = selectedCity,
-                        cities = state.cities.map { city -> city.copy(isSelected = city.id == selectedCity.id) }
-                    )
-                }
-                // Runs after the state update, then the screen navigates back.
-                viewModel.loadWarehouses()
-                fragment.viewModel.navigateBack()
+                // The view model selects the city, loads its stores, then the screen navigates back.
+                fragment.viewModel.trySendAction(WarehouseFilterAction.CitySelected(selectedCity))
             }
 
             3 ->
@@ -108,7 +97,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 val item = arg as ProductShort
                 val viewModel = (target as GiftCardFragment).viewModel
                 // Passes the opposite of the current flag, so each call toggles the favorite.
-                viewModel.favoritesHelper.setFavorite(!item.isFavorite, item)
+                viewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!item.inWishlist, item)
             }
 
             4 ->
@@ -117,7 +106,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 // returned copy.
                 val recipientName: String? = target as String?
                 val uiState: GiftCardOrderUiState = arg as GiftCardOrderUiState
-                return uiState.copy(recipientName = recipientName)
+                return uiState.copy(recipientName = recipientName.orEmpty())
             }
 
             5 ->
@@ -134,14 +123,10 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
             {
                 val fragment = target as DashboardBlockFragment
                 val element = arg as DashboardBlockElement
-                val viewModel = fragment.viewModel
-                val blockPosition = fragment.args.blockPosition
-                val pagePosition = fragment.pagePosition
-                // The deep link is built from the element's link and title. The click is tracked
-                // only after navigation is requested.
-                val uri = viewModel.router.deepLinkManager.buildUri(element.link, element.title, 1)
+                val viewModel = fragment.dashboardViewModel
+                // The deep link is built from the element's link and title.
+                val uri = viewModel.destination.deeplinkParserManager.resolveDeeplink(null, element.deeplink, element.title)
                 viewModel.navigate(NavigationCommand.DeepLinkCommand(NavDeepLinkRequest(uri, null, null), null))
-                viewModel.trackBlockClick(blockPosition, pagePosition, DashboardBlockClickHandler(viewModel))
             }
 
             7 ->
@@ -158,13 +143,13 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 val citySelected = arg as ProductCity
                 // Request and bundle keys must match the listener's, or the selection is lost.
                 fragment.setFragmentResult("city_selected_request", bundleOf("extra_city_selected" to citySelected))
-                fragment.viewModel.navigateBack()
+                fragment.viewModel.navigateWith()
             }
 
             9 ->
             {
                 val productList = arg as ProductShort
-                (target as ProductCardFragment).viewModel.openProduct(productList, ListProductStatic.CART_FASHION)
+                (target as ProductCardFragment).run { viewModel.openProduct(productList, navArgs.bottomNavigationStack) }
             }
 
             10 ->
@@ -172,7 +157,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 val fragment = target as BonusesFragment
                 val result = arg as Resource<*>
                 // The state view follows every result, but the list changes only on success.
-                fragment.binding.stateView.setStateFromResult(result)
+                fragment.binding.stateFlipper.setStateFromResult(result)
                 when (result)
                 {
                     is Resource.Loading, is Resource.Failure -> Unit
@@ -181,10 +166,10 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                         @Suppress("UNCHECKED_CAST")
                         val bonuses = result.data as List<Nothing>?
                         val isEmpty = bonuses.isNullOrEmpty()
-                        fragment.binding.recyclerViewBonusHistory.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+                        fragment.binding.itemList.visibility = if (!isEmpty) View.VISIBLE else View.GONE
                         // Child 1 shows the empty state, child 0 the history list
-                        fragment.binding.viewFlipper.displayedChild = if (isEmpty) 1 else 0
-                        fragment.bonusesAdapter.submitList(bonuses)
+                        fragment.binding.contentFlipper.displayedChild = if (isEmpty) 1 else 0
+                        fragment.adapter.submitList(bonuses)
                     }
                     is Resource.Idle -> Unit
                 }
@@ -196,7 +181,7 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                 val giftCardInfo = arg as GiftCardItem.GiftCardInfo
                 // Stored before navigating, so it is set by the time the full-info screen is
                 // reached.
-                fragment.viewModel.selectedGiftCardInfo.value = giftCardInfo
+                fragment.viewModel.cardSelectedEvent.setValue(giftCardInfo)
                 fragment.viewModel.navigate(
                     NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_giftCardProfileFragment_to_giftCardFullInfoFragment))
                 )
@@ -213,16 +198,16 @@ class UiEventHandler(val target: Any?, val id: Int) : (Any?) -> Any?
                     {
                         val profile = resource.data as Profile
                         val binding = fragment.binding
-                        binding.textName.text = profile.fullName
-                        // The city comes from the city manager, not from the profile.
-                        binding.textCity.text = fragment.viewModel.cityManager.getCurrentCity().name
-                        binding.textEmail.text = profile.email ?: ""
+                        binding.edittextName.setText(profile.firstName)
+                        // The city comes from the profile repository's city, not from the profile.
+                        binding.edittextCity.setText(fragment.viewModel.profileRepository.cityDetails.city.title)
+                        binding.editTextEmail.setText(profile.email ?: "")
                         // A missing or blank phone shows as empty text. The formatter only
                         // receives non-blank values.
-                        binding.textPhone.text = profile.phone
+                        binding.editTextPhone.setText(profile.phone
                             ?.takeUnless { it.isBlank() }
-                            ?.let { fragment.phoneNumberFormatUtils.format(it) }
-                            ?: ""
+                            ?.let { fragment.phoneValidator.format(it) }
+                            ?: "")
                     }
                     is Resource.Idle -> Unit
                 }

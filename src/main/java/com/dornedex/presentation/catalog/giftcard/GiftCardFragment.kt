@@ -52,9 +52,9 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
             onLikeClick = { product -> viewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!product.inWishlist, product) }
         )
     }
-    private val costAdapter by lazy { GiftCardSumAdapter(::onSumClick) }
+    val costAdapter by lazy { GiftCardSumAdapter(::onSumClick) }
 
-    private val designsAdapter by lazy { GiftCardDesignAdapter(::onDesignClick) }
+    val designsAdapter by lazy { GiftCardDesignAdapter(::onDesignClick) }
 
     override val binding: FragmentGiftCardBinding by viewBinding(FragmentGiftCardBinding::bind)
 

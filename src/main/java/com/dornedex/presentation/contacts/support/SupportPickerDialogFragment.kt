@@ -17,7 +17,7 @@ class SupportPickerDialogFragment :
     override val destinationId: Int = R.id.supportPickerDialogFragment
 
     private val binding: FragmentBottomSupportSelectionBinding by viewBinding(FragmentBottomSupportSelectionBinding::bind)
-    private val args by navArgs<SupportPickerDialogFragmentArgs>()
+    val args by navArgs<SupportPickerDialogFragmentArgs>()
 
     override fun setupObservers() {
 

@@ -26,7 +26,7 @@ class DashboardBlockFragment :
     /**
      * Shared through the dashboard nav graph, while sliderViewModel is scoped to this fragment.
      */
-    private val dashboardViewModel: DashboardViewModel by hiltNavGraphViewModels(R.id.dashboardFragment)
+    val dashboardViewModel: DashboardViewModel by hiltNavGraphViewModels(R.id.dashboardFragment)
     val sliderViewModel by viewModels<DashboardBlockViewModel>()
     private val navArgs by navArgs<DashboardBlockFragmentArgs>()
 

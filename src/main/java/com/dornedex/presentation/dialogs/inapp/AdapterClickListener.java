@@ -51,22 +51,22 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1:
                 GiftCardViewHolder giftCardViewHolder = (GiftCardViewHolder) this.holder;
                 GiftCardProfileInfo giftCardProfileInfo = (GiftCardProfileInfo) this.payload;
-                giftCardViewHolder.onItemClick.invoke(giftCardProfileInfo);
+                giftCardViewHolder.getOnItemClick().invoke(giftCardProfileInfo);
                 return;
             case 2:
                 ProfileItemAdapter.CityLocationViewHolder cityLocationViewHolder = (ProfileItemAdapter.CityLocationViewHolder) this.holder;
                 ProfileItem.CityLocation cityLocation = (ProfileItem.CityLocation) this.payload;
-                cityLocationViewHolder.itemClickListener.invoke(cityLocation);
+                cityLocationViewHolder.getItemClickListener().invoke(cityLocation);
                 return;
             case 3:
                 GiftCardInfoViewHolder giftCardInfoViewHolder = (GiftCardInfoViewHolder) this.holder;
                 GiftCardItem.GiftCardInfo giftCardInfo = (GiftCardItem.GiftCardInfo) this.payload;
-                giftCardInfoViewHolder.onItemClick.invoke(giftCardInfo);
+                giftCardInfoViewHolder.getOnItemClick().invoke(giftCardInfo);
                 return;
             case 4:
                 OrderViewHolder orderViewHolder = (OrderViewHolder) this.holder;
                 Order order = (Order) this.payload;
-                orderViewHolder.onButtonClick.invoke(order);
+                orderViewHolder.getOnButtonClick().invoke(order);
                 return;
             case 5:
                 ShoppingCartItemViewHolder shoppingCartItemViewHolder = (ShoppingCartItemViewHolder) this.holder;
@@ -78,7 +78,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 6:
                 StoryViewHolder storyViewHolder = (StoryViewHolder) this.holder;
                 Story story = (Story) this.payload;
-                storyViewHolder.onItemClick.invoke(story);
+                storyViewHolder.getOnItemClick().invoke(story);
                 return;
             // Every clickType outside 0 to 6, negative values included, lands here and must carry
             // a WishlistViewHolder with a ProductShort.

@@ -26,7 +26,7 @@ class InformationBottomDialogFragment :
     /**
      * Read on first use, once navigation arguments are attached.
      */
-    private val dialogContent by lazy { args.dialogContent }
+    val dialogContent by lazy { args.dialogContent }
 
     override fun setupObservers() {
     }

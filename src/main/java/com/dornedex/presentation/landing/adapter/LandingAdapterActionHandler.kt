@@ -1,10 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.dornedex.presentation.landing.adapter
 
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import androidx.media3.exoplayer.ExoPlayer
-import com.dornedex.data.model.analytics.product.ProductAnalyticsAction
 import com.dornedex.data.model.geo.GeoCountrySuggest
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.product.stock.ProductCity
@@ -38,7 +39,7 @@ class LandingAdapterActionHandler(val captured: Any?, val kind: Int) : Function2
                 val pair = second as Pair<*, *>
                 val exoPlayer = pair.second as ExoPlayer
                 // Reported before stop and release so both values are read from a live player.
-                adapter.onPauseVideo.invoke(exoPlayer.duration, exoPlayer.U(), key)
+                adapter.onPauseVideo.invoke(exoPlayer.duration, exoPlayer.currentPosition, key)
                 exoPlayer.stop()
                 // Once released, this player must not be used again.
                 exoPlayer.release()
@@ -48,9 +49,9 @@ class LandingAdapterActionHandler(val captured: Any?, val kind: Int) : Function2
                 val fragment = captured as ProductAvailabilityFragment
                 val bundle = second as Bundle
                 // A missing or null city in the result bundle is ignored.
-                val productCity = androidx.core.os.c.a(ProductCity::class.java, bundle, "extra_city_selected") as ProductCity?
+                val productCity = BundleCompat.getParcelable(bundle, "extra_city_selected", ProductCity::class.java)
                 if (productCity != null) {
-                    fragment.availabilityViewModel.handleAction(ProductAnalyticsAction.CityClick(productCity))
+                    fragment.viewModel.updateState { it.copy(selectedCity = productCity) }
                 }
                 return Unit
             }
@@ -58,20 +59,20 @@ class LandingAdapterActionHandler(val captured: Any?, val kind: Int) : Function2
                 val fragment = captured as ChangePhoneFragment
                 val bundle = second as Bundle
                 // Without a country in the bundle the phone input is left as it was.
-                val geoCountrySuggest = androidx.core.os.c.a(GeoCountrySuggest::class.java, bundle, "country_key") as GeoCountrySuggest?
+                val geoCountrySuggest = BundleCompat.getParcelable(bundle, "country_key", GeoCountrySuggest::class.java)
                 if (geoCountrySuggest != null) {
-                    val phoneMask = geoCountrySuggest.phoneMask
+                    val phoneMask = geoCountrySuggest.phone
                     // Only the digits of the prefix become the phone code.
-                    fragment.binding.phoneInput.setPhoneCode(phoneMask.prefix.digitsOnly())
-                    fragment.binding.phoneInput.setMask(phoneMask.primaryMask)
+                    fragment.binding.viewPhoneTextField.phoneCode = phoneMask.prefix.digitsOnly()
+                    fragment.binding.viewPhoneTextField.setMask(phoneMask.primaryMask)
                 }
                 return Unit
             }
             3 -> {
                 val fragment = captured as CartFragment
-                val cartViewModel = fragment.viewModel
+                val cartViewModel = fragment.cartViewModel
                 // The cart's own navigation stack is passed on to the recipient screen.
-                val bottomNavigationStack = fragment.args.bottomNavigationStack
+                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
                 cartViewModel.navigate(NavigationCommand.ToCommand(ActionCartFragmentToRecipientFragment(bottomNavigationStack)))
                 return Unit
             }
@@ -80,7 +81,7 @@ class LandingAdapterActionHandler(val captured: Any?, val kind: Int) : Function2
                 // first is the checked state and second is the product it applies to.
                 val isChecked = first as Boolean
                 val productShort = second as ProductShort
-                fragment.wishListViewModel.wishListHandler.updateWish(isChecked, productShort)
+                fragment.wishListViewModelDelegate.wishlistViewModelDelegateImpl.updateWishlist(isChecked, productShort)
                 return Unit
             }
             else -> {

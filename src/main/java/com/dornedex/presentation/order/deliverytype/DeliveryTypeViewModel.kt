@@ -83,7 +83,7 @@ class DeliveryTypeViewModel(
     private val cityState = MutableStateFlow(profileRepository.cityDetails)
     val cityFlow = cityState.asStateFlow()
     private var selectedCity = profileRepository.cityDetails
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
 
     var screenSource: String = "order"
     var orderInfo: OrderInfo? = null

@@ -72,7 +72,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
         ShoppingCartItemAdapter(0) { _, _ -> }
     }
 
-    private val paymentAdapter by lazy {
+    val paymentAdapter by lazy {
         PaymentTypeAdapter(PaymentTypeSelectedListener(this))
     }
 

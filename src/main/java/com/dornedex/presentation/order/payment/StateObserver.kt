@@ -1,8 +1,8 @@
 package com.dornedex.presentation.order.payment
 
-import androidx.paging.G
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.paging.g
+import androidx.paging.PagingDataAdapter
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.giftcard.order.GiftCardPingError
 import com.dornedex.data.model.giftcard.profile.GiftCardActiveListUiState
@@ -33,7 +33,7 @@ class StateObserver(
                 val paymentViewModel = extra as PaymentViewModel
                 val state = p1 as Resource<*>
                 val isSuccess = state is Resource.Success
-                val progress = cardHolder.binding.buttonGiftCard
+                val progress = cardHolder.binding.buttonAddGiftCard
                 // The gift card button is enabled only after a successful ping. Loading, Failure
                 // and Idle all leave it disabled.
                 progress.isEnabled = isSuccess
@@ -44,7 +44,7 @@ class StateObserver(
                     // pass, so the error view is left as it is and the button stays enabled.
                     val errorText: String = ((state as Resource.Success<*>).data as GiftCardPingError).errorText
                     if (errorText.length > 0) {
-                        cardHolder.binding.textViewGiftCardError.setText(errorText)
+                        cardHolder.binding.textViewGiftCardErrorMessage.setText(errorText)
                     }
                     progress.isEnabled = errorText.length == 0
                 } else if (state is Resource.Idle) {
@@ -55,11 +55,11 @@ class StateObserver(
                 // both passes.
                 if (!isLoading) {
                     if (state is Resource.Failure) {
-                        val giftCardProfileData3 = paymentViewModel.giftCardProfileData
+                        val giftCardProfileData3 = paymentViewModel.giftCardProfile
                         // On failure a new GiftCardActiveListUiState with an empty list is
                         // published, so no stale cards stay in the view model.
                         val activeListUiState = GiftCardActiveListUiState(true, false, true, emptyList())
-                        giftCardProfileData3.j(activeListUiState)
+                        giftCardProfileData3.value = activeListUiState
                     } else if (isSuccess) {
                     } else if (state is Resource.Idle) {
                     } else {
@@ -71,13 +71,10 @@ class StateObserver(
                 val dialog1 = owner as RateOrderBottomDialog
                 val viewModel1 = extra as RateOrderViewModel
                 val state = p1 as Resource<*>
-                // The state view takes every state, Loading included, before any of the branches
-                // below run.
-                dialog1.binding.stateView.setStateFromResult(state)
                 val isLoading = state is Resource.Loading
                 if (isLoading || state is Resource.Failure) {
                 } else if (state is Resource.Success) {
-                    val productsList = (state as Resource.Success<Order>).data.allItems()
+                    val productsList = (state as Resource.Success<Order>).data._items
                     // Only the first item sets the rating's barcode and rowReceipt. Every item is
                     // still published through productsData.
                     val first = productsList.firstOrNull()
@@ -86,7 +83,7 @@ class StateObserver(
                         productRating.barcode = first.barcode
                         productRating.rowReceipt = first.rowReceipt
                     }
-                    viewModel1.productsData.j(productsList.toList())
+                    viewModel1.products.value = productsList.toList()
                     // An order with no items leaves nothing to rate, so the dialog closes after
                     // the empty list is published.
                     if (productsList.isEmpty()) {
@@ -115,7 +112,7 @@ class StateObserver(
                 if (isLoading || state is Resource.Failure) {
                 } else if (state is Resource.Success) {
                     // Success only navigates. Error reporting is done by the Failure branch below.
-                    activity.navigate(NavigationCommand.ToCommand(androidx.appcompat.widget.l.f(3)))
+                    activity.navigate(NavigationCommand.ToCommand(com.dornedex.presentation.profile.subscriptions.ActionSubscriptionsFragmentToRecipientFragment(false, false)))
                 } else if (state is Resource.Idle) {
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -133,24 +130,24 @@ class StateObserver(
             }
             else -> {
                 val prs = owner as ProgressEmptyAdapter
-                val pagingAdapter = extra as G
-                val states = p1 as g
-                val sourceLoadStates: LoadState = states.c
+                val pagingAdapter = extra as PagingDataAdapter<*, *>
+                val states = p1 as CombinedLoadStates
+                val sourceLoadStates: LoadState = states.append
                 // All paging states are reduced to a single LoadState. When neither flag is set
                 // the result is Loading. In the error case the first Error among a, c and b is
                 // used, and the cast of b throws if none of them is an Error.
-                val mediatorLoadStates: LoadState = if (states.f) LoadState.NotLoading(sourceLoadStates.endOfPaginationReached)
-                else if (states.g) (states.a as? LoadState.Error)
+                val mediatorLoadStates: LoadState = if (states.isIdle) LoadState.NotLoading(sourceLoadStates.endOfPaginationReached)
+                else if (states.hasError) (states.refresh as? LoadState.Error)
                     ?: ((sourceLoadStates as? LoadState.Error)
-                        ?: states.b as LoadState.Error)
+                        ?: states.prepend as LoadState.Error)
                 else LoadState.Loading
                 // The adapter's single item is shown while loading or when the list is empty
                 if (prs.loadState != mediatorLoadStates) {
                     // The adapter shows one item at position 0 whenever loading or empty is
                     // visible. Comparing the old and new values picks remove, insert or change so
                     // the item count stays consistent.
-                    val prevHasHeader = prs.loadState is LoadState.Loading || prs.emptyVisible
-                    val hasHeader = mediatorLoadStates is LoadState.Loading || prs.emptyVisible
+                    val prevHasHeader = prs.loadState is LoadState.Loading || prs.placeholderEnabled
+                    val hasHeader = mediatorLoadStates is LoadState.Loading || prs.placeholderEnabled
                     if (prevHasHeader && !hasHeader) {
                         prs.notifyItemRemoved(0)
                     } else if (hasHeader && !prevHasHeader) {
@@ -163,12 +160,12 @@ class StateObserver(
                     prs.loadState = mediatorLoadStates
                 }
                 val emptyVisible =
-                    (prs.loadState as? LoadState.NotLoading)?.endOfPaginationReached == true && isPagingEmpty(pagingAdapter)
-                if (prs.emptyVisible != emptyVisible) {
+                    (prs.loadState as? LoadState.NotLoading)?.endOfPaginationReached == true && pagingAdapter.isPagingEmpty()
+                if (prs.placeholderEnabled != emptyVisible) {
                     // This uses the same position-0 rule as above, with loadState now fixed and
                     // only emptyVisible changing.
                     val prevShowEmptyIcon: Boolean =
-                        prs.loadState is LoadState.Loading || prs.emptyVisible
+                        prs.loadState is LoadState.Loading || prs.placeholderEnabled
                     val showEmptyIcon: Boolean =
                         prs.loadState is LoadState.Loading || emptyVisible
                     if (prevShowEmptyIcon && !showEmptyIcon) {
@@ -178,7 +175,7 @@ class StateObserver(
                     } else if (prevShowEmptyIcon && showEmptyIcon) {
                         prs.notifyItemChanged(0)
                     }
-                    prs.emptyVisible = emptyVisible
+                    prs.placeholderEnabled = emptyVisible
                 }
             }
         }

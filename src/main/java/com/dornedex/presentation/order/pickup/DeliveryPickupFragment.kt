@@ -27,7 +27,7 @@ class DeliveryPickupFragment : DeliveryPickupFragmentBase(R.layout.fragment_deli
      * Scoped to the deliveryPickupFragment back stack entry, so the view model outlives this
      * fragment's view and lasts as long as that entry.
      */
-    private val viewModel by hiltNavGraphViewModels<DeliveryPickupViewModel>(R.id.deliveryPickupFragment)
+    val viewModel by hiltNavGraphViewModels<DeliveryPickupViewModel>(R.id.deliveryPickupFragment)
 
     override val binding by viewBinding(FragmentDeliveryPickupBinding::bind)
 

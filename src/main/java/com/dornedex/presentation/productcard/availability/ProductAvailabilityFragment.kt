@@ -21,7 +21,7 @@ import com.dornedex.presentation.productcard.availability.adapters.ProductStoreA
 class ProductAvailabilityFragment :
     ProductAvailabilityBottomSheetBase(R.layout.fragment_product_availability) {
 
-    private val viewModel by viewModels<ProductAvailabilityViewModel>()
+    val viewModel by viewModels<ProductAvailabilityViewModel>()
     val binding by viewBinding(FragmentProductAvailabilityBinding::bind)
 
     private val argsDelegate by navArgs<ProductAvailabilityFragmentArgs>()

@@ -22,7 +22,7 @@ class ProductCareFragment :
     ProductCareBottomSheetBase(R.layout.fragment_product_care) {
     private val binding by viewBinding(FragmentProductCareBinding::bind)
 
-    private val viewModel by viewModels<ProductCareViewModel>()
+    val viewModel by viewModels<ProductCareViewModel>()
     private val navArgs: ProductCareFragmentArgs by navArgs()
 
     private val careListAdapter: CareAdapter by lazy {

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.productcard.screen
 
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import com.dornedex.R
 import com.dornedex.data.model.product.ProductActionType
@@ -22,21 +23,21 @@ class FragmentResultDispatcher(
             0 -> {
                 val theFragment = fragment as ProductCardFragment
                 val companion = ProductCardFragment.Companion
-                val productCardViewModel = theFragment.getViewModel()
+                val productCardViewModel = theFragment.viewModel
                 // The result bundle is ignored; only the alpha_url string is opened.
                 val alphaUrl = productCardViewModel.resourcesRepository.getString(R.string.alpha_url)
                 productCardViewModel.navigate(NavigationCommand.ChromeTabCommand(alphaUrl))
             }
-            1 -> AboutMeFragment.onShoesSizePicked(fragment as AboutMeFragment, requestKey, result)
+            1 -> (fragment as AboutMeFragment).onShoesSizePicked(requestKey, result)
             else -> {
                 val theFragment = fragment as StoriesProductsBottomFragment
-                val productActionType = androidx.core.os.c.a(
-                    ProductActionType::class.java, result, "select_size_action_value"
-                ) as ProductActionType?
-                val productsViewModel = theFragment.getViewModel()
+                val productActionType = BundleCompat.getSerializable(
+                    result, "select_size_action_value", ProductActionType::class.java
+                )
+                val productsViewModel = theFragment.viewModel
                 // An absent action value is dropped rather than sent.
                 if (productActionType != null) {
-                    productsViewModel.productsEvents.send(productActionType)
+                    productsViewModel.productsEvents.tryEmit(productActionType)
                 }
             }
         }

@@ -19,7 +19,7 @@ class SelectSizeViewHolder(
   onClick: SizeItemClickListener
 ) : BindingViewHolder<LinearImageTwoTextBinding>(parent, R.layout.item_select_product_size) {
 
-  private val onClick: (ProductSize) -> Unit = onClick
+  val onClick: (ProductSize) -> Unit = onClick
 
   override fun createBinding(view: View): LinearImageTwoTextBinding {
     // id of the view that is looked up next, reported when it is missing

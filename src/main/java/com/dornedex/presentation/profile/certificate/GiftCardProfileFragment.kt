@@ -28,7 +28,7 @@ class GiftCardProfileFragment : HiltGiftCardProfileFragment(R.layout.fragment_gi
     /**
      * Falls back to "PROFILE" when the caller passed no bottomNavigationStack.
      */
-    private val args: GiftCardProfileFragmentArgs by navArgs()
+    val args: GiftCardProfileFragmentArgs by navArgs()
 
     // Recycler View item adapters
     private val lazyAdapter = lazy { GiftCardItemAdapter(viewModel::onCardClick, viewModel::onAddClick) }

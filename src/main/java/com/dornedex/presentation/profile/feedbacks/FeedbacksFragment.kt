@@ -19,11 +19,11 @@ class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
     override val destinationId = R.id.feedbacksFragment
 
 
-    private val viewModel by viewModels<FeedbacksViewModel>()
+    val viewModel by viewModels<FeedbacksViewModel>()
 
     private val adapter by lazy { FeedbackAdapter() }
 
-    private val navArgs by navArgs<FeedbacksFragmentArgs>()
+    val navArgs by navArgs<FeedbacksFragmentArgs>()
 
 
     override fun applyInsets() {}

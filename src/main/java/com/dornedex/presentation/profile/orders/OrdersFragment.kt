@@ -17,7 +17,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_orders) {
      * Scoped to the ordersFragment navigation graph entry, so the instance outlives this view and
      * is shared within that entry.
      */
-    private val viewModel: OrdersViewModel by hiltNavGraphViewModels(R.id.ordersFragment)
+    val viewModel: OrdersViewModel by hiltNavGraphViewModels(R.id.ordersFragment)
 
     override val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
 

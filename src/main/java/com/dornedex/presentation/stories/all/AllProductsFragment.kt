@@ -35,7 +35,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
      */
     private val storiesViewModelDelegate by hiltNavGraphViewModels<StoriesListViewModel>(R.id.storiesListFragment)
     val mainViewModelDelegate by activityViewModels<MainActivityViewModel>()
-    private val wishListViewModelDelegate by activityViewModels<WishListViewModel>()
+    val wishListViewModelDelegate by activityViewModels<WishListViewModel>()
     internal val productsAdapter by lazy {
         ProductStoryAdapter(ProductClickHandler(this), wishListViewModelDelegate.wishlistViewModelDelegateImpl::updateWishlist) {
             storyViewModel.shownProductIds.add(it)

@@ -50,7 +50,7 @@ class StoriesProductsBottomViewModel(
      * One slot with DROP_OLDEST means emitting never suspends, and a slow collector only receives
      * the newest pending event.
      */
-    private val productsEvents = MutableSharedFlow<Any>(
+    val productsEvents = MutableSharedFlow<Any>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

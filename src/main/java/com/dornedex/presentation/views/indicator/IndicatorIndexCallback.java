@@ -17,6 +17,7 @@ public final class IndicatorIndexCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return PagerProgressIndicatorView.expandIndicatorLambda(this.indicator, this.index);
+        PagerProgressIndicatorView.Companion.expandIndicator(this.indicator, this.index);
+        return kotlin.Unit.INSTANCE;
     }
 }

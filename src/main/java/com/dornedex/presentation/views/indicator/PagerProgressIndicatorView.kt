@@ -474,7 +474,7 @@ class PagerProgressIndicatorView : View, Shapeable {
         val animationDurationMs: Long
     )
 
-    private companion object {
+    companion object {
 
         const val DEFAULT_STATE = 0
 

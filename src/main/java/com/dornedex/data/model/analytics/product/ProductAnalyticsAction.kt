@@ -3,11 +3,9 @@ package com.dornedex.data.model.analytics.product
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import androidx.compose.foundation.contextmenu.f
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
-import androidx.media3.exoplayer.analytics.j
 
 import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.data.model.analytics.ListProductStatic
@@ -75,12 +73,8 @@ class ProductAnalyticsAction(
         self: GiftCardFragment,
         uiState: GiftCardInfoUiState,
     ) {
-        f.l(
-            self.viewBinding.imageViewGiftCard,
-            uiState.selectedDesign?.verticalImage?.url,
-            null, null, null, null, null, null, 4094,
-        )
-        with(self.viewBinding.textInputLayoutCustomSum) {
+        // This version's screen shows the designs in their list only, with no large design image.
+        with(self.binding.textInputLayoutCustomSum) {
             // The custom sum field is hidden only for INTEGER. Any other type, and a null type,
             // shows it.
             isVisible = when (uiState.selectedSumType) {
@@ -90,14 +84,14 @@ class ProductAnalyticsAction(
             // The text is written only when OTHER is selected and a sum exists, so a null otherSum
             // leaves whatever the field already holds.
             if (uiState.selectedSumType == SumType.OTHER && uiState.otherSum != null) {
-                with(self.viewBinding.editTextCustomSum) {
+                with(self.binding.editTextCustomSum) {
                     setTextIfChanged(uiState.otherSum.toString())
                 }
             }
         }
         with(self) {
-            designsAdapter.value.submitList(uiState.designs)
-            costAdapter.value.submitList(uiState.availableSums)
+            designsAdapter.submitList(uiState.designs)
+            costAdapter.submitList(uiState.availableSums)
         }
     }
 
@@ -126,26 +120,26 @@ class ProductAnalyticsAction(
     }
 
     /**
-     * The drawable itself is not used; only the visibility of the progress indicator and the photo
+     * The drawable itself is not used; only the visibility of the progress indicator and the poster
      * changes.
      */
     private fun showLoadedPhoto(self: VideoPlayerBinding, resource: Drawable) {
         self.progressIndicator.isVisible = false
-        self.imageViewPhoto.isVisible = true
+        self.posterImage.isVisible = true
     }
 
     private fun pickContact(item: ContactValue, self: SupportPickerDialogFragment) {
         self.run {
             // The request key depends on fromProfile, so a listener registered under the other key
             // never receives this result.
-            val resultKey = if (navArgs.fromProfile) {
+            val resultKey = if (args.fromProfile) {
                 "contact_picked_profile_request"
             } else {
                 "contact_picked_request"
             }
             setFragmentResult(
                 resultKey, bundleOf(
-                    "contact_picked_type" to navArgs.contact.type,
+                    "contact_picked_type" to args.contact.contactType,
                     "contact_picked_value" to item
                 )
             )
@@ -162,7 +156,7 @@ class ProductAnalyticsAction(
         list: List<Nothing>,
         paymentFragment: PaymentFragment,
     ) {
-        paymentFragment.paymentAdapter.value.submitList(list)
+        paymentFragment.paymentAdapter.submitList(list)
     }
 
     private fun selectCity(
@@ -177,7 +171,7 @@ class ProductAnalyticsAction(
     }
 
     private fun showQrOnboarding(showQrOnboarding: Boolean, self: ProfileFragment) {
-        with(self.viewBinding) {
+        with(self.binding) {
             viewGroupQrOnboarding.isVisible = showQrOnboarding
         }
     }
@@ -189,22 +183,23 @@ class ProductAnalyticsAction(
         val action = self.args.run {
             ActionFaqDetailFragmentToSelf(
                 bottomNavigationStack = bottomNavigationStack,
-                questionId = item.id,
-                categoryId = parentCategoryId,
+                categoryId = item.id,
+                parentCategoryId = parentCategoryId,
             )
         }
         viewModel.navigate(NavigationCommand.ToCommand(action))
     }
 
     private fun setButtonEnabled(self: AboutMeFragment, enabled: Boolean) {
-        self.viewBinding.buttonSignOut.isEnabled = enabled
+        self.binding.buttonSave.isEnabled = enabled
     }
 
     private fun openCountries(it: View, self: ChangePhoneFragment) {
         val viewModel = self.viewModel
         // The currently selected country is passed as the dialog argument.
+        // This version's screen keeps no selected country; the dialog opens without one.
         val action = ActionGlobalCountriesDialogFragment(
-            country = viewModel.countrySelector.getSelectedCountry()
+            country = null
         )
         viewModel.navigate(NavigationCommand.ToCommand(action))
     }
@@ -213,19 +208,18 @@ class ProductAnalyticsAction(
         self: StoriesFragment,
         result: Resource<Stories>,
     ) {
-        // The flipper is updated from every result before the Success branch fills in the content.
-        self.viewBinding.stateViewFlipper.setStateFromResult(result)
+        // This version's stories screen has no state flipper or title; the Success branch fills
+        // the pages and the progress bar.
         self.run {
             when (result) {
                 is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> {
                     val story: Stories = result.data
                     val items = story.content
-                    viewBinding.textViewTitle.text = story.title
-                    storiesAdapter.submitList(items, j(5, story, self))
+                    storiesAdapter.submitList(items)
                     // The count and the listener are set before playProgress, so the bar starts at
                     // currentPosition with items.size segments.
-                    viewBinding.storiesProgressView.apply {
+                    binding.storiesProgressView.apply {
                         setStoriesCount(items.size)
                         setStoryDuration(10000L)
                         setStoriesListener(self)
@@ -240,7 +234,7 @@ class ProductAnalyticsAction(
 
     private fun trackHistoryProductClick(product: ProductShort, self: AllProductsFragment) {
         // The toolbar title is read at click time and used as the list title for HISTORY.
-        val listTitle = self.viewBinding.toolbar.title.toString()
+        val listTitle = self.binding.toolbarStoryAllProducts.title.toString()
         self.storyViewModel.apply {
             val listName = sharedAnalyticsRepository.formatListTitle(
                 resourcesRepository,
@@ -272,7 +266,7 @@ class ProductAnalyticsAction(
                 ListProductStatic.WISHLIST_DEFAULT,
                 listName,
             )
-            shownProductIds.add(product)
+            selectedProducts.add(product)
         }
     }
 

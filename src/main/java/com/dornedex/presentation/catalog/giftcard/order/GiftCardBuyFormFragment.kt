@@ -84,7 +84,7 @@ class GiftCardBuyFormFragment :
                 .build()
         )
         .build()
-    private val timePicker: MaterialTimePicker = MaterialTimePicker.Builder()
+    val timePicker: MaterialTimePicker = MaterialTimePicker.Builder()
         .setTimeFormat(TimeFormat.CLOCK_24H)
         .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
         .build()

@@ -45,7 +45,7 @@ class LandingProductAdapter :
 
             root.setOnClickListener { itemClickListener(product) }
 
-            imageViewLeft.setOnClickListener { onHeartClick(product) }
+            imageViewLeft.setOnClickListener(ProductClickListener(this@LandingProductAdapter, product, this, 0))
 
             textViewFirst.setPriceWithOld(product.discountPrice, product.price)
             // At most three colours are shown per product.
@@ -86,20 +86,10 @@ class LandingProductAdapter :
 
                     root.setOnClickListener { itemClickListener(product) }
 
-                    imageViewLeft.setOnClickListener { onHeartClick(product) }
+                    imageViewLeft.setOnClickListener(ProductClickListener(this@LandingProductAdapter, product, this, 0))
                 }
             }
             else -> super.onBindViewHolder(holder, position, payloads)
         }
-    }
-
-    /**
-     * The heart is disabled and flipped right after the callback, so the view shows the new state
-     * at once. The next bind enables it again.
-     */
-    private fun ImageRecyclerBinding.onHeartClick(product: ProductShort) {
-        likeClickListener(product)
-        imageViewLeft.isEnabled = false
-        imageViewLeft.isSelected = !imageViewLeft.isSelected
     }
 }

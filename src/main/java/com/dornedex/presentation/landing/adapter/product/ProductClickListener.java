@@ -30,14 +30,14 @@ public final class ProductClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             case 0: {
-                ProductAdapter adapter = (ProductAdapter) this.owner;
+                LandingProductAdapter adapter = (LandingProductAdapter) this.owner;
                 ProductShort product = (ProductShort) this.payload;
                 ImageRecyclerBinding binding = (ImageRecyclerBinding) this.extra;
-                adapter.onFavoriteClick.invoke(product);
+                adapter.getLikeClickListener().invoke(product);
                 // The button is disabled and its selected state flipped right after the callback,
                 // so the view shows the new state at once. Nothing here enables it again.
-                binding.favoriteButton.setEnabled(false);
-                ImageView favoriteButton = binding.favoriteButton;
+                binding.imageViewLeft.setEnabled(false);
+                ImageView favoriteButton = binding.imageViewLeft;
                 favoriteButton.setSelected(!favoriteButton.isSelected());
                 break;
             }
@@ -47,9 +47,10 @@ public final class ProductClickListener implements View.OnClickListener {
                 ReturnSelectionViewHolder holder = (ReturnSelectionViewHolder) this.extra;
                 // The item's own flag is flipped in place and the new value reused. The model
                 // therefore changes before the checkbox, and the callback sees the updated item.
-                boolean selected = item.selected ^= true;
-                binding.checkBox.setChecked(selected);
-                holder.onSelectionChanged.invoke(item);
+                boolean selected = !item.isSelected();
+                item.setSelected(selected);
+                binding.checkBoxSelectProduct.setChecked(selected);
+                holder.getOnSelectionClick().invoke(item);
                 break;
             }
         }

@@ -37,7 +37,7 @@ class DeliveryTypeClickDispatcher(
             2 -> (this.receiver as ProductPreviewViewHolder).showProductCard(this.argument as ProductItem)
             3 -> (this.receiver as SubscriptionViewHolder).onActionClick(this.argument as SubscriptionItem)
             4 -> (this.receiver as ShoppingCartItemViewHolder).clickListener(this.argument as CartItem, CartItemClickType.WISHLIST)
-            5 -> (this.receiver as ProductStoryViewHolder).onProductClick(this.argument as ProductShort)
+            5 -> (this.receiver as ProductStoryViewHolder).click(this.argument as ProductShort)
             // Only this branch forwards the clicked view as well as the stored argument.
             6 -> EmailTechnicalSupportDialog.f(this.receiver as EmailTechnicalSupportDialog, this.argument as View, view)
             else -> {

@@ -48,7 +48,7 @@ class ConditionsBottomFragment : HiltConditionsBottomSheet(R.layout.fragment_bot
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }, Fragment::requireView)
 
-    private val viewModel: ConditionsViewModel by viewModels()
+    val viewModel: ConditionsViewModel by viewModels()
 
     override val destinationId = R.id.conditionsBottomFragment
 

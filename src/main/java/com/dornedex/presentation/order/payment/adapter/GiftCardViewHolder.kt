@@ -24,7 +24,7 @@ class GiftCardViewHolder(
 	 * This is stored as a GiftCardProfileInfo consumer, and the callback casts whatever it
 	 * receives, so only a type-0 callback works here.
 	 */
-	private val onItemClick: (GiftCardProfileInfo) -> Unit = onSelectedItem
+	val onItemClick: (GiftCardProfileInfo) -> Unit = onSelectedItem
 
 	val dateFormat: SimpleDateFormat = LazyConstants.landingFactory.value
 

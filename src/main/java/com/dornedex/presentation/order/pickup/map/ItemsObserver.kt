@@ -1,7 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.dornedex.presentation.order.pickup.map
 
-import kotlinx.serialization.descriptors.j
-import fingerprint.signals.DataHolder
+import com.contrarywind.adapter.ArrayWheelAdapter
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Общий обработчик нескольких колбэков; ветка выбирается по caseId.
@@ -19,16 +21,13 @@ class ItemsObserver(
             0 -> {
                 val fragment = captured as com.dornedex.presentation.order.pickup.map.DeliveryMapFragment
                 val hasPoints = value as Boolean
-                // The bottom cart only animates in when points exist; false leaves it as it is.
-                if (hasPoints) {
-                    fragment.binding.bottomCart.animateAppearanceIn()
-                }
+                // This version's map screen has no bottom cart to animate in.
                 Unit
             }
             1 -> {
                 val viewModel = captured as com.dornedex.presentation.order.recipient.RecipientViewModel
                 val state = value as com.dornedex.data.model.recipient.RecipientUiState
-                val activeUser = viewModel.sessionRepository.getProfile()
+                val activeUser = viewModel.sessionRepository.profile
                 // Always replaces the user with the current profile and revalidates it, so the
                 // state never keeps a stale user or error.
                 state.copy(user = activeUser, validationError = viewModel.personalInfoValidator.validate(activeUser))
@@ -41,7 +40,7 @@ class ItemsObserver(
                 // Idle stay on this screen.
                 if (!isLoading && status !is com.dornedex.data.model.base.Resource.Failure) {
                     if (status is com.dornedex.data.model.base.Resource.Success<*>) {
-                        val parentStack = (fragment.args.value as com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackFragmentArgs).bottomNavigationStack
+                        val parentStack = fragment.args.bottomNavigationStack
                         fragment.viewModel.navigate(com.dornedex.presentation.base.NavigationCommand.ToCommand(
                             com.dornedex.presentation.profile.feedbacks.writefeedback.ActionWriteCompanyFeedbackFragmentToThanksForFeedback(parentStack)
                         ))
@@ -51,8 +50,8 @@ class ItemsObserver(
                     isLoading -> {}
                     // Failure2 shows its error message in a snackbar; no other status shows
                     // anything.
-                    status is com.dornedex.data.model.base.Resource.Failure -> fragment.showSnackbar(-1, status.error.getMessage())
-                    status is com.dornedex.data.model.base.Resource.Success<*>, status is com.dornedex.data.model.base.Resource.Idle -> {}
+                    status is com.dornedex.data.model.base.Resource.Failure -> fragment.showSnackbar(-1, status.error.message)
+                    status is com.dornedex.data.model.base.Resource.Success<*> || status is com.dornedex.data.model.base.Resource.Idle -> {}
                     else -> {}
                 }
                 Unit
@@ -65,23 +64,22 @@ class ItemsObserver(
                 // list id.
                 viewModel.viewedProducts.add(product)
                 viewModel.sharedAnalyticsRepository.trackListType(
-                    lisTitle = viewModel.sharedAnalyticsRepository.formatListTitle(
-                        resourcesRepository = viewModel.resourcesRepository,
-                        listProductStatic = com.dornedex.data.model.analytics.ListProductStatic.ORDERS,
-                        listId = null
+                    viewModel.sharedAnalyticsRepository.formatListTitle(
+                        viewModel.resourcesRepository,
+                        com.dornedex.data.model.analytics.ListProductStatic.ORDERS,
+                        null
                     ),
-                    list = com.dornedex.data.model.analytics.ListProductStatic.ORDERS,
-                    productId = product.article
+                    com.dornedex.data.model.analytics.ListProductStatic.ORDERS,
+                    product.article
                 )
                 Unit
             }
             4 -> {
                 val fragment = captured as com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionFragment
                 val selection = value as List<*>
-                // An empty selection disables the button and hides the marker and counter.
+                // An empty selection disables the button and hides the counter.
                 val hasSelection = selection.isNotEmpty()
-                fragment.binding.btnSelect.isEnabled = hasSelection
-                fragment.binding.imageViewMarker.visibility = if (hasSelection) android.view.View.VISIBLE else android.view.View.GONE
+                fragment.binding.buttonContinue.isEnabled = hasSelection
                 fragment.binding.textViewCounter.visibility = if (selection.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
                 fragment.binding.textViewCounter.text = selection.size.toString()
                 Unit
@@ -97,11 +95,11 @@ class ItemsObserver(
             6 -> {
                 val fragment = captured as com.dornedex.presentation.profile.personaldata.aboutme.birthdate.BirthDateBottomFragment
                 val days = value as List<*>
-                fragment.binding.npDay.adapter = DataHolder(days)
+                fragment.binding.wheelDay.adapter = ArrayWheelAdapter(days)
                 // Clamps to the last day when the pending index is past the new list, e.g. index
                 // 30 with 28 days selects index 27.
                 if (fragment.pendingSelection + 1 > days.size) {
-                    fragment.binding.npDay.setCurrentItem(days.lastIndex)
+                    fragment.binding.wheelDay.currentItem = days.lastIndex
                 }
                 Unit
             }
@@ -109,7 +107,7 @@ class ItemsObserver(
                 val projection = value as kotlin.reflect.KTypeProjection
                 // A null variance is a star projection, so this returns "*" straight from invoke.
                 val variance = projection.variance ?: return "*"
-                val typeName = (projection.type as? kotlin.jvm.internal.y)?.e(true) ?: projection.type.toString()
+                val typeName = projection.type.toString()
                 when (variance) {
                     kotlin.reflect.KVariance.INVARIANT -> typeName
                     kotlin.reflect.KVariance.IN -> "in $typeName"
@@ -117,24 +115,13 @@ class ItemsObserver(
                 }
             }
             else -> {
-                val sourceSerializer = captured as kotlinx.serialization.g
-                val descriptor = value as kotlinx.serialization.descriptors.a_2
-                kotlinx.serialization.builtins.a_2.c(kotlin.jvm.internal.v.a)
-                // Adds the "type" element first, then "value".
-                kotlinx.serialization.descriptors.a_2.a(descriptor, "type", kotlinx.serialization.internal.P0.b)
-                kotlinx.serialization.descriptors.a_2.a(
-                    descriptor,
-                    "value",
-                    j.c(
-                        "kotlinx.serialization.Sealed<${sourceSerializer.a.y()}>",
-                        kotlinx.serialization.descriptors.k.a_2.a,
-                        arrayOf<kotlinx.serialization.descriptors.f>(),
-                        androidx.navigation.fragment.c(sourceSerializer, 10)
-                    )
-                )
-                val sourceSubclasses = sourceSerializer.b
-                // Copies sourceSerializer.b into the descriptor.
-                descriptor.b = sourceSubclasses
+                val sourceSerializer = captured as kotlinx.serialization.SealedClassSerializer<*>
+                val descriptor = value as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+                // Adds the "type" element first, then "value". The subclass list and annotations are
+                // private to the served serializer; its own descriptor carries the same ones.
+                descriptor.element("type", String.serializer().descriptor)
+                descriptor.element("value", sourceSerializer.descriptor.getElementDescriptor(1))
+                descriptor.annotations = sourceSerializer.descriptor.annotations
                 Unit
             }
         }

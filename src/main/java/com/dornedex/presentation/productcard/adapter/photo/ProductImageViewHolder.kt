@@ -11,7 +11,7 @@ import com.dornedex.presentation.base.BindingViewHolder
 
 class ProductImageViewHolder(
     parent: ViewGroup,
-    private val onItemClick: () -> Unit,
+    val onItemClick: () -> Unit,
     private val onVideoPlay: () -> Unit,
     private val onNextClick: () -> Unit,
     private val onPrevClick: () -> Unit,

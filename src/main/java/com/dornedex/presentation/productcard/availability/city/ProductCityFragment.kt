@@ -31,7 +31,7 @@ class ProductCityFragment :
 			dismiss()
 		}
 	}
-	private val viewModel by viewModels<ProductCityViewModel>()
+	val viewModel by viewModels<ProductCityViewModel>()
 	private val binding by viewBinding(FragmentProductCityBinding::bind)
 
 	override fun setupObservers() {

@@ -36,7 +36,7 @@ class WriteCompanyFeedbackFragment :
     lateinit var phoneValidator: PhoneNumberFormatUtils
 
     internal val viewModel: WriteCompanyFeedbackViewModel by viewModels()
-    private val args: WriteCompanyFeedbackFragmentArgs by navArgs()
+    val args: WriteCompanyFeedbackFragmentArgs by navArgs()
     /**
      * lazy postpones requireContext() until first use in onAttach. Before attach there is no
      * context and it would throw.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class WriteCompanyFeedbackViewModel @Inject constructor(
     val destinations: WriteFeedbackConstants,
     private val repository: ReviewsRepository,
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     val phoneNumberUtil: PhoneNumberFormatUtils,
     val preferencesStorage: PreferencesStorage,
     private val sharedAnalyticsRepository: ListAnalytics,

@@ -44,8 +44,8 @@ class OrdersListViewModel(
     private val destinations: OrdersListDestinations,
     private val ordersDestinations: OrdersFragmentDirections,
     val paymentRepository: CheckoutRepository,
-    private val sharedAnalyticsRepository: ListAnalytics,
-    private val resourcesRepository: ResourcesRepository,
+    val sharedAnalyticsRepository: ListAnalytics,
+    val resourcesRepository: ResourcesRepository,
     val dolyameDelegate: DolyameViewModelDelegateImpl,
 ) : BaseViewModel() {
 

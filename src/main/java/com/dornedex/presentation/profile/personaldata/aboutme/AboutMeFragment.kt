@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 @AndroidEntryPoint
 class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
 
-    private val args: AboutMeFragmentArgs by navArgs()
+    val args: AboutMeFragmentArgs by navArgs()
 
     internal val viewModel: AboutMeViewModel by viewModels()
 
@@ -183,7 +183,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
         }
     }
 
-    private fun onShoesSizePicked(requestKey: String, bundle: Bundle) {
+    fun onShoesSizePicked(requestKey: String, bundle: Bundle) {
         val size = bundle.serializableOrNull<String>("extra_selected_size_user")
         if (size != null) {
             viewModel.onProfileInfoChanged(size, ProfileInfoInputType.SHOES_SIZE)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class CitiesFragment : CitiesFragmentBase(R.layout.fragment_cities) {
 
-    private val viewModel: CitiesViewModel by viewModels()
+    val viewModel: CitiesViewModel by viewModels()
     override val binding: FragmentCitiesBinding by viewBinding(FragmentCitiesBinding::bind)
     private val navArgs by navArgs<CitiesFragmentArgs>()
 

@@ -19,7 +19,7 @@ class SubscriptionViewHolder(
     parent: ViewGroup,
     private val click: (SubscriptionItem) -> Unit,
     private val onDeleteClick: (SubscriptionItem) -> Unit,
-    private val onActionClick: (SubscriptionItem) -> Unit,
+    val onActionClick: (SubscriptionItem) -> Unit,
     private val showOnScreen: (ProductShort) -> Unit
 ) : BindingViewHolder<ItemSubscriptionBinding>(parent, R.layout.item_subscription) {
 

@@ -20,7 +20,7 @@ class CityFilterFragment : CityFilterBaseBottomSheet(R.layout.fragment_bottom_li
     override val destinationId = R.id.cityFilterFragment
 
     // Shared with the other screens of the product list navigation graph
-    private val viewModel by hiltNavGraphViewModels<WarehouseFilterViewModel>(R.id.product_list_graph)
+    val viewModel by hiltNavGraphViewModels<WarehouseFilterViewModel>(R.id.product_list_graph)
 
     /**
      * Lazy on the fragment, so the adapter outlives view recreation and keeps its list.

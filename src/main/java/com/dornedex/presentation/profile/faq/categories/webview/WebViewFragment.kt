@@ -21,7 +21,7 @@ class WebViewFragment :
     override val destinationId = R.id.webViewFragment
     private val toolbarVisible = true
     override val binding by viewBinding(FragmentWebViewBinding::bind)
-    private val viewModel by viewModels<WebViewViewModel>()
+    val viewModel by viewModels<WebViewViewModel>()
     private val navArgs by navArgs<WebViewFragmentArgs>()
     /**
      * lateinit: reading webView before restoreState assigns it throws

@@ -22,12 +22,12 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
 
     private val viewModel: BirthDateBottomViewModel by viewModels()
 
-    private val binding: FragmentBottomBirthDateBinding by viewBinding(FragmentBottomBirthDateBinding::bind)
+    val binding: FragmentBottomBirthDateBinding by viewBinding(FragmentBottomBirthDateBinding::bind)
     /**
      * Day of month to select after the day wheel is rebuilt. Kept separately because the day list
      * is replaced whenever month or year changes.
      */
-    private var pendingSelection: Int = 0
+    var pendingSelection: Int = 0
     override fun onSetup() {
     }
 

@@ -17,7 +17,7 @@ import com.dornedex.presentation.views.PhoneTextField
 
 class ChangePhoneFragment : ChangePhoneFragmentBase(R.layout.fragment_change_phone) {
 
-    private val viewModel by viewModels<ChangePhoneViewModel>()
+    val viewModel by viewModels<ChangePhoneViewModel>()
 
     override val binding: FragmentChangePhoneBinding by viewBinding(FragmentChangePhoneBinding::bind)
 

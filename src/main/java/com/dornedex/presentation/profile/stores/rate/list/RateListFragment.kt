@@ -19,7 +19,7 @@ class RateListFragment : RateListFragmentBase(R.layout.fragment_rate_list) {
     internal val args by navArgs<RateListFragmentArgs>()
     internal val viewModel by viewModels<RateListViewModel>()
     override val binding by viewBinding(FragmentRateListBinding::bind)
-    private val selectedReasonIds = mutableSetOf<Int>()
+    val selectedReasonIds = mutableSetOf<Int>()
 
     override fun shouldShowBottomNav(): Boolean = false
 

@@ -28,7 +28,7 @@ class ChangePaymentFragment : ChangePaymentFragmentBase(R.layout.fragment_change
 
     private val navArgs by navArgs<ChangePaymentArgs>()
 
-    private val viewModel by viewModels<ChangePaymentViewModel>()
+    val viewModel by viewModels<ChangePaymentViewModel>()
     override val binding: FragmentChangePaymentBinding by viewBinding(FragmentChangePaymentBinding::bind)
 
     private val paymentAdapter by lazy {

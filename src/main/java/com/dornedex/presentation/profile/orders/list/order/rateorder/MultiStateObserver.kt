@@ -32,15 +32,6 @@ internal class MultiStateObserver(
                 val viewModel = target as RateOrderViewModel
                 val dataState = changedValue as RateOrderDialogStateType
 
-                with(dialog.binding) {
-                    // Only ordinals 0 to 3 map to viewFlipper children, in enum order. Any later
-                    // constant keeps the current child, so reordering the enum changes which page
-                    // shows.
-                    if (dataState.ordinal < 4) {
-                        viewFlipper.displayedChild = dataState.ordinal
-                    }
-                }
-
                 when (dataState) {
                     RateOrderDialogStateType.ALL_PRODUCTS -> {
                         // Both views are rebuilt from the current products value each time the
@@ -51,16 +42,9 @@ internal class MultiStateObserver(
                         dialog.updateExpandedView(dialog.viewModel.products.value)
                     }
                     RateOrderDialogStateType.RATE -> {
-                        with(dialog.binding.rateLayout) {
-                            // The bar is re-synced from viewModel.orderRating every time RATE is
-                            // shown.
-                            ratingBar.rating =
-                                dialog.viewModel.orderRating.rating.toFloat()
-
-                            inputField.clearFocus()
-
-                            scrollView.e(View.FOCUS_UP)
-                        }
+                        // The bar is re-synced from viewModel.orderRating every time RATE is shown.
+                        dialog.binding.expandedViewRateService.ratingBar.rating =
+                            dialog.viewModel.orderRating.rate.toFloat()
                     }
                     RateOrderDialogStateType.SUCCESS -> {
                         // This key must match the listener's request key. The empty bundle only
@@ -71,7 +55,7 @@ internal class MultiStateObserver(
                             bundleOf()
                         )
                         viewModel.navigate(
-                            NavigationCommand.To(
+                            NavigationCommand.ToCommand(
                                 ActionOnlyNavDirections(R.id.action_rateOrderBottomDialog_to_rateOrderSuccessFragment)
                             )
                         )
@@ -91,7 +75,7 @@ internal class MultiStateObserver(
                 // EMAIL input.
                 binding.titleLayout.isErrorEnabled = false
 
-                fragment.viewModel.onInputChanged(textChanged, ProfileInfoInputType.EMAIL)
+                fragment.viewModel.onProfileInfoChanged(textChanged, ProfileInfoInputType.EMAIL)
             }
 
             else -> {

@@ -27,26 +27,17 @@ internal class ResultStateObserver(
                 val result = changedValue as Resource<*>
                 val isLoading = result is Resource.Loading
 
-                // Only Loading changes the flipper here. Every other state is handled by the block
-                // below.
-                when (result) {
-                    is Resource.Loading -> dialog.binding.stateViewFlipper.setStateLoading()
-                    is Resource.Failure, is Resource.Success, is Resource.Idle -> Unit
-                }
-
-                // Failure and Success act the same: the data page is shown and the dialog state
-                // becomes SUCCESS. Idle changes nothing.
+                // Failure and Success act the same: the dialog state becomes SUCCESS (this
+                // version's dialog has no state flipper). Idle changes nothing.
                 if (!isLoading) {
                     when (result) {
                         is Resource.Failure -> {
                             Resource.error<Nothing>(result.throwable)
-                            dialog.binding.stateViewFlipper.setStateData()
-                            viewModel.dialogState.j(RateOrderDialogStateType.SUCCESS)
+                            viewModel.dialogState.value = RateOrderDialogStateType.SUCCESS
                         }
                         is Resource.Success -> {
                             Resource.Success(result.data)
-                            dialog.binding.stateViewFlipper.setStateData()
-                            viewModel.dialogState.j(RateOrderDialogStateType.SUCCESS)
+                            viewModel.dialogState.value = RateOrderDialogStateType.SUCCESS
                         }
                         is Resource.Idle, is Resource.Loading -> {
                         } // doNothing
@@ -59,13 +50,13 @@ internal class ResultStateObserver(
                 val binding = owner as ToolbarFlipperBinding
                 val fragment = target as CitiesFragment
                 val loadState = changedValue as CombinedLoadStates
-                with(binding.stateFlipper) {
+                with(binding.stateViewFlipper) {
                     // Only the refresh state drives the flipper, so append or prepend errors leave
                     // it unchanged.
                     when (val refresh = loadState.refresh) {
                         is LoadState.Error ->
                             setStateFromResult(
-                                Resource.error(refresh.error)
+                                Resource.error<Nothing>(refresh.error)
                             )
                         is LoadState.Loading ->
                             setStateLoading()

@@ -54,7 +54,7 @@ class ReturnSelectionViewModel(
     // 1-based position of the next selected item to show
     var currentItemIndex: Int = 1
     var orderId: Long = 0
-    private var selectedProduct: ReasonGroup? = null
+    var selectedProduct: ReasonGroup? = null
 
     private val returnQuantities: MutableMap<ItemOrder, Int> = mutableMapOf()
 
