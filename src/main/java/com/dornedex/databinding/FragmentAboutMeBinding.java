@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dornedex.R;
+import com.dornedex.presentation.views.ListButtonView;
 import com.dornedex.presentation.views.StateViewFlipper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -58,6 +59,12 @@ public final class FragmentAboutMeBinding implements ViewBinding {
   @NonNull
   public final TextView textViewEnterPolicy;
 
+  @NonNull
+  public final ListButtonView buttonChangePassword;
+
+  @NonNull
+  public final ListButtonView buttonDeleteProfile;
+
   public FragmentAboutMeBinding(@NonNull ConstraintLayout rootView,
       @NonNull StateViewFlipper stateViewFlipper,
       @NonNull MaterialButton buttonSave,
@@ -72,7 +79,9 @@ public final class FragmentAboutMeBinding implements ViewBinding {
       @NonNull MaterialButton buttonChangePhone,
       @NonNull TextInputEditText editTextDressSize,
       @NonNull TextInputEditText editTextBootsSize,
-      @NonNull TextView textViewEnterPolicy) {
+      @NonNull TextView textViewEnterPolicy,
+      @NonNull ListButtonView buttonChangePassword,
+      @NonNull ListButtonView buttonDeleteProfile) {
     this.rootView = rootView;
     this.stateViewFlipper = stateViewFlipper;
     this.buttonSave = buttonSave;
@@ -88,6 +97,8 @@ public final class FragmentAboutMeBinding implements ViewBinding {
     this.editTextDressSize = editTextDressSize;
     this.editTextBootsSize = editTextBootsSize;
     this.textViewEnterPolicy = textViewEnterPolicy;
+    this.buttonChangePassword = buttonChangePassword;
+    this.buttonDeleteProfile = buttonDeleteProfile;
   }
 
   @Override
@@ -184,7 +195,19 @@ public final class FragmentAboutMeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAboutMeBinding((ConstraintLayout) rootView, stateViewFlipper, buttonSave, textViewPhoneNumber, editTextName, editTextSurname, editTextEmail, editTextBirthday, toolbar, constraintLayoutAboutMe, editTextSex, buttonChangePhone, editTextDressSize, editTextBootsSize, textViewEnterPolicy);
+      id = R.id.buttonChangePassword;
+      ListButtonView buttonChangePassword = ViewBindings.findChildViewById(rootView, id);
+      if (buttonChangePassword == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonDeleteProfile;
+      ListButtonView buttonDeleteProfile = ViewBindings.findChildViewById(rootView, id);
+      if (buttonDeleteProfile == null) {
+        break missingId;
+      }
+
+      return new FragmentAboutMeBinding((ConstraintLayout) rootView, stateViewFlipper, buttonSave, textViewPhoneNumber, editTextName, editTextSurname, editTextEmail, editTextBirthday, toolbar, constraintLayoutAboutMe, editTextSex, buttonChangePhone, editTextDressSize, editTextBootsSize, textViewEnterPolicy, buttonChangePassword, buttonDeleteProfile);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,10 +14,7 @@ class RemoteConfigStorage(context: Application) {
      * The file is opened on first access. The default lazy is synchronized, so every caller shares
      * one instance.
      */
-    val sharedPreferences: SharedPreferences by lazy {
-        // Renaming the file would leave previously stored toggles unread.
-        context.getSharedPreferences("feature_toggle_file", Context.MODE_PRIVATE)
-    }
+    val sharedPreferences: SharedPreferences by lazy(LambdaDispatcher<SharedPreferences>(context, 0))
 
     /**
      * Capacity 0 keeps no pending changes in the channel; each one goes straight to a waiting

@@ -9,6 +9,7 @@ import com.dornedex.data.model.analytics.ListProductStatic
 import com.dornedex.data.model.analytics.SourceType
 import com.dornedex.data.model.analytics.product.ProductFullInfoAnalytic
 import com.dornedex.data.model.analytics.product.ProductFullInfoAnalytic.ProductFullInfoMapper.toItemsBundle
+import com.dornedex.data.model.analytics.product.ProductAnalyticsAction
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic.ProductAnalyticsParams.appsFlyerParams
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic.ProductAnalyticsParams.itemParams
@@ -32,7 +33,7 @@ class AnalyticsRepositoryImpl(
             param(key = FirebaseAnalytics.Param.ITEM_LIST_ID, value = productList.listId.toString())
             param(key = FirebaseAnalytics.Param.ITEM_LIST_NAME, value = productList.listName)
 
-            listOf(productList).toItemsBundle().invoke(this)
+            ProductAnalyticsAction(productList, 0).invoke(this)
         }
 
         // AppsFlyer gets the same item as flat strings, with the currency always "RUB" whatever

@@ -6,10 +6,9 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
-import androidx.core.os.BundleCompat
-import com.dornedex.data.model.settings.contact.ContactType
 import com.dornedex.data.model.settings.contact.ContactUiState
-import com.dornedex.data.model.settings.contact.ContactValue
+import com.dornedex.data.remote.refreshtoken.ArgumentDispatcher
+import com.dornedex.maps.ViewClickListener
 import com.dornedex.databinding.FragmentBottomContactsBinding
 import com.dornedex.extensions.expandOnShow
 
@@ -20,11 +19,7 @@ class ContactsBottomFragment : ContactsBaseBottomSheet(R.layout.fragment_bottom_
     override fun onSetup() {
         // Results posted under "contact_picked_request" reach this fragment. The contacts load
         // right after the listener is registered.
-        setFragmentResultListener("contact_picked_request") { _, result ->
-            val type = BundleCompat.getSerializable(result, "contact_picked_type", ContactType::class.java)
-            val value = BundleCompat.getParcelable(result, "contact_picked_value", ContactValue::class.java)
-            if (type != null && value != null) viewModel.openContact(type, value.value)
-        }
+        setFragmentResultListener("contact_picked_request", ArgumentDispatcher(this, 1))
         viewModel.getContacts()
     }
 
@@ -43,7 +38,7 @@ class ContactsBottomFragment : ContactsBaseBottomSheet(R.layout.fragment_bottom_
     override fun initViews(savedInstanceState: Bundle?) {
         expandOnShow()
         binding.buttonClose.setOnClickListener { dismiss() }
-        binding.buttonCall.setOnClickListener { viewModel.callSupport() }
+        binding.buttonCall.setOnClickListener(ViewClickListener(this, 1))
         binding.buttonMessenger.setOnClickListener { viewModel.writeToMessenger() }
         viewModel.viewAnalytic()
     }

@@ -56,21 +56,10 @@ class ContactsBottomViewModel(
         }
     }
 
-    /** The call button: a single support number is dialled, several open the picker. */
-    fun callSupport() = openContact(uiState.value.settingContacts.phone)
-
     /** The messenger button opens the messenger getContacts chose. */
     fun writeToMessenger() {
         val type = uiState.value.selectMessengerType ?: return
         openContact(type, uiState.value.selectMessengerValue?.value ?: return)
-    }
-
-    private fun openContact(item: ContactItem) {
-        if (item.values.size > 1) {
-            navigate(NavigationCommand.ToCommand(ActionContactsFragmentToSupportPickerDialogFragment(item)))
-        } else {
-            item.values.firstOrNull()?.let { openContact(item.contactType, it.value) }
-        }
     }
 
     /** Opens one contact: the dialler, a mail chooser, or the messenger app (else its store page). */

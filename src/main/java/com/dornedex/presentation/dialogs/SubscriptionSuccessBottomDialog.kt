@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.maps.ViewClickListener
 import com.dornedex.databinding.FragmentBottomSuccessSubscriptionBinding
 import com.dornedex.extensions.expandOnShow
 
@@ -41,7 +42,7 @@ class SubscriptionSuccessBottomDialog :
         val binding = binding
         // expandOnShow is called before the click listeners are attached.
         expandOnShow()
-        binding.imageViewClose.setOnClickListener { dialog?.dismiss() }
+        binding.imageViewClose.setOnClickListener(ViewClickListener(this, 2))
         binding.textViewOpenSubscriptions.setOnClickListener { viewModel.openSubscriptions(args.bottomNavigationStack) }
     }
 }

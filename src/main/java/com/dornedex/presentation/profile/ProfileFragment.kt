@@ -122,17 +122,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         with(viewModel) {
             observeNavigationCommands(this)
 
-            profileData.observeLiveData { resource ->
-                binding.stateViewFlipper.setStateFromResult(resource)
-                if (resource is Resource.Success) {
-                    val (isGuest, items) = resource.data
-                    adapter.submitList(items)
-                    // Guests get no toolbar.
-                    binding.toolbarProfile.isVisible = !isGuest
-                    // True only for a signed-in user without a device session.
-                    flagLiveDataMutable.value = !isGuest && !profileRepository.hasDeviceSession()
-                }
-            }
+            profileData.observeLiveData(ProfileResultObserver(0, this@ProfileFragment, this))
             // Updates the visible country and city rows in place when the location changes
             cachedGeoData.observeFlow { countryDetails ->
                 val city = countryDetails.city

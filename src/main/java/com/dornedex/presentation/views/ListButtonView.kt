@@ -76,10 +76,10 @@ class ListButtonView @JvmOverloads constructor(
      * This uses the default counter 0 and an empty hint, so both the counter and the hint end up
      * hidden.
      */
-    fun setTextFromResource(@StringRes resId: Int, onDetailsClick: (View) -> Unit) {
+    fun setTextFromResource(@StringRes resId: Int, onDetailsClick: (Unit) -> Any?) {
         bind(
             text = resources.getString(resId),
-            onDetailsClick = onDetailsClick,
+            onDetailsClick = { onDetailsClick(Unit) },
         )
     }
 

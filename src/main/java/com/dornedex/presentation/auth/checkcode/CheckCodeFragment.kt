@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.dornedex.R
+import com.dornedex.maps.ViewClickDispatcher
 import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.profile.Profile
@@ -184,7 +185,7 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
         binding.textViewCheckCodeRetry.setOnClickListener(CheckCodeClickListener(this))
         binding.labelText.text = getString(R.string.check_code_phone_label, phoneNumberFormatUtils.format(navArgs.phone))
 
-        binding.toolbar.setNavigationOnClickListener { viewModel.navigateWith() }
+        binding.toolbar.setNavigationOnClickListener(ViewClickDispatcher(this, 1))
 
         viewModel.viewAnalytic()
     }

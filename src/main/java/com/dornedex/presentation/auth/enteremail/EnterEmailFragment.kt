@@ -14,9 +14,6 @@ import com.dornedex.databinding.FragmentEnterEmailBinding
 import com.dornedex.extensions.clickableText
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
-import com.dornedex.data.model.base.Resource
-import com.dornedex.data.model.profile.Profile
-import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email) {
@@ -38,7 +35,7 @@ class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email)
         with(viewModel) {
             observeNavigationCommands(this)
             authResult.observeLiveData(EnterEmailResultObserver(this@EnterEmailFragment, this))
-            profileResult.observeLiveData(::onProfileResult)
+            profileResult.observeLiveData(ResultHandler(0, this, this@EnterEmailFragment))
         }
     }
 
@@ -92,23 +89,6 @@ class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email)
         // clickable spans built above.
         setAutoLinkMask(0)
         setText(ss, TextView.BufferType.SPANNABLE)
-    }
-
-    /** The profile loaded after sign-in: saved, analytics ids set, then the profile opens (also when it failed to load). */
-    private fun onProfileResult(result: Resource<Profile>) {
-        when (result) {
-            is Resource.Success -> {
-                val profile = result.data
-                viewModel.sessionRepository.saveProfile(profile)
-                profile.id?.let {
-                    viewModel.firebaseAnalyticsManager.setUserId(it.toString())
-                    viewModel.appsFlyerAnalyticsManager.setUserId(it.toString())
-                }
-                if (args.launchStrategy == PhoneLaunchStrategy.OPEN_PROFILE) navigateToProfile()
-            }
-            is Resource.Failure -> navigateToProfile()
-            else -> Unit
-        }
     }
 
     companion object {

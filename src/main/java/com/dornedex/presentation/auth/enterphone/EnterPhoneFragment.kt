@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.maps.ViewClickDispatcher
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentEnterPhoneBinding
 import com.dornedex.ActionGlobalCountriesDialogFragment
@@ -96,9 +97,7 @@ class EnterPhoneFragment : EnterPhoneHiltFragment(R.layout.fragment_enter_phone)
                 else -> Unit
             }
 
-            textViewLoginMail.setOnClickListener {
-                viewModel.navigateWith()
-            }
+            textViewLoginMail.setOnClickListener(ViewClickDispatcher(this@EnterPhoneFragment, 2))
         }
         viewModel.viewAnalytic()
     }

@@ -3,7 +3,6 @@ package com.dornedex.presentation.auth.restore
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -11,8 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
-import com.dornedex.data.model.base.Resource
-import com.dornedex.extensions.hideKeyboard
 import com.dornedex.databinding.FragmentRestorePasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,20 +25,7 @@ class RestorePasswordFragment : RestorePasswordHiltFragment(R.layout.fragment_re
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        viewModel.result.observeLiveData { resource ->
-            // Success swaps to the success group; a failure shows its message. Loading changes
-            // nothing, so an earlier error message stays visible.
-            when (resource) {
-                is Resource.Success -> {
-                    hideKeyboard(null)
-                    binding.textInputLayoutEmail.isErrorEnabled = false
-                    binding.groupEmail.visibility = View.GONE
-                    binding.groupSuccess.visibility = View.VISIBLE
-                }
-                is Resource.Failure -> binding.textInputLayoutEmail.error = resource.error.message
-                else -> Unit
-            }
-        }
+        viewModel.result.observeLiveData(UiEventHandler(this, 0)::invoke)
     }
 
     override fun initViews() {

@@ -10,7 +10,9 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.profile.ValidationErrorType
 import com.dornedex.databinding.FragmentRecipientBinding
 import com.dornedex.data.model.order.OrderInfo
-import com.dornedex.extensions.reduce
+import com.dornedex.data.model.recipient.RecipientUiState
+import com.dornedex.presentation.order.pickup.map.ItemsObserver
+import kotlinx.coroutines.flow.update
 import com.dornedex.extensions.setFocusListener
 import com.dornedex.extensions.setTextIfChanged
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
@@ -86,8 +88,8 @@ class RecipientFragment :
             launchCoroutine { collectCartInfo(this@with, "cnclight") }
         }
         launchCoroutine { orderProgressAnalytic(this@with) }
-        // The current profile, checked, replaces the form's user (ItemsObserver's reducer, case 1).
-        mutableState.reduce { sessionRepository.profile.let { copy(user = it, validationError = personalInfoValidator.validate(it)) } }
+        // The current profile, checked, replaces the form's user.
+        mutableState.update { ItemsObserver(this, 1)(it) as RecipientUiState }
     }
 
     override fun restoreState(savedInstanceState: Bundle?): Unit = with(binding) {

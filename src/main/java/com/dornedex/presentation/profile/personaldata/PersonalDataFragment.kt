@@ -23,7 +23,7 @@ class PersonalDataFragment : BaseFragment(R.layout.fragment_personal_data) {
      */
     override val destinationId: Int = R.id.personalDataFragment
 
-    private val viewModel by viewModels<PersonalDataViewModel>()
+    private val viewModel by viewModels<PersonalDataViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun observeData() {
         observeNavigationCommands(viewModel)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.presentation.auth.restore.RestoreClickHandler
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentSavedAddressesBinding
 import com.dornedex.extensions.expandOnShow
@@ -47,7 +48,7 @@ class SavedAddressesBottomFragment :
         expandOnShow()
 
         with(binding) {
-            imageViewClose.setOnClickListener { dialog?.dismiss() }
+            imageViewClose.setOnClickListener(RestoreClickHandler(this@SavedAddressesBottomFragment, 3))
             recyclerViewAddresses.adapter = addressesAdapter
             // Choosing a new address only closes the sheet.
             textViewNewAddress.setOnClickListener {

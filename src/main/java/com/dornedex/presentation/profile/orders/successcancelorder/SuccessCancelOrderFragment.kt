@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.dornedex.R
+import com.dornedex.data.preferences.LambdaDispatcher
+import com.dornedex.presentation.auth.enteremail.ClickActionDispatcher
 import com.dornedex.databinding.FragmentSuccessCancelOrderBinding
 
 class SuccessCancelOrderFragment : SuccessCancelOrderHiltBase(R.layout.fragment_success_cancel_order) {
@@ -32,12 +34,8 @@ class SuccessCancelOrderFragment : SuccessCancelOrderHiltBase(R.layout.fragment_
         with(binding) {
             // Both the action text and the back press below lead to the profile, so the user
             // leaves this screen the same way either way.
-            textSuccessCancelOrderAction.setOnClickListener {
-                viewModel.navigateToProfile()
-            }
-            setBackPressCallback {
-                viewModel.navigateToProfile()
-            }
+            textSuccessCancelOrderAction.setOnClickListener(ClickActionDispatcher(this@SuccessCancelOrderFragment, 6))
+            setBackPressCallback(LambdaDispatcher<Unit>(this@SuccessCancelOrderFragment, 7))
             // Haptic feedback fires each time restoreState runs, not only on first display.
             root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         }

@@ -17,6 +17,8 @@ import com.dornedex.data.model.profile.ProfileInfoInputType
 import com.dornedex.databinding.FragmentAboutMeBinding
 import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.extensions.themeColor
+import com.dornedex.presentation.auth.restore.UiEventHandler
+import com.dornedex.presentation.order.pickup.map.ItemsObserver
 import com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectSizeLaunchStrategy
 import com.dornedex.extensions.clickableText
 import com.dornedex.extensions.setFocusListener
@@ -134,6 +136,8 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
                 viewModel.openSizeSelection(args.bottomNavigationStack, SelectSizeLaunchStrategy.SHOES)
             }
             buttonSave.setOnClickListener { viewModel.updateUserData() }
+            buttonChangePassword.setTextFromResource(R.string.personal_data_change_password, UiEventHandler(this@AboutMeFragment, 13))
+            buttonDeleteProfile.setTextFromResource(R.string.personal_data_delete_profile, ItemsObserver(this@AboutMeFragment, 5))
 
             val policyText = SpannableStringBuilder()
                 .append(getString(R.string.privacy_policy_profile)).append('\n')

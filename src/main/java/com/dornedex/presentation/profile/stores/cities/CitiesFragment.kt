@@ -10,6 +10,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.presentation.profile.orders.list.order.rateorder.ResultStateObserver
 import com.dornedex.data.model.City
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.decorator.DecoratorTypeView
@@ -37,23 +38,7 @@ class CitiesFragment : CitiesFragmentBase(R.layout.fragment_cities) {
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
-            adapter.addLoadStateListener { loadState ->
-                with(stateViewFlipper) {
-                    // Only the refresh state drives the flipper, so append or prepend errors leave
-                    // it unchanged.
-                    when (val refresh = loadState.refresh) {
-                        is LoadState.Error -> setStateFromResult(Resource.error<Nothing>(refresh.error))
-                        is LoadState.Loading -> setStateLoading()
-                        is LoadState.NotLoading -> {
-                            setStateData()
-                            // Empty only when nothing loaded and no further page can come.
-                            if (adapter.isPagingEmpty() && loadState.append.endOfPaginationReached) {
-                                setStateEmpty()
-                            }
-                        }
-                    }
-                }
-            }
+            adapter.addLoadStateListener(ResultStateObserver(1, this, this@CitiesFragment))
 
             adapter.cityClickListener = { cityId ->
                 viewModel.navigate(

@@ -8,6 +8,7 @@ import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.order.OrderStatusType
 import com.dornedex.data.model.product.ProductItem
 import com.dornedex.databinding.ItemOrderBinding
+import com.dornedex.presentation.dialogs.inapp.AdapterClickListener
 import com.dornedex.extensions.ItemDiffCallback
 
 class OrderAdapter(
@@ -49,7 +50,7 @@ class OrderAdapter(
 						// exclude each other, so at most one is shown.
 						isVisible = item.button.status == OrderStatusType.PAYABLE
 						text = item.button.button
-						setOnClickListener { onButtonClick(item) }
+						setOnClickListener(AdapterClickListener(4, holder, item))
 					}
 
 					// Shown only for markable orders that are not yet marked.
@@ -60,7 +61,7 @@ class OrderAdapter(
 									&& !item.isMarked()
 
 						text = item.button.button
-						setOnClickListener { onButtonClick(item) }
+						setOnClickListener(AdapterClickListener(4, holder, item))
 					}
 				}
 			}

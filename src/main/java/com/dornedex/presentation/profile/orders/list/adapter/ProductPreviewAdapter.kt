@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.product.ProductItem
 import com.dornedex.databinding.ItemProductPreviewViewBinding
 import com.dornedex.extensions.ItemDiffCallback
+import com.dornedex.presentation.order.deliverytype.adapter.DeliveryTypeClickDispatcher
 
 /**
  * Shows the product previews inside one order row. Rows are diffed with ItemDiffCallback when a
@@ -25,9 +26,7 @@ class ProductPreviewAdapter(
 			// product.
 			holder.showOnScreen(item)
 			root.setVisibilityLikeButton(false)
-			root.setOnClickListener {
-				holder.showProductCard(item)
-			}
+			root.setOnClickListener(DeliveryTypeClickDispatcher(2, holder, item))
 			root.setup(
 				title = item.title,
 				limit = item.limit,

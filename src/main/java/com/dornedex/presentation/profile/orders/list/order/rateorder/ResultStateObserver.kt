@@ -4,7 +4,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.dornedex.data.model.RateOrderDialogStateType
 import com.dornedex.data.model.base.Resource
-import com.dornedex.databinding.ToolbarFlipperBinding
+import com.dornedex.databinding.FragmentCitiesBinding
 import com.dornedex.extensions.isPagingEmpty
 import com.dornedex.presentation.profile.stores.cities.CitiesFragment
 
@@ -16,7 +16,7 @@ internal class ResultStateObserver(
 ) : (Any?) -> Unit {
     /**
      * Branch 0 expects a RateOrderBottomDialog, a RateOrderViewModel and a Resource. Every other
-     * branch expects a ToolbarFlipperBinding, a CitiesFragment and CombinedLoadStates. Any other
+     * branch expects the cities screen's FragmentCitiesBinding, a CitiesFragment and CombinedLoadStates. Any other
      * pairing throws ClassCastException.
      */
     override fun invoke(changedValue: Any?) {
@@ -47,7 +47,7 @@ internal class ResultStateObserver(
 
             else -> {
                 // Reached for every branch value other than 0.
-                val binding = owner as ToolbarFlipperBinding
+                val binding = owner as FragmentCitiesBinding
                 val fragment = target as CitiesFragment
                 val loadState = changedValue as CombinedLoadStates
                 with(binding.stateViewFlipper) {

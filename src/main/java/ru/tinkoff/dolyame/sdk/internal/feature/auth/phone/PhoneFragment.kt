@@ -1,5 +1,6 @@
 package ru.tinkoff.dolyame.sdk.internal.feature.auth.phone
 
+import com.dornedex.maps.ViewClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,12 +88,7 @@ internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
                     buttonContinue.isEnabled = isPhoneNumberValid(silPhoneNumber, phoneRegex)
                 }
             }
-            buttonContinue.setOnClickListener {
-                // The digits get a leading plus: "7 (900) 123-45-67" is sent as "+79001234567".
-                viewModel.isLoading.value = true
-                viewModel.onUiEventChanged("+" + silPhoneNumber.text.filter { it.isDigit() })
-                silPhoneNumber.editText.clearFocus()
-            }
+            buttonContinue.setOnClickListener(ViewClickListener(this@PhoneFragment, 13))
 
             // flowWithLifecycle collects only while at least STARTED and restarts collection
             // afterwards. Null states are dropped.
