@@ -1,5 +1,6 @@
 // Stands for the wheel picker library's WheelView (com.contrarywind.view), which the registry does
-// not serve: it keeps its adapter, selection and text settings and draws the selected item; a
+// not serve: it keeps its adapter, selection and text settings, draws the selected item and turns by a
+// finger's drag (the item under the centre is selected on release); a
 // selection made in code, as in the library, calls no listener.
 package com.contrarywind.view;
 
@@ -9,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
@@ -22,6 +24,8 @@ public class WheelView extends View {
     private int currentItem;
     private boolean cyclic = true;
     private int itemsVisibleCount = 11;
+    private float downY;
+    private int downItem;
 
     public WheelView(Context context) {
         this(context, null);
@@ -83,6 +87,24 @@ public class WheelView extends View {
     public void setTypeface(Typeface typeface) {
         centerPaint.setTypeface(typeface);
         outPaint.setTypeface(typeface);
+    }
+
+    /** A finger's drag turns the wheel a row per row height; on release the item under the centre is selected. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int count = adapter == null ? 0 : adapter.getItemsCount();
+        if (count == 0) return super.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            downItem = getCurrentItem();
+        } else if (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
+            int item = downItem - Math.round((event.getY() - downY) / ((float) getHeight() / itemsVisibleCount));
+            currentItem = cyclic ? ((item % count) + count) % count : Math.max(0, Math.min(item, count - 1));
+            invalidate();
+            if (action == MotionEvent.ACTION_UP && onItemSelectedListener != null) onItemSelectedListener.onItemSelected(currentItem);
+        }
+        return true;
     }
 
     @Override

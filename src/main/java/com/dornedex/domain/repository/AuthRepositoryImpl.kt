@@ -48,11 +48,10 @@ class AuthRepositoryImpl(
         // Parentheses and other characters pass through unchanged.
         val cleanPhone = phone.filter { it != ' ' && it != '-' }
         return when (strategy) {
-            // Both sign-in strategies request a login code. Every other strategy sends the number
-            // through phone verification as an update-phone request.
-            PhoneLaunchStrategy.AUTH, PhoneLaunchStrategy.AUTH_SUBSCRIPTIONS ->
-                apiService.requestPhoneCode(CodePhoneRequest(cleanPhone)).result
-            else -> apiService.verifyPhone(UpdatePhoneRequest(phone = cleanPhone)).result
+            // Changing the phone sends the new number through phone verification as an
+            // update-phone request. Every sign-in entry requests a login code.
+            PhoneLaunchStrategy.CHANGE_PHONE -> apiService.verifyPhone(UpdatePhoneRequest(phone = cleanPhone)).result
+            else -> apiService.requestPhoneCode(CodePhoneRequest(cleanPhone)).result
         }
     }
 

@@ -74,6 +74,8 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         }
         setFragmentResultListener("select_country_profile_request_code", CountrySelectedListener(this))
         setFragmentResultListener("select_city_request_code", CityDetailsResultHandler(this))
+        // A sign-in started from the guest's row ends here: the signed-in menu is loaded.
+        setFragmentResultListener("on_auth_success_request_key") { _, _ -> viewModel.loadProfile() }
     }
 
     override fun initViews() {

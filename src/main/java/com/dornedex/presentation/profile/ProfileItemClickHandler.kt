@@ -48,7 +48,6 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			ProfileItemType.GEO_SWITCHER,
 			ProfileItemType.SPACE_24,
 			// These rows carry their own click handling.
-			ProfileItemType.LOGIN_DESCRIPTION,
 			ProfileItemType.TILES,
 			ProfileItemType.COUNTRY,
 			ProfileItemType.CITY,
@@ -124,8 +123,9 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 					)
 				)
 			)
-			// Login reuses the splash-to-phone direction and passes the profile's stack.
-			ProfileItemType.LOGIN -> viewModel.navigate(
+			// Login, and the guest's sign-in row, reuse the splash-to-phone direction and pass the
+			// profile's stack.
+			ProfileItemType.LOGIN, ProfileItemType.LOGIN_DESCRIPTION -> viewModel.navigate(
 				NavigationCommand.ToCommand(
 					ActionSplashToEnterPhone(
 						bottomNavigationStack

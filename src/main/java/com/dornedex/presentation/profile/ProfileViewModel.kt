@@ -127,6 +127,8 @@ public class ProfileViewModel(
 
     public fun clearOnboardingCounter() {
         preferencesStorage.prefs.edit { putInt(KEY_QR_ONBOARDING_COUNTER, 0) }
+        // Sets the flag the overlay is shown by (hasDeviceSession reads it), so once dismissed it stays away.
+        profileRepository.clearSession()
     }
 
     public fun viewAnalytic() {

@@ -167,7 +167,7 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
                                 progress.isVisible = true
                                 val codeAsString = codeInputs.joinToString("") { textView -> textView.text.toString() }
                                 val phone = navArgs.phone.toPlusPhone()
-                                viewModel.sendCode(codeAsString, phone)
+                                viewModel.sendCode(phone, codeAsString)
                             }
                         }
                     }
@@ -327,6 +327,14 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
                     NavigationCommand.ToCommand(directions = ActionOnlyNavDirections(R.id.profile_graph)),
                 )
             }
+            // The sign-in entries (profile, cart, product card, gift card, subscriptions) go back
+            // to the screen that opened the phone screen.
+            PhoneLaunchStrategy.AUTH,
+            PhoneLaunchStrategy.AUTH_CART,
+            PhoneLaunchStrategy.AUTH_CART_OFFLINE,
+            PhoneLaunchStrategy.AUTH_CART_PREORDER,
+            PhoneLaunchStrategy.AUTH_SUBSCRIPTIONS,
+            PhoneLaunchStrategy.GIFT_CERTIFICATE,
             PhoneLaunchStrategy.AUTH_PROFILE,
             PhoneLaunchStrategy.AUTH_PROMO_ENTER,
             PhoneLaunchStrategy.AUTH_PROMO_DOWNLOAD,

@@ -95,6 +95,10 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
             isSaveEnabled.observeLiveData { isEnabled ->
                 binding.buttonSave.isEnabled = isEnabled
             }
+            // The validator's messages: an invalid edit is not saved, and the user is told why.
+            validationErrors.observeLiveData { errors ->
+                showSnackbar(-1, errors.mapNotNull { it.message }.joinToString("\n"))
+            }
             phoneNumber.observeLiveData { phone ->
                 binding.textViewPhoneNumber.text = phoneFormatter.format(phone)
             }
@@ -133,7 +137,14 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
             editTextBootsSize.setOnClickListener {
                 viewModel.openSizeSelection(args.bottomNavigationStack, SelectSizeLaunchStrategy.SHOES)
             }
-            buttonSave.setOnClickListener { viewModel.updateUserData() }
+            buttonSave.setOnClickListener {
+                // The typed texts reach the view model only after the debounce: they are handed over
+                // first, and only valid changes are saved.
+                viewModel.onProfileInfoChanged(editTextName.text.toString(), ProfileInfoInputType.NAME)
+                viewModel.onProfileInfoChanged(editTextSurname.text.toString(), ProfileInfoInputType.SURNAME)
+                viewModel.onProfileInfoChanged(editTextEmail.text.toString(), ProfileInfoInputType.EMAIL)
+                if (viewModel.unsavedChanges.value == true) viewModel.updateUserData()
+            }
 
             val policyText = SpannableStringBuilder()
                 .append(getString(R.string.privacy_policy_profile)).append('\n')

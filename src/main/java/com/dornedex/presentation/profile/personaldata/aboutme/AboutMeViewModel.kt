@@ -174,7 +174,9 @@ class AboutMeViewModel(
         updatedProfile = currentProfile?.copy(shoesSize = value as? String)
       }
     }
-    updatedProfile?.let { profileState.value = Resource.Success(it) }
+    // Only a changed profile is published: Resource.Success has no equality of its own, so an equal
+    // profile would pass distinctUntilChanged, rewrite every field and start their debounces again.
+    updatedProfile?.takeIf { it != currentProfile }?.let { profileState.value = Resource.Success(it) }
     val hasUnsavedChanges = if (updatedProfile == null || updatedProfile == originalProfile) {
       false
     } else {

@@ -95,6 +95,9 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
         binding.imageViewClose.setOnClickListener {
             viewModel.navigateWith()
         }
+        // The sheet's confirm button hands the picked date to the about-me screen.
+        binding.root.findViewById<View>(R.id.confirmButton)
+            .setOnClickListener(BirthDateConfirmClickListener(Calendar.getInstance(), viewModel, binding, this))
 
         // Must be filled before the month adapter below, and before minMonth builds its sublist
         // from it.

@@ -4,18 +4,18 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.dornedex.R
-import com.dornedex.databinding.WheelPickerBinding
+import com.dornedex.databinding.FragmentBottomBirthDateBinding
 import java.util.Calendar
 
 class BirthDateConfirmClickListener(
     private val calendar: Calendar,
     private val viewModel: BirthDateBottomViewModel,
-    private val binding: WheelPickerBinding,
+    private val binding: FragmentBottomBirthDateBinding,
     private val fragment: BirthDateBottomFragment,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val thirdWheel = binding.thirdWheel
-        val secondWheel = binding.secondWheel
+        val thirdWheel = binding.wheelYear
+        val secondWheel = binding.wheelMonth
 
         val year: Int = viewModel.years[thirdWheel.currentItem]
 
@@ -25,7 +25,7 @@ class BirthDateConfirmClickListener(
             months.indexOf(fragment.months[secondWheel.currentItem])
         } else secondWheel.currentItem
 
-        val day: Int = viewModel.days[binding.firstWheel.currentItem]
+        val day: Int = viewModel.days[binding.wheelDay.currentItem]
 
         // Both month branches give a 0-based position, which Calendar.set takes as the month.
         // Seconds and milliseconds keep whatever the calendar already held.
