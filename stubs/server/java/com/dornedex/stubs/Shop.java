@@ -100,7 +100,31 @@ final class Shop {
             Owner o = owner("u:" + u.get("id"));
             o.user = u;
             for (Object id : l(u.get("wishlist"))) o.wishlist.add(n(id));
+            for (Map<String, Object> seed : ml(u.get("orders"))) {
+                Map<String, Object> order = seedOrder(seed, u, o.key);
+                orders.put(n(order.get("id")), order);
+                o.orders.add(order);
+                nextOrderId = Math.max(nextOrderId, n(order.get("id")) + 1);
+            }
         }
+    }
+
+    /** An order the seed user placed earlier, shaped like one createOrder makes. */
+    Map<String, Object> seedOrder(Map<String, Object> seed, Map<String, Object> u, String owner) {
+        List<Object> lines = new ArrayList<>();
+        long sum = 0;
+        for (Object it : l(seed.get("items"))) {
+            List<Object> x = l(it);
+            Map<String, Object> p = product(n(x.get(0)));
+            lines.add(List.of(barcode(p, i(x.get(1)), i(x.get(2))), n(x.get(3))));
+            sum += eff(p) * n(x.get(3));
+        }
+        long pid = ml(content.get("payment_types")).stream().filter(pt -> pt.get("slug").equals(seed.get("payment"))).map(pt -> n(pt.get("id"))).findFirst().orElse(1L);
+        return obj("id", seed.get("id"), "owner", owner, "created", LocalDate.parse(s(seed.get("date"))).atStartOfDay().toEpochSecond(ZoneOffset.UTC),
+                "status", n(seed.get("status")), "lines", lines, "payment_id", pid, "parts", List.of(sum, 0L, 0L, 0L, 0L, 0L, sum), "bonus_earned", sum * 5 / 100,
+                "delivery", List.of(s(seed.get("address"))), "recipient", obj("email", u.get("email"), "first_name", u.get("first_name"),
+                        "last_name", u.get("last_name"), "order_id", seed.get("id"), "phone", u.get("phone")),
+                "mode", "delivery", "date", seed.get("date"), "comment", null, "paid", n(seed.get("status")) >= 2, "reviewed", false);
     }
 
     Owner owner(String key) { return owners.computeIfAbsent(key, k -> new Owner(k, nextCartId++)); }
@@ -778,6 +802,12 @@ final class Shop {
         Map<String, Object> pt = paymentType(n(order.get("payment_id")));
         boolean online = List.of("yandex", "podeli", "dolyame", "yookassa_sbp").contains(s(pt.get("slug")));
         long created = n(order.get("created"));
+        // What the user can do with the order: pay an unpaid online one, cancel a placed one, return and rate a delivered one.
+        List<Object> actions = new ArrayList<>();
+        if (status == 1 && online && !b(order.get("paid"))) actions.add(obj("status", "can_be_payed", "message", "Заказ ждёт оплаты", "button", "Оплатить"));
+        if (status == 1) actions.add(obj("status", "can_be_cancelled", "message", "Заказ можно отменить до отправки", "button", "Отменить заказ"));
+        if (status == 3) actions.add(obj("status", "can_be_returned", "message", "Товары можно вернуть в течение 14 дней", "button", "Оформить возврат"));
+        if (status == 3 && !b(order.get("reviewed"))) actions.add(obj("status", "can_be_marked", "message", "Оцените заказ", "button", "Оценить заказ"));
         String title = order.containsKey("title") ? s(order.get("title")) : "Заказ № " + order.get("id");
         return obj("id", order.get("id"), "title", title, "status", status, "store_code", order.get("store_code"),
                 "status_message", STATUS[(int) status], "expiration_date", obj("start", created + 86_400, "end", created + 3 * 86_400),
@@ -788,10 +818,10 @@ final class Shop {
                         "pay_before", PAY_BEFORE.format(java.time.Instant.ofEpochSecond(created + 3600)), "is_payed", b(order.get("paid")),
                         "payment_system", null, "payment_url", online && !b(order.get("paid")) && status > 0 ? "{base}pay/" + order.get("id") : null),
                 "track_number", status >= 2 ? obj("track_number", "TRK" + order.get("id"), "url", "{base}track/" + order.get("id")) : null,
-                "button", null, "recipient", order.get("recipient"), "delivery", order.get("delivery"),
+                "button", actions.stream().filter(a -> List.of("can_be_payed", "can_be_marked").contains(m(a).get("status"))).findFirst().orElse(null), "recipient", order.get("recipient"), "delivery", order.get("delivery"),
                 "summary", summary(parts),
                 "bonuses", order.get("bonus_earned"),
-                "messages", List.of(obj("status", null, "message", STATUS[(int) status], "button", null)),
+                "messages", actions,
                 "return", obj("is_bank_data_required", !online));
     }
 

@@ -108,7 +108,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
     override val binding: FragmentEnterCodeBinding by viewBinding(FragmentEnterCodeBinding::bind)
     override val destinationId: Int = R.id.enterCodeFragment
     override fun shouldShowBottomNav(): Boolean = false
-    override fun restoreState(savedInstanceState: Bundle?) = Unit
+    override fun initViews() = Unit
     val args by navArgs<EnterCodeFragmentArgs>()
     private val viewModel by viewModels<EnterCodeViewModel>()
     private val changePhoneViewModel by viewModels<ChangePhoneViewModel>()
@@ -129,13 +129,14 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
         // endTime is compared in seconds and converted to milliseconds below, e.g. endTime = now +
         // 45 gives 45000 ms.
         val now = System.currentTimeMillis() / 1000
-        val timeInMillis = if (endTime > now) endTime - now else 30000L
+        val timeInMillis = if (endTime > now) endTime - now else 30L
 
         timer = CodeCountDownTimer(binding, this, timeInMillis * 1000)
         timer.start()
     }
 
-    override fun initViews() {
+    // The fields exist only once the view does: set up with the view, not in onCreate.
+    override fun restoreState(savedInstanceState: Bundle?) {
         codeInputs = listOf(
                 binding.editTextFirstNumber,
                 binding.editTextSecondNumber,

@@ -81,14 +81,12 @@ class ReturnReasonsFragment : ReturnReasonsHiltBase(R.layout.fragment_return_rea
 
     override fun restoreState(bundle: Bundle?) {
         with(binding) {
-            // The toolbar arrow and the back callback both go through the dispatcher, so they
-            // behave the same.
+            // The toolbar arrow goes through the dispatcher to the back callback, so both behave the
+            // same: the callback pops this screen (handing back to the dispatcher would call itself).
             toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            setBackPressCallback {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
+            setBackPressCallback { findNavController().popBackStack() }
             buttonContinue.setOnClickListener {
                 viewModel.onNextClicked()
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
@@ -31,9 +32,13 @@ class RequisitesFragment : RequisitesHiltBase(R.layout.fragment_requisites) {
         with(viewModel) {
             observeNavigationCommands(this)
 
-            // A sent return tells the order screen, which listens under this key, to reload.
+            // A sent return tells the order screen, which listens under this key, to reload, and goes
+            // back to it, as the reasons screen does when no bank details are needed.
             fun handleResult(requisitesResult: Resource<Boolean>) {
-                if (requisitesResult is Resource.Success) setFragmentResult("success_return_request_key", bundleOf())
+                if (requisitesResult is Resource.Success) {
+                    setFragmentResult("success_return_request_key", bundleOf())
+                    findNavController().popBackStack(R.id.orderFragment, false)
+                }
             }
 
             returnResult.observeLiveData(::handleResult)
@@ -70,7 +75,8 @@ class RequisitesFragment : RequisitesHiltBase(R.layout.fragment_requisites) {
                 editTextAccount.text.toString(), editTextCardNumber.text.toString().replace(" ", ""), navArgs.returnItems.toList()
             )) }
 
-            setBackPressCallback { requireActivity().onBackPressed() }
+            // Pops this screen; handing back to the dispatcher would call this callback again.
+            setBackPressCallback { findNavController().popBackStack() }
         }
     }
 }
