@@ -97,6 +97,10 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
             isSaveEnabled.observeLiveData { isEnabled ->
                 binding.buttonSave.isEnabled = isEnabled
             }
+            // The validator's messages: an invalid edit is not saved, and the user is told why.
+            validationErrors.observeLiveData { errors ->
+                showSnackbar(-1, errors.mapNotNull { it.message }.joinToString("\n"))
+            }
             phoneNumber.observeLiveData { phone ->
                 binding.textViewPhoneNumber.text = phoneFormatter.format(phone)
             }
@@ -135,7 +139,14 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
             editTextBootsSize.setOnClickListener {
                 viewModel.openSizeSelection(args.bottomNavigationStack, SelectSizeLaunchStrategy.SHOES)
             }
-            buttonSave.setOnClickListener { viewModel.updateUserData() }
+            buttonSave.setOnClickListener {
+                // The typed texts reach the view model only after the debounce: they are handed over
+                // first, and only valid changes are saved.
+                viewModel.onProfileInfoChanged(editTextName.text.toString(), ProfileInfoInputType.NAME)
+                viewModel.onProfileInfoChanged(editTextSurname.text.toString(), ProfileInfoInputType.SURNAME)
+                viewModel.onProfileInfoChanged(editTextEmail.text.toString(), ProfileInfoInputType.EMAIL)
+                if (viewModel.unsavedChanges.value == true) viewModel.updateUserData()
+            }
             buttonChangePassword.setTextFromResource(R.string.personal_data_change_password, UiEventHandler(this@AboutMeFragment, 13))
             buttonDeleteProfile.setTextFromResource(R.string.personal_data_delete_profile, ItemsObserver(this@AboutMeFragment, 5))
 
