@@ -45,9 +45,9 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
             onLikeClick = { product -> viewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!product.inWishlist, product) }
         )
     }
-    private val costAdapter by lazy { GiftCardSumAdapter { DispatchingFunction1(this, 2)(it) } }
+    val costAdapter by lazy { GiftCardSumAdapter { DispatchingFunction1(this, 2)(it) } }
 
-    private val designsAdapter by lazy { GiftCardDesignAdapter(::onDesignClick) }
+    val designsAdapter by lazy { GiftCardDesignAdapter(::onDesignClick) }
 
     override val binding: FragmentGiftCardBinding by viewBinding(FragmentGiftCardBinding::bind)
 

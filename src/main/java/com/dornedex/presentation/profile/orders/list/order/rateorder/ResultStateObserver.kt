@@ -4,7 +4,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.dornedex.data.model.RateOrderDialogStateType
 import com.dornedex.data.model.base.Resource
-import com.dornedex.databinding.ToolbarFlipperBinding
+import com.dornedex.databinding.FragmentCitiesBinding
 import com.dornedex.extensions.isPagingEmpty
 import com.dornedex.presentation.profile.stores.cities.CitiesFragment
 
@@ -16,7 +16,7 @@ internal class ResultStateObserver(
 ) : (Any?) -> Unit {
     /**
      * Branch 0 expects a RateOrderBottomDialog, a RateOrderViewModel and a Resource. Every other
-     * branch expects a ToolbarFlipperBinding, a CitiesFragment and CombinedLoadStates. Any other
+     * branch expects the cities screen's FragmentCitiesBinding, a CitiesFragment and CombinedLoadStates. Any other
      * pairing throws ClassCastException.
      */
     override fun invoke(changedValue: Any?) {
@@ -27,26 +27,17 @@ internal class ResultStateObserver(
                 val result = changedValue as Resource<*>
                 val isLoading = result is Resource.Loading
 
-                // Only Loading changes the flipper here. Every other state is handled by the block
-                // below.
-                when (result) {
-                    is Resource.Loading -> dialog.binding.stateViewFlipper.setStateLoading()
-                    is Resource.Failure, is Resource.Success, is Resource.Idle -> Unit
-                }
-
-                // Failure and Success act the same: the data page is shown and the dialog state
-                // becomes SUCCESS. Idle changes nothing.
+                // Failure and Success act the same: the dialog state becomes SUCCESS (this
+                // version's dialog has no state flipper). Idle changes nothing.
                 if (!isLoading) {
                     when (result) {
                         is Resource.Failure -> {
                             Resource.error<Nothing>(result.throwable)
-                            dialog.binding.stateViewFlipper.setStateData()
-                            viewModel.dialogState.j(RateOrderDialogStateType.SUCCESS)
+                            viewModel.dialogState.value = RateOrderDialogStateType.SUCCESS
                         }
                         is Resource.Success -> {
                             Resource.Success(result.data)
-                            dialog.binding.stateViewFlipper.setStateData()
-                            viewModel.dialogState.j(RateOrderDialogStateType.SUCCESS)
+                            viewModel.dialogState.value = RateOrderDialogStateType.SUCCESS
                         }
                         is Resource.Idle, is Resource.Loading -> {
                         } // doNothing
@@ -56,16 +47,16 @@ internal class ResultStateObserver(
 
             else -> {
                 // Reached for every branch value other than 0.
-                val binding = owner as ToolbarFlipperBinding
+                val binding = owner as FragmentCitiesBinding
                 val fragment = target as CitiesFragment
                 val loadState = changedValue as CombinedLoadStates
-                with(binding.stateFlipper) {
+                with(binding.stateViewFlipper) {
                     // Only the refresh state drives the flipper, so append or prepend errors leave
                     // it unchanged.
                     when (val refresh = loadState.refresh) {
                         is LoadState.Error ->
                             setStateFromResult(
-                                Resource.error(refresh.error)
+                                Resource.error<Nothing>(refresh.error)
                             )
                         is LoadState.Loading ->
                             setStateLoading()
