@@ -5,26 +5,24 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import com.dornedex.R
 import com.dornedex.databinding.MediaViewerBinding
-import com.dornedex.domain.paging.PagingLoader
-import com.dornedex.domain.repository.RepositoryCallback
-import com.dornedex.managers.NotificationsManager
-import com.dornedex.presentation.base.BaseViewModel
+import androidx.core.app.NotificationManagerCompat
+import androidx.paging.PagingSource
+import com.dornedex.managers.NotificationManagerImpl
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment
-import com.dornedex.presentation.landing.adapter.product.ProductViewHolder
-import com.dornedex.presentation.order.address.search.AddressesDialogFragment
-import com.dornedex.presentation.order.payment.PaymentCallback
+import com.dornedex.presentation.landing.adapter.product.LandingProductViewHolder
+import com.dornedex.presentation.order.payment.PaymentTypeSelectedListener
 import com.dornedex.presentation.order.payment.PaymentFragment
-import com.dornedex.presentation.order.payment.adapter.PaymentMethodsAdapter
+import com.dornedex.presentation.order.payment.adapter.PaymentTypeAdapter
+import com.dornedex.presentation.order.pickup.point.PointDialogFragment
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
-import com.dornedex.presentation.productsize.SizeSelectCallback
-import com.dornedex.presentation.productsize.adapter.SizesAdapter
+import com.dornedex.presentation.productsize.SizeItemClickListener
+import com.dornedex.presentation.productsize.adapter.SelectSizeAdapter
+import com.dornedex.presentation.profile.faq.CategoryClickListener
 import com.dornedex.presentation.profile.faq.FaqFragment
-import com.dornedex.presentation.profile.faq.FaqItemCallback
 import com.dornedex.presentation.profile.faq.adapter.FaqAdapter
 import com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackFragment
 import com.dornedex.presentation.profile.orders.list.OrdersListFragment
 import com.dornedex.presentation.views.indicator.PagerProgressIndicatorView
-import app.spay.L8
 import okhttp3.internal.ws.RealWebSocket
 
 // Several deferred providers in one class; [a] selects the one applied to [b].
@@ -44,45 +42,31 @@ class W constructor(
                 val deepLink = screenParam as NavDeepLink
                 // The pair's first element is taken as the parameter names. A null pair or a null
                 // list yields a new empty list, so callers never receive null.
-                val matchResult = deepLink.j.value as Pair<*, *>?
-                if (matchResult != null) {
-                    val params = matchResult.first as List<*>?
-                    if (params != null) {
-                        return params
-                    }
-                }
-                return ArrayList<Any?>()
+                // The library keeps them private: they are the {names} of the pattern's fragment.
+                val fragment = deepLink.uriPattern?.substringAfter('#', "")
+                return fragment?.let { Regex("\\{(.+?)\\}").findAll(it).map { m -> m.groupValues[1] }.toList() } ?: ArrayList<Any?>()
             }
-            1 -> return screenParam as PagingLoader
+            1 -> return screenParam as PagingSource<*, *>
             2 -> {
-                val context = (screenParam as NotificationsManager).context
-                return androidx.core.app.p(context)
+                val context = (screenParam as NotificationManagerImpl).context
+                return NotificationManagerCompat.from(context)
             }
             3 -> {
-                val fragment = screenParam as GiftCardBuyFormFragment
-                val viewModel = fragment.getViewModel()
-                val destinations = viewModel.destinations
-                val session = viewModel.sessionRepository.getSettings()
-                // Uses 91 when the settings or their themes are null.
-                val defaultResourceId = if (session != null) {
-                    val themes = session.themes
-                    if (themes != null) themes.giftCardPolicy else 91
-                } else {
-                    91
-                }
-                viewModel.navigate(destinations.toPage(defaultResourceId))
+                // Opens the gift card's usage policy page of the FAQ.
+                (screenParam as GiftCardBuyFormFragment).viewModel.onPolicyUsageClick()
                 return Unit
             }
-            4 -> return (screenParam as ProductViewHolder)
-                .getResources()
+            4 -> return (screenParam as LandingProductViewHolder).itemView
+                .resources
                 .getDimension(R.dimen.corner_radius_small)
             5 -> {
-                val fragment = screenParam as AddressesDialogFragment
+                // The recipient's names travel with the pickup point screen's arguments.
+                val args = (screenParam as PointDialogFragment).viewModel.args
                 // The names are joined with a space and then trimmed, so an empty part leaves no
                 // stray space. For example, "Ann" and "" give "Ann ", which becomes "Ann".
                 val fullName = listOf(
-                    fragment.getArgs().firstName,
-                    fragment.getArgs().lastName
+                    args.firstName,
+                    args.lastName
                 ).joinToString(" ")
                     .trim()
                     .toString()
@@ -90,9 +74,7 @@ class W constructor(
             }
             6 -> {
                 val fragment = screenParam as PaymentFragment
-                return PaymentMethodsAdapter(
-                    PaymentCallback(fragment, 0)
-                )
+                return PaymentTypeAdapter(PaymentTypeSelectedListener(fragment))
             }
             7 -> {
                 val binding = screenParam as MediaViewerBinding
@@ -101,31 +83,21 @@ class W constructor(
             }
             8 -> {
                 val fragment = screenParam as SelectSizeBottomFragment
-                return SizesAdapter(
-                    SizeSelectCallback(fragment)
-                )
+                return SelectSizeAdapter(SizeItemClickListener(fragment))
             }
             9 -> {
                 val fragment = screenParam as FaqFragment
-                return FaqAdapter(
-                    FaqItemCallback(fragment),
-                    RepositoryCallback(fragment, 10)
-                )
+                return FaqAdapter(CategoryClickListener(fragment), fragment.viewModel::openSocialApp)
             }
             10 -> {
                 val fragment = screenParam as WriteCompanyFeedbackFragment
-                BaseViewModel.navigateBack(
-                    fragment.getViewModel(),
-                    null,
-                    false,
-                    null,
-                    15
-                )
+                fragment.viewModel.navigateWith(null, false)
                 return Unit
             }
             11 -> {
                 val fragment = screenParam as OrdersListFragment
-                fragment.getViewModel().reload()
+                // The list's retry: its pages load again.
+                fragment.adapter.refresh()
                 return Unit
             }
             12 -> {
@@ -134,10 +106,15 @@ class W constructor(
                 // animated values are left to whoever receives the animator.
                 val animator = ValueAnimator()
                 animator.interpolator = LinearInterpolator()
-                animator.addUpdateListener(L8(view, 2))
+                // Each frame draws the fraction still to play, e.g. 250 ms played of 1000 gives 0.75.
+                animator.addUpdateListener {
+                    view.progress = (it.duration - it.currentPlayTime).toFloat() / it.duration
+                    view.invalidate()
+                }
                 return animator
             }
-            else -> return RealWebSocket.a(screenParam as RealWebSocket)
+            // The socket's scheduled cancel after a graceful close.
+            else -> return (screenParam as RealWebSocket).cancel()
         }
     }
 }

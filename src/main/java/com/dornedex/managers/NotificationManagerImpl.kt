@@ -35,7 +35,7 @@ import kotlin.random.Random
 import timber.log.Timber
 
 class NotificationManagerImpl(
-    private val context: Application,
+    val context: Application,
     private val json: Json,
     private val profileRepository: ProfileRepository
 ) : PushHandler {

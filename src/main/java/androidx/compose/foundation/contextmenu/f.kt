@@ -23,8 +23,8 @@ object f {
         placeholder: Int?,
         cacheStrategy: DiskCacheStrategy?,
         error: Int?,
-        onLoaded: (() -> Unit)?,
-        onFailed: (() -> Unit)?,
+        onFailed: (() -> Any?)?,
+        onLoaded: ((Drawable) -> Any?)?,
         cornerRadius: Float?,
         defaults: Int,
     ) {
@@ -35,12 +35,13 @@ object f {
         cornerRadius?.let { request = request.transform(CenterCrop(), RoundedCorners(it.toInt())) }
         request.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                onFailed?.invoke()
+                // Posted: a callback may start another load, which Glide refuses inside its listener.
+                onFailed?.let { view.post { it() } }
                 return false
             }
 
             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                onLoaded?.invoke()
+                onLoaded?.let { view.post { it(resource) } }
                 return false
             }
         }).into(view)

@@ -7,7 +7,7 @@ import com.dornedex.BuildConfig
 import android.app.Application
 
 class AppInfoRepositoryImpl(
-    private val context: Application
+    val context: Application
 ): AppInfoRepository {
     private val preferences by lazy {
         context.getSharedPreferences("app_info_prefs", Context.MODE_PRIVATE)

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
+import com.dornedex.presentation.dashboard.DashboardFragment
 import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import com.dornedex.presentation.stories.all.AllProductsFragment
@@ -13,6 +14,7 @@ import com.dornedex.stubs.StoreApiServer
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,9 +36,12 @@ class StoriesScreensTest {
     @Test
     fun theViewerOpensTheProductsSheetAndAllProducts() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(R.id.storiesListFragment, bundleOf("storyId" to 1))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun top() = host.childFragmentManager.fragments.lastOrNull()
+        // The viewer opens over the dashboard, where back from all products returns.
+        activity.navController.navigate(R.id.dashboard_graph)
+        idleUntil { top() is DashboardFragment }
+        activity.navController.navigate(R.id.storiesListFragment, bundleOf("storyId" to 1))
         fun page() = (host.childFragmentManager.primaryNavigationFragment as? StoriesListFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<StoriesFragment>()?.firstOrNull { it.isResumed }
         idleUntil { page()?.storiesViewModel?.storyProducts?.value is Resource.Success }
@@ -62,5 +67,9 @@ class StoriesScreensTest {
         fun allProducts() = host.childFragmentManager.primaryNavigationFragment as? AllProductsFragment
         idleUntil { (allProducts()?.productsAdapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(105, 103, 106), allProducts()!!.productsAdapter.currentList.map { it.id })
+        // Back from all products returns to the dashboard (navigation C case 16).
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { top() is DashboardFragment }
+        assertTrue("back from all products: ${top()}", top() is DashboardFragment)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
+import androidx.navigation.C
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.data.model.landing.LandingItem
@@ -64,7 +65,7 @@ class ProductsViewHolder(
         }
 
         val recyclerView = binding.recyclerViewProducts
-        val scrollKeyProvider = { products.title }
+        val scrollKeyProvider = C(products, 8)
         val state = scrollStateHolder
         // Restore the saved scroll position of this row, or start from the first item
         val key = products.title

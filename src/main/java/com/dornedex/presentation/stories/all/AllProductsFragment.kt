@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.C
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import androidx.paging.filter
@@ -122,7 +123,7 @@ class AllProductsFragment : AllProductsBaseFragment(R.layout.fragment_all_produc
                 storiesViewModelDelegate.stories.value?.data?.firstOrNull()?.let(OpenStoryHandler(this@AllProductsFragment))
             }
 
-            setBackPressCallback { storyViewModel.navigateWith(R.id.dashboardFragment, false) }
+            setBackPressCallback { C(this@AllProductsFragment, 16)() }
 
             recyclerViewStories.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.compose.foundation.contextmenu.f
 import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
+import androidx.navigation.W
+import androidx.navigation.internal.n
 import androidx.media3.common.Player
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
@@ -126,8 +128,8 @@ class PhotoAdapter(
                     null,
                     null,
                     null,
-                    { progressIndicator.isVisible = false },
-                    { progressIndicator.isVisible = false },
+                    W(this, 7),
+                    n(this, 9),
                     null,
                     2558
                 )
