@@ -38,7 +38,7 @@ call POST v1/users/geo/confirmation '{"geo_selected":{"city":"Москва","cit
 call POST v1/delivery/intervals '{"delivery_type_code":"courier"}'
 call POST "cart/$BC" "{\"barcode\":$BC,\"quantity\":1}"; call PUT v1/cart "{\"barcode\":$BC,\"quantity\":2}"; call DELETE "cart/$BC"
 call POST "cart/$BC" "{\"barcode\":$BC}"; call GET "v1/cart?bonuses=0&promocode=WELCOME10&mode=order"
-call PUT profile/wishlist '{"article":"DX-105"}'; call DELETE profile/wishlist/DX-105; call PUT profile/subscriptions "{\"barcode\":$BC}"
+call PUT profile/wishlist '{"article":"10105"}'; call DELETE profile/wishlist/10105; call PUT profile/subscriptions "{\"barcode\":$BC}"
 call DELETE "profile/subscriptions/$BC"; call POST v2/ulink '{"url":"stz12://catalog/product/101"}'; call POST event '{"eventType":"SEARCH"}'
 call PUT reviews/app '{"app_version":"1.0","rate":5}'; call PUT reviews/company '{"rank":5,"name":"A","city":"B","text":"ok"}'
 call GET profile "" 403

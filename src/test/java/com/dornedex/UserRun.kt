@@ -233,7 +233,7 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
      */
     fun overlaps(): List<String> {
         val shown = views { (it is TextView && it.text.isNotBlank()) || (it.isClickable && it.hasOnClickListeners()) }
-            .map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }.filter { !it.second.isEmpty }
+            .map { it to Rect() }.filter { (view, rect) -> view.getGlobalVisibleRect(rect) && !rect.isEmpty }
         val out = mutableListOf<String>()
         for (i in shown.indices) for (j in i + 1 until shown.size) {
             val (a, ra) = shown[i]

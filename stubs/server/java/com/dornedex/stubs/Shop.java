@@ -162,8 +162,9 @@ final class Shop {
 
     // ---------------------------------------------------------------- products
 
+    /** A product by id; an id of four digits names a colour of it (product id * 10 + colour index, see ownColors). */
     Map<String, Object> product(long id) {
-        Map<String, Object> p = products.get(id);
+        Map<String, Object> p = products.get(id >= 1000 ? id / 10 : id);
         if (p == null) throw new ApiError(404, "Товар не найден");
         return p;
     }
@@ -256,7 +257,8 @@ final class Shop {
         List<Object> out = new ArrayList<>();
         for (int ci = 0; ci < colors(p).size(); ci++) {
             Map<String, Object> c = colors(p).get(ci);
-            out.add(obj("id", p.get("id"), "color_id", c.get("color_id"), "hash", c.get("hash"), "color", c.get("color"),
+            // The app takes each colour for a product of its own: the first colour is the product, each other one gets an id of its own.
+            out.add(obj("id", ci == 0 ? p.get("id") : n(p.get("id")) * 10 + ci, "color_id", c.get("color_id"), "hash", c.get("hash"), "color", c.get("color"),
                     "image", "{base}img/c" + c.get("color_id") + ".png", "has_circle", "#F5F5F0".equalsIgnoreCase(s(c.get("hash"))),
                     "circle_color", "#F5F5F0".equalsIgnoreCase(s(c.get("hash"))) ? "#CCCCCC" : null, "preview", preview(p, ci)));
         }
@@ -270,7 +272,7 @@ final class Shop {
             long bc = barcode(p, ci, si);
             out.add(obj("size_id", s(sizes(p).get(si)), "barcode", bc, "in_subscriptions", o != null && o.subscriptions.contains(bc),
                     "is_preorder", false, "comment", online == 1 ? "Последний" : null, "balance", (long) online,
-                    "is_offline_shipment", online == 0 && inStores > 0, "is_cnc", inStores > 0));
+                    "is_offline_shipment", online == 0 && inStores > 0, "is_cnc", online == 0 && inStores > 0));
         }
         return out;
     }
@@ -610,7 +612,7 @@ final class Shop {
             Map<String, Object> line = line(p, ci, si, e.getKey());
             line.putAll(obj("in_wishlist", o.wishlist.contains(d[0]), "is_available", online >= q, "is_offline_shipment_available",
                     online == 0 && storeQty(p, ci, si) > 0, "is_preorder_available", false, "items", sizeItems(p, ci, o), "can_be_marked", false,
-                    "screen", null, "selected_barcode", e.getKey(), "quantity", (long) q, "is_present", online > 0));
+                    "screen", null, "selected_barcode", e.getKey(), "quantity", (long) q, "is_present", false));
             items.add(line);
         }
         long subtotal = costSum - sale;

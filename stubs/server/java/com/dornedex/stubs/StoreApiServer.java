@@ -432,9 +432,12 @@ public final class StoreApiServer {
         r("GET", "products/v2/last-view", P, "LW", "@ProductShortResponse|products", c -> c.owner == null ? List.of()
                 : c.owner.viewed.stream().map(id -> shop.shortProduct(shop.product(id), c.owner, 0)).collect(Collectors.toList()));
         r("GET", "products/v2/{id}", P, "O", "@ProductFullResponse", c -> {
-            Map<String, Object> p = shop.product(c.pn("id"));
+            long id = c.pn("id");
+            Map<String, Object> p = shop.product(id);
             if (c.owner != null) Shop.remember(c.owner.viewed, n(p.get("id")), 20);
-            return shop.fullProduct(p, c.owner, c.q("categories"));
+            Map<String, Object> r = shop.fullProduct(p, c.owner, id >= 1000 ? String.valueOf(Shop.colors(p).get((int) (id % 10)).get("color_id")) : c.q("categories"));
+            r.put("id", id);
+            return r;
         });
         r("GET", "products/v2/{id}/stocks", P, "LW", "?ProductStocksResponse", c -> shop.stocks(shop.product(c.pn("id"))));
         r("GET", "products/v2/{id}/fashion", P, "LW", "@ProductShortResponse", c -> related(c, true));
@@ -452,7 +455,7 @@ public final class StoreApiServer {
             return m(seed("size_tables")).get(s(type));
         });
         r("GET", "reviews/product/{id}", P, "O", "@RatingListResponse", c -> {
-            List<Map<String, Object>> rs = shop.reviews.stream().filter(x -> n(x.get("product_id")) == c.pn("id")).collect(Collectors.toList());
+            List<Map<String, Object>> rs = shop.reviews.stream().filter(x -> n(x.get("product_id")) == n(shop.product(c.pn("id")).get("id"))).collect(Collectors.toList());
             double avg = rs.stream().mapToLong(x -> n(x.get("rank"))).average().orElse(0);
             return obj("total_rank", Math.round(avg * 10) / 10.0, "total_marks", (long) rs.size(), "banner", List.of(),
                     "items", page(c, rs.stream().map(shop::reviewView)).get("list"));

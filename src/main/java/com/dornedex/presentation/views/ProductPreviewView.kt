@@ -56,7 +56,7 @@ class ProductPreviewView @JvmOverloads constructor(
         onLikeClick: () -> Unit
     ) {
         binding.textViewSize.text = header
-        binding.textViewPrice.setPriceWithDiscount(price, discountPrice)
+        binding.textViewPrice.setPriceWithDiscount(discountPrice, price)
         imageView.loadRemoteImage(imageUrl)
         likeButton.isSelected = isLiked
         if (!checkButtonVisibility) likeButton.isVisible = false
@@ -65,5 +65,5 @@ class ProductPreviewView @JvmOverloads constructor(
 
     /** A product of an order: name, price and photo; the like button stays as set. */
     fun setup(title: String, limit: Int, balance: Int, colors: List<ProductColor?>, imageUrl: String, slug: String) =
-        bindProduct(title, limit, balance, slug, imageUrl, false, true) {}
+        bindProduct(title, balance, limit, slug, imageUrl, false, true) {}
 }

@@ -13,6 +13,8 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.withStyledAttributes
+import com.dornedex.R
 import com.dornedex.data.model.base.ErrorInfo
 import com.dornedex.data.model.base.Resource
 import com.google.android.material.button.MaterialButton
@@ -47,6 +49,11 @@ class StateViewFlipper @JvmOverloads constructor(
         errorView.button.setOnClickListener { retryMethod() }
         emptyView.button.setOnClickListener { emptyMethod() }
         displayedChild = State.LOADED
+        // The screen's layout may give the empty state its words.
+        context.withStyledAttributes(attrs, R.styleable.StateViewFlipper) {
+            emptyView.bind(getString(R.styleable.StateViewFlipper_svfEmptyTitle),
+                getString(R.styleable.StateViewFlipper_svfEmptyMessage), getString(R.styleable.StateViewFlipper_svfEmptyButton))
+        }
     }
 
     /** The content state lets the views under the flipper show: the flipper itself goes. */

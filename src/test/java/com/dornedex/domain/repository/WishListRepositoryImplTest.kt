@@ -22,7 +22,7 @@ class WishListRepositoryImplTest {
         store.guestSession()
         val repository = WishListRepositoryImpl(store.api, store.api2, UnitLiveEvent())
 
-        repository.addToWishList(WishListAddRequest("DX-101"), "101")
+        repository.addToWishList(WishListAddRequest("10101"), "101")
         assertEquals(mapOf("101" to true), repository.getWishListFlow().first())
         val page = repository.getWishList(0, 20)
         assertEquals(listOf(101), page.data!!.map { it.id })

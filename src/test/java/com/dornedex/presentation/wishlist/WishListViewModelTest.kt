@@ -42,7 +42,7 @@ class WishListViewModelTest {
     fun wishListShowsTheLikedProductAndDropsItWhenRemoved() {
         store.guestSession()
         val repository = WishListRepositoryImpl(store.api, store.api2, UnitLiveEvent())
-        runBlocking { repository.addToWishList(com.dornedex.data.remote.request.WishListAddRequest("DX-105"), "105") }
+        runBlocking { repository.addToWishList(com.dornedex.data.remote.request.WishListAddRequest("10105"), "105") }
         val viewModel = WishListViewModel(WishListAnalytics, repository, unused(), unused(), unused(), unused(), unused(),
             unused(), unused(), unused(), WishlistViewModelDelegate(repository),
             SubscriptionEventViewModelDelegateImpl(SubscriptionsRepositoryImpl(store.api)))

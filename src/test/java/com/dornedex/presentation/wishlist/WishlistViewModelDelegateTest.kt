@@ -25,7 +25,7 @@ class WishlistViewModelDelegateTest {
 
     private val coat = object : ProductIdentity {
         override val id = 105
-        override val article = "DX-105"
+        override val article = "10105"
     }
 
     private fun <T> SingleLiveEvent<Resource<T>>.await(): Resource<T>? {

@@ -69,8 +69,9 @@ class HintAnimator(
      * up animations.
      */
     fun reset() {
-        animatorSet.cancel()
         animatorSet.removeAllListeners()
+        animatorSet.cancel()
+        handler.removeCallbacksAndMessages(null)
         positionUpdater(0.0f)
         alphaUpdater(0.6f)
     }

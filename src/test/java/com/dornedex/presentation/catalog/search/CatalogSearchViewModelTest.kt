@@ -68,7 +68,7 @@ class CatalogSearchViewModelTest {
     fun productsInTheWishlistComeFlaggedAndAnEmptyQueryShowsNoButton() {
         store.guestSession()
         val wishList = WishListRepositoryImpl(store.api, store.api2, UnitLiveEvent())
-        runBlocking { wishList.addToWishList(WishListAddRequest("DX-105"), "105") }
+        runBlocking { wishList.addToWishList(WishListAddRequest("10105"), "105") }
         val viewModel = viewModel(wishList)
         val flagged = rowsFor(viewModel, "пальто").filterIsInstance<SearchItemUi.Product>().single().productList
         assertEquals(listOf(true), flagged.map { it.inWishlist })

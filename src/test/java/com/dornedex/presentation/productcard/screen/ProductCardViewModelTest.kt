@@ -77,7 +77,7 @@ class ProductCardViewModelTest {
         val viewModel = viewModel()
         viewModel.init(101, "")
         val product = shownProduct(viewModel)
-        assertEquals("DX-101", product.article)
+        assertEquals("10101", product.article)
         assertEquals(listOf("XS", "S", "M", "L"), product.productSizes.map { it.sizeId })
         assertEquals(product.regularImages, viewModel.uiState.value.photoUiStates.map { it.photo })
         assertEquals(ProductButtonUiState.ADD_TO_CART, viewModel.uiState.value.buttonState)
@@ -107,7 +107,7 @@ class ProductCardViewModelTest {
         val directions = (command.await() as NavigationCommand.ToCommand).directions as ProductCardSelfDirections
         val sibling = viewModel().apply { init(directions.productId, directions.categories) }
         val product = shownProduct(sibling)
-        assertEquals("DX-204", product.article)
+        assertEquals("10204", product.article)
         assertEquals(listOf("S", "M", "L"), product.productSizes.map { it.sizeId })
     }
 }
