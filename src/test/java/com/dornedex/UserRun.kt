@@ -182,6 +182,19 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         idle(100)
     }
 
+    /**
+     * Answers, as the other screen would, the activity the app started last for a result (an SDK's or
+     * another app's screen the stand-ins leave to the user): [resultCode] and [data].
+     */
+    fun answer(resultCode: Int, data: Intent? = null) {
+        val shadow = shadowOf(activity)
+        val started = await("a screen started for a result on ${screen()}") {
+            generateSequence { shadow.nextStartedActivityForResult }.lastOrNull { it.requestCode >= 0 }
+        }
+        shadow.receiveResult(started.intent, resultCode, data)
+        idle(100)
+    }
+
     /** Scrolls the list, pager or scroll view [id] by a finger's swipe of [dy] (or [dx]) pixels. */
     fun swipe(id: Int, dx: Int = 0, dy: Int = 0) {
         val view = view(id)

@@ -853,7 +853,7 @@ public final class StoreApiServer {
                 List.of(obj("time", "10:00-14:00", "title", "10:00–14:00", "default", true), obj("time", "14:00-18:00", "title", "14:00–18:00", "default", false))));
         long courier = free ? 0 : n(cfg.get("courier_cost")), pickup = free ? 0 : n(cfg.get("pickup_cost"));
         out.add(obj("id", 1L, "tk", 1L, "code", "courier", "show_intervals", true, "cost", courier, "cost_str", courier == 0 ? "Бесплатно" : Json.money(courier),
-                "type", 1L, "type_title", "Курьером", "type_alias", "courier", "icon", "{base}img/courier.png", "max_items", 10L, "terms", "1–2 дня",
+                "type", 1L, "type_title", "Курьером", "type_alias", "express_delivery_widget", "icon", "{base}img/courier.png", "max_items", 10L, "terms", "1–2 дня",
                 "description", "Доставка до двери", "payment_types", payments, "timetable", timetable, "points", null,
                 "details", obj("title", "Бесплатно от " + Json.money(n(cfg.get("free_from"))), "text", "Примерка перед покупкой")));
         if (ct != null) {
@@ -863,7 +863,7 @@ public final class StoreApiServer {
                         "latitude", Double.parseDouble(g[0]), "longitude", Double.parseDouble(g[1]));
             }).collect(Collectors.toList());
             if (!storePoints.isEmpty()) out.add(obj("id", 2L, "tk", 2L, "code", "pickup", "show_intervals", false, "cost", 0L, "cost_str", "Бесплатно",
-                    "type", 2L, "type_title", "Самовывоз из магазина", "type_alias", "pickup", "icon", "{base}img/pickup.png", "max_items", 20L,
+                    "type", 2L, "type_title", "Самовывоз из магазина", "type_alias", "store_pickup_widget", "icon", "{base}img/pickup.png", "max_items", 20L,
                     "terms", "от 2 дней", "description", "Заберите заказ в магазине", "payment_types", payments, "timetable", null, "points", storePoints, "details", null));
             if (!points("boxberry", s(ct.get("title")), null).isEmpty()) out.add(obj("id", 3L, "tk", 3L, "code", "boxberry", "show_intervals", false,
                     "cost", pickup, "cost_str", pickup == 0 ? "Бесплатно" : Json.money(pickup), "type", 3L, "type_title", "Пункт выдачи",

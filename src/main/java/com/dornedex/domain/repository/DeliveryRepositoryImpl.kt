@@ -70,6 +70,8 @@ internal class DeliveryRepositoryImpl(
                         DeliveryTypeAliasResponse.BOXBERRY -> DeliveryTypeAlias.BOXBERRY
                         DeliveryTypeAliasResponse.FIVEPOST -> DeliveryTypeAlias.FIVEPOST
                         DeliveryTypeAliasResponse.COURIER -> DeliveryTypeAlias.COURIER
+                        DeliveryTypeAliasResponse.STORE_PICKUP_WIDGET -> DeliveryTypeAlias.STORE_PICKUP_WIDGET
+                        DeliveryTypeAliasResponse.EXPRESS_DELIVERY_WIDGET -> DeliveryTypeAlias.EXPRESS_DELIVERY_WIDGET
                     }
                 } else {
                     // No alias from the server: derive it from the carrier id

@@ -35,7 +35,7 @@ class DeliveryRepositoryImplTest {
         val repository = DeliveryRepositoryImpl(store.api, store.api2)
 
         val options = repository.updateCartItem("Москва", "RU", "Москва", null, "order").items
-        assertEquals(DeliveryTypeAlias.COURIER, options.first().typeAlias)
+        assertEquals(DeliveryTypeAlias.EXPRESS_DELIVERY_WIDGET, options.first().typeAlias)
         assertTrue(options.none { it.isSelected })
 
         assertEquals(listOf("fp-201"), repository.getCartSummary("g-msk", null).map { it.pointId })

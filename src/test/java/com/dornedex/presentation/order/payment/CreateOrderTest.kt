@@ -50,7 +50,7 @@ class CreateOrderTest {
     private fun checkout(): PaymentViewModel {
         val deliveryRepository = DeliveryRepositoryImpl(store.api, store.api2)
         val courier = runBlocking { deliveryRepository.updateCartItem("Москва", "RU", "Москва", null, "order") }
-            .items.first { it.typeAlias == DeliveryTypeAlias.COURIER }
+            .items.first { it.typeAlias == DeliveryTypeAlias.EXPRESS_DELIVERY_WIDGET }
         val args = mapOf(
             "bottomNavigationStack" to "cart", "address" to Address(city = "Москва", street = "Тверская", house = "1"),
             "deliveryInfo" to courier, "firstName" to "Anna", "lastName" to "Ivanova", "email" to "anna@example.com",

@@ -57,7 +57,7 @@ class PaymentScreenTest {
         // Courier delivery in Moscow, as the delivery type screen offers it.
         store.guestSession()
         val courier = runBlocking { DeliveryRepositoryImpl(store.api, store.api2).updateCartItem("Москва", "RU", "Москва", null, "order") }
-            .items.first { it.typeAlias == DeliveryTypeAlias.COURIER }
+            .items.first { it.typeAlias == DeliveryTypeAlias.EXPRESS_DELIVERY_WIDGET }
         host.navController.navigate(R.id.paymentFragment, bundleOf(
             "bottomNavigationStack" to "SHOPPING_CART", "address" to Address(city = "Москва", street = "Тверская", house = "1"),
             "deliveryInfo" to courier, "firstName" to "Anna", "lastName" to "Ivanova", "email" to "anna@example.com",

@@ -8,5 +8,7 @@ enum class DeliveryTypeAliasResponse {
     @SerialName("pickup") PICKUP,
     @SerialName("boxberry") BOXBERRY,
     @SerialName("fivepost") FIVEPOST,
-    @SerialName("courier") COURIER
+    @SerialName("courier") COURIER,
+    @SerialName("store_pickup_widget") STORE_PICKUP_WIDGET,
+    @SerialName("express_delivery_widget") EXPRESS_DELIVERY_WIDGET
 }

@@ -43,7 +43,7 @@ class DeliveryAddressSaveTest {
         store.guestSession()
         val deliveryRepository = DeliveryRepositoryImpl(store.api, store.api2)
         val courier = runBlocking { deliveryRepository.updateCartItem("Москва", "RU", "Москва", null, "order") }
-            .items.first { it.typeAlias == DeliveryTypeAlias.COURIER }
+            .items.first { it.typeAlias == DeliveryTypeAlias.EXPRESS_DELIVERY_WIDGET }
         val args = mapOf(
             "bottomNavigationStack" to "cart", "deliveryInfo" to courier, "geoData" to GeoCityDetails.MOSCOW.toGeoData(),
             "firstName" to "Anna", "lastName" to "Ivanova", "email" to "anna@example.com",
