@@ -842,7 +842,7 @@ public final class StoreApiServer {
 
     private List<Object> deliveryOptions(Call c) {
         Map<String, Object> ct = shop.cities.values().stream().filter(x -> Shop.norm(s(x.get("title"))).equals(Shop.norm(c.q("city")))
-                || s(x.get("fias")).equals(c.q("city_fias"))).findFirst().orElse(null);
+                || s(x.get("fias")).equals(c.q("city_fias")) || s(x.get("geo_id")).equals(c.q("city_fias"))).findFirst().orElse(null);
         Map<String, Object> cfg = m(shop.content.get("delivery"));
         long subtotal = c.owner == null ? 0 : n(shop.cart(c.owner, null).get("_payable"));
         boolean free = subtotal >= n(cfg.get("free_from"));

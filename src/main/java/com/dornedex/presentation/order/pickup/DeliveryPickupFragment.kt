@@ -65,8 +65,9 @@ class DeliveryPickupFragment : DeliveryPickupFragmentBase(R.layout.fragment_deli
             adapter = TabsPagerAdapter(
                 this@DeliveryPickupFragment,
                 mapOf(
-                    0 to { DeliveryListFragment() },
-                    1 to { DeliveryMapFragment() }
+                    // The pages read the pickup screen's own arguments.
+                    0 to { DeliveryListFragment().apply { arguments = this@DeliveryPickupFragment.arguments } },
+                    1 to { DeliveryMapFragment().apply { arguments = this@DeliveryPickupFragment.arguments } }
                 )
             )
         }
