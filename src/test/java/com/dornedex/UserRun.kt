@@ -13,8 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -25,6 +27,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.mainactivity.MainActivity
+import com.dornedex.presentation.views.StateViewFlipper
 import com.dornedex.stubs.StoreApiServer
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
@@ -140,6 +143,17 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         views { it is TextView && it.text.toString().contains(text, ignoreCase = true) }.firstOrNull()
     }
 
+    /** The view that shows exactly [text] in the top window, waiting for it. */
+    fun exactly(text: String): View = await("'$text' on ${screen()}") {
+        views { it is TextView && it.text.toString() == text }.firstOrNull()
+    }
+
+    /** Waits until the top window's loading, error and empty states are gone: the screen's content shows. */
+    fun settle() = await("${screen()} loaded") { Unit.takeIf { views { it is StateViewFlipper }.isEmpty() } }
+
+    /** A tap on the navigation icon (back, close) of the toolbar [toolbar]. */
+    fun up(toolbar: Int) = tap((view(toolbar) as Toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton } })
+
     fun tap(id: Int) = tap(view(id))
     fun tap(text: String) = tap(text(text))
 
@@ -210,6 +224,18 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             idle(16)
         }
         idle(500)
+    }
+
+    /** Swipes the scrolling view [scroll], a finger's swipe at a time, until the view [id] shows whole. */
+    fun scrollTo(scroll: Int, id: Int) {
+        repeat(12) {
+            val target = views { it.id == id }.firstOrNull() ?: error("no ${name(id)} on ${screen()}")
+            if (Rect().let { r -> target.getGlobalVisibleRect(r) && r.height() == target.height }) return
+            val (targetAt, scrollAt) = listOf(target, view(scroll)).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+            swipe(scroll, dy = if (targetAt < scrollAt) -500 else 500)
+            idle(2000) // the fling settles: a tap on a flinging list only stops it
+        }
+        error("${name(id)} does not come into view on ${screen()}")
     }
 
     /** Saves the screen as target/user/[name].png: the activity's window with each dialog drawn over it. */
