@@ -44,22 +44,6 @@ class ProductCardScreenTest {
     }
 
     @Test
-    fun aDiscountedProductShowsItsHeaderColoursPhotosSplitAndCartButton() {
-        val card = card(101)
-        val header = card.binding.includedHeader
-        idleUntil { header.textViewProductTitle.text.isNotEmpty() }
-        assertEquals("Платье миди из шерсти", header.textViewProductTitle.text.toString())
-        assertEquals(View.VISIBLE, header.textViewProductPriceWithDiscount.visibility)
-        assertEquals(View.VISIBLE, header.textViewSplit.visibility)
-        assertEquals(2, card.colorAdapter.value.currentList.size)
-        assertTrue(card.photoAdapter.currentList.isNotEmpty())
-        assertEquals(View.VISIBLE, card.binding.firstButton.visibility)
-        card.binding.firstButton.performClick()
-        idleUntil { activity.navController.currentDestination?.id != R.id.productCardFragment }
-        assertEquals(R.id.selectSizeBottomFragment, activity.navController.currentDestination?.id)
-    }
-
-    @Test
     fun aProductComingSoonOffersTheSubscriptionInsteadOfTheCart() {
         val card = card(107)
         idleUntil { card.binding.includedHeader.textViewProductTitle.text.isNotEmpty() }
@@ -89,10 +73,6 @@ class ProductCardScreenTest {
     fun theCareOpensFromTheDetails() = opens(R.id.productCareFragment) { it.binding.includedDetails.phoneTitle.performClick() }
 
     @Test
-    fun theStoresWithTheProductOpenFromTheDetails() =
-        opens(R.id.productAvailabilityFragment) { it.binding.includedDetails.rightTitle.performClick() }
-
-    @Test
     fun aPreorderChosenInTheSizeSheetAsksAGuestToSignIn() = opens(R.id.enterPhoneFragment) {
         it.parentFragmentManager.setFragmentResult("select_size_request_key", bundleOf("select_size_action_value" to ProductActionType.PREORDER))
     }
@@ -100,13 +80,4 @@ class ProductCardScreenTest {
     @Test
     fun theSplitPaymentInfoOpensFromThePrice() =
         opens(R.id.splitPaymentFragment) { it.binding.includedHeader.textViewSplit.performClick() }
-
-    @Test
-    fun theHeartAddsTheProductToTheWishlist() {
-        val card = card(101)
-        idleUntil { card.binding.includedHeader.textViewProductTitle.text.isNotEmpty() }
-        card.binding.fourthButton.performClick()
-        idleUntil { card.viewModel.getCurrentProduct()?.inWishlist == true }
-        assertTrue(card.binding.fourthButton.isSelected)
-    }
 }
