@@ -9,7 +9,10 @@ import com.dornedex.UserRun
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.order.address.enter.DeliveryAddressFragment
 import com.dornedex.presentation.order.address.search.AddressesDialogFragment
+import com.dornedex.presentation.countries.CountriesDialogFragment
 import com.dornedex.presentation.order.deliverytype.DeliveryTypeFragment
+import com.dornedex.presentation.order.deliverytype.cities.CitiesDialogFragment
+import com.dornedex.presentation.order.deliverytype.conditions.ConditionsBottomFragment
 import com.dornedex.presentation.order.payment.PaymentFragment
 import com.dornedex.presentation.order.payment.success.OrderInfoFragment
 import com.dornedex.presentation.order.pickup.DeliveryPickupFragment
@@ -95,6 +98,32 @@ class CheckoutRunTest {
         run.shown(DeliveryTypeFragment::class.java)
         run.settle()
         clean("checkout-delivery")
+        // The courier's conditions, then another city and back to Moscow.
+        run.tap(run.exactly("Бесплатно от 10 000 ₽"))
+        run.shown(ConditionsBottomFragment::class.java)
+        run.text("Примерка перед покупкой")
+        clean("checkout-conditions")
+        run.tap(R.id.buttonContinue)
+        run.shown(DeliveryTypeFragment::class.java)
+        run.tap(R.id.editTextCity)
+        run.shown(CitiesDialogFragment::class.java)
+        val petersburg = run.exactly("Санкт-Петербург")
+        clean("checkout-cities")
+        run.tap(petersburg)
+        run.shown(DeliveryTypeFragment::class.java)
+        UserRun.await("the other city") { run.views { it.id == R.id.editTextCity && (it as TextView).text.toString() == "Санкт-Петербург" }.firstOrNull() }
+        run.tap(R.id.editTextCountry)
+        run.shown(CountriesDialogFragment::class.java)
+        val russia = run.exactly("Россия")
+        clean("checkout-countries")
+        run.tap(russia)
+        run.shown(DeliveryTypeFragment::class.java)
+        run.tap(R.id.editTextCity)
+        run.shown(CitiesDialogFragment::class.java)
+        run.settle()
+        run.tap(run.exactly("Москва"))
+        run.shown(DeliveryTypeFragment::class.java)
+        run.settle()
         run.tap("Курьером")
         run.shown(DeliveryAddressFragment::class.java)
         clean("checkout-address")
