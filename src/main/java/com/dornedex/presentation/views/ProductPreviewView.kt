@@ -3,6 +3,7 @@ package com.dornedex.presentation.views
 import com.dornedex.data.model.color.ProductColor
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -29,7 +30,13 @@ class ProductPreviewView @JvmOverloads constructor(
             .also { addView(it) })
 
     private val imageView = ImageView(context).also { binding.container.addView(it) }
-    private val likeButton = ImageView(context).also { binding.container.addView(it) }
+    // The heart at the photo's top end (placeholder art: red when liked).
+    private val likeButton = ImageView(context).also {
+        it.setImageResource(R.drawable.ic_heart_selector)
+        it.scaleType = ImageView.ScaleType.CENTER
+        val size = (48 * resources.displayMetrics.density).toInt()
+        binding.container.addView(it, FrameLayout.LayoutParams(size, size, Gravity.TOP or Gravity.END))
+    }
 
     fun setImageSize(size: Size) {
         val width = (size.widthDp * resources.displayMetrics.density).toInt()
