@@ -68,7 +68,8 @@ class CheckoutRunTest {
     private fun clean(name: String) {
         UserRun.idle(1000)
         run.shot(name)
-        assertEquals(listOf<String>(), run.unreachable())
+        // A sheet's window keeps the dialog's own outside area (touch_outside) under the sheet.
+        assertEquals(listOf<String>(), run.unreachable().filterNot { it.startsWith("touch_outside") })
         assertEquals(listOf<String>(), run.overlaps().filterNot { it.startsWith("touch_outside") })
     }
 
