@@ -71,5 +71,5 @@ class ProductPreviewView @JvmOverloads constructor(
 
     /** A product of an order: name, price and photo; the like button stays as set. */
     fun setup(title: String, limit: Int, balance: Int, colors: List<ProductColor?>, imageUrl: String, slug: String) =
-        bindProduct(title, limit, balance, slug, imageUrl, false, true) {}
+        bindProduct(title, balance, limit, slug, imageUrl, false, true) {}
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.withStyledAttributes
 import com.dornedex.R
 import com.dornedex.data.model.base.ErrorInfo
 import com.dornedex.data.model.base.Resource
@@ -47,9 +48,13 @@ class StateViewFlipper @JvmOverloads constructor(
         addView(emptyView)
         errorView.button.setOnClickListener { retryMethod() }
         emptyView.button.setOnClickListener { emptyMethod() }
-        // The empty state says so until a screen gives it its own words.
-        emptyView.bind(null, context.getString(R.string.state_empty), null)
         displayedChild = State.LOADED
+        // The screen's layout may give the empty state its words; else it says that nothing is here.
+        context.withStyledAttributes(attrs, R.styleable.StateViewFlipper) {
+            emptyView.bind(getString(R.styleable.StateViewFlipper_svfEmptyTitle),
+                getString(R.styleable.StateViewFlipper_svfEmptyMessage) ?: context.getString(R.string.state_empty),
+                getString(R.styleable.StateViewFlipper_svfEmptyButton))
+        }
     }
 
     /** The content state lets the views under the flipper show: the flipper itself goes. */
