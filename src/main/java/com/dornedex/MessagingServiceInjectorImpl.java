@@ -1,5 +1,6 @@
 package com.dornedex;
 
+import com.dornedex.domain.StoreezMessagingService;
 import com.dornedex.mobileservices.FirebaseMessagingInjector;
 import com.dornedex.mobileservices.FirebaseMessagingService;
 import com.dornedex.mobileservices.HuaweiMessagingInjector;
@@ -28,5 +29,11 @@ public final class MessagingServiceInjectorImpl implements
     @Override
     public void injectService(HuaweiMessagingService messagingService) {
         messagingService.notificationManager = singletonComponent.instanceIdManager.get();
+    }
+
+    /** The push service the manifest registers: it shows a push and keeps it in the profile's history. */
+    public void injectService(StoreezMessagingService messagingService) {
+        messagingService.json = singletonComponent.jsonSerializer.get();
+        messagingService.profileRepository = singletonComponent.wishlistRepository.get();
     }
 }

@@ -15,6 +15,7 @@ import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.dornedex.MessagingServiceInjectorImpl
 import com.dornedex.R
 import com.dornedex.data.model.DateOnly
 import com.dornedex.data.model.Notification
@@ -24,6 +25,7 @@ import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.presentation.mainactivity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -48,6 +50,12 @@ class StoreezMessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var profileRepository: ProfileRepository
+
+    /** Injected from the app's service component, as the other push services are. */
+    override fun onCreate() {
+        (ServiceComponentManager(this).generatedComponent() as MessagingServiceInjectorImpl).injectService(this)
+        super.onCreate()
+    }
 
     @SuppressLint("MissingPermission")
     @Suppress("ReturnCount")
@@ -197,12 +205,13 @@ class StoreezMessagingService : FirebaseMessagingService() {
             title: String?,
             uniqueKey: String?,
         ): PendingIntent {
+            // MainActivity reads the link from the intent's action and data.
             val intent = Intent(context, MainActivity::class.java).apply {
-                putExtra("intent_action", Intent.ACTION_VIEW)
+                action = Intent.ACTION_VIEW
                 putExtra("from_push", true)
                 putExtra("push_name", pushName)
                 putExtra("title", title)
-                putExtra("intent_data_custom", clickUrl)
+                data = android.net.Uri.parse(clickUrl)
                 putExtra("uniqueKey", uniqueKey)
             }
 

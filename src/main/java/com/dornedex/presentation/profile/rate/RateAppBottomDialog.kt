@@ -108,15 +108,24 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
             }
             // Star i (zero-based) is filled when rating >= i + 1. For example, rating 3 fills the
             // first three stars and leaves two empty.
-            listOf(
+            // A tap fills the stars up to the tapped one and opens the full form (comment and send).
+            val stars = listOf(
                 imageViewRating1,
                 imageViewRating2,
                 imageViewRating3,
                 imageViewRating4,
                 imageViewRating5,
-            ).forEachIndexed { index, icon ->
+            )
+            fun fillStars() = stars.forEachIndexed { index, icon ->
                 icon.setImageResource(if (rating >= index + 1) R.drawable.ic_star_fill_48 else R.drawable.ic_star_48)
-                icon.setOnClickListener { rating = index + 1 }
+            }
+            fillStars()
+            stars.forEachIndexed { index, icon ->
+                icon.setOnClickListener {
+                    rating = index + 1
+                    fillStars()
+                    switchState(RateDialogStateType.FULL)
+                }
             }
             buttonSendRate.setOnClickListener {
                 hideKeyboard(editTextRateComment)

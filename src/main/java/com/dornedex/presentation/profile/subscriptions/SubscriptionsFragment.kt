@@ -52,6 +52,7 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
             toolbarSubscriptions.setNavigationOnClickListener {
                 viewModel.navigateWith()
             }
+            viewFlipperSubscriptionsList.setEmptyState(getString(R.string.subscriptions_empty_title), getString(R.string.subscriptions_empty_message), getString(R.string.back_to_profile))
             viewFlipperSubscriptionsList.setEmptyMethod { viewModel.navigateWith() }
             swipeRefreshLayout.setupRefresh { adapter.refresh() }
             viewFlipperSubscriptionsList.setRetryMethod { adapter.refresh() }
