@@ -45,9 +45,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     companion object {
         /**
          * Starts the server and the app. [user] (e-mail, password from the seed's users.json) is a user who
-         * signed in on an earlier run: the app starts with the tokens that sign-in saved.
+         * signed in on an earlier run: the app starts with the tokens that sign-in saved. [intent] is one the
+         * system hands the app instead of the launch intent (a tapped notification's).
          */
-        fun start(link: String? = null, user: Pair<String, String>? = null): UserRun {
+        fun start(link: String? = null, user: Pair<String, String>? = null, intent: Intent? = null): UserRun {
             val server = StoreApiServer.start(0)
             System.setProperty("dornedex.api.url", server.baseUrl())
             val context = RuntimeEnvironment.getApplication()
@@ -58,11 +59,11 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
                     app.languageRepository.get().saveTokens(tokens.accessToken)
                 }
             }
-            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             if (link != null) launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
             return UserRun(server, activity).apply {
-                if (link == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }
+                if (link == null && intent == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }
             }
         }
 

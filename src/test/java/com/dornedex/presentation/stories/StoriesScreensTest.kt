@@ -1,66 +1,57 @@
 package com.dornedex.presentation.stories
 
-import android.os.Looper
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.dornedex.R
-import com.dornedex.data.model.base.Resource
-import com.dornedex.presentation.mainactivity.MainActivity
-import com.dornedex.presentation.productsize.SelectSizeBottomFragment
+import com.dornedex.UserRun
 import com.dornedex.presentation.stories.all.AllProductsFragment
 import com.dornedex.presentation.stories.products.StoriesProductsBottomFragment
-import com.dornedex.stubs.StoreApiServer
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The stories viewer inside MainActivity opens its products sheet and, when a story ends, all its products. */
+/**
+ * The stories viewer from a story's link (the dashboard's slides open their links): a tap pages on, the
+ * products sheet adds a product to the wishlist, and the story's end leads to all its products.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoriesScreensTest {
-    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+    // Frames run as the clock moves (Robolectric otherwise runs an animation's frames at once), so a
+    // story page lasts its ten seconds.
+    private val run = ShadowChoreographer.setPaused(true).let { UserRun.start(link = "stz12://story/1") }
 
     @After
-    fun stop() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(20) } }
-    }
+    fun stop() = run.stop()
 
     @Test
-    fun theViewerOpensTheProductsSheetAndAllProducts() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(R.id.storiesListFragment, bundleOf("storyId" to 1))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun top() = host.childFragmentManager.fragments.lastOrNull()
-        fun page() = (host.childFragmentManager.primaryNavigationFragment as? StoriesListFragment)
-            ?.childFragmentManager?.fragments?.filterIsInstance<StoriesFragment>()?.firstOrNull { it.isResumed }
-        idleUntil { page()?.storiesViewModel?.storyProducts?.value is Resource.Success }
+    fun theViewerPagesOpensItsProductsAndEndsOnAllProducts() {
+        val page = UserRun.await("story page") {
+            (run.top() as? StoriesListFragment)?.childFragmentManager?.fragments?.filterIsInstance<StoriesFragment>()
+                ?.firstOrNull { it.isResumed && it.storiesViewModel.storyProducts.value?.data != null }
+        }
+        run.shot("stories-viewer")
+        // Story 1 has two pages: a tap on the right goes on to the second, a tap on the left back to the first.
+        run.tap(R.id.viewRight)
+        assertEquals(1, page.binding.viewPager.currentItem)
+        run.tap(R.id.viewLeft)
+        assertEquals(0, page.binding.viewPager.currentItem)
 
-        // Story 1's pages show products 105 and 103, then 106; the sheet lists those of the page on screen.
-        val shown = page()!!.storiesViewModel.storyProducts.value!!.data!!.content[page()!!.binding.viewPager.currentItem].products
-        page()!!.binding.textViewAllProducts.performClick()
-        idleUntil { ((top() as? StoriesProductsBottomFragment)?.productsAdapter?.itemCount ?: 0) > 0 }
-        val sheet = top() as StoriesProductsBottomFragment
-        assertEquals(shown, sheet.productsAdapter.currentList.map { it.id })
-        // A row's add-to-cart opens the size sheet, which adds the chosen size to the cart.
-        val row = sheet.productsAdapter.createViewHolder(sheet.binding.recyclerView, 0)
-        sheet.productsAdapter.bindViewHolder(row, 0)
-        row.binding.primaryButton.performClick()
-        idleUntil { top() is SelectSizeBottomFragment }
-        (top() as SelectSizeBottomFragment).dismiss()
-        idleUntil { top() is StoriesProductsBottomFragment }
-        sheet.dismiss()
+        run.tap(R.id.textViewAllProducts)
+        run.shown(StoriesProductsBottomFragment::class.java)
+        run.text("Пальто")
+        run.shot("stories-products")
+        run.tap(run.views { it.id == R.id.buttonViewAddToWishList }.first())
+        run.text("Shopping cart wishlist added button")
+        run.back()
 
-        // The story's end (its progress may get there first while the test idles) leads to all its products.
-        idleUntil { top() !is StoriesProductsBottomFragment }
-        page()?.onComplete()
-        fun allProducts() = host.childFragmentManager.primaryNavigationFragment as? AllProductsFragment
-        idleUntil { (allProducts()?.productsAdapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf(105, 103, 106), allProducts()!!.productsAdapter.currentList.map { it.id })
+        // The story runs to its end and shows all its products.
+        val all = UserRun.await("all products") { (run.top() as? AllProductsFragment)?.takeIf { it.productsAdapter.itemCount == 3 } }
+        assertEquals(listOf(105, 103, 106), all.productsAdapter.currentList.map { it.id })
+        run.shot("stories-all-products")
     }
 }

@@ -1,0 +1,122 @@
+package com.dornedex.presentation.profile
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import com.dornedex.R
+import com.dornedex.UserRun
+import com.dornedex.presentation.contacts.ContactsBottomFragment
+import com.dornedex.presentation.mainactivity.BottomNavigationStack
+import com.dornedex.presentation.profile.about.AboutFragment
+import com.dornedex.presentation.profile.faq.FaqFragment
+import com.dornedex.presentation.profile.faq.categories.FaqCategoriesFragment
+import com.dornedex.presentation.profile.faq.detail.FaqDetailFragment
+import com.dornedex.presentation.profile.feedbacks.FeedbacksFragment
+import com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackFragment
+import com.dornedex.presentation.profile.rate.RateAppBottomDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Help and contact by taps from the profile tab: FAQ, about, rate the app, the contacts sheet and feedbacks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HelpByTapsTest {
+    private lateinit var run: UserRun
+
+    @After
+    fun stop() = run.stop()
+
+    private fun profile(user: Pair<String, String>? = null) {
+        run = UserRun.start(user = user)
+        run.tab(BottomNavigationStack.PROFILE)
+        // A signed-in user's profile first shows the QR card's onboarding, which a tap puts away.
+        if (user != null) run.tap(R.id.viewQrOnboardingOverlay)
+    }
+
+    @Test
+    fun faqThemesOpenTheirDetailAndAboutAndRateAppShow() {
+        profile()
+        run.tap("Profile qa")
+        run.shown(FaqFragment::class.java)
+        run.tap("Предзаказ")
+        run.shown(FaqCategoriesFragment::class.java)
+        run.text("Оферта предзаказа")
+        run.tap("Сроки предзаказа")
+        val detail = run.shown(FaqDetailFragment::class.java)
+        assertEquals("Сроки предзаказа", detail.binding.toolbar.title.toString())
+        run.shot("help-faq-detail")
+        run.back(); run.back(); run.back()
+
+        run.tap("About title")
+        run.shown(AboutFragment::class.java)
+        UserRun.await("about blocks") { run.views { it.id == R.id.textItemAboutTitle }.size.takeIf { it >= 2 } }
+        run.shot("help-about")
+        run.back()
+
+        // Rate the app: a star fills the stars up to it and opens the comment and Send; the rating is sent.
+        run.tap("Profile rate app")
+        val rate = run.shown(RateAppBottomDialog::class.java)
+        assertFalse(rate.binding.buttonSendRate.isShown)
+        run.tap(R.id.imageViewRating4)
+        run.type(R.id.editTextRateComment, "Удобно")
+        run.shot("help-rate-app")
+        run.tap(R.id.buttonSendRate)
+        run.text("Thank you for your rating")
+    }
+
+    @Test
+    fun theContactsSheetCallsAndWritesByMailOrMessenger() {
+        profile("anna@example.com" to "secret1")
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        run.tap("Profile contacts")
+        run.shown(ContactsBottomFragment::class.java)
+        run.shot("help-contacts")
+        run.tap(R.id.buttonCall)
+        val dial = started.nextStartedActivity.data!!
+        assertEquals("tel" to "+7 800 000-00-00", dial.scheme to dial.schemeSpecificPart)
+        // Without a messenger app the sheet offers e-mail.
+        run.tap("E-mail")
+        val mail = started.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto" to "care@example.com", mail.data!!.scheme to mail.data!!.schemeSpecificPart)
+
+        // With WhatsApp installed, the sheet opened again offers it.
+        run.tap(R.id.button_close)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        run.tap("Profile contacts")
+        run.tap("WhatsApp")
+        assertEquals("https://wa.me/79000000000", started.nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aFeedbackIsSentOnlyWithItsText() {
+        profile("anna@example.com" to "secret1")
+        run.tap("Profile feedbacks")
+        run.shown(FeedbacksFragment::class.java)
+        run.text("Быстрая доставка.")
+        run.shot("help-feedbacks")
+        run.tap(R.id.layoutForAnswer)
+        run.tap(R.id.buttonWriteFeedback)
+        val form = run.shown(WriteCompanyFeedbackFragment::class.java)
+        run.tap(R.id.ratingBar)
+        run.type(R.id.edittextName, "Анна")
+        run.type(R.id.edittextCity, "Москва")
+        run.type(R.id.editTextEmail, "anna@example.com")
+        run.type(R.id.editTextPhone, "+7 900 123-45-67")
+        // All but the feedback itself: Send stays off.
+        assertFalse(form.binding.buttonSend.isEnabled)
+        run.type(R.id.editTextYourVariant, "Удобная примерка")
+        assertTrue(form.binding.buttonSend.isEnabled)
+        run.shot("help-write-feedback")
+        run.tap(R.id.buttonSend)
+        UserRun.await("sent") { run.screen()?.takeIf { it != "WriteCompanyFeedbackFragment" } }
+    }
+}
