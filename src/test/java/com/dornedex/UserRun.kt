@@ -160,6 +160,17 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         idle(100)
     }
 
+    /** A finger held at the centre of the view [id] past the long-press timeout, then lifted. */
+    fun longPress(id: Int) {
+        val view = view(id)
+        val (x, y) = centre(view)
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle(android.view.ViewConfiguration.getLongPressTimeout() + 100L)
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        idle(100)
+    }
+
     /** Types [value] into the field [id], as the keyboard would: focus, then the text. */
     fun type(id: Int, value: String) {
         val field = view(id)

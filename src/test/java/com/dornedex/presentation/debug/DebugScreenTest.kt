@@ -1,41 +1,51 @@
 package com.dornedex.presentation.debug
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
+import com.dornedex.BuildConfig
 import com.dornedex.R
-import com.dornedex.presentation.mainactivity.DebugGraphLongClickListener
-import com.dornedex.presentation.mainactivity.MainActivity
-import com.dornedex.stubs.StoreApiServer
+import com.dornedex.UserRun
+import com.dornedex.presentation.faults
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The debug screen opens by a long press on the dashboard tab, which only dev builds set. */
+/**
+ * A long press on the dashboard tab opens the debug screen in the dev build (`-Dflavor=dev`), whose
+ * switches then work; the prod build has no way in.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DebugScreenTest {
-    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+    private val run = UserRun.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = run.stop()
 
     @Test
-    fun longPressOnTheDashboardTabOpensTheDebugScreenInDevBuildsOnly() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = activity.binding.bottomNavigationView.findViewById<android.view.View>(R.id.dashboard_graph)
-        tab.performLongClick()
-        assertNotEquals("a prod build has no way in", R.id.debugFragment, activity.navController.currentDestination?.id)
-
-        DebugGraphLongClickListener(activity).onLongClick(tab)
-        shadowOf(Looper.getMainLooper()).idle()
-        val debug = activity.supportFragmentManager.fragments.single { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment as DebugFragment
-        assertEquals("1.0", debug.binding.editTextVersionNumber.text.toString())
+    fun theDashboardTabsLongPressOpensTheDebugScreenInTheDevBuild() {
+        run.longPress(R.id.dashboard_graph)
+        if (BuildConfig.FLAVOR != "dev") {
+            assertEquals("DashboardFragment", run.screen())
+            return
+        }
+        val debug = run.shown(DebugFragment::class.java)
+        run.text("Release endpoint")
         assertEquals(R.id.radioButtonRelease, debug.binding.radioGroupEndpoint.checkedRadioButtonId)
+        assertEquals(emptyList<String>(), run.faults())
+        // The feature switches follow the local-config switch.
+        assertFalse(debug.binding.switchDeliveryInterval.isEnabled)
+        run.tap(R.id.switchLocalConfig)
+        UserRun.await("local toggles") { debug.binding.switchDeliveryInterval.takeIf { it.isEnabled } }
+        val before = debug.binding.switchDeliveryInterval.isChecked
+        run.tap(R.id.switchDeliveryInterval)
+        assertEquals(!before, debug.viewModel.remoteConfigState.value.deliveryIntervalsToggle)
+        assertTrue(debug.binding.switchLocalConfig.isChecked)
+        run.shot("debug")
     }
 }

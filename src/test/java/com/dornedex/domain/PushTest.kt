@@ -1,0 +1,76 @@
+package com.dornedex.domain
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import cloud.mindbox.mobile_sdk.Mindbox
+import com.dornedex.R
+import com.dornedex.UserRun
+import com.dornedex.presentation.mainactivity.BottomNavigationStack
+import com.dornedex.presentation.notifications.NotificationsFragment
+import com.dornedex.presentation.profile.subscriptions.SubscriptionsFragment
+import com.dornedex.stubs.StoreApiServer
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A push reaches the service the manifest registers: it is shown, Mindbox is told, and it joins the
+ * notifications list; its tap opens its link's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PushTest {
+    // The app's API is this stand-in from the push on (the service builds the app's repositories).
+    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+    private lateinit var run: UserRun
+
+    @After
+    fun stop() {
+        if (::run.isInitialized) run.stop()
+        server.stop()
+    }
+
+    @Test
+    fun aPushIsShownToldToMindboxListedAndItsTapOpensItsScreen() {
+        // The device starts Firebase's provider with the process (Robolectric doesn't).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val context = RuntimeEnvironment.getApplication()
+        val registered = context.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0,
+        ).first().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(registered) as Class<FirebaseMessagingService>).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("push@fcm").setData(mapOf(
+            "uniqueKey" to "k-7", "title" to "Подписки", "message" to "Размер снова в наличии", "clickUrl" to "stz12://subscribe",
+        )).build())
+
+        val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Подписки", posted.extras.getString(android.app.Notification.EXTRA_TITLE))
+        assertEquals(listOf("k-7"), Mindbox.receivedPushes)
+
+        // The user, signed in on an earlier run, taps it: the system starts the intent it carries.
+        run = UserRun.start(user = "anna@example.com" to "secret1", intent = shadowOf(posted.contentIntent).savedIntent)
+        run.shown(SubscriptionsFragment::class.java)
+        run.text("No subscriptions yet")
+        run.shot("push-subscriptions")
+
+        run.tab(BottomNavigationStack.PROFILE)
+        run.tap(R.id.viewQrOnboardingOverlay)
+        run.tap("Notifications")
+        run.shown(NotificationsFragment::class.java)
+        run.text("Размер снова в наличии")
+        run.shot("push-notifications")
+    }
+}
