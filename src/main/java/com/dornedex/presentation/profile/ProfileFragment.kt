@@ -74,6 +74,8 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         }
         setFragmentResultListener("select_country_profile_request_code", CountrySelectedListener(this))
         setFragmentResultListener("select_city_request_code", CityDetailsResultHandler(this))
+        // A sign-in started from the guest's row ends here: the signed-in menu is loaded.
+        setFragmentResultListener("on_auth_success_request_key") { _, _ -> viewModel.loadProfile() }
     }
 
     override fun initViews() {
@@ -122,17 +124,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         with(viewModel) {
             observeNavigationCommands(this)
 
-            profileData.observeLiveData { resource ->
-                binding.stateViewFlipper.setStateFromResult(resource)
-                if (resource is Resource.Success) {
-                    val (isGuest, items) = resource.data
-                    adapter.submitList(items)
-                    // Guests get no toolbar.
-                    binding.toolbarProfile.isVisible = !isGuest
-                    // True only for a signed-in user without a device session.
-                    flagLiveDataMutable.value = !isGuest && !profileRepository.hasDeviceSession()
-                }
-            }
+            profileData.observeLiveData(ProfileResultObserver(0, this@ProfileFragment, this))
             // Updates the visible country and city rows in place when the location changes
             cachedGeoData.observeFlow { countryDetails ->
                 val city = countryDetails.city

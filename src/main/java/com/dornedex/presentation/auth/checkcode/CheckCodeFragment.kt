@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.dornedex.R
+import com.dornedex.maps.ViewClickDispatcher
 import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.profile.Profile
@@ -167,7 +168,7 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
                                 progress.isVisible = true
                                 val codeAsString = codeInputs.joinToString("") { textView -> textView.text.toString() }
                                 val phone = navArgs.phone.toPlusPhone()
-                                viewModel.sendCode(codeAsString, phone)
+                                viewModel.sendCode(phone, codeAsString)
                             }
                         }
                     }
@@ -184,7 +185,7 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
         binding.textViewCheckCodeRetry.setOnClickListener(CheckCodeClickListener(this))
         binding.labelText.text = getString(R.string.check_code_phone_label, phoneNumberFormatUtils.format(navArgs.phone))
 
-        binding.toolbar.setNavigationOnClickListener { viewModel.navigateWith() }
+        binding.toolbar.setNavigationOnClickListener(ViewClickDispatcher(this, 1))
 
         viewModel.viewAnalytic()
     }
@@ -327,6 +328,14 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
                     NavigationCommand.ToCommand(directions = ActionOnlyNavDirections(R.id.profile_graph)),
                 )
             }
+            // The sign-in entries (profile, cart, product card, gift card, subscriptions) go back
+            // to the screen that opened the phone screen.
+            PhoneLaunchStrategy.AUTH,
+            PhoneLaunchStrategy.AUTH_CART,
+            PhoneLaunchStrategy.AUTH_CART_OFFLINE,
+            PhoneLaunchStrategy.AUTH_CART_PREORDER,
+            PhoneLaunchStrategy.AUTH_SUBSCRIPTIONS,
+            PhoneLaunchStrategy.GIFT_CERTIFICATE,
             PhoneLaunchStrategy.AUTH_PROFILE,
             PhoneLaunchStrategy.AUTH_PROMO_ENTER,
             PhoneLaunchStrategy.AUTH_PROMO_DOWNLOAD,

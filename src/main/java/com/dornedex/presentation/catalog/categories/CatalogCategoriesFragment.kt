@@ -11,6 +11,7 @@ import com.dornedex.data.model.catalog.CategoryType
 import com.dornedex.databinding.FragmentCatalogCategoriesBinding
 import com.dornedex.extensions.applyInsets
 import com.dornedex.extensions.setupRefresh
+import com.dornedex.presentation.base.DispatchingFunction1
 import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryAdapter
 import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,13 +21,13 @@ class CatalogCategoriesFragment :
     CatalogCategoriesHiltFragment(R.layout.fragment_catalog_categories) {
 
     val viewModel: CatalogCategoriesViewModel by viewModels()
-    private val navArgs: CatalogCategoriesFragmentArgs by navArgs()
+    val navArgs: CatalogCategoriesFragmentArgs by navArgs()
     override val destinationId: Int = R.id.catalogCategoriesFragment
     override fun shouldShowBottomNav(): Boolean = true
 
     override val binding: FragmentCatalogCategoriesBinding by viewBinding(FragmentCatalogCategoriesBinding::bind)
     private val categoriesAdapter: CatalogCategoryAdapter by lazy {
-        CatalogCategoryAdapter(viewModel::onBannerClick, viewModel::onCategoryClick)
+        CatalogCategoryAdapter(viewModel::onBannerClick) { DispatchingFunction1(this, 1)(it) }
     }
     private val tabSelectionListener by lazy { TabSelectionListener() }
 
@@ -102,7 +103,7 @@ class CatalogCategoriesFragment :
         previousDeeplink = getString(R.string.deep_link_static_catalog)
     }
 
-    private inner class TabSelectionListener : TabLayout.OnTabSelectedListener {
+    inner class TabSelectionListener : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // A tab position past CategoryType.entries would throw, so every tab needs a matching
             // enum entry.

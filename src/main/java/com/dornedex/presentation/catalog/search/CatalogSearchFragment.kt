@@ -19,6 +19,7 @@ import com.dornedex.extensions.scrollToTop
 import com.dornedex.extensions.setOnEditorActionId
 import com.dornedex.extensions.setTextIfChanged
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.catalog.filters.FragmentEventDispatcher
 import com.dornedex.presentation.catalog.search.adapter.SearchAdapter
 import com.dornedex.data.model.product.ProductIdentity
 import com.dornedex.data.model.search.ui.SearchItemUi
@@ -29,7 +30,7 @@ import com.dornedex.presentation.mainactivity.MainActivityViewModel
 @AndroidEntryPoint
 class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_catalog_search) {
 
-    private val navArgs by navArgs<CatalogSearchFragmentArgs>()
+    val navArgs by navArgs<CatalogSearchFragmentArgs>()
 
     val searchViewModel: CatalogSearchViewModel by viewModels()
 
@@ -38,11 +39,7 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
     private val adapter by lazy {
         SearchAdapter(
             onTapClick = { searchViewModel.submitQuery(it.relatedSearch) },
-            onSearchItemClick = {
-                searchViewModel.onSearchItemClick(
-                    navArgs.bottomNavigationStack, binding.editTextSearch.text?.toString(), it, null, null, ""
-                )
-            },
+            onSearchItemClick = { androidx.navigation.internal.n(this, 5)(it) },
             onProductClick = { searchViewModel.onProductClick(it, navArgs.bottomNavigationStack) },
             onLikeClick = { searchViewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!it.inWishlist, it) },
         )
@@ -147,11 +144,10 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
         toolbar.setNavigationOnClickListener {
             searchViewModel.navigate(NavigationCommand.BackCommand())
         }
-        // Typing already submits live queries; only the search action also commits the query to
-        // the activity.
+        // Typing already submits live queries; the search action opens the catalog with the typed
+        // text.
         editTextSearch.setOnEditorActionId(EditorInfo.IME_ACTION_SEARCH) {
-            searchViewModel.submitQuery(editTextSearch.text?.toString().orEmpty())
-            searchViewModel.navigateCatalog(null, navArgs.bottomNavigationStack, editTextSearch.text?.toString(), null)
+            CatalogSearchSubmitCallback(0, this@CatalogSearchFragment, editTextSearch).invoke()
         }
         editTextSearch.addTextChangedListener { editable ->
             editable?.apply {
@@ -178,8 +174,6 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
 
     override fun setupBeforeCreate() {
         // A clear request resets the search to an empty query.
-        setFragmentResultListener("clear_search_request") { _, _ ->
-            searchViewModel.submitQuery("")
-        }
+        setFragmentResultListener("clear_search_request") { key, bundle -> FragmentEventDispatcher(this, 1)(key, bundle) }
     }
 }

@@ -84,11 +84,11 @@ class GiftCardBuyFormFragment :
                 .build()
         )
         .build()
-    private val timePicker: MaterialTimePicker = MaterialTimePicker.Builder()
+    val timePicker: MaterialTimePicker = MaterialTimePicker.Builder()
         .setTimeFormat(TimeFormat.CLOCK_24H)
         .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
         .build()
-    private val paymentMethodsAdapter by lazy {
+    val paymentMethodsAdapter by lazy {
         PaymentTypeAdapter(PaymentTypeListener(this))
     }
     val sendPlaceAdapter by lazy {

@@ -10,6 +10,7 @@ import com.dornedex.data.model.product.ProductShort
 import com.dornedex.databinding.ImageRecyclerBinding
 import com.dornedex.extensions.ItemDiffCallback
 import com.dornedex.extensions.setPriceWithOld
+import com.dornedex.presentation.catalog.search.adapter.SearchAdapterClickListener
 
 class LandingProductAdapter :
     ListAdapter<ProductShort, LandingProductViewHolder>(ItemDiffCallback()) {
@@ -43,9 +44,9 @@ class LandingProductAdapter :
             // state.
             imageViewLeft.isEnabled = true
 
-            root.setOnClickListener { itemClickListener(product) }
+            root.setOnClickListener(SearchAdapterClickListener(1, holder, product))
 
-            imageViewLeft.setOnClickListener { onHeartClick(product) }
+            imageViewLeft.setOnClickListener(ProductClickListener(this@LandingProductAdapter, product, this, 0))
 
             textViewFirst.setPriceWithOld(product.discountPrice, product.price)
             // At most three colours are shown per product.
@@ -84,22 +85,12 @@ class LandingProductAdapter :
                     imageViewLeft.isSelected = product.inWishlist
                     imageViewLeft.isEnabled = true
 
-                    root.setOnClickListener { itemClickListener(product) }
+                    root.setOnClickListener(SearchAdapterClickListener(1, holder, product))
 
-                    imageViewLeft.setOnClickListener { onHeartClick(product) }
+                    imageViewLeft.setOnClickListener(ProductClickListener(this@LandingProductAdapter, product, this, 0))
                 }
             }
             else -> super.onBindViewHolder(holder, position, payloads)
         }
-    }
-
-    /**
-     * The heart is disabled and flipped right after the callback, so the view shows the new state
-     * at once. The next bind enables it again.
-     */
-    private fun ImageRecyclerBinding.onHeartClick(product: ProductShort) {
-        likeClickListener(product)
-        imageViewLeft.isEnabled = false
-        imageViewLeft.isSelected = !imageViewLeft.isSelected
     }
 }

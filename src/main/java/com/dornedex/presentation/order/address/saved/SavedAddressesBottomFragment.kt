@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.presentation.auth.restore.RestoreClickHandler
 import com.dornedex.data.model.base.Resource
 import com.dornedex.databinding.FragmentSavedAddressesBinding
 import com.dornedex.extensions.expandOnShow
 import com.dornedex.presentation.order.address.enter.DeliveryAddressViewModel
 import com.dornedex.presentation.order.address.saved.adapter.SavedAddressAdapter
+import com.dornedex.presentation.catalog.filters.CatalogFilterSupplier
 
 class SavedAddressesBottomFragment :
     SavedAddressesHiltBottomSheet(R.layout.fragment_saved_addresses) {
@@ -18,14 +20,12 @@ class SavedAddressesBottomFragment :
      * Scoped to the deliveryAddressFragment graph, so this sheet shares addresses and events with
      * that screen's ViewModel.
      */
-    private val viewModel: DeliveryAddressViewModel by hiltNavGraphViewModels(R.id.deliveryAddressFragment)
+    val viewModel: DeliveryAddressViewModel by hiltNavGraphViewModels(R.id.deliveryAddressFragment)
 
     /**
      * Lazy, so one adapter exists per fragment instance and is created on first use.
      */
-    private val addressesAdapter: SavedAddressAdapter by lazy {
-        SavedAddressAdapter(viewModel::setSelectedAddress, viewModel::onDeleteAddressClicked)
-    }
+    private val addressesAdapter: SavedAddressAdapter by lazy { CatalogFilterSupplier(this, 1)() as SavedAddressAdapter }
     private val binding: FragmentSavedAddressesBinding by viewBinding(FragmentSavedAddressesBinding::bind)
 
     override fun onSetup() = Unit
@@ -47,7 +47,7 @@ class SavedAddressesBottomFragment :
         expandOnShow()
 
         with(binding) {
-            imageViewClose.setOnClickListener { dialog?.dismiss() }
+            imageViewClose.setOnClickListener(RestoreClickHandler(this@SavedAddressesBottomFragment, 3))
             recyclerViewAddresses.adapter = addressesAdapter
             // Choosing a new address only closes the sheet.
             textViewNewAddress.setOnClickListener {

@@ -41,11 +41,11 @@ import kotlinx.coroutines.launch
 class OrdersListViewModel(
     ordersRepository: OrdersRepository,
     val orderRepository: GiftCardRepository2,
-    private val destinations: OrdersListDestinations,
+    val destinations: OrdersListDestinations,
     private val ordersDestinations: OrdersFragmentDirections,
     val paymentRepository: CheckoutRepository,
-    private val sharedAnalyticsRepository: ListAnalytics,
-    private val resourcesRepository: ResourcesRepository,
+    val sharedAnalyticsRepository: ListAnalytics,
+    val resourcesRepository: ResourcesRepository,
     val dolyameDelegate: DolyameViewModelDelegateImpl,
 ) : BaseViewModel() {
 

@@ -17,6 +17,8 @@ import com.dornedex.data.model.profile.ProfileInfoInputType
 import com.dornedex.databinding.FragmentAboutMeBinding
 import com.dornedex.extensions.RU_LOCALE
 import com.dornedex.extensions.themeColor
+import com.dornedex.presentation.auth.restore.UiEventHandler
+import com.dornedex.presentation.order.pickup.map.ItemsObserver
 import com.dornedex.presentation.profile.personaldata.aboutme.selectsize.SelectSizeLaunchStrategy
 import com.dornedex.extensions.clickableText
 import com.dornedex.extensions.setFocusListener
@@ -33,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 @AndroidEntryPoint
 class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
 
-    private val args: AboutMeFragmentArgs by navArgs()
+    val args: AboutMeFragmentArgs by navArgs()
 
     internal val viewModel: AboutMeViewModel by viewModels()
 
@@ -48,7 +50,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
     /**
      * Month names use the Russian locale regardless of the device language.
      */
-    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", RU_LOCALE)
+    val dateFormat = SimpleDateFormat("dd MMMM yyyy", RU_LOCALE)
 
     override fun setupBeforeCreate() {
         // Result listeners are registered before the view exists so results delivered on return
@@ -95,6 +97,10 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
             isSaveEnabled.observeLiveData { isEnabled ->
                 binding.buttonSave.isEnabled = isEnabled
             }
+            // The validator's messages: an invalid edit is not saved, and the user is told why.
+            validationErrors.observeLiveData { errors ->
+                showSnackbar(-1, errors.mapNotNull { it.message }.joinToString("\n"))
+            }
             phoneNumber.observeLiveData { phone ->
                 binding.textViewPhoneNumber.text = phoneFormatter.format(phone)
             }
@@ -133,7 +139,16 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
             editTextBootsSize.setOnClickListener {
                 viewModel.openSizeSelection(args.bottomNavigationStack, SelectSizeLaunchStrategy.SHOES)
             }
-            buttonSave.setOnClickListener { viewModel.updateUserData() }
+            buttonSave.setOnClickListener {
+                // The typed texts reach the view model only after the debounce: they are handed over
+                // first, and only valid changes are saved.
+                viewModel.onProfileInfoChanged(editTextName.text.toString(), ProfileInfoInputType.NAME)
+                viewModel.onProfileInfoChanged(editTextSurname.text.toString(), ProfileInfoInputType.SURNAME)
+                viewModel.onProfileInfoChanged(editTextEmail.text.toString(), ProfileInfoInputType.EMAIL)
+                if (viewModel.unsavedChanges.value == true) viewModel.updateUserData()
+            }
+            buttonChangePassword.setTextFromResource(R.string.personal_data_change_password, UiEventHandler(this@AboutMeFragment, 13))
+            buttonDeleteProfile.setTextFromResource(R.string.personal_data_delete_profile, ItemsObserver(this@AboutMeFragment, 5))
 
             val policyText = SpannableStringBuilder()
                 .append(getString(R.string.privacy_policy_profile)).append('\n')
@@ -168,7 +183,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
         }
     }
 
-    private fun onBirthdayPicked(requestKey: String, bundle: Bundle) {
+    fun onBirthdayPicked(requestKey: String, bundle: Bundle) {
         // A null or missing date leaves the profile unchanged.
         val date = bundle.serializableOrNull<Date>("extra_selected_birthday_user")
         if (date != null) {
@@ -183,7 +198,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
         }
     }
 
-    private fun onShoesSizePicked(requestKey: String, bundle: Bundle) {
+    fun onShoesSizePicked(requestKey: String, bundle: Bundle) {
         val size = bundle.serializableOrNull<String>("extra_selected_size_user")
         if (size != null) {
             viewModel.onProfileInfoChanged(size, ProfileInfoInputType.SHOES_SIZE)

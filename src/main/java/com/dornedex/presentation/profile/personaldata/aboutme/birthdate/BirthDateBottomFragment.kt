@@ -22,12 +22,12 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
 
     private val viewModel: BirthDateBottomViewModel by viewModels()
 
-    private val binding: FragmentBottomBirthDateBinding by viewBinding(FragmentBottomBirthDateBinding::bind)
+    val binding: FragmentBottomBirthDateBinding by viewBinding(FragmentBottomBirthDateBinding::bind)
     /**
      * Day of month to select after the day wheel is rebuilt. Kept separately because the day list
      * is replaced whenever month or year changes.
      */
-    private var pendingSelection: Int = 0
+    var pendingSelection: Int = 0
     override fun onSetup() {
     }
 
@@ -95,6 +95,9 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
         binding.imageViewClose.setOnClickListener {
             viewModel.navigateWith()
         }
+        // The sheet's confirm button hands the picked date to the about-me screen.
+        binding.root.findViewById<View>(R.id.confirmButton)
+            .setOnClickListener(BirthDateConfirmClickListener(Calendar.getInstance(), viewModel, binding, this))
 
         // Must be filled before the month adapter below, and before minMonth builds its sublist
         // from it.
