@@ -11,6 +11,7 @@ import com.dornedex.presentation.profile.faq.FaqFragment
 import com.dornedex.presentation.profile.faq.categories.FaqCategoriesFragment
 import com.dornedex.presentation.profile.faq.detail.FaqDetailFragment
 import com.dornedex.presentation.profile.feedbacks.FeedbacksFragment
+import com.dornedex.presentation.profile.feedbacks.thanksforfeedback.ThanksForFeedbackFragment
 import com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackFragment
 import com.dornedex.presentation.profile.rate.RateAppBottomDialog
 import org.junit.After
@@ -117,6 +118,9 @@ class HelpByTapsTest {
         assertTrue(form.binding.buttonSend.isEnabled)
         run.shot("help-write-feedback")
         run.tap(R.id.buttonSend)
-        UserRun.await("sent") { run.screen()?.takeIf { it != "WriteCompanyFeedbackFragment" } }
+        run.shown(ThanksForFeedbackFragment::class.java)
+        run.shot("help-thanks")
+        run.tap("Back to profile")
+        run.shown(ProfileFragment::class.java)
     }
 }

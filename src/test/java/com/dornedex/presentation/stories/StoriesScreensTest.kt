@@ -21,19 +21,35 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoriesScreensTest {
-    // Frames run as the clock moves (Robolectric otherwise runs an animation's frames at once), so a
-    // story page lasts its ten seconds.
-    private val run = ShadowChoreographer.setPaused(true).let { UserRun.start(link = "stz12://story/1") }
+    // Runs start with frames running as the clock moves (Robolectric otherwise runs an animation's
+    // frames at once), so a story page lasts its ten seconds.
+    private lateinit var run: UserRun
 
     @After
     fun stop() = run.stop()
 
+    /** The story's page once its content is served and its picture drawn (a second into the page). */
+    private fun storyPage() = UserRun.await("story page") {
+        (run.top() as? StoriesListFragment)?.childFragmentManager?.fragments?.filterIsInstance<StoriesFragment>()
+            ?.firstOrNull { it.isResumed && it.storiesViewModel.storyProducts.value?.data != null }
+    }.also { UserRun.idle(1000) }
+
+    @Test
+    fun theHomeSlideOfAStoryOpensTheViewer() {
+        run = ShadowChoreographer.setPaused(true).let { UserRun.start() }
+        // The first block's third slide is the story's.
+        repeat(2) { run.swipe(R.id.viewPagerSlider, dx = 700) }
+        val pager = run.view(R.id.viewPagerSlider) as androidx.viewpager2.widget.ViewPager2
+        assertEquals(2, pager.currentItem)
+        run.tap(run.views { it.id == R.id.imageViewSlide && it.getGlobalVisibleRect(android.graphics.Rect()) }.first())
+        storyPage()
+        run.shot("stories-from-home")
+    }
+
     @Test
     fun theViewerPagesOpensItsProductsAndEndsOnAllProducts() {
-        val page = UserRun.await("story page") {
-            (run.top() as? StoriesListFragment)?.childFragmentManager?.fragments?.filterIsInstance<StoriesFragment>()
-                ?.firstOrNull { it.isResumed && it.storiesViewModel.storyProducts.value?.data != null }
-        }
+        run = ShadowChoreographer.setPaused(true).let { UserRun.start(link = "stz12://story/1") }
+        val page = storyPage()
         run.shot("stories-viewer")
         // Story 1 has two pages: a tap on the right goes on to the second, a tap on the left back to the first.
         run.tap(R.id.viewRight)

@@ -15,6 +15,7 @@ import com.dornedex.extensions.setOnEditorDoneAction
 import com.dornedex.data.model.base.Resource
 import com.dornedex.extensions.hideKeyboard
 import com.dornedex.mobileservicescore.appreview.AppReviewManager
+import com.dornedex.presentation.order.pickup.map.ItemsObserver
 import com.dornedex.mobileservicescore.appreview.FallbackAppReviewManager
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
 import com.dornedex.utils.validation.CityFeedbackValidationResult
@@ -62,10 +63,8 @@ class WriteCompanyFeedbackFragment :
             binding.editTextEmail.setText(profile.email)
             binding.editTextPhone.setText(profile.phone)
         }
-        // Any value emitted by submitState closes the screen.
-        viewModel.submitState.observeLiveData {
-            findNavController().navigateUp()
-        }
+        // A sent feedback goes on to the thanks screen; a failure shows its message.
+        viewModel.submitState.observeLiveData { ItemsObserver(this, 2).invoke(it) }
     }
 
     override fun onAttach(context: Context) {
