@@ -48,9 +48,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     companion object {
         /**
          * Starts the server and the app. [user] (e-mail, password from the seed's users.json) is a user who
-         * signed in on an earlier run: the app starts with the tokens that sign-in saved.
+         * signed in on an earlier run: the app starts with the tokens that sign-in saved. [intent] is one the
+         * system hands the app instead of the launch intent (a tapped notification's).
          */
-        fun start(link: String? = null, user: Pair<String, String>? = null): UserRun {
+        fun start(link: String? = null, user: Pair<String, String>? = null, intent: Intent? = null): UserRun {
             val server = StoreApiServer.start(0)
             System.setProperty("dornedex.api.url", server.baseUrl())
             val context = RuntimeEnvironment.getApplication()
@@ -61,11 +62,11 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
                     app.languageRepository.get().saveTokens(tokens.accessToken)
                 }
             }
-            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             if (link != null) launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
             return UserRun(server, activity).apply {
-                if (link == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }
+                if (link == null && intent == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }
             }
         }
 
@@ -170,6 +171,17 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
+        idle(100)
+    }
+
+    /** A finger held at the centre of the view [id] past the long-press timeout, then lifted. */
+    fun longPress(id: Int) {
+        val view = view(id)
+        val (x, y) = centre(view)
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle(android.view.ViewConfiguration.getLongPressTimeout() + 100L)
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         idle(100)
     }
 
