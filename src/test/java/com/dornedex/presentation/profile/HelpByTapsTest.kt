@@ -53,7 +53,7 @@ class HelpByTapsTest {
         run.text("Оферта предзаказа")
         run.tap("Сроки предзаказа")
         val detail = run.shown(FaqDetailFragment::class.java)
-        assertEquals("Сроки предзаказа", detail.binding.toolbar.title.toString())
+        assertEquals("Сроки предзаказа", UserRun.await("detail title") { detail.binding.toolbar.title?.toString()?.takeIf { it.isNotEmpty() } })
         run.shot("help-faq-detail")
         run.back(); run.back(); run.back()
 
