@@ -50,6 +50,7 @@ class StartRun {
     @Test
     fun startReachesDashboardWithServedContent() {
         val context = RuntimeEnvironment.getApplication()
+        UserRun.startProviders()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         // -Dstart.link=<deep or app link> starts the app with that link; -Dstart.tab=CATEGORIES (a
         // BottomNavigationStack name) opens that tab once the dashboard is served.

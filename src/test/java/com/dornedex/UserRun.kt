@@ -1,7 +1,9 @@
 package com.dornedex
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -55,6 +57,7 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             val server = StoreApiServer.start(0)
             System.setProperty("dornedex.api.url", server.baseUrl())
             val context = RuntimeEnvironment.getApplication()
+            startProviders()
             if (user != null) {
                 val app = (context as GeneratedComponentManager<*>).generatedComponent() as AppComponent
                 runBlocking {
@@ -67,6 +70,19 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
             return UserRun(server, activity).apply {
                 if (link == null && intent == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }
+            }
+        }
+
+        /**
+         * The manifest's content providers of the app's own process, which the device starts with the
+         * process, higher initOrder first (Robolectric starts none).
+         */
+        fun startProviders() {
+            val context = RuntimeEnvironment.getApplication()
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .filter { it.processName == context.packageName }.sortedByDescending { it.initOrder }.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
             }
         }
 
