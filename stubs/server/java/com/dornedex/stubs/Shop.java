@@ -100,6 +100,7 @@ final class Shop {
             Owner o = owner("u:" + u.get("id"));
             o.user = u;
             for (Object id : l(u.get("wishlist"))) o.wishlist.add(n(id));
+            for (Object id : l(u.get("giftcards"))) o.ownGiftcards.add(s(id));
             for (Map<String, Object> seed : ml(u.get("orders"))) {
                 Map<String, Object> order = seedOrder(seed, u, o.key);
                 orders.put(n(order.get("id")), order);

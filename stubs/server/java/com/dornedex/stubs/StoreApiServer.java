@@ -584,7 +584,7 @@ public final class StoreApiServer {
                     "available_from_date_time", Shop.today(14), "acquired_balance_change", spent ? "-" + parts.get(3) : "+" + o.get("bonus_earned"),
                     "balance_change_kind", spent ? "write_off" : "accrual", "expiration_date_time", Shop.today(365));
         }).collect(Collectors.toList()));
-        r("GET", "profile/qr", U, "O", "@QrCodeResponse", c -> obj("user_id", c.session.user.get("id"), "qr_link", "{base}qr/" + c.session.user.get("id"),
+        r("GET", "profile/qr", U, "O", "@QrCodeResponse", c -> obj("user_id", c.session.user.get("id"), "qr_link", "{base}img/qr-" + c.session.user.get("id") + ".png",
                 "key", Integer.toHexString(("qr" + c.session.user.get("id")).hashCode())));
         r("PUT", "profile/wishlist", S, "O", "U", c -> {
             c.owner.wishlist.add(productRef(s(c.body().get("article"))));
