@@ -36,13 +36,14 @@ class GiftCardBuyFormResultHandler(
                 is Resource.Idle -> {}
             }
 
-            // Failure uses the default error state because no server text is available.
+            // Failure uses the default error state because no server text is available. A success
+            // without error text ends the loading state, so the form shows.
             when (result) {
                 is Resource.Loading -> {
                     viewBinding.stateViewFlipper.setStateLoading(isLoading = true)
                 }
                 is Resource.Failure -> viewBinding.stateViewFlipper.showError()
-                is Resource.Success -> {}
+                is Resource.Success -> if (result.data.errorText.isEmpty()) viewBinding.stateViewFlipper.setStateData()
                 is Resource.Idle -> {}
             }
         }
