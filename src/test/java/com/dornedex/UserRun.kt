@@ -59,7 +59,9 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
                 }
             }
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            if (link != null) launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+            // A link opens in a task of its own, as NavController restarts the activity with it: with
+            // only NEW_TASK the first activity would hand the link on and finish.
+            if (link != null) launch.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
             return UserRun(server, activity).apply {
                 if (link == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }

@@ -813,7 +813,7 @@ final class Shop {
         return obj("id", order.get("id"), "title", title, "status", status, "store_code", order.get("store_code"),
                 "status_message", STATUS[(int) status], "expiration_date", obj("start", created + 86_400, "end", created + 3 * 86_400),
                 "items", items,
-                "payment", obj("type_title", pt.get("title"), "type_name", pt.get("slug"), "type_id", pt.get("id"), "send", null,
+                "payment", obj("type_title", pt.get("title"), "type_name", pt.get("slug"), "type_id", pt.get("id"), "send", obj("amount", obj("value", parts.get(6), "currency", "RUB"), "description", title),
                         "total_cost", n(parts.get(0)) + n(parts.get(4)), "delivery_cost", parts.get(4), "cost_sum", parts.get(0),
                         "discount", n(parts.get(1)) + n(parts.get(2)) + n(parts.get(3)), "discount_sale", parts.get(1), "total_payable", parts.get(6),
                         "pay_before", PAY_BEFORE.format(java.time.Instant.ofEpochSecond(created + 3600)), "is_payed", b(order.get("paid")),

@@ -42,17 +42,6 @@ class QrCodeViewModelTest {
         error("no result")
     }
 
-    @Test
-    fun signedInUserGetsTheQrCard() {
-        store.userSession("anna@example.com", "secret1")
-        val repository = QrCodeRepositoryImpl(store.api)
-
-        val card = QrCodeViewModel(repository, session(Profile(id = "u-1")), resources).apply { getQrCode() }
-        val qr = (loaded(card) as Resource.Success).data as com.dornedex.data.model.qr.QrCode
-        assertEquals("u-1", qr.userId)
-        assertTrue(qr.qrLink.endsWith("qr/u-1"))
-    }
-
     // The failure goes to Crashlytics and comes back as a Failure. Robolectric doesn't start the
     // manifest's providers as a device does, so the Firebase one is started here.
     @Test

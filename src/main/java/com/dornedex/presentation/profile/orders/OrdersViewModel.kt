@@ -19,6 +19,8 @@ class OrdersViewModel(
     fun openProfile() {
         navigate(BackCommand(
             destinationId = R.id.profileFragment,
+            // Back to the profile, which stays (as the other screens going back to it pop).
+            inclusive = false,
             directions = ActionOrdersFragmentToProfileFragment()
         ))
     }

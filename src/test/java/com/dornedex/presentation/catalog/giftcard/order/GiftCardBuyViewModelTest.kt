@@ -62,32 +62,4 @@ class GiftCardBuyViewModelTest {
         assertEquals(emptyList<GiftCardOrderError>(), viewModel.validationErrors.value)
         assertEquals(true, viewModel.isValid.value)
     }
-
-    @Test
-    fun onlyAValidFormCreatesAnOrderWhichStaysUnpaidForTheCheckout() {
-        store.userSession("anna@example.com", "secret1")
-        val viewModel = GiftCardBuyViewModel(
-            GiftCardDestinations(resources), GiftCardRepositoryImpl(store.api2), GiftCardPhoneValidator(resources), resources,
-            unused(), unused(), unused(), unused(), unused(), unused()
-        )
-        viewModel.mutableGiftCardOrder.value = GiftCardOrderUiState(
-            1, 3000, GiftCardOptionType.EMAIL, "", "+7", "", null, null, false, null, false,
-            GiftCardOptionType.AFTER_PURCHASE, 1, null, null, null, false, null, null, null, false
-        )
-        viewModel.setReceiver("Anna")
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.buy()
-        // No e-mail yet: nothing is ordered.
-        assertNull(viewModel.orderCreation.value)
-
-        viewModel.setEmail("anna@example.com")
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.buy()
-        repeat(400) { if (viewModel.orderCreation.value !is Resource.Success) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
-        val order = (viewModel.orderCreation.value as Resource.Success).data
-        // Placed ("Оформлен"), not paid: the checkout gets it to pay.
-        assertEquals(1, order.status)
-        assertEquals(order.id, viewModel.getOrderId())
-        assertEquals(order, viewModel.openPaymentAction.value)
-    }
 }

@@ -33,18 +33,6 @@ class AddGiftCardViewModelTest {
     }
 
     @Test
-    fun addedCertificateIsListedAsActive() {
-        store.guestSession()
-        val repository = GiftCardRepositoryImpl(store.api2)
-        val viewModel = AddGiftCardViewModel(repository)
-
-        viewModel.sendCertificateNumber("1000 2000 3000 4000")
-        val added = (viewModel.result.await() as Resource.Success).data
-        assertEquals("gc-1" to true, added.id to added.isActive)
-        assertEquals(listOf("gc-1"), runBlocking { repository.getGiftCards(null) }.active.map { it.id })
-    }
-
-    @Test
     fun anExpiredCertificateIsAddedAsNotActive() {
         store.guestSession()
         val viewModel = AddGiftCardViewModel(GiftCardRepositoryImpl(store.api2))

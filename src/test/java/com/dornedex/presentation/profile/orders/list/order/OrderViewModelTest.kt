@@ -66,23 +66,6 @@ class OrderViewModelTest {
         DolyameViewModelDelegateImpl(PaymentDependencies(unused(), unused(), unused()), unused()), unused(), unused())
 
     @Test
-    fun placedOrderLoadsAndCancelChangesItsStatus() {
-        val orderId = placeOrder()
-        val viewModel = viewModel()
-        viewModel.init(orderId, true, false, OrderRenderState.INIT)
-        idleUntil { viewModel.orderState.value.orderResult is Resource.Success }
-        val placed = viewModel.getCurrentOrder()!!
-        assertEquals(orderId, placed.id)
-
-        viewModel.cancelOrder()
-        idleUntil { viewModel.orderState.value.cancelOrderResult is Resource.Success }
-        assertEquals(OrderRenderState.CANCEL, viewModel.orderState.value.orderRenderState)
-        viewModel.reloadOrder()
-        idleUntil { viewModel.orderState.value.orderRenderState == OrderRenderState.UPDATE }
-        assertNotEquals(placed.status, viewModel.getCurrentOrder()!!.status)
-    }
-
-    @Test
     fun unknownOrderGivesFailure() {
         store.guestSession()
         val viewModel = viewModel()

@@ -1,0 +1,67 @@
+package com.dornedex.presentation.catalog.giftcard.order
+
+import com.dornedex.R
+import com.dornedex.UserRun
+import com.dornedex.presentation.auth.checkcode.CheckCodeFragment
+import com.dornedex.presentation.auth.enterCode
+import com.dornedex.presentation.auth.enterphone.EnterPhoneFragment
+import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.evtatia.sdk.kassa.payments.Checkout
+
+/**
+ * The gift card link by taps: a guest signs in from the card's own entry, then buys it on the form;
+ * the order goes to the kassa Checkout stand-in and stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GiftCardBuyByTapsTest {
+
+    @Test
+    fun aGuestSignsInFromTheCardAndBuysItUpToTheCheckout() {
+        val run = UserRun.start(link = "stz12://gift/certificate")
+        try {
+            run.shown(GiftCardFragment::class.java)
+            run.tap(R.id.buttonAddCart)
+            run.shown(EnterPhoneFragment::class.java)
+            run.type(R.id.viewPhoneTextField, "9990000002")
+            run.tap(R.id.buttonViewNext)
+            run.shown(CheckCodeFragment::class.java)
+            run.enterCode("1234")
+            // Signed in, the user is back on the card and buys it.
+            run.shown(GiftCardFragment::class.java)
+            run.tap(R.id.buttonAddCart)
+            run.shown(GiftCardBuyFormFragment::class.java)
+            run.tap("По e-mail")
+            run.swipe(R.id.constraintLayoutContainer, dy = 500)
+            run.type(R.id.editTextRecipientName, "Olga")
+            run.type(R.id.editTextEmail, "olga@@example")
+            run.swipe(R.id.constraintLayoutContainer, dy = 3000)
+            run.tap("Картой онлайн")
+            // A malformed e-mail keeps Buy off.
+            run.tap(R.id.buttonBuy)
+            assertFalse(run.view(R.id.buttonBuy).isEnabled)
+            run.swipe(R.id.constraintLayoutContainer, dy = -3000)
+            run.swipe(R.id.constraintLayoutContainer, dy = 500)
+            run.type(R.id.editTextEmail, "olga@example.com")
+            UserRun.await("buy on") { run.view(R.id.buttonBuy).isEnabled.takeIf { it } }
+            run.shot("gift-card-buy-form")
+            run.tap(R.id.buttonBuy)
+            // The order goes to the Checkout stand-in, for the card's sum; nothing is paid.
+            val checkout = UserRun.await("checkout") {
+                generateSequence { shadowOf(run.activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Checkout.ACTION_TOKENIZE }
+            }
+            assertEquals("3000", checkout.intent.getStringExtra("amount"))
+        } finally {
+            run.stop()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.dornedex.presentation.profile.personaldata.aboutme
+
+import android.widget.TextView
+import com.dornedex.R
+import com.dornedex.UserRun
+import com.dornedex.presentation.auth.enterCode
+import com.dornedex.presentation.mainactivity.BottomNavigationStack
+import com.dornedex.presentation.profile.personaldata.aboutme.changephone.phonechanged.PhoneChangedFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** About me by taps, for the seed user who signed in on an earlier run. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AboutMeByTapsTest {
+    private val run = UserRun.start(user = "anna@example.com" to "secret1")
+
+    @After
+    fun stop() = run.stop()
+
+    private fun text(id: Int) = (run.view(id) as TextView).text.toString()
+
+    private fun openAboutMe() {
+        run.tab(BottomNavigationStack.PROFILE)
+        run.tap(R.id.viewQrOnboardingOverlay)
+        run.tap(R.id.fourthTile)
+        UserRun.await("profile loaded") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
+    }
+
+    private fun saveWhenOn() {
+        UserRun.await("save on") { run.view(R.id.buttonSave).isEnabled.takeIf { it } }
+        run.tap(R.id.buttonSave)
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedAndANewNameIsSaved() {
+        openAboutMe()
+        run.shot("about-me")
+        run.type(R.id.editTextName, "")
+        // The validator's word shows and Save stays off.
+        UserRun.await("name refused") { run.views { it is TextView && it.text.contains("Profile data name length error") }.firstOrNull() }
+        run.tap(R.id.buttonSave)
+        assertFalse(run.view(R.id.buttonSave).isEnabled)
+
+        run.type(R.id.editTextName, "Аня")
+        saveWhenOn()
+        // Saved and loaded again: the field keeps the new name and Save is off.
+        UserRun.await("saved") { run.view(R.id.buttonSave).isEnabled.takeIf { !it } }
+        UserRun.idle(1000)
+        run.shot("about-me-saved")
+        // Opened again, the screen loads what the store keeps.
+        run.back()
+        run.tap(R.id.fourthTile)
+        UserRun.await("loaded again") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
+        assertEquals("Аня", text(R.id.editTextName))
+    }
+
+    @Test
+    fun aBirthDatePickedOnTheWheelsIsSavedWithATextTypedJustBefore() {
+        openAboutMe()
+        val before = text(R.id.editTextBirthday)
+        run.tap(R.id.editTextBirthday)
+        run.swipe(R.id.wheelYear, dy = 300)
+        run.shot("birth-date")
+        run.tap(R.id.confirmButton)
+        val picked = UserRun.await("date picked") { text(R.id.editTextBirthday).takeIf { it != before } }
+        UserRun.await("save on") { run.view(R.id.buttonSave).isEnabled.takeIf { it } }
+        // A surname typed just before Save (Save is already on) is saved with the date.
+        run.type(R.id.editTextSurname, "Смирнова")
+        run.tap(R.id.buttonSave)
+        UserRun.await("saved") { run.view(R.id.buttonSave).isEnabled.takeIf { !it } }
+        // Opened again, the screen loads what the store keeps.
+        UserRun.idle(1000)
+        run.back()
+        run.tap(R.id.fourthTile)
+        UserRun.await("loaded again") { text(R.id.editTextSurname).takeIf { it.isNotEmpty() } }
+        assertEquals(picked, text(R.id.editTextBirthday))
+        assertEquals("Смирнова", text(R.id.editTextSurname))
+        assertNotEquals(before, picked)
+    }
+
+    @Test
+    fun thePhoneChangesWithItsCodeAWrongCodeFirst() {
+        openAboutMe()
+        run.swipe(R.id.constraintLayoutAboutMe, dy = 800)
+        run.tap(R.id.buttonChangePhone)
+        run.type(R.id.viewPhoneTextField, "9990000009")
+        run.tap(R.id.buttonNext)
+        run.enterCode("0000")
+        UserRun.await("code refused") { run.views { it.id == R.id.textViewPhoneError }.firstOrNull() }
+        run.enterCode("1234")
+        run.shown(PhoneChangedFragment::class.java)
+        run.shot("phone-changed")
+        run.tap(R.id.buttonBack)
+        run.shown(AboutMeFragment::class.java)
+    }
+}
