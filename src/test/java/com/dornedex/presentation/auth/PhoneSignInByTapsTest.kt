@@ -3,7 +3,6 @@ package com.dornedex.presentation.auth
 import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
-import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +16,8 @@ internal fun UserRun.enterCode(code: String) =
     listOf(R.id.editTextFirstNumber, R.id.editTextSecondNumber, R.id.editTextThirdNumber, R.id.editTextForthNumber)
         .zip(code.toList()).forEach { (field, digit) -> type(field, digit.toString()) }
 
-/** A guest signs in from the profile tab's sign-in row with the seed phone (users.json) and its code. */
+/** A guest on the profile tab signs in from its sign-in row with the seed phone (users.json) and its code. */
 internal fun UserRun.signInFromProfile(phone: String, code: String) {
-    tab(BottomNavigationStack.PROFILE)
     tap(R.id.button)
     shown(com.dornedex.presentation.auth.enterphone.EnterPhoneFragment::class.java)
     type(R.id.viewPhoneTextField, phone)
@@ -35,7 +33,7 @@ class PhoneSignInByTapsTest {
 
     @Test
     fun aGuestSignsInFromTheProfileAWrongCodeFirst() {
-        val run = UserRun.start()
+        val run = UserRun.start(link = "stz12://profile")
         try {
             run.signInFromProfile("9990000001", "0000")
             // The wrong code is refused under the fields; the screen stays.

@@ -5,7 +5,6 @@ import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.auth.checkcode.CheckCodeFragment
 import com.dornedex.presentation.auth.enterphone.EnterPhoneFragment
-import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.profile.bonuses.BonusesFragment
 import com.dornedex.presentation.profile.certificate.GiftCardProfileFragment
 import com.dornedex.presentation.profile.orders.list.order.OrderFragment
@@ -31,9 +30,8 @@ class AccountScreensLayoutTest {
 
     @Test
     fun guestScreens() {
-        val run = UserRun.start()
+        val run = UserRun.start(link = "stz12://profile")
         try {
-            run.tab(BottomNavigationStack.PROFILE)
             run.view(R.id.button)
             run.check("layout-profile-guest")
             run.tap(R.id.button)

@@ -19,7 +19,7 @@ class BonusesByTapsTest {
 
     @Test
     fun theBalanceShowsAndTheQrMenuDrawsTheCard() {
-        val run = UserRun.start()
+        val run = UserRun.start(link = "stz12://profile")
         try {
             run.signInFromProfile("9990000001", "1234")
             UserRun.await("signed in") { run.views { it.id == R.id.thirdTile }.firstOrNull() }

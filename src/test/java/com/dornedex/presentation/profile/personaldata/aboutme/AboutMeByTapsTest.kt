@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.auth.enterCode
-import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.profile.personaldata.aboutme.changephone.phonechanged.PhoneChangedFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AboutMeByTapsTest {
-    private val run = UserRun.start(user = "anna@example.com" to "secret1")
+    private val run = UserRun.start(link = "stz12://profile", user = "anna@example.com" to "secret1")
 
     @After
     fun stop() = run.stop()
@@ -29,7 +28,6 @@ class AboutMeByTapsTest {
     private fun text(id: Int) = (run.view(id) as TextView).text.toString()
 
     private fun openAboutMe() {
-        run.tab(BottomNavigationStack.PROFILE)
         run.tap(R.id.viewQrOnboardingOverlay)
         run.tap(R.id.fourthTile)
         UserRun.await("profile loaded") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
