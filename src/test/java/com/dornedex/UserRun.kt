@@ -100,6 +100,8 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         }
 
         fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+        private val SHEET_OUTSIDE = com.google.android.material.R.id.touch_outside
     }
 
     fun stop() = server.stop()
@@ -282,11 +284,12 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     /**
      * What a user can't reach on the top window: each clickable view that shows whose centre a tap
      * doesn't reach (covered by another), or that lies outside the window where nothing scrolls it in.
+     * A sheet's own outside-tap area (touch_outside), which lies under the sheet by design, is no fault.
      */
     fun unreachable(): List<String> {
         val root = windows().last()
         val screenRect = Rect(0, 0, root.width, root.height)
-        return views { it.isClickable && it.hasOnClickListeners() }.mapNotNull { view ->
+        return views { it.isClickable && it.hasOnClickListeners() && it.id != SHEET_OUTSIDE }.mapNotNull { view ->
             val visible = Rect()
             if (!view.getGlobalVisibleRect(visible) || !visible.intersect(screenRect)) {
                 return@mapNotNull if (scrolls(view)) null else "${describe(view)} off screen"
@@ -298,10 +301,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
 
     /**
      * Views of the top window that draw over each other where a user reads or taps: two texts, or a text
-     * and a clickable view, whose visible rects meet (neither inside the other's view).
+     * and a clickable view, whose visible rects meet (neither inside the other's view); a sheet's outside area is none.
      */
     fun overlaps(): List<String> {
-        val shown = views { (it is TextView && it.text.isNotBlank()) || (it.isClickable && it.hasOnClickListeners()) }
+        val shown = views { (it is TextView && it.text.isNotBlank()) || (it.isClickable && it.hasOnClickListeners() && it.id != SHEET_OUTSIDE) }
             .map { it to Rect().also { r -> if (!it.getGlobalVisibleRect(r)) r.setEmpty() } }.filter { !it.second.isEmpty }
         val out = mutableListOf<String>()
         for (i in shown.indices) for (j in i + 1 until shown.size) {

@@ -800,7 +800,8 @@ final class Shop {
             long[] d = decode(n(l(line).get(0)));
             Map<String, Object> p = product(d[0]);
             Map<String, Object> item = line(p, (int) d[1], (int) d[2], n(l(line).get(0)));
-            item.putAll(obj("count", l(line).get(1), "can_be_marked", status == 3, "can_be_returned", status == 3, "is_present", true,
+            // An order line's discount_price is what the line was sold for (the order screens show it as the price).
+            item.putAll(obj("discount_price", eff(p), "count", l(line).get(1), "can_be_marked", status == 3, "can_be_returned", status == 3, "is_present", true,
                     "row_receipt", (long) items.size() + 1, "is_cnc", false));
             items.add(item);
         }

@@ -30,6 +30,9 @@ class ProductPreviewView @JvmOverloads constructor(
             .also { addView(it) })
 
     private val imageView = ImageView(context).also { binding.container.addView(it) }
+
+    // The lists' default size (ProductPreviewAdapter); rows that set none, like an order's products, keep it.
+    init { setImageSize(Size.SMALL) }
     private val likeButton = ImageView(context).apply {
         setImageResource(R.drawable.selector_wishlist_like)
         contentDescription = context.getString(R.string.catalog_add_to_wishlist)

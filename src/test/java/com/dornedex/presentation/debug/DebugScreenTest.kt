@@ -3,7 +3,6 @@ package com.dornedex.presentation.debug
 import com.dornedex.BuildConfig
 import com.dornedex.R
 import com.dornedex.UserRun
-import com.dornedex.presentation.faults
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +36,7 @@ class DebugScreenTest {
         val debug = run.shown(DebugFragment::class.java)
         run.text("Release endpoint")
         assertEquals(R.id.radioButtonRelease, debug.binding.radioGroupEndpoint.checkedRadioButtonId)
-        assertEquals(emptyList<String>(), run.faults())
+        assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
         // The feature switches follow the local-config switch.
         assertFalse(debug.binding.switchDeliveryInterval.isEnabled)
         run.tap(R.id.switchLocalConfig)

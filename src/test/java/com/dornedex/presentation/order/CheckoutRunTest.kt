@@ -68,9 +68,8 @@ class CheckoutRunTest {
     private fun clean(name: String) {
         UserRun.idle(1000)
         run.shot(name)
-        // A sheet's window keeps the dialog's own outside area (touch_outside) under the sheet.
-        assertEquals(listOf<String>(), run.unreachable().filterNot { it.startsWith("touch_outside") })
-        assertEquals(listOf<String>(), run.overlaps().filterNot { it.startsWith("touch_outside") })
+        assertEquals(listOf<String>(), run.unreachable())
+        assertEquals(listOf<String>(), run.overlaps())
     }
 
     /** The payment's online type shows the certificate block; paying opens the kassa checkout. */

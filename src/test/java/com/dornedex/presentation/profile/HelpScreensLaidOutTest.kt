@@ -2,7 +2,6 @@ package com.dornedex.presentation.profile
 
 import android.Manifest
 import com.dornedex.UserRun
-import com.dornedex.presentation.faults
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.profile.about.AboutFragment
 import com.dornedex.presentation.profile.faq.FaqFragment
@@ -32,7 +31,7 @@ class HelpScreensLaidOutTest {
     @After
     fun stop() = run.stop()
 
-    private fun clean(screen: String) = assertEquals(screen, emptyList<String>(), run.faults())
+    private fun clean(screen: String) = assertEquals(screen, emptyList<String>(), run.unreachable() + run.overlaps())
 
     @Test
     fun storesAndHelpScreensShowWhatTheyServe() {

@@ -43,10 +43,17 @@ class ResultHandler(
                                 viewModel.firebaseAnalyticsManager.setUserId(it)
                                 viewModel.appsFlyerAnalyticsManager.setUserId(it)
                             }
-                            // Only OPEN_PROFILE navigates here (this version has no social-login strategies).
+                            // This version's sign-in entries go back to the screen that opened the phone
+                            // screen, as after a code; the result carries the launch strategy.
                             when (arguments.launchStrategy) {
-                                PhoneLaunchStrategy.OPEN_PROFILE -> fragment.navigateToProfile()
-                                else -> Unit
+                                PhoneLaunchStrategy.OPEN_PROFILE, PhoneLaunchStrategy.AUTH_BUY -> fragment.navigateToProfile()
+                                else -> {
+                                    fragment.setFragmentResult(
+                                        "on_auth_success_request_key",
+                                        bundleOf("on_auth_success_value" to arguments.launchStrategy)
+                                    )
+                                    fragment.viewModel.navigateWith(R.id.enterPhoneFragment, true)
+                                }
                             }
                         }
                         else -> Unit

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -52,13 +51,6 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
     override val binding: FragmentGiftCardBinding by viewBinding(FragmentGiftCardBinding::bind)
 
     private val navigationId: Int = R.id.giftCardFragment
-
-    override fun setupBeforeCreate() {
-        // Registered before creation so a successful sign-in result runs the pending deeplink.
-        setFragmentResultListener(
-            "on_auth_success_request_key",
-        ) { _, _ -> viewModel.proceedWithCertificate(navArgs.bottomNavigationStack) }
-    }
 
     override fun setupAfterCreate() {
         previousDeeplink = getString(R.string.deep_link_static_gift_certificate)
@@ -122,6 +114,12 @@ class GiftCardFragment : GiftCardBaseFragment(R.layout.fragment_gift_card) {
     override fun observeData() {
 
         observeNavigationCommands(viewModel)
+
+        // A successful sign-in's result goes on to the buy form once the card's view has started, after
+        // the navigation collector above (at the fragment's own start the command would find no collector).
+        parentFragmentManager.setFragmentResultListener("on_auth_success_request_key", viewLifecycleOwner) { _, _ ->
+            viewModel.proceedWithCertificate(navArgs.bottomNavigationStack)
+        }
 
         viewModel.giftCardInfo.observeLiveData(GiftCardStateObserver(this, 1))
 

@@ -6,6 +6,7 @@ import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.profile.orders.list.order.OrderFragment
 import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderBottomDialog
+import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderSuccessFragment
 import com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionFragment
 import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsFragment
 import com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderFragment
@@ -19,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The seed user's orders by taps (users.json: 800001 placed and unpaid, 800002 delivered, paid in cash).
- * The return's reason group and the rating's success screen are picked and opened by merged handlers
- * not in the build yet, so those two tests end where the screens can go without them.
+ * The return's reason group is picked by a merged handler not in the build yet (navigation.internal.o),
+ * so the return ends on the reasons screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -75,8 +76,11 @@ class OrdersByTapsTest {
     }
 
     @Test
-    fun aDeliveredOrderIsRated() {
+    fun aDeliveredOrderIsRatedFromItsRow() {
         openOrders()
+        // The delivered order's row, under the placed one, carries the rate button.
+        run.scrollTo(R.id.recyclerView, R.id.buttonReviewOrder)
+        run.shot("orders-rate-button")
         run.tap(R.id.buttonReviewOrder)
         run.shown(RateOrderBottomDialog::class.java)
         run.text("Платье-рубашка из хлопка")
@@ -84,7 +88,9 @@ class OrdersByTapsTest {
         run.swipe(R.id.scrollViewRateOrder, dy = 1200)
         run.tap(R.id.ratingBar)
         run.tap(R.id.buttonImproveSendReview)
-        // Sent: the sheet closes (its success screen waits for the rating observers).
-        UserRun.await("sheet closed") { run.screen().takeIf { it == "OrdersFragment" } }
+        // Sent: the success screen replaces the sheet.
+        run.shown(RateOrderSuccessFragment::class.java)
+        run.shot("rate-order-success")
+        assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
     }
 }

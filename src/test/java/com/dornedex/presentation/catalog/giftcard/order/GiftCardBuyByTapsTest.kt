@@ -36,9 +36,7 @@ class GiftCardBuyByTapsTest {
             run.tap(R.id.buttonViewNext)
             run.shown(CheckCodeFragment::class.java)
             run.enterCode("1234")
-            // Signed in, the user is back on the card and buys it.
-            run.shown(GiftCardFragment::class.java)
-            run.tap(R.id.buttonAddCart)
+            // Signed in, the user goes on from the card to its buy form.
             run.shown(GiftCardBuyFormFragment::class.java)
             run.tap("По e-mail")
             run.swipe(R.id.constraintLayoutContainer, dy = 500)

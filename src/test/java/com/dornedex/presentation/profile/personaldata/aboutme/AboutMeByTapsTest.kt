@@ -4,6 +4,10 @@ import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.auth.enterCode
+import com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordFragment
+import com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordFragment
+import com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeFragment
+import com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingFragment
 import com.dornedex.presentation.profile.personaldata.aboutme.changephone.phonechanged.PhoneChangedFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** About me by taps, for the seed user who signed in on an earlier run. */
+/** About me by taps (the profile's personal-data tile), for the seed user who signed in on an earlier run. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,5 +103,47 @@ class AboutMeByTapsTest {
         run.shot("phone-changed")
         run.tap(R.id.buttonBack)
         run.shown(AboutMeFragment::class.java)
+    }
+
+    /** The password and delete-profile rows lie under the form. */
+    private fun openRow(id: Int) {
+        openAboutMe()
+        run.swipe(R.id.constraintLayoutAboutMe, dy = 900)
+        run.tap(id)
+    }
+
+    @Test
+    fun thePasswordChangesAWrongOldPasswordFirst() {
+        openRow(R.id.buttonChangePassword)
+        run.shown(OldPasswordFragment::class.java)
+        run.type(R.id.editTextPassword, "wrong12")
+        run.tap(R.id.buttonViewNext)
+        run.shown(NewPasswordFragment::class.java)
+        run.type(R.id.editTextPassword, "secret9")
+        run.tap(R.id.buttonViewNext)
+        // The store refuses the old password: its message shows under the field, the screen stays.
+        UserRun.await("old password refused") { run.views { it is TextView && it.text.contains("Неверный текущий пароль") }.firstOrNull() }
+        run.shot("new-password-refused")
+        run.back()
+        run.shown(OldPasswordFragment::class.java)
+        run.type(R.id.editTextPassword, "secret1")
+        run.tap(R.id.buttonViewNext)
+        run.shown(NewPasswordFragment::class.java)
+        run.type(R.id.editTextPassword, "secret9")
+        run.tap(R.id.buttonViewNext)
+        run.shown(SuccessChangeFragment::class.java)
+        run.shot("password-changed")
+        run.tap(R.id.buttonBack)
+        run.shown(AboutMeFragment::class.java)
+    }
+
+    @Test
+    fun deleteProfileOpensAndIsLeftWithoutDeleting() {
+        openRow(R.id.buttonDeleteProfile)
+        run.shown(ProfileDeletingFragment::class.java)
+        run.shot("delete-profile")
+        run.tap(R.id.imageViewNavigateBack)
+        run.shown(AboutMeFragment::class.java)
+        UserRun.await("still signed in") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
     }
 }

@@ -63,8 +63,10 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
                 else -> Unit
             }
         }
-        // The dialog closes on both the order-rating state and the order-rating result.
-        observeLiveData(viewModel.orderRatingState) { dismiss() }
+        // The rate, success (its screen) and store states go through the rate-order observers: the
+        // sent order rating turns the state to SUCCESS, which opens the success screen.
+        observeLiveData(viewModel.dialogState, MultiStateObserver(0, this, viewModel))
+        observeLiveData(viewModel.orderRatingState, ResultStateObserver(0, this, viewModel))
         observeLiveData(viewModel.order) { updateCollapsedView(viewModel.products.value) }
         // Product updates re-render whichever mode is showing; any state other than expanded
         // renders the collapsed view.
@@ -76,7 +78,6 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
             }
         }
         observeLiveData(viewModel.productsRatingState) { updateExpandedView(viewModel.products.value) }
-        observeLiveData(viewModel.orderRatingResult) { dismiss() }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
