@@ -19,11 +19,11 @@ class FraudMonReviewViewModel(
 ) {
 
     /**
-     * Read once at construction; throws if storage is not a CardSourceImpl or the current outcome
-     * is not a FraudMonReview.
+     * Read once at construction; throws if storage is not an SPayStorageImpl or the current outcome
+     * is not a review.
      */
-    val fraudMonReview: FraudMonReview =
-        (sPayStorage as CardSourceImpl).outcomeStore.outcome.value.outcomeState as FraudMonReview
+    val fraudMonReview: ReviewFraudStatus =
+        (sPayStorage as SPayStorageImpl).state.value.outcomeState as ReviewFraudStatus
     val mutableState = MutableStateFlow<Any?>(null)
     val state = mutableState.asStateFlow()
 

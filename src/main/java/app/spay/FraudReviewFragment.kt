@@ -12,7 +12,7 @@ import spay.sdk.di.DependencyHolder
 
 class FraudReviewFragment : BaseBindingFragment<FraudMonReviewViewModel, SpayFragmentFraudReviewBinding>() {
 
-    override val viewModelKClass: Class<FraudMonReviewViewModel>
+    override val viewModelClass: Class<FraudMonReviewViewModel>
         get() {
             return FraudMonReviewViewModel::class.java
         }
@@ -22,7 +22,7 @@ class FraudReviewFragment : BaseBindingFragment<FraudMonReviewViewModel, SpayFra
      * The view is inflated with no parent and not attached. Its root must be a
      * FragmentContainerView, or the cast below throws ClassCastException.
      */
-    override fun createViewBinding(): ViewBinding {
+    override fun inflateBinding(): SpayFragmentFraudReviewBinding {
         val root = layoutInflater.inflate(
             R.layout.spay_fragment_fraud_review,
             null,
@@ -37,12 +37,12 @@ class FraudReviewFragment : BaseBindingFragment<FraudMonReviewViewModel, SpayFra
         return SpayFragmentFraudReviewBinding(containerView)
     }
 
-    override fun initVars() {
+    override fun provideActions() {
         // Only touches the holder so that it gets initialized
         DependencyHolder
     }
 
-    override fun observeState() {
+    override fun subscribeToState() {
         val stateFlow = (viewModel as FraudMonReviewViewModel).state
         // Null states are dropped, so the collection only ever receives non-null values.
         val flow = stateFlow.filterNotNull()

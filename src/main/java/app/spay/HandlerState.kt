@@ -7,8 +7,11 @@ class HandlerState(val handler: () -> Unit) : SdkScreen
 
 class HandlerHolder(val handler: () -> Unit)
 
-/** The SDK storage as the card selection screens take it. */
-interface CardSelectionStore
+/** The SDK storage as the card selection screens take it: the card chosen to pay with. */
+interface CardSelectionStore {
+    val holder: CardSelectionHolder
+    val selection: kotlinx.coroutines.flow.MutableStateFlow<CardSelectionState> get() = holder.state
+}
 
 /** A screen was opened while the SDK storage held another state than it needs. */
 class UnexpectedStateException(state: String) : IllegalStateException(state)

@@ -2,7 +2,9 @@ package app.spay
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.single
@@ -11,11 +13,16 @@ import npi.spay.AuthRepositoryCaller
 import npi.spay.AuthSuccess
 import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
+import spay.sdk.domain.model.PayStrategy
+import spay.sdk.domain.model.request.PayOnlineRequestBody
+import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
  * The SDK's main view model (MainViewModelFactory builds it with the graph's parts): from the
- * SDK's start it signs the buyer in with the bank for the merchant's order and loads the cards;
- * the reducer puts each step's screen in [storage], which the host shows.
+ * SDK's start it signs the buyer in with the bank for the merchant's order, loads the cards and
+ * pays; the reducer puts each step's screen in [storage], which the host shows.
  */
 class MainViewModel(
     val storage: SPayStorage,
@@ -51,30 +58,75 @@ class MainViewModel(
     /** The screen the reducer chose last. */
     val screen: StateFlow<StorageState> get() = storage.state
 
-    /** Runs the start once: loading, the bank's sign-in for the order, then its cards. */
+    /** The sign-in the host asks the bank's app for before the SDK signs in itself (once). */
+    val redirect = MutableStateFlow<OneShotEvent?>(null)
+
+    /** The step a failure's "try again" repeats. */
+    private var lastStep: () -> Unit = ::start
+
+    private val repository get() = getPayOnlineUseCase.sPayRepository
+
+    /**
+     * Runs the start once: loading, then the bank's sign-in for the order (through the bank's app
+     * where the host finds one), its cards and its parts plan. From then on it follows the
+     * reducer's screens: pays for the card chosen, asks for the SMS code once the bank's review is
+     * confirmed, and gives each failure the retry screen.
+     */
     fun start() {
         if (storage.currentState().screen != null) return
+        viewModelScope.launch { storage.state.collect { follow(it) } }
         reducer.handleAction(ShowLoadingAction)
         val order = (dataContract as SPayState).merchantData ?: return reducer.handleAction(SystemErrorAction)
-        val repository = getPayOnlineUseCase.sPayRepository
+        redirect.value = OneShotEvent(order)
+    }
+
+    /** Signs in for the order (with the code the bank's app handed back, if any), then loads its cards and plan. */
+    fun signIn(bankAuth: BankAuthResult?) {
+        val order = (dataContract as SPayState).merchantData ?: return
+        lastStep = { reducer.handleAction(ShowLoadingAction); redirect.value = OneShotEvent(order) }
         val caller = AuthRepositoryCaller(repository)
         viewModelScope.launch {
             val body = AuthWithOrderIdRequestBody(
-                "spaysdk://payment", null, null, order.authorization, null, order.orderId, null, null
+                "spaysdk://payment", bankAuth?.authData?.authCode, null, order.authorization, null, order.orderId, null, null
             )
             when (val auth = flow(AuthFlowLambda(AuthParams(null, body), SpayApi(caller))).single()) {
-                is AuthSuccess -> CardListInteractor(
-                    GetListOfCardsWithOrderIdUseCase(repository, reducer),
-                    GetListOfCardsWithPurchaseUseCase(repository, reducer),
-                    reducer, dataContract as ConfigProvider, caller, featuresHandler,
-                    SPayDependencies(storage, featuresHandler), object : CardSource {},
-                ).execute(
-                    CardListParams(order.authorization, ListOfCardsWithOrderIdRequestBody(null, null, false, order.orderId), null),
-                    Dispatchers.IO,
-                )
+                is AuthSuccess -> {
+                    CardListInteractor(
+                        GetListOfCardsWithOrderIdUseCase(repository, reducer),
+                        GetListOfCardsWithPurchaseUseCase(repository, reducer),
+                        reducer, dataContract as ConfigProvider, caller, featuresHandler,
+                        SPayDependencies(storage, featuresHandler), object : CardSource {},
+                    ).execute(
+                        CardListParams(order.authorization, ListOfCardsWithOrderIdRequestBody(null, null, false, order.orderId), null),
+                        Dispatchers.IO,
+                    )
+                    (repository.paymentPlanBnpl(PaymentBnplPlanRequestBody(order.orderId, dataContract.getSessionId())) as? ContentResponse.Success)
+                        ?.let { dataContract.onPaymentPlanLoaded(it) }
+                }
                 is ShowPayResultError -> reducer.handleAction(AuthResultAction(AuthFailed(auth.sPayApiError)))
                 else -> reducer.handleAction(AuthFailedAction)
             }
+        }
+    }
+
+    private fun follow(state: StorageState) {
+        when (val screen = state.screen) {
+            is PaymentScreen -> pay(screen.tool)
+            is FraudCheckScreen -> if (screen.status is ConfirmFraudStatus) reducer.handleAction(SelectToolAction(true, null, null, null))
+            is ApiErrorScreen, is ErrorMessageScreen, is RetryErrorScreen, NetworkErrorScreen, ServerErrorScreen,
+            TimeoutErrorScreen, SessionErrorScreen, is PaymentErrorScreen -> (storage as SPayStorageImpl).reduce(HandlerState(lastStep))
+            is PaymentResultScreen -> if (screen.result !is PaymentSuccess) (storage as SPayStorageImpl).reduce(HandlerState(lastStep))
+            else -> Unit
+        }
+    }
+
+    /** Pays the order with the card, in parts where the buyer chose the parts plan. */
+    private fun pay(tool: ListOfCardsResponseBody.PaymentToolInfo.Tool) {
+        val order = (dataContract as SPayState).merchantData ?: return
+        lastStep = { reducer.handleAction(SelectToolAction(false, tool, false, null)) }
+        val body = PayOnlineRequestBody(order.orderId, dataContract.getSessionId(), tool.paymentId.toLong(), dataContract.payStrategy.value == PayStrategy.PartsStartPay)
+        viewModelScope.launch {
+            getPayOnlineUseCase.execute(GetPayOnlineUseCaseRequestParams(order.authorization, body), CoroutineExceptionHandler { _, _ -> reducer.handleAction(SystemErrorAction) })
         }
     }
 }

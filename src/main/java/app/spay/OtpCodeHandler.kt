@@ -9,7 +9,7 @@ class OtpCodeHandler(val owner: ContextOwner): Lambda<Unit>(1), Function1<String
      */
     override fun invoke(p1: String?) {
         if (p1 != null) {
-            val binding = owner.binding ?: throw MissingBindingException.INSTANCE
+            val binding = owner.binding ?: throw MissingBindingException
             (binding as FlowDependency).otpView.setOTP(p1)
         }
     }

@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The loading screen's view model: what it says while the SDK loads, and the session it runs in. */
 class ProfileViewModel(private val reducer: SPaySdkReducer, private val storage: SPayStorage) : ViewModel() {
-    val state: StateFlow<EmissionText?> = MutableStateFlow(EmissionText(R.string.spay_load_cards, emptyList()))
+    val state: StateFlow<EmissionText?> = MutableStateFlow(
+        EmissionText(if (storage.currentState().screen is PaymentScreen) R.string.spay_pay_loading_text else R.string.spay_load_cards, emptyList())
+    )
 
     /** The local session id shown in the corner (none until a session is opened). */
     val selectedPhoneNumber: StateFlow<String?> = MutableStateFlow(null)

@@ -3,11 +3,11 @@ package app.spay
 import spay.sdk.RedirectActivity
 
 class RedirectActivityCollector(
-    val flow: kotlinx.coroutines.flow.v,
+    val flow: kotlinx.coroutines.flow.Flow<Any?>,
     val activity: RedirectActivity
 ) {
     suspend fun collect() {
         // Each emission is handled by a RedirectFlowCollector bound to this activity.
-        flow.a.e(RedirectFlowCollector(activity, 0))
+        flow.collect(RedirectFlowCollector(activity, 0))
     }
 }

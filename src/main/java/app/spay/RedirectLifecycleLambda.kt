@@ -6,7 +6,7 @@ import spay.sdk.RedirectActivity
 
 class RedirectLifecycleLambda(
     private val activity: RedirectActivity,
-    private val events: kotlinx.coroutines.flow.v<*>,
+    private val events: kotlinx.coroutines.flow.Flow<*>,
     private val redirectActivity: RedirectActivity,
 ) {
 

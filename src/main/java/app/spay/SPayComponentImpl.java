@@ -194,7 +194,7 @@ public final class SPayComponentImpl {
         this.limitViewModelFactory = new LimitViewModelFactory(metricFacadeFactory, dataContractProvider, orderDataSourceFactory, this.reducerProvider, this.storageProvider);
         this.statusDetailsViewModelFactory = new StatusViewModelFactory(metricFacadeFactory, dataContractProvider, orderDataSourceFactory, this.reducerProvider, this.storageProvider, this.merchantUseCaseFactory);
         this.partPayViewModelFactory = new PartPayViewModelFactory(metricFacadeFactory, dataContractProvider, orderDataSourceFactory, this.reducerProvider, this.storageProvider, this.merchantUseCaseFactory, this.tokenRepositoryProvider, featuresHandlerProvider);
-        this.otpDetailsViewModelFactory = new OtpViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.merchantUseCaseFactory, featuresHandlerProvider, this.storageProvider, this.tokenRepositoryProvider);
+        this.otpDetailsViewModelFactory = new OtpViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.merchantUseCaseFactory, featuresHandlerProvider, this.storageProvider, this.tokenRepositoryProvider, this.repositoryProvider);
         this.checkoutViewModelFactory = new CheckoutViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.storageProvider);
         this.infoViewModelFactory = new InfoViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.tokenRepositoryProvider, 1);
         this.logoutViewModelFactory = new LogoutViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider);
@@ -230,6 +230,7 @@ public final class SPayComponentImpl {
         builder.put(InfoViewModel.class, this.infoViewModelFactory);
         builder.put(LogoutViewModel.class, this.logoutViewModelFactory);
         builder.put(FraudReviewHintViewModel.class, new FraudReviewHintViewModelFactory(this.reducerProvider, this.storageProvider));
+        builder.put(FraudMonReviewViewModel.class, new FraudMonReviewViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.storageProvider));
         // Built last, after every entry above has been added to the builder.
         this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new ViewModelFactoryProvider(builder, 2)));
     }

@@ -150,17 +150,18 @@ class ProfileUseCaseFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
     override fun get(): Any? = if (inputs.size == 4) ProfileViewModel(input(2), input(3)) else null
 }
 
-/** The OTP screen's view model (reducer, storage). */
+/** The fraud review's view model (reducer, storage); the SMS code screen's (metrics, contract, reducer, storage, repository). */
 class OtpViewModelFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
-    override fun get(): Any? = if (inputs[6] is PaymentStatusFactory) FraudReviewViewModel(input(3), input(2)) else OtpDetailsViewModel()
+    override fun get(): Any? = if (inputs[6] is PaymentStatusFactory) FraudReviewViewModel(input(3), input(2))
+        else OtpDetailsViewModel(input(0), input(1), input(2), input(5), input(7))
 }
 class StatusViewModelFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
     override fun get(): Any? = if (inputs.last() is MerchantUseCaseFactory) StatusDetailsViewModel() else StatusViewModel()
 }
 
-/** The card list's view model (features, contract). */
+/** The order screen's view model (metrics, contract, features, storage, reducer). */
 class CardsViewModelFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
-    override fun get(): Any? = CardsViewModel(input(2), input(1))
+    override fun get(): Any? = CardsViewModel(input(0), input(1), input(2), input(3), input(4))
 }
 class PartsViewModelFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = if (kind == 1) PartsViewModel() else PartsDetailsViewModel() }
 
@@ -172,6 +173,11 @@ class BnplViewModelFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
 /** The result screen's view model: the fraud-deny result (reducer); the details kind (with its confirm use case) holds nothing yet. */
 class ResultViewModelFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
     override fun get(): Any? = if (inputs[2] is ConfirmUseCaseFactory) ResultDetailsViewModel() else FraudDenyViewModel(input(2))
+}
+
+/** The fraud review's container (metrics, contract, reducer, storage). */
+class FraudMonReviewViewModelFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
+    override fun get(): Any? = FraudMonReviewViewModel(input(0), input(1), ClearSdkUtil(), input(2), input(3))
 }
 
 /** The fraud-review hint's view model (reducer, storage). */
@@ -212,7 +218,6 @@ class StatusViewModel : ViewModel()
 class StatusDetailsViewModel : ViewModel()
 class PartsDetailsViewModel : ViewModel()
 class PaymentDetailsViewModel : ViewModel()
-class OtpDetailsViewModel : ViewModel()
 class BiometryViewModel : ViewModel()
 class ResultDetailsViewModel : ViewModel()
 class PartsViewModel : ViewModel()

@@ -10,16 +10,20 @@ interface SPaySdkReducer {
 }
 
 /** The SDK's current screen and whether it ended in an error. */
-data class StorageState(val screen: SdkScreen? = null, val flag: Boolean = false)
+data class StorageState(val screen: SdkScreen? = null, val flag: Boolean = false) {
+    /** The anti-fraud check's outcome while its screen shows. */
+    val outcomeState: FraudStatus? get() = (screen as? FraudCheckScreen)?.status
+}
 
 interface SPayStorage {
     val state: StateFlow<StorageState>
     fun currentState(): StorageState = state.value
 }
 
-class SPayStorageImpl : SPayStorage, CardSelectionStore {
+class SPayStorageImpl : SPayStorage, CardSelectionStore, CardSource {
     val mutableState = MutableStateFlow(StorageState())
     override val state: StateFlow<StorageState> = mutableState.asStateFlow()
+    override val holder = CardSelectionHolder()
 
     fun reduce(screen: SdkScreen) {
         mutableState.value = state.value.copy(screen = screen)

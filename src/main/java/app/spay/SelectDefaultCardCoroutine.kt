@@ -21,9 +21,8 @@ class SelectDefaultCardCoroutine(
         // A null result leaves the store untouched.
         selectedCard?.also {
             val store = viewModel.storage as CardSelectionStore
-            store.selection.l(
-                null, (store.selection.value as CardSelectionState).copy(selectedTool = it),
-            )
+            store.selection.value =
+                (store.selection.value as CardSelectionState).copy(selectedTool = it)
         }
         // The items are published whether or not a card was found.
         viewModel.resultFlow.value = viewModel.itemsSource.items().map { ToolItem(it.key, it.value) }.toList()

@@ -4,16 +4,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody.PaymentToolInfo.Tool
 import spay.sdk.domain.model.response.spasibo.SpasiboBonusesResponseBody
 
+@RunWith(RobolectricTestRunner::class)
 class BonusesAmountCalculationTest {
 
     private val features = FeaturesHandler()
     private val contract = SPayState(CoroutineScope(Dispatchers.Unconfined))
-    private val calculation = BonusesAmountCalculation(CardsViewModel(features, contract), contract)
+    private val storage = SPayStorageImpl()
+    private val metrics = RuntimeEnvironment.getApplication().let { MetricFacade(it, features, contract, AppNameUtil(it)) }
+    private val calculation = BonusesAmountCalculation(
+        CardsViewModel(metrics, contract, features, storage, PaymentActionHandler(storage, contract, metrics)), contract,
+    )
     private val card = Tool(paymentId = 1, cardNumber = "1234", precalculateBonuses = 40)
     private val bonuses = SpasiboBonusesResponseBody(SpasiboBonusesResponseBody.PrecalculateBonusesInfo(120, 300))
 

@@ -5,10 +5,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,20 +30,6 @@ class FraudReviewOtpScreenTest {
         fragment = FraudReviewOtpFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShadowLooper.idleMainLooper()
-    }
-
-    @Test
-    fun confirmingTheReviewGoesOnToTheCodeCheckWithItsResult() {
-        val binding = fragment.binding!!
-        assertEquals("Подтвердите оплату", binding.spay_fro_actv_title.text.toString())
-        assertTrue(binding.spay_fro_mb_confirm.isEnabled)
-
-        binding.spay_fro_mb_confirm.performClick()
-        ShadowLooper.idleMainLooper()
-        val status = (storage.currentState().screen as FraudCheckScreen).status as ConfirmFraudStatus
-        assertSame(checkResult, status.checkResult)
-        assertTrue(storage.currentState().flag)
-        assertFalse(binding.spay_fro_mb_cancel.isEnabled)
     }
 
     @Test

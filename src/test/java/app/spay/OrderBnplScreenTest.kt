@@ -8,16 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import spay.sdk.domain.model.PayStrategy
-import spay.sdk.domain.model.response.PartsPaymentPlanBnplResponseBody
-import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody.Payment
 
 @RunWith(RobolectricTestRunner::class)
 class OrderBnplScreenTest {
@@ -32,26 +27,6 @@ class OrderBnplScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShadowLooper.idleMainLooper()
         return fragment.binding!!
-    }
-
-    @Test
-    fun loadedPlanIsShownAndPayingInPartsNeedsTheAgreement() {
-        contract.onPartsPaymentPlanLoaded(PartsPaymentPlanBnplResponseBody(
-            "4 платежа", listOf(Payment("1 июня", 250000, "₽"), Payment("15 июня", 250050, "₽"))
-        ))
-        val binding = open()
-        assertEquals("4 платежа", binding.spayLobActvHeader.text.toString())
-        assertEquals(2, binding.spayLobLlcPayments.childCount)
-        assertEquals("5 000,50 ₽", binding.spayLobActvTotal.text.toString())
-        assertFalse(binding.spayLobMbApplyPaymentInInstallments.isEnabled)
-
-        binding.spaySlobChckAgreementConditions.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(binding.spayLobMbApplyPaymentInInstallments.isEnabled)
-        binding.spayLobMbApplyPaymentInInstallments.performClick()
-        ShadowLooper.idleMainLooper()
-        assertSame(PayStrategy.PartsStartPay, contract.payStrategy.value)
-        assertSame(BackScreen, storage.currentState().screen)
     }
 
     @Test

@@ -74,8 +74,9 @@ class SpayAuthAndCardsTest {
     @Test
     fun cardListKeepsActiveCardsLinkedFirst() {
         SPayService.authorised = true
-        SPayService.body = """{"paymentToolInfo":{"toolList":[{"paymentId":1,"cardNumber":"1111","isActive":false},
-            {"paymentId":2,"cardNumber":"2222"},{"paymentId":3,"cardNumber":"3333","isLinked":true}]}}"""
+        SPayService.cards = mutableListOf(
+            SPayService.Card(1, "1111", "A", isActive = false), SPayService.Card(2, "2222", "B"), SPayService.Card(3, "3333", "C", isLinked = true),
+        )
         loadCards(CardListParams("Bearer t", ListOfCardsWithOrderIdRequestBody("s1", "shop", false, "o1"), null))
         assertEquals(listOf("/sdk-gateway/v3/listCards"), SPayService.calls)
         assertEquals(listOf(3, 2), contract.listOfCardsFlow.value!!.paymentToolInfo.toolList!!.map { it.paymentId })

@@ -1,91 +1,177 @@
 package spay.sdk
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import androidx.fragment.app.Fragment
+import android.content.IntentFilter
+import android.net.Uri
+import app.spay.ContextOwner
+import app.spay.FraudDenyFragment
+import app.spay.FraudReviewOtpFragment
 import app.spay.LoadingFragment
-import app.spay.ApiErrorScreen
-import app.spay.ContentScreen
-import app.spay.SdkScreen
-import spay.sdk.domain.model.response.ErrorEntity
-import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
+import app.spay.NoInternetFragment
+import app.spay.OrderBnplFragment
+import app.spay.SelectedCardFragment
+import com.dornedex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The SDK from its own start (its activity with the merchant's order) against the payment server stand-in. */
+/** The SDK's jobs from its own start (its activity with the merchant's order) against the payment server stand-in, by taps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SPaySdkStartTest {
 
-    @Before fun server() { SPayService.start() }
+    @Before fun server() {
+        SPayService.start()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
     @After fun stop() = SPayService.stop()
 
-    private fun start(): RedirectActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), RedirectActivity::class.java)
-            .putExtra(RedirectActivity.EXTRA_ORDER_ID, "o1").putExtra(RedirectActivity.EXTRA_AUTHORIZATION, "Bearer t")
-        return Robolectric.buildActivity(RedirectActivity::class.java, intent).setup().get()
+    private fun SdkRun.finished(result: Int) = SdkRun.await("the SDK closed with $result (calls ${SPayService.calls}, screen ${activity.mainViewModel.screen.value})") {
+        activity.takeIf { it.isFinishing && shadowOf(it).resultCode == result }
     }
 
-    private fun <F : Fragment> RedirectActivity.await(type: Class<F>): F {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            supportFragmentManager.fragments.lastOrNull()?.takeIf { type.isInstance(it) && it.view != null }?.let { return type.cast(it)!! }
-            Thread.sleep(20)
-        }
-        error("${type.simpleName} not shown: ${supportFragmentManager.fragments}")
-    }
-
-    private fun RedirectActivity.shot(name: String) = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
-        File("target/user").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    @Test
-    fun startLoadsThenTheServerRefusesTheSignIn() {
-        val activity = start()
-        val loading = activity.await(LoadingFragment::class.java)
-        activity.shot("spay-loading")
-        assertEquals("Загружаем карты", loading.binding!!.loadingText.text.toString())
-        val refused = activity.awaitScreen { it as? ApiErrorScreen }
-        assertEquals(ErrorEntity.ApiError("not authorised"), refused.error)
-        assertEquals(listOf("/sberpay-auth/v2/sdkAuth"), SPayService.calls)
-    }
-
-    @Test
-    fun signedInBuyerGetsTheOrdersCards() {
+    /** The order screen once the signed-in buyer's cards are served. */
+    private fun signedIn(): SdkRun {
         SPayService.authorised = true
-        SPayService.body = """{"paymentToolInfo":{"toolList":[{"paymentId":1,"cardNumber":"1111","isActive":false},{"paymentId":2,"cardNumber":"2222"}]}}"""
-        val activity = start()
-        val cards = activity.awaitScreen { (it as? ContentScreen)?.content as? ListOfCardsResponseBody }
-        assertEquals(listOf("2222"), cards.paymentToolInfo.toolList!!.map { it.cardNumber })
-        assertEquals(listOf("/sberpay-auth/v2/sdkAuth", "/sdk-gateway/v3/listCards"), SPayService.calls)
+        return SdkRun.start().also { it.shown(SelectedCardFragment::class.java); it.text("•• 4455", R.id.spay_slo_include_selected_card) }
     }
 
-    private fun <T> RedirectActivity.awaitScreen(pick: (SdkScreen?) -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            pick(mainViewModel.screen.value.screen)?.let { return it }
-            Thread.sleep(20)
+    @Test
+    fun refusedSignInOffersTryAgainAndClose() {
+        val run = SdkRun.start()
+        run.shown(NoInternetFragment::class.java)
+        run.shot("spay-sign-in-refused")
+        assertEquals(emptyList<String>(), run.unreachable())
+        run.tap(R.id.spay_slni_mb_try_again_button)
+        run.shown(NoInternetFragment::class.java)
+        assertEquals(listOf("/sberpay-auth/v2/sdkAuth", "/sberpay-auth/v2/sdkAuth"), SPayService.calls)
+        run.tap(R.id.spay_slni_mb_to_payment_methods_button)
+        run.finished(Activity.RESULT_CANCELED)
+    }
+
+    @Test
+    fun cardListChoosesTheCardToPayWith() {
+        val run = signedIn()
+        run.text("•• 7788", R.id.spay_slo_rv_cards)
+        run.shot("spay-order")
+        assertEquals(emptyList<String>(), run.unreachable())
+        // The card the bank holds inactive is not offered.
+        assertTrue(run.views { it is android.widget.TextView && it.text.contains("1212") }.isEmpty())
+        run.tap("•• 7788", R.id.spay_slo_rv_cards)
+        run.text("•• 7788", R.id.spay_slo_include_selected_card)
+        run.shot("spay-order-card-chosen")
+        run.tap("•• 3030", R.id.spay_slo_rv_cards)
+        assertEquals("Mastercard Gold", run.text("Mastercard", R.id.spay_slo_include_selected_card).text.toString())
+    }
+
+    @Test
+    fun payPaysTheOrderWithTheChosenCard() {
+        val run = signedIn()
+        run.tap("•• 7788", R.id.spay_slo_rv_cards)
+        run.text("•• 7788", R.id.spay_slo_include_selected_card)
+        run.tap(R.id.spay_slo_mb_pay)
+        run.finished(Activity.RESULT_OK)
+        assertEquals(listOf("o1"), SPayService.paid)
+    }
+
+    @Test
+    fun fraudReviewAsksForTheCodeAndDenialLeaves() {
+        val run = signedIn()
+        run.tap("•• 3030", R.id.spay_slo_rv_cards)
+        run.text("•• 3030", R.id.spay_slo_include_selected_card)
+        run.tap(R.id.spay_slo_mb_pay)
+        run.shown(FraudReviewOtpFragment::class.java)
+        run.text("Банк просит подтвердить")
+        run.shot("spay-fraud-review")
+        run.tap(R.id.spay_fro_mb_confirm)
+        run.shown(ContextOwner::class.java)
+        assertTrue(SPayService.paid.isEmpty())
+
+        val denied = SdkRun.start("o2").also { it.shown(SelectedCardFragment::class.java) }
+        denied.tap("•• 6060", R.id.spay_slo_rv_cards)
+        denied.text("•• 6060", R.id.spay_slo_include_selected_card)
+        denied.tap(R.id.spay_slo_mb_pay)
+        denied.shown(FraudDenyFragment::class.java)
+        denied.shot("spay-fraud-deny")
+        denied.tap(R.id.spay_fdb_mb_to_payment_methods)
+        denied.finished(Activity.RESULT_CANCELED)
+        assertTrue(SPayService.paid.isEmpty())
+    }
+
+    @Test
+    fun smsCodeConfirmsTheReviewedPayment() {
+        val run = signedIn()
+        run.tap("•• 3030", R.id.spay_slo_rv_cards)
+        run.text("•• 3030", R.id.spay_slo_include_selected_card)
+        run.tap(R.id.spay_slo_mb_pay)
+        run.shown(FraudReviewOtpFragment::class.java)
+        run.tap(R.id.spay_fro_mb_confirm)
+        run.shown(ContextOwner::class.java)
+        run.text("Код отправлен на номер ${SPayService.phone}")
+        val code = SPayService.sentCodes.getValue("o1")
+        run.type(R.id.spay_lo_otp_view, if (code == "11111") "22222" else "11111")
+        run.tap(R.id.spay_lo_mb_confirm)
+        run.text("Неверный код")
+        run.shot("spay-otp-wrong-code")
+        assertFalse(run.view(R.id.spay_lo_mb_confirm).isEnabled)
+        run.type(R.id.spay_lo_otp_view, code)
+        run.tap(R.id.spay_lo_mb_confirm)
+        run.finished(Activity.RESULT_OK)
+        assertEquals(listOf("o1"), SPayService.paid)
+    }
+
+    @Test
+    fun partsPlanPaysTheOrderInParts() {
+        val run = signedIn()
+        run.tap(R.id.spay_slo_mb_pay_in_parts)
+        run.shown(OrderBnplFragment::class.java)
+        run.text("4 платежа раз в 2 недели")
+        run.shot("spay-bnpl-plan")
+        // Paying in parts waits for the buyer's agreement.
+        assertFalse(run.view(R.id.spay_lob_mb_apply_payment_in_installments).isEnabled)
+        run.tap(R.id.spay_slob_chck_agreement_conditions)
+        run.tap(R.id.spay_lob_mb_apply_payment_in_installments)
+        run.shown(SelectedCardFragment::class.java)
+        SdkRun.await("the pay button for parts") { (run.view(R.id.spay_slo_mb_pay) as android.widget.TextView).text.toString().takeIf { it == "Оплатить частями" } }
+        run.shot("spay-order-in-parts")
+        run.tap(R.id.spay_slo_mb_pay)
+        run.finished(Activity.RESULT_OK)
+        assertEquals(listOf("o1 parts"), SPayService.paid)
+    }
+
+    @Test
+    fun bankAppSignsTheBuyerInByItsRedirect() {
+        val bankApp = Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.spay_bank_app_link)))
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(ComponentName("bank.app", "bank.app.SignIn"))
+            addIntentFilterForActivity(ComponentName("bank.app", "bank.app.SignIn"), IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme(bankApp.data!!.scheme) })
         }
-        error("screen not reached: ${mainViewModel.screen.value}")
+        val run = SdkRun.start()
+        val opened = SdkRun.await("the bank's app opened") { shadowOf(run.activity).nextStartedActivity }
+        assertEquals(bankApp.data, opened.data)
+        run.shown(LoadingFragment::class.java)
+        run.text("Загружаем карты")
+        run.shot("spay-loading")
+        // The buyer declines in the bank's app: no code comes back, the sign-in is refused.
+        run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment?error=declined")))
+        run.shown(NoInternetFragment::class.java)
+        run.tap(R.id.spay_slni_mb_try_again_button)
+        run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment?code=${SPayService.bankCode}")))
+        run.shown(SelectedCardFragment::class.java)
+        run.text("•• 4455", R.id.spay_slo_include_selected_card)
+        run.shot("spay-signed-in-by-bank-app")
     }
 }

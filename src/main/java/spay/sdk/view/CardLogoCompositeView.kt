@@ -12,6 +12,8 @@ class CardLogoCompositeView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs) {
 
     fun setLogo(url: String?) {
-        Glide.with(this).load(url).into(this)
+        if (url == null) setImageDrawable(null) else Glide.with(this).load(url).into(this)
     }
+
+    fun showLogo(url: String?) = setLogo(url)
 }

@@ -1,3 +1,4 @@
 package spay.sdk.domain.model.request
 
-class ConfirmOtpRequestBody
+/** The SMS code the buyer typed for the order. */
+data class ConfirmOtpRequestBody(val orderId: String?, val sessionId: String?, val otpCode: String)

@@ -1,3 +1,4 @@
 package spay.sdk.domain.model.request
 
-class PaymentBnplPlanRequestBody
+/** Ask the bank for the order's parts plan. */
+data class PaymentBnplPlanRequestBody(val orderId: String?, val sessionId: String?)

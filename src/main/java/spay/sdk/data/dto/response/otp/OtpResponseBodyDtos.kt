@@ -1,6 +1,6 @@
 package spay.sdk.data.dto.response.otp
 
-/** The OTP answers' bodies; PaymentApi2 hands them on as is. */
-class CreateOtpSdkResponseBodyDto
+/** The OTP answers' bodies; PaymentApi2 hands them on as is: the phone the code went to. */
+data class CreateOtpSdkResponseBodyDto(val mobilePhone: String?)
 
 class ConfirmOtpResponseBodyDto
