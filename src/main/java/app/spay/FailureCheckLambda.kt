@@ -9,6 +9,6 @@ class FailureCheckLambda : suspend (StateData) -> Boolean {
     override suspend fun invoke(state: StateData): Boolean {
         val cardSelectionState = state.state
         return cardSelectionState !is CancelledState &&
-                (cardSelectionState !is LoadingState || cardSelectionState.loadingStatus !is RetryableError)
+                (cardSelectionState !is Loading || cardSelectionState.loadingStatus !is RetryableError)
     }
 }

@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
 
 class FlowCollectCoroutine(
     private val flow: Flow<Any>,
@@ -12,7 +11,7 @@ class FlowCollectCoroutine(
      */
     suspend fun start() {
         flow.collect(
-            n(source, 2)
+            CardsFlowCollector(source, 2)
         )
     }
 }

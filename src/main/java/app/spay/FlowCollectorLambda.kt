@@ -10,6 +10,6 @@ class FlowCollectorLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs in the caller's coroutine until stateFlow completes or is cancelled.
-        stateFlow.collect(kotlinx.coroutines.flow.m(collector, 2))
+        stateFlow.collect(CardsFlowCollector(collector, 2))
     }
 }

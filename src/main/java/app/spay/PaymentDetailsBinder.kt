@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class PaymentDetailsBinder(
     private val binding: PaymentDetailsBinding,
     private val context: Context
-) : FlowCollector<UserData2> {
-    override suspend fun emit(userData: UserData2) {
+) : FlowCollector<UserData> {
+    override suspend fun emit(userData: UserData) {
         userData.apply {
             binding.nameText.text = name.resolveText(context)
             binding.icon.setDrawableRes(icon)

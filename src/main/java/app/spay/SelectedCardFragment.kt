@@ -32,13 +32,17 @@ import kotlin.coroutines.Continuation
  * OrderSumCollector): the order's sum, the card it will be paid with (or the compound wallet),
  * the order's cards to choose from (CardListAdapter rows), pay and pay in parts.
  */
-class SelectedCardFragment : BaseBindingFragment<CardsViewModel, CardLogoLoadingState2>(), WidgetRecyclerView {
+class SelectedCardFragment : BaseBindingFragment<CardsViewModel, CardLogoLoadingState2>(), WidgetRecyclerView, Dispatcher, FlowOwner {
 
     override val viewModelClass = CardsViewModel::class.java
 
     private val cardsAdapter = DelegateListAdapter(listOf(CardListAdapter(false, CardSelectCallback(this))))
 
     override fun eventSink(): BaseSpayViewModel = viewModel
+
+    override fun dispatch(kind: Int, value: Any?) {
+        binding?.render(kind, value)
+    }
 
     override fun inflateBinding() = CardLogoLoadingState2.inflate(layoutInflater)
 
@@ -124,8 +128,16 @@ class CardLogoLoadingState2(
     val cards: RecyclerView,
     val payButton: MaterialButton,
     val partsButton: MaterialButton,
-) : ViewBinding {
+) : ViewBinding, CardsFlowSource {
     override fun getRoot() = rootView
+
+    /** The order's sum, or whether paying is possible. */
+    override fun render(kind: Int, value: Any?) {
+        when (value) {
+            is OrderSumState -> orderSum.amountText.text = value.amount.resolveText(rootView.context)
+            is Boolean -> payButton.isEnabled = value
+        }
+    }
 
     companion object {
         fun inflate(inflater: LayoutInflater): CardLogoLoadingState2 {
@@ -159,8 +171,8 @@ class SelectedCardBinding(val root: View, val title: AppCompatTextView, val desc
 class DelegateListAdapter(private val adapters: List<CardListAdapterBase>) : RecyclerView.Adapter<BindingViewHolder>() {
     private var state = AdaptersState(adapters, emptyList())
 
-    fun submitList(items: List<Any>) {
-        val next = AdaptersState(adapters, items)
+    fun submitList(items: List<*>) {
+        val next = AdaptersState(adapters, items.filterNotNull())
         val diff = DiffUtil.calculateDiff(StateDiffCallback(state, next))
         state = next
         diff.dispatchUpdatesTo(this)

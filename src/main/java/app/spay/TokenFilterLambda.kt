@@ -6,7 +6,7 @@ class TokenFilterLambda : suspend (String?, CardSelectionState) -> String? {
         val status = state.status
         // Loading passes only for CommonLoading or ListOfCardsLoading. Other loading statuses and
         // other states give null.
-        val allowed = (status is LoadingState &&
+        val allowed = (status is Loading &&
             status.loadingStatus.let { it is CommonLoading || it is ListOfCardsLoading }) ||
             status is ErrorStatus || status is CancelledState || status is ScreenState
         if (!allowed) return null

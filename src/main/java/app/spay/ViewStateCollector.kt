@@ -32,12 +32,13 @@ internal class ViewStateCollector(
                 val event = value as OneShotEvent
                 val fragment = owner as HostFragment2
 
-                event.runOnce(OpenUriAction(fragment))
+                @Suppress("UNCHECKED_CAST")
+                event.runOnce(OpenUriAction(fragment) as (Any?) -> Unit)
             }
 
             2 -> {
                 // Only the loading status is forwarded, because owner is itself a collector here.
-                val state = (value as CardSelectionState).loadingStatus as LoadingState
+                val state = (value as CardSelectionState).loadingStatus as Loading
 
                 (owner as FlowCollector<Any?>).emit(state)
             }

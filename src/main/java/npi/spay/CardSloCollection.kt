@@ -1,6 +1,8 @@
 package npi.spay
 
 import app.spay.CardSloCollector
+import app.spay.CardsFlowSource
+import app.spay.Dispatcher
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 
@@ -14,7 +16,8 @@ internal suspend fun Flow<Any>.collectCardSlo(
         CardSloCollector(
             cardsFlowSource,
             context,
-            dispatcher
+            dispatcher,
+            0
         )
     )
 }
