@@ -7,5 +7,5 @@ public abstract class AppGlobals {
 
     public static SheetState sheetState;
     public static SheetController sheetController;
-    public static final kotlin.h lazyValue = kotlin.i.b(GlobalInitializers.DEFAULT);
+    public static final kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(GlobalInitializers.DEFAULT);
 }

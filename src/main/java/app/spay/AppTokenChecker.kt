@@ -16,6 +16,6 @@ internal class AppTokenChecker {
     companion object {
         @JvmField
         @Volatile
-        var sharedInstance: androidx.coordinatorlayout.widget.a_2? = null
+        var sharedInstance: AppTokenChecker? = null
     }
 }

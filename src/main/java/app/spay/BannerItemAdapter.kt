@@ -1,23 +1,25 @@
 package app.spay
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 internal class BannerItemAdapter(
-    callback: kotlin.jvm.functions.n,
+    callback: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
 ) : CardListAdapterBase(callback) {
 
     /**
      * This adapter binds only header items and leaves all others to other adapters.
      */
-    override fun isSupportedItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is CardListHeaderItem
     }
 
-    override fun bindItem(viewBinding: ViewBinding, item: Any) {
+    override fun bind(viewBinding: ViewBinding, item: Any) {
         val binding = viewBinding as CardListHeaderBinding
         val headerItem = item as CardListHeaderItem
         val context = binding.root.context
-        binding.title.text = SpayUtils.resolveText(headerItem.title, context)
+        binding.title.text = headerItem.title.resolveText(context)
     }
 
     override fun getItemId(item: Any): Int? {

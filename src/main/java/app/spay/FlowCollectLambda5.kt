@@ -1,12 +1,12 @@
 package app.spay
 
 public final class FlowCollectLambda5(
-    val collector: kotlinx.coroutines.flow.c,
+    val collector: kotlinx.coroutines.flow.Flow<Any?>,
     val updatesObserver: BnplPartsOrderFragment
-) : suspend (kotlinx.coroutines.G) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: kotlinx.coroutines.G) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Suspends for as long as collector.e runs, passing every update to updatesObserver.
-        this.collector.e(FlowObserverCollector(this.updatesObserver, 2))
+        this.collector.collect(FlowObserverCollector(this.updatesObserver, 2))
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 private class FlowCollectLambda6(private val flow: Flow<Any?>, private val collector: BnplPartsOrderBinding) {
     suspend operator fun invoke() {
         // Suspends until the flow completes, passing every value to the wrapped collector.
-        flow.collect(kotlinx.coroutines.flow.n(collector, 3))
+        flow.collect(StateEvent(collector, 3))
     }
 }

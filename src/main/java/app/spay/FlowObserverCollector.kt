@@ -66,7 +66,7 @@ class FlowObserverCollector(
                         arrayOf<Any>(commissionMessageValue).toList()
                     )
                     val context = fragment.requireContext()
-                    commissionTextView.text = SpayUtils.resolveText(originalDescription, context)
+                    commissionTextView.text = originalDescription.resolveText(context)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.spay
 
-class FlowSyncLambda(
+internal class FlowSyncLambda(
     private val viewModel: SPayRepositoryHolder,
     private val source: ListOfCardsRequestParams2,
     private val scope: kotlinx.coroutines.CoroutineExceptionHandler,

@@ -7,7 +7,7 @@ class NetworkTypeProvider(
     val context: Context
 ) {
 
-    constructor(context: Context, settings: com.bumptech.glide.load.engine.q) : this(context)
+    constructor(context: Context, settings: Any?) : this(context)
 
     fun getNetworkType(): String {
         // An empty string means unknown. It is returned when the permission is missing or no

@@ -1,18 +1,20 @@
 package app.spay
 
 import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 
 class PaymentAmountAdapter(
-    callback: kotlin.jvm.functions.n<*, *, *, *>,
+    callback: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
 ) : CardListAdapterBase(callback) {
     /**
      * Equal items share a hash code and therefore an id.
      */
-    override fun itemId(item: Any): Int = (item as PaymentAmountItem).hashCode()
+    override fun getItemId(item: Any): Int = (item as PaymentAmountItem).hashCode()
 
-    override fun isForItem(item: Any): Boolean = item is PaymentAmountItem
+    override fun matches(item: Any): Boolean = item is PaymentAmountItem
 
     override fun bind(
         binding: ViewBinding,

@@ -15,5 +15,5 @@ class SPayComponent(
 
     var urlRequestService: UrlRequestService? = null
     var okHttpClient: OkHttpClient? = null
-    var dialog: androidx.appcompat.app.k? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
 }

@@ -12,6 +12,7 @@ import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult
 
 /** The payment API's answers as ContentResponse: the body, or the error the API or network gave. */
@@ -49,6 +50,8 @@ class SPayRepository(private val api: PaymentApi2) {
     suspend fun confirmOtp(body: ConfirmOtpRequestBody) = call { api.confirmOtp(body) }
 
     suspend fun paymentPlanBnpl(body: PaymentBnplPlanRequestBody) = call { api.paymentPlanBnpl(body) }
+
+    suspend fun spasiboBonuses(body: SpasiboBonusesRequestBody) = call { api.orderSpasiboBonuses(body) }
 
     /** The anti-fraud decision the last failed answer carried. */
     private var fraudCheck: FraudMonCheckResult? = null

@@ -4,6 +4,6 @@ package app.spay
  * Takes a String and produces a Result of Checkout3SDSData.
  */
 internal class SPayRepositoryHolder(
-    private val sPayRepository: SPayRepository,
+    val sPayRepository: SPayRepository,
     sPayDataContract: ConfigProvider,
 ) : SpayUtils()

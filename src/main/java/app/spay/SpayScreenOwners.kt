@@ -109,3 +109,13 @@ class YieldFuture(val flow: Flow<Any>, completion: Continuation<*>?, val observe
 class PaymentDetailsBinding(private val root: View, val nameText: TextView, val icon: androidx.appcompat.widget.AppCompatImageView, val phoneText: TextView) : ViewBinding {
     override fun getRoot() = root
 }
+
+/** The card list's header row. */
+class CardListHeaderBinding(private val root: View, val title: TextView) : ViewBinding {
+    override fun getRoot() = root
+}
+
+/** An amount row: the sum and the sum before bonuses. */
+class SpayItemAmountBinding(private val root: View, val amountText: TextView, val spaySloTvOldAmount: TextView) : ViewBinding {
+    override fun getRoot() = root
+}

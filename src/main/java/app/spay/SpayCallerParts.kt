@@ -1,0 +1,154 @@
+package app.spay
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import spay.sdk.domain.model.response.ContentResponse
+import java.security.cert.X509Certificate
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.SSLContext
+import javax.net.ssl.X509TrustManager
+import kotlin.coroutines.Continuation
+
+// Small pieces of the SDK that its first-commit files name and no file holds, written from those
+// callers (each comment names them) with the members they use.
+
+/** How a sheet of the SDK stands (SheetState). */
+interface SheetStatus
+
+/** Shows and hides the SDK's sheets (AppGlobals). */
+class SheetController
+
+/** The SDK's process-wide value built on first use (AppGlobals). */
+object GlobalInitializers {
+    @JvmField
+    val DEFAULT: () -> Any? = { SheetController() }
+}
+
+/** The SDK's own token with the bank (AppTokenProvider). */
+class AppToken(val accessToken: String?, val refreshToken: String?)
+
+/** Keeps the SDK's token in the app's preferences (AppTokenProvider). */
+class SharedPrefsAppTokenStore(private val preferences: android.content.SharedPreferences) : ErrorListener {
+    fun getAppToken(): AppToken? = preferences.getString("accessToken", null)?.let { AppToken(it, preferences.getString("refreshToken", null)) }
+}
+
+/** How the buyer signed in (ExchangeTokenModel). */
+interface AuthType
+
+/** The loading screen's texts: kind 0 what it loads, any other kind the session id (ContextFlowCoroutine). */
+class LoadingFlowCollector(val kind: Int, val fragment: LoadingFragment, val context: Context) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val binding = fragment.binding ?: throw MissingBindingException
+        when (kind) {
+            0 -> binding.loadingText.text = (value as SpayPaymentMethodPrefix?)?.resolveText(context)
+            else -> binding.localSessionId.text = value as String?
+        }
+    }
+}
+
+/** The loading screen's text while it is started (RepeatOnLifecycleLauncher). */
+class LoadingStateCollector(val flow: Flow<Any?>, val fragment: LoadingFragment, val context: Context) {
+    suspend operator fun invoke(scope: CoroutineScope) = flow.collect(LoadingFlowCollector(0, fragment, context))
+}
+
+/** Where a loading status shows (repeatOnLifecycleCollector). */
+fun interface LoadingStatusView {
+    fun show(status: Any?, context: Context)
+}
+
+class LoadingStatusCollectLambda(val flow: Flow<Any>, completion: Continuation<*>?, val view: LoadingStatusView, val context: Context) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flow.collect { view.show(it, context) }
+}
+
+/** The parts plan screen's header as its state stream writes it (repeatOnStartedCollect). */
+suspend fun collectStateLambda(flow: Flow<*>, fragment: OrderBnplFragment) =
+    flow.collect { (fragment._binding ?: throw MissingBindingException).spayLobActvHeader.text = it?.toString() }
+
+/** Takes a stream's values (FlowCollectJob). */
+fun interface StateConsumer {
+    fun consume(kind: Int, value: Any?)
+}
+
+class StateCollector(val consumer: StateConsumer, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = consumer.consume(kind, value)
+}
+
+/** A screen's events (FlowCollectLambda). */
+fun interface ScreenController {
+    fun onEvent(kind: Int, event: Any?, context: Context)
+}
+
+class ScreenEventCollector(val kind: Int, val controller: ScreenController, val context: Context) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = controller.onEvent(kind, value, context)
+}
+
+/** The order's bonuses from the bank (FlowLoadLambda). */
+class SpasiboBonusesFlowBlock(
+    val useCase: FeatureFlagUseCase,
+    val request: SpasiboBonusesParams,
+    val scope: CoroutineExceptionHandler,
+    completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.emit(useCase.sPayRepository.spasiboBonuses(request.spasiboBonusesRequestBody))
+}
+
+/** The order's cards from the bank (FlowSyncLambda). */
+internal class ListOfCardsFlowBlock(
+    val holder: SPayRepositoryHolder,
+    val params: ListOfCardsRequestParams2,
+    val scope: CoroutineExceptionHandler,
+    completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.emit(holder.sPayRepository.listCardsWithOrderId(params.listOfCardsWithOrderIdRequestBody))
+}
+
+/** Something the SDK starts once (InitCoroutine). */
+fun interface Initializer {
+    suspend fun initialize()
+}
+
+/** Emits a state once (SnapshotCollectorLambda). */
+fun interface SnapshotSource {
+    suspend fun emitSnapshot()
+}
+
+/** Asks the bank for the payment token (StateContinuation2). */
+fun interface PaymentTokenInteractor {
+    suspend fun execute(params: Any?): Any?
+}
+
+/** The payment screen's state (StateContinuationB). */
+fun interface PaymentVmStateGetter {
+    suspend fun getState(): Any?
+}
+
+/** A value kept in the SDK's settings (LongValueSetter). */
+class ConfigState(var storedValue: Long = 0L)
+
+/** What a payment ends in (Pay). */
+open class PayBaseState
+
+/** The buyer's bonuses for the payment (OnPayOnlineAction, SelectToolAction). */
+class BonusesInfo(val bonuses: Int)
+
+/** The SDK's product switches the bank serves (UrlRequestService). */
+class ProductFlags
+
+/** The certificates the SDK pins (PinnedHostnameVerifier). */
+class CertificatePinningProvider
+
+/** The SDK's TLS set-up: its context, trust manager and host check (SPayComponent, HttpClientProvider). */
+class SslInteractor(val customSSLContext: SSLContext, val trustManager: X509TrustManager, val hostnameVerifier: HostnameVerifier)
+
+/** Checks the SMS code the buyer typed with the bank (ReturnLambda, reviewFlowJob). */
+class ConfirmOtpService(private val repository: SPayRepository) {
+    suspend fun execute(params: ConfirmOtpCodeRequestParams, scope: CoroutineExceptionHandler): ContentResponse<*> =
+        repository.confirmOtp(params.confirmOtpRequest)
+}
