@@ -8,7 +8,7 @@ class ChannelCollector(
 ) : suspend (ProducerScope<Any?>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Any?>) {
-        val callback = io.michaelrocks.libphonenumber.android.internal.a_2(scope)
+        val callback = { scope.trySend(Unit); Unit }
         collector.callback = callback
         // Suspends until the channel closes, then runs ChannelCloseAction with the same holder.
         scope.awaitClose(ChannelCloseAction(collector))

@@ -8,8 +8,8 @@ object JsonConfigLambda : Function1<JsonBuilder, Unit> {
      * Sets three builder flags to true; nothing else is configured.
      */
     override operator fun invoke(builder: JsonBuilder) {
-        builder.a = true
-        builder.c = true
-        builder.e = true
+        builder.encodeDefaults = true
+        builder.ignoreUnknownKeys = true
+        builder.prettyPrint = true
     }
 }

@@ -8,5 +8,5 @@ public abstract class JsonHolder {
      * One shared Gson with default settings, built at class load.
      */
     public static final Gson gson = new GsonBuilder().create();
-    public static final kotlinx.serialization.json.l json = kotlinx.serialization.json.m.a(JsonConfigLambda.INSTANCE);
+    public static final kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonConfigLambda.INSTANCE);
 }

@@ -10,6 +10,6 @@ class LaunchAction(
 
     override fun invoke() {
         // The job belongs to viewModelScope and is cancelled when the view model is cleared.
-        store.viewModelScope.launch(block = ObserveStateSuspendLambda(store, action))
+        store.viewModelScope.launch { ObserveStateSuspendLambda(store, action).invoke() }
     }
 }

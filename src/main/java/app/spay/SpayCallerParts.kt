@@ -152,3 +152,124 @@ class ConfirmOtpService(private val repository: SPayRepository) {
     suspend fun execute(params: ConfirmOtpCodeRequestParams, scope: CoroutineExceptionHandler): ContentResponse<*> =
         repository.confirmOtp(params.confirmOtpRequest)
 }
+
+/** Keeps the callback a screen's channel or action runs (ChannelCollector, InvokeCallbackAction). */
+interface CallbackHolder {
+    var callback: () -> Unit
+}
+
+/** The owner of such a callback (InvokeCallbackAction). */
+interface CallbackOwner
+
+/** Drops the channel's callback once the channel closes (ChannelCollector). */
+class ChannelCloseAction(val holder: CallbackHolder) : () -> Unit {
+    override fun invoke() {
+        holder.callback = {}
+    }
+}
+
+/** The payment methods screen's actions (ClickThrottleListener). */
+sealed class PaymentMethodsClickAction {
+    object OnSelectPagerViewContentItem : PaymentMethodsClickAction()
+}
+
+fun interface PaymentMethodsActions {
+    fun actionCallback(action: PaymentMethodsClickAction)
+}
+
+/** A screen holding the payment methods' view model (ClickThrottleListener). */
+interface ViewModelHolder {
+    val viewModel: PaymentMethodsActions
+}
+
+/** The product summary and the screen showing it (ContextLifecycleLambda). */
+interface ProductSummaryHost : androidx.lifecycle.LifecycleOwner
+fun interface ProductSummary {
+    fun show(value: Any?, context: Context)
+}
+
+class ProductSummaryCollectBlock(val flow: Flow<*>, completion: Continuation<*>?, val summary: ProductSummary, val context: Context) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flow.collect { summary.show(it, context) }
+}
+
+/** A step of a flow and what it carries (CoroutineStepLambda). */
+class StepData(val value: Any?)
+fun interface StepExecutor {
+    suspend fun execute(acc: StepData, scope: CoroutineExceptionHandler)
+}
+
+/** A screen of the SDK taking its stream's values (LifecycleCollectCoroutine). */
+abstract class BaseFragment : androidx.fragment.app.Fragment() {
+    abstract fun render(value: Any?)
+}
+
+class CollectFlowCoroutine(val flow: Flow<*>, val fragment: BaseFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flow.collect { fragment.render(it) }
+}
+
+/** Where the permission request's answer goes (PermissionResultReceiver). */
+fun interface ResultCallback {
+    fun callback(result: String)
+}
+
+/** The registration state the SDK polls (PollingFlowLambda). */
+class CheckoutRegisterStateFetchResponseBody(val state: String?)
+fun interface PollingEmitter {
+    suspend fun emit(kind: Int, body: CheckoutRegisterStateFetchResponseBody)
+}
+
+class PollingCollector(val emitter: PollingEmitter, val kind: Int) : FlowCollector<CheckoutRegisterStateFetchResponseBody> {
+    override suspend fun emit(value: CheckoutRegisterStateFetchResponseBody) = emitter.emit(kind, value)
+}
+
+/** The payment screen's one-shot reset (ResetStateLambda). */
+object ResetStateEvent
+
+/** What a screen's event hands over (RevokeFail). */
+class ScreenEffect
+
+/** The review flow and its view model (RunFlowCoroutine). */
+open class ReviewViewModel : ViewModel()
+fun interface FlowRunner {
+    suspend fun runFlow(viewModel: ReviewViewModel, scope: CoroutineExceptionHandler)
+}
+
+/** The app's storage for the SDK (TotalStorageSupplier). */
+interface HostProvider {
+    val context: Context
+}
+
+/** What a callback hands over (UnitConsumer). */
+class CallbackPayload
+
+/** A state holder with its reducer, state and interactor (ObserveStateSuspendLambda, LaunchAction). */
+interface StateHolder {
+    val reducer: SPaySdkReducer
+    val state: Any?
+    val interactor: SpayUtils
+}
+
+/** What an interactor runs with (ObserveStateSuspendLambda). */
+interface StateParams
+
+/** A payment action the payment view model runs (LaunchAction). */
+open class PaymentAction : StateParams
+
+/** A view model with its state holder and resend timer (LaunchAction, ResetStateAction). */
+abstract class SpayViewModel : ViewModel(), StateHolder {
+    val timerFlow = kotlinx.coroutines.flow.MutableStateFlow(0L)
+}
+
+/** A view model that loads its data itself (LaunchInViewModelScope). */
+abstract class SPayViewModel(metricFacade: MetricFacade, sPayDataContract: SPayDataContract, sPaySdkReducer: SPaySdkReducer) :
+    BaseSpayViewModel(metricFacade, sPayDataContract, sPaySdkReducer) {
+    abstract suspend fun loadData()
+}
+
+
+/** Reads a scope item back from a parcel, in the order ScopeItemDto writes it. */
+class ScopeItemDtoCreator(val kind: Int) : android.os.Parcelable.Creator<ScopeItemDto> {
+    override fun createFromParcel(source: android.os.Parcel) = ScopeItemDto(source.readString())
+    override fun newArray(size: Int) = arrayOfNulls<ScopeItemDto>(size)
+}
