@@ -1,11 +1,11 @@
 package app.spay
 
 class ImageTargetSetter(
-    private val target: coil.request.f.b_2
-) : (coil.request.f.a_2) -> Unit {
+    private val target: coil.request.ImageRequest.Listener
+) : (coil.request.ImageRequest.Builder) -> Unit {
 
-    override fun invoke(componentRegistry: coil.request.f.a_2) {
-        // Replaces whatever e_3 held with the stored target.
-        componentRegistry.e_3 = target
+    override fun invoke(componentRegistry: coil.request.ImageRequest.Builder) {
+        // Replaces whatever listener the builder held with the stored one.
+        componentRegistry.listener(target)
     }
 }

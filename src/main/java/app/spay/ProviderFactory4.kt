@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ProviderFactory4(
     component: Any?,
-    private val provider: dagger.internal.h<*>,
+    private val provider: dagger.internal.Provider<*>,
     private val id: Int
-) : dagger.internal.c<Any> {
+) : dagger.internal.Factory<Any> {
 
     override fun get(): Any {
         // A mismatched provider type throws ClassCastException; id 0 wraps a reducer, any other id

@@ -244,7 +244,8 @@ class ProfileUseCase
 class BankAppUseCase
 class RemoteConfig
 class MerchantData
-class ReducerStore
+/** The reducer the SDK's stores hand their actions to (ServiceFactory). */
+class ReducerStore(val reducer: SPaySdkReducer? = null)
 class DeviceInfo
 class ResourceProvider
 class LocaleProvider

@@ -8,9 +8,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class ServiceFactory(
     unusedMarker: Any?,
-    provider: dagger.internal.h<*>,
+    provider: dagger.internal.Provider<*>,
     factoryId: Int
-) : dagger.internal.c<Any> {
+) : dagger.internal.Factory<Any> {
     val factoryId: Int = factoryId
     val provider: Provider<*> = provider
 
@@ -19,7 +19,7 @@ class ServiceFactory(
         // wraps the provided Reducer in a ReducerStore.
         return if (factoryId != 0) {
             val client = provider.get() as OkHttpClient
-            Retrofit.Builder().baseUrl(SpayUtils.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(Gson())).build()
+            Retrofit.Builder().baseUrl(getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(Gson())).build()
         } else {
             ReducerStore(provider.get() as SPaySdkReducer)
         }

@@ -273,3 +273,40 @@ class ScopeItemDtoCreator(val kind: Int) : android.os.Parcelable.Creator<ScopeIt
     override fun createFromParcel(source: android.os.Parcel) = ScopeItemDto(source.readString())
     override fun newArray(size: Int) = arrayOfNulls<ScopeItemDto>(size)
 }
+
+/** A screen the SDK returns to, and the order screen's mode (ReturnOrderScreenType). */
+interface ScreenType
+object OrderScreenMode
+
+/** A screen's one-off events and the screen taking them (RepeatOnStartedSuspendLambda). */
+interface ViewEvent
+interface ViewEventFragment : androidx.lifecycle.LifecycleOwner {
+    fun onViewEvent(event: ViewEvent)
+}
+
+/** The confirmation screen and its state (ConfirmationStateCollector). */
+abstract class ConfirmationFragment : androidx.fragment.app.Fragment() {
+    abstract fun render(state: Any)
+}
+
+class ConfirmationStateCollection(val flow: Flow<Any>, val fragment: ConfirmationFragment) {
+    suspend operator fun invoke() = flow.collect { fragment.render(it) }
+}
+
+/** The parts plan's agreement links (ScheduleJobLambda). */
+interface PaymentPlanResponseHolder {
+    fun getLinks(): List<String>
+}
+
+/** The payment screen's view model: its use case and contract (ScheduleJobLambda). */
+abstract class PaymentScreenViewModel(val useCase: SpayUtils, val sPayDataContract: ConfigProvider) : ViewModel() {
+    abstract fun onResult(result: Any?)
+}
+
+/** Hands a use case's result back to the payment screen's view model. */
+class ViewModelCallback(val viewModel: PaymentScreenViewModel) : (Any?) -> Unit {
+    override fun invoke(result: Any?) = viewModel.onResult(result)
+}
+
+/** The links whose page titles the payment screen asks for, and where the answer goes. */
+class PaymentRequestBody(val links: List<String>, val callback: (Any?) -> Unit)
