@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1;
 
 public final class FilteredFlow implements Flow {
     public final int kind;
@@ -26,7 +25,7 @@ public final class FilteredFlow implements Flow {
                 }
                 return Unit.INSTANCE;
             default:
-                Object result_1 = ((FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1)source).collect(new MappingFlowCollector(collector, 0), continuation);
+                Object result_1 = ((Flow)source).collect(new MappingFlowCollector(collector, 0), continuation);
                 if (result_1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result_1;
                 }

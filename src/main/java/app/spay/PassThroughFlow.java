@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class PassThroughFlow implements Flow {
-    public final kotlinx.coroutines.flow.E source;
-    public PassThroughFlow(kotlinx.coroutines.flow.E component) { source = component; }
+    public final kotlinx.coroutines.flow.Flow source;
+    public PassThroughFlow(kotlinx.coroutines.flow.Flow component) { source = component; }
 
     @Override public Object collect(FlowCollector collector, Continuation continuation) {
         // Each collector is wrapped in a PassThroughCollector. COROUTINE_SUSPENDED is returned

@@ -23,7 +23,7 @@ class SPayAppComponent(
     dependencyServiceModule: ServiceModule,
     combinedModule: SdkModule,
     application: Application
-) : SdkComponent {
+) : SdkComponent, ComponentHolder {
 
     val sPayAppComponent = this
 
@@ -154,6 +154,9 @@ class SPayAppComponent(
     @JvmField val paymentClientProvider: Provider<*> = DoubleCheck.provider(PaymentClientFactory(applicationInstance))
     @JvmField val metricFacadeFactory = MetricFacadeFactory(applicationInstance, featuresHandlerProvider, sPayDataContractProvider)
     @JvmField val errorParserFactory = ErrorParserFactory()
+    /** The SDK's HTTP log (LoggingInterceptorProvider). */
+    @JvmField val loggingInterceptorProvider: Provider<okhttp3.logging.HttpLoggingInterceptor> =
+        DoubleCheck.provider<okhttp3.logging.HttpLoggingInterceptor>(Provider { okhttp3.logging.HttpLoggingInterceptor() })
     @JvmField val sessionStateFactory = SessionStateFactory()
     @JvmField val networkConfig: NetworkConfig? = null
     @JvmField val tokenStoreProvider: Provider<*> = dagger.internal.InstanceFactory.createNullable(null)

@@ -1,7 +1,7 @@
 package app.spay;
 
-public final class ViewModelProvider implements dagger.internal.c {
-  public final SessionHandle session;
+public final class ViewModelProvider implements dagger.internal.Factory {
+  public final MetricFacadeFactory session;
 
   public final javax.inject.Provider repository;
 
@@ -11,8 +11,8 @@ public final class ViewModelProvider implements dagger.internal.c {
 
   public final NetworkTypeProviderFactory config;
 
-  public ViewModelProvider(SessionHandle session, dagger.internal.h repository,
-      dagger.internal.h analytics, dagger.internal.h resources,
+  public ViewModelProvider(MetricFacadeFactory session, dagger.internal.Provider repository,
+      dagger.internal.Provider analytics, dagger.internal.Provider resources,
       NetworkTypeProviderFactory config) {
     this.session = session;
     this.repository = repository;

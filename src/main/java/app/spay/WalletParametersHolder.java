@@ -49,7 +49,7 @@ public final class WalletParametersHolder implements ParameterAccessor {
     // Non-BaseValueFeature values are ignored; unknown subtypes throw.
     if (parameterValue != null) {
       if (parameterValue instanceof StringValue) {
-        this.walletName = ((StringValue) parameterValue).setActiveThread;
+        this.walletName = ((StringValue) parameterValue).getValue();
       } else {
         if (!(parameterValue instanceof SupportedVersionsValue)) {
           throw new NoWhenBranchMatchedException();
