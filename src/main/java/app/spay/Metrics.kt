@@ -5,7 +5,7 @@ import android.content.Context
 /** A metric the SDK sends about what the user did and saw. */
 interface AnalyticMetric
 
-enum class MetricAction { RS_FAIL_REVOKE_TOKEN_SDK, RS_GOOD_REVOKE_TOKEN_SDK, TOUCH_TOP_BUTTON, TOUCH_BOTTOM_BUTTON }
+enum class MetricAction { RS_FAIL_REVOKE_TOKEN_SDK, RS_GOOD_REVOKE_TOKEN_SDK, TOUCH_TOP_BUTTON, TOUCH_BOTTOM_BUTTON, LC_STATUS_ERROR_VIEW_APPEARED }
 
 enum class MetricView { NONE, PROFILE_VIEW, STATUS_VIEW }
 

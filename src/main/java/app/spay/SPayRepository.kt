@@ -12,6 +12,7 @@ import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.request.PaymentOrderRequestBody
 import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult
 
@@ -50,6 +51,8 @@ class SPayRepository(private val api: PaymentApi2) {
     suspend fun confirmOtp(body: ConfirmOtpRequestBody) = call { api.confirmOtp(body) }
 
     suspend fun paymentPlanBnpl(body: PaymentBnplPlanRequestBody) = call { api.paymentPlanBnpl(body) }
+
+    suspend fun paymentOrder(body: PaymentOrderRequestBody) = call { api.paymentOrder(body) }
 
     suspend fun spasiboBonuses(body: SpasiboBonusesRequestBody) = call { api.orderSpasiboBonuses(body) }
 

@@ -96,3 +96,21 @@ class SPayViewModel4(
 ) : ViewModel() {
     fun networkType(): String = networkTypeProvider.getNetworkType()
 }
+
+/** An emission of a screen's stream and the result it stands for (ResultSelectLambda). */
+fun interface BaseEmission {
+    fun toResult(): EmissionResult?
+}
+
+class EmissionResult(val value: Any?)
+
+/** A helper row: icon, text, header and card logo (SpayRvItemHelperInflater). */
+class SpayRvItemHelperBinding(
+    val icon: androidx.appcompat.widget.AppCompatImageView,
+    val content: TextView,
+    val header: TextView,
+    val layout: androidx.constraintlayout.widget.ConstraintLayout,
+    private val root: androidx.constraintlayout.widget.ConstraintLayout,
+) : ViewBinding {
+    override fun getRoot() = root
+}

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.node.q
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dornedex.R
 import spay.sdk.view.CardLogoCompositeView
@@ -23,19 +23,19 @@ object SpayRvItemHelperInflater : (LayoutInflater, ViewGroup?, Boolean) -> SpayR
     }
     // The id last looked up names the missing view in the error.
     var id = R.id.spay_srih_aciv_helper_icon
-    val icon = q.q(root, R.id.spay_srih_aciv_helper_icon) as AppCompatImageView?
+    val icon = ViewBindings.findChildViewById<android.view.View>(root, R.id.spay_srih_aciv_helper_icon) as AppCompatImageView?
     if (icon != null) {
       id = R.id.spay_srih_actv_helper_content
-      val content = q.q(root, R.id.spay_srih_actv_helper_content) as AppCompatTextView?
+      val content = ViewBindings.findChildViewById<android.view.View>(root, R.id.spay_srih_actv_helper_content) as AppCompatTextView?
       if (content != null) {
         id = R.id.spay_srih_actv_helper_header
-        val header = q.q(root, R.id.spay_srih_actv_helper_header) as AppCompatTextView?
+        val header = ViewBindings.findChildViewById<android.view.View>(root, R.id.spay_srih_actv_helper_header) as AppCompatTextView?
         if (header != null) {
           // The root is the ConstraintLayout itself and fills both layout slots of the binding.
           val layout = root as ConstraintLayout
           id = R.id.spay_srih_clcv_helper_icon
           // Views are checked in turn, and the first missing one ends the checks.
-          if (q.q(root, R.id.spay_srih_clcv_helper_icon) as CardLogoCompositeView? != null) {
+          if (ViewBindings.findChildViewById<android.view.View>(root, R.id.spay_srih_clcv_helper_icon) as CardLogoCompositeView? != null) {
             return SpayRvItemHelperBinding(icon, content, header, layout, layout)
           }
         }

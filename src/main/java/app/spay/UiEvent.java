@@ -6,4 +6,9 @@ public abstract class UiEvent {
     public Object createInteractor() {
         return null;
     }
+
+    /** Runs the event's request in the caller's context (PaymentOrderHandler). */
+    public Object handle(Object params, kotlinx.coroutines.CoroutineExceptionHandler context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

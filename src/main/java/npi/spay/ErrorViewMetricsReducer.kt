@@ -1,6 +1,11 @@
 package npi.spay
 
+import app.spay.ActionType
 import app.spay.DefaultToken
+import app.spay.MetricAction
+import app.spay.MetricView
+import app.spay.SPayDataContract
+import app.spay.SPaySdkReducer
 import app.spay.MetricEvent
 import app.spay.MetricFacade
 import app.spay.UiEvent
@@ -15,7 +20,7 @@ internal class ErrorViewMetricsReducer(
         // the base reducer.
         when (event) {
             is DefaultToken -> {
-                metricFacade.track(
+                metricFacade.trackMetric(
                     MetricEvent(
                         MetricAction.LC_STATUS_ERROR_VIEW_APPEARED,
                         MetricView.STATUS_VIEW,

@@ -3,17 +3,18 @@ package npi.spay
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import app.spay.SslInteractor
 
 internal class HttpClientProvider(
-    module: com.huawei.location.lite.common.util.k,
+    module: app.spay.SdkModule,
     interceptorProvider: InterceptorProvider,
-    loggingInterceptorProvider: dagger.internal.h<HttpLoggingInterceptor>,
-    sslInteractorProvider: dagger.internal.h<SslInteractor>,
+    loggingInterceptorProvider: dagger.internal.Provider<HttpLoggingInterceptor>,
+    sslInteractorProvider: dagger.internal.Provider<SslInteractor>,
 ) :
-    dagger.internal.c<OkHttpClient.Builder> {
+    dagger.internal.Factory<OkHttpClient.Builder> {
     private val interceptorProvider: InterceptorProvider
     private val loggingInterceptorProvider: javax.inject.Provider<HttpLoggingInterceptor>
-    private val sslInteractorProvider: dagger.internal.h<SslInteractor>
+    private val sslInteractorProvider: dagger.internal.Provider<SslInteractor>
 
     init {
         this.interceptorProvider = interceptorProvider

@@ -1,6 +1,9 @@
 package npi.spay
 
+import app.spay.FeaturesHandler
 import app.spay.GetPaymentOrderParams
+import app.spay.SPayRepository
+import app.spay.SPaySdkReducer
 import app.spay.UiEvent
 import kotlinx.coroutines.withContext
 
@@ -19,7 +22,7 @@ internal class PaymentOrderHandler(
         // Unchecked cast: params of any other type throw ClassCastException here.
         params as GetPaymentOrderParams
         // The caller's context is extended, not replaced, for the encryption call.
-        withContext(context + androidx.activity.A.c()) {
+        withContext(context + kotlinx.coroutines.Job()) {
             encryptMerchantOrder(
                 this@PaymentOrderHandler,
                 params,
