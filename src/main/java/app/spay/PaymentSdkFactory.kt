@@ -4,11 +4,11 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 class PaymentSdkFactory(
-    sdkModule: androidx.browser.customtabs.a_2,
-    featuresHandlerProvider: dagger.internal.h<*>,
-    sPayDataContractProvider: dagger.internal.h<*>,
-    sPayStorageProvider: dagger.internal.h<*>,
-    merchantOptionsRepositoryProvider: dagger.internal.h<*>
+    sdkModule: SdkModule,
+    featuresHandlerProvider: dagger.internal.Provider<*>,
+    sPayDataContractProvider: dagger.internal.Provider<*>,
+    sPayStorageProvider: dagger.internal.Provider<*>,
+    merchantOptionsRepositoryProvider: dagger.internal.Provider<*>
 ): Factory<Any> {
     /**
      * Stored as plain Providers, so get() never validates their types until it casts.

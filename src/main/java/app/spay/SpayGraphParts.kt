@@ -114,3 +114,13 @@ class SpayRvItemHelperBinding(
 ) : ViewBinding {
     override fun getRoot() = root
 }
+
+/** The payment SDK the wallet's view model pays through (PaymentSdkFactory). */
+interface PaymentSdk
+
+class PaymentSdkImpl(
+    val featuresHandler: FeaturesHandler,
+    val config: ConfigProvider,
+    val storage: CardSource,
+    val merchantOptions: ResultListener,
+) : PaymentSdk
