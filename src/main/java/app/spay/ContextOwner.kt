@@ -100,6 +100,7 @@ class OtpDetailsViewModel(
     private val request = storage.currentState().screen as? OtpRequestScreen
     private var code = ""
     private var sent = false
+    private var phone = ""
 
     val info = MutableStateFlow<SpayPaymentMethodPrefix?>(null)
     val error = MutableStateFlow<SpayPaymentMethodPrefix?>(null)
@@ -111,7 +112,7 @@ class OtpDetailsViewModel(
         sent = true
         viewModelScope.launch {
             info.value = when (val answer = repository.createOtp(body)) {
-                is ContentResponse.Success -> EmissionText(R.string.spay_otp_sent, listOf(answer.data?.mobilePhone.orEmpty()))
+                is ContentResponse.Success -> EmissionText(R.string.spay_otp_sent, listOf(answer.data?.mobilePhone.orEmpty().also { phone = it }))
                 is ContentResponse.Failure -> EmissionText(R.string.spay_otp_not_sent, emptyList())
             }
         }
@@ -129,7 +130,10 @@ class OtpDetailsViewModel(
         (confirmEnabled as MutableStateFlow).value = false
         val body = screen.request.body
         viewModelScope.launch {
-            when (repository.confirmOtp(ConfirmOtpRequestBody(body.orderId, body.sessionId, code))) {
+            val params = ConfirmOtpCodeRequestParams(
+                screen.request.authorization, ConfirmOtpRequestBody(body.orderId, body.sessionId, code), phone, screen.callback.timer ?: 0L,
+            )
+            when (ConfirmOtpService(repository).execute(params, kotlinx.coroutines.CoroutineExceptionHandler { _, _ -> })) {
                 is ContentResponse.Success -> with(screen.callback) {
                     handler.handleAction(SelectToolAction(false, tool, limited, timer))
                 }
