@@ -179,7 +179,7 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
         outState.putBoolean(ANIMATE_BUTTON_SAVED_STATE_KEY, animateButton)
     }
 
-    private fun handleLanding(resource: Resource<LandingInfo>) {
+    fun handleLanding(resource: Resource<LandingInfo>) {
         when (resource) {
             is Resource.Loading -> {
                 binding.stateViewFlipperLanding.displayedChild = StateViewFlipper.State.LOADING

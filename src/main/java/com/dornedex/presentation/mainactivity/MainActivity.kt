@@ -82,9 +82,7 @@ class MainActivity : HiltMainActivity() {
                     updateBadgeCount(icons.profile?.count, BottomNavigationStack.PROFILE)
                 }
             }
-            observeLiveData(appInfoLiveData) { isDev ->
-                if (isDev) binding.bottomNavigationView.findViewById<View>(R.id.dashboard_graph)?.setOnLongClickListener(DebugGraphLongClickListener(this@MainActivity))
-            }
+            observeLiveData(appInfoLiveData) { androidx.navigation.compose.w(this@MainActivity, 12)(it) }
         }
     }
 

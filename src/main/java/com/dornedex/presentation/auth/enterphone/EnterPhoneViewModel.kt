@@ -27,7 +27,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 
 @HiltViewModel
 class EnterPhoneViewModel @Inject constructor(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val destinations: FaqDetailDeepLinkFactory,
     val authRepository: AuthRepository,
     val resourcesRepository: ResourcesRepository,

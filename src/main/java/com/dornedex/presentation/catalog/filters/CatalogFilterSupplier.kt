@@ -49,8 +49,8 @@ class CatalogFilterSupplier(
                 // The last callback is variant 0 of CatalogFilterCallback, which moves focus to
                 // the root and clears the price of the filter type whose reset was tapped.
                 FilterAdapter(
-                    fragment::onFilterClick,
-                    fragment::onSortClick,
+                    { androidx.navigation.compose.w(fragment, 4)(it) },
+                    { androidx.navigation.internal.n(fragment, 1)(it) },
                     FilterPriceFromListener(fragment),
                     FilterPriceUntilListener(fragment),
                     FragmentEventHandler(fragment, 0),

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.catalog.CatalogRenderState
-import com.dornedex.data.model.filters.Filter
 import com.dornedex.data.model.filters.FilterAction
-import com.dornedex.data.model.filters.FilterSortProperty
 import com.dornedex.data.model.filters.FilterType
 import com.dornedex.databinding.FragmentFilterBinding
 import com.dornedex.extensions.setFocusListener
@@ -39,23 +37,6 @@ class FilterFragment : FilterHiltFragment(R.layout.fragment_filter) {
     val filterViewModel: FilterViewModel by hiltNavGraphViewModels(R.id.product_list_graph)
 
     private val adapter by lazy { CatalogFilterSupplier(this, 0)() as FilterAdapter }
-
-    /** Only the chosen sort is selected. */
-    fun onSortClick(sort: FilterSortProperty) {
-        binding.root.requestFocus()
-        filterViewModel.updateSelectedFilterValue(FilterType.SORT, { com.google.firebase.heartbeatinfo.g(sort, 4)(this) as Filter })
-    }
-
-    /** Lists open their sub-filter screen, warehouses the store screen; stock toggles in place. */
-    fun onFilterClick(filter: Filter) {
-        binding.root.requestFocus()
-        when (filter) {
-            is Filter.FilterList -> filterViewModel.navigate(NavigationCommand.ToCommand(FilterToSubFilterAction(filter.type)))
-            is Filter.FilterWarehouse -> filterViewModel.navigate(NavigationCommand.ToCommand(FilterToWarehouseFilterAction(filter)))
-            is Filter.FilterStock -> filterViewModel.updateSelectedFilterValue(filter.type, { (this as Filter.FilterStock).copy(isSelected = !isSelected) })
-            else -> Unit
-        }
-    }
 
     // Moves focus to the root while the list scrolls so that edited fields lose it
     private val scrollListener by lazy {

@@ -38,7 +38,7 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
 
     private val adapter by lazy {
         SearchAdapter(
-            onTapClick = { searchViewModel.submitQuery(it.relatedSearch) },
+            onTapClick = { androidx.navigation.compose.w(this, 8)(it) },
             onSearchItemClick = { androidx.navigation.internal.n(this, 5)(it) },
             onProductClick = { searchViewModel.onProductClick(it, navArgs.bottomNavigationStack) },
             onLikeClick = { searchViewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!it.inWishlist, it) },

@@ -24,10 +24,7 @@ class DeliveryTypeFragment :
     internal val activityViewModel by activityViewModels<MainActivityViewModel>()
 
     internal val deliveryAdapter by lazy {
-        DeliveryInfoAdapter(DeliveryInfoSelectedHandler(this)) {
-            viewModel.navigate(NavigationCommand.ToCommand(
-                ActionDeliveryTypeFragmentToConditionsBottomFragment(navArgs.bottomNavigationStack, it.details.text)))
-        }
+        DeliveryInfoAdapter(DeliveryInfoSelectedHandler(this)) { androidx.navigation.compose.w(this, 13)(it) }
     }
     override val binding: FragmentDeliveryTypeBinding by viewBinding(FragmentDeliveryTypeBinding::bind)
 

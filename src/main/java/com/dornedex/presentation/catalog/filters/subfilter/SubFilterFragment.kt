@@ -1,16 +1,12 @@
 package com.dornedex.presentation.catalog.filters.subfilter
 
 import android.os.Bundle
-import androidx.core.view.isVisible
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.NavArgsLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
-import com.dornedex.data.model.filters.Filter
-import com.dornedex.data.model.filters.FilterAction
 import com.dornedex.databinding.FragmentFilterBinding
 import com.dornedex.domain.repository.ActionDispatcher
-import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.filters.FilterClickDispatcher
 import com.dornedex.presentation.catalog.filters.FilterViewModel
 import com.dornedex.presentation.catalog.filters.subfilter.adapter.SubFilterAdapter
@@ -35,7 +31,7 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
     /**
      * One adapter per fragment instance; it outlives each view and is detached in onDestroyView.
      */
-    private val subFilterAdapter by lazy { SubFilterAdapter(ActionDispatcher(this, 2)) }
+    val subFilterAdapter by lazy { SubFilterAdapter(ActionDispatcher(this, 2)) }
 
     override val destinationId = R.id.subFilterFragment
 
@@ -67,26 +63,7 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
     override fun observeData() {
         with(filterViewModel) {
             observeNavigationCommands(this)
-            filterUiState.observeFlow { uiState ->
-                // An entry that is not a FilterList leaves the screen unchanged.
-                val filter = uiState.filtersMap[navArgs.value.filterType] as? Filter.FilterList ?: return@observeFlow
-                val count = filter.counter
-                binding.textViewTitle.text = filter.title
-                subFilterAdapter.submitList(filter.list)
-                // With a count of 3 the dot and "3" are shown and the button reads as reset. With 0
-                // both are hidden and the button offers select-all.
-                binding.viewDot.isVisible = count > 0
-                binding.textViewCount.isVisible = count > 0
-                binding.textViewCount.text = count.toString()
-                binding.buttonReset.isEnabled = true
-                binding.buttonReset.text = getString(if (count > 0) R.string.filter_reset else R.string.filter_select_all)
-                // The filters reach the catalog view model before navigating back to
-                // catalogFragment, so they are already applied when that screen returns.
-                if (uiState.filterAction == FilterAction.APPLY_FILTERS) {
-                    catalogViewModel.updateFilters(uiState.filtersMap)
-                    navigate(NavigationCommand.BackCommand(R.id.catalogFragment, false))
-                }
-            }
+            filterUiState.observeFlow { androidx.navigation.compose.w(this@SubFilterFragment, 5)(it) }
             filterButtonState.observeFlow { androidx.navigation.internal.n(this@SubFilterFragment, 2)(it) }
             rateOrderEvent.observeLiveData { showRateOrder(it.getData()) }
         }

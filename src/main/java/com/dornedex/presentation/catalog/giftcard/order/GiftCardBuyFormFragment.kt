@@ -102,7 +102,7 @@ class GiftCardBuyFormFragment :
      * Activity result launchers must be registered while the fragment is being created, so they
      * are property initialisers.
      */
-    private val contactLauncher =
+    val contactLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardBuyFormCheckoutResultListener(this))
     val locationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardBuyFormPaymentResultListener(this))

@@ -297,7 +297,7 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
     }
 
     /** A created kassa payment is confirmed on the kassa page when it asks for it, else its status is polled. */
-    private fun showEvtatiaView(result: Resource<YookassaPaymentInfo>) {
+    fun showEvtatiaView(result: Resource<YookassaPaymentInfo>) {
         result.onSuccess { info ->
             val url = info.confirmation.confirmationUrl
             if (url.isBlank()) viewModel.getYookassaPaymentStatus()
