@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
-import androidx.navigation.Y
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavDeepLink
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
@@ -16,7 +17,7 @@ import com.dornedex.data.model.Notification
 import com.dornedex.data.model.ProductRating
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.order.Order
-import com.dornedex.data.model.order.OrderReturnReason
+import com.dornedex.data.model.ReasonGroup
 import com.dornedex.data.model.order.OrderType
 import com.dornedex.data.model.product.ProductActionType
 import com.dornedex.data.model.product.ProductShort
@@ -28,14 +29,12 @@ import com.dornedex.presentation.debug.DebugFragment
 import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.presentation.notifications.NotificationsFragment
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
-import com.dornedex.presentation.profile.adapter.TabsPagerAdapter
 import com.dornedex.presentation.profile.feedbacks.FeedbacksFragment
 import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsFragment
 import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.adapter.ReasonGroupAdapter
 import com.dornedex.presentation.profile.stores.cities.ActionCitiesFragmentToStoresFragment
 import com.dornedex.presentation.profile.stores.cities.CitiesFragment
 import com.dornedex.presentation.stories.StoriesListFragment
-import com.dornedex.presentation.stories.StoryFragmentCreator
 import com.dornedex.presentation.views.BottomSheetHolder
 
 // Callbacks selected by [a]; [b] is the captured receiver of the chosen callback.
@@ -46,13 +45,13 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             0 -> {
                 // Any index other than 0 to 8 falls through to else; each branch casts b and arg
                 // to its own types, so a mismatched pair throws ClassCastException.
-                deepLinkMatches(b as Y, arg as String)
+                deepLinkMatches(b as NavDeepLink, arg as String)
             }
             1 -> {
                 val viewModel = b as FilterViewModel
                 when (val result = arg as Resource<*>) {
                     is Resource.Loading, is Resource.Failure -> {}
-                    is Resource.Success<*> -> viewModel.setOrder(result.data as Order)
+                    is Resource.Success<*> -> viewModel.showRateOrder(result.data as Order)
                     is Resource.Idle -> {}
                 }
                 // Unit keeps the result type uniform for callers of invoke.
@@ -61,12 +60,12 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             2 -> {
                 val fragment = b as CatalogSearchFragment
                 val product = arg as ProductShort
-                val viewModel = fragment.viewModel
-                val bottomNavigationStack = fragment.navArgs.value.bottomNavigationStack
-                // A product without images passes an empty preview URL.
-                val previewUrl = product.images.firstOrNull()?.preview ?: ""
+                val viewModel = fragment.searchViewModel
+                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
+                // A product without preview images passes an empty preview URL.
+                val previewUrl = product.preview.firstOrNull()?.url ?: ""
                 viewModel.navigate(
-                    NavigationCommand.To(
+                    NavigationCommand.ToCommand(
                         ActionGlobalProductGraph(product.id, bottomNavigationStack, "", 0L, previewUrl)
                     )
                 )
@@ -87,14 +86,14 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
-                showReasonsDialog(b as ReturnReasonsFragment, arg as List<OrderReturnReason>)
+                showReasonsDialog(b as ReturnReasonsFragment, arg as List<ReasonGroup>)
             }
             8 -> {
                 val fragment = b as CitiesFragment
                 val storeId = arg as Int
-                val viewModel = fragment.viewModelLazy.value
-                val navStack = fragment.navArgs.value.bottomNavigationStack
-                viewModel.navigate(NavigationCommand.To(ActionCitiesFragmentToStoresFragment(navStack, storeId)))
+                val viewModel = fragment.viewModel
+                val navStack = fragment.navArgs.bottomNavigationStack
+                viewModel.navigate(NavigationCommand.ToCommand(ActionCitiesFragmentToStoresFragment(navStack, storeId)))
                 Unit
             }
             else -> {
@@ -103,9 +102,9 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun deepLinkMatches(deepLink: Y, schemeSpecificPart: String): Boolean {
-        // True only when the string is absent from what c() returns, so a hit yields false.
-        return !deepLink.c().contains(schemeSpecificPart)
+    private fun deepLinkMatches(deepLink: NavDeepLink, schemeSpecificPart: String): Boolean {
+        // True only when the string is absent from the link's argument names, so a hit yields false.
+        return !linkArgumentNames(deepLink).contains(schemeSpecificPart)
     }
 
     // Restarts the app in a fresh task and ends the current process.
@@ -124,7 +123,7 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
     private fun notificationClick(fragment: NotificationsFragment, notification: Notification): Unit {
         val intent = Intent(fragment.requireContext(), MainActivity::class.java).apply {
             action = "android.intent.action.VIEW"
-            data = Uri.parse(notification.url)
+            data = Uri.parse(notification.pushLink)
             // With SINGLE_TOP, an existing MainActivity on top receives the intent through
             // onNewIntent instead of a second instance being created.
             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -134,21 +133,17 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
     }
 
     private fun selectSizeResult(fragment: SelectSizeBottomFragment, result: Resource<*>): Unit {
-        val binding = fragment.getBinding()
-        // The state view is updated for every result, including Loading and Idle, before the
-        // result is branched on.
-        binding.stateView.setState(result)
+        // This version's size sheet has no state view: the result is branched on at once.
         when (result) {
             is Resource.Loading, is Resource.Failure -> {}
             is Resource.Success<*> -> {
-                @Suppress("UNCHECKED_CAST")
                 val (orderType, items) = result.data as Pair<OrderType, List<*>>
                 val action: ProductActionType? = when (orderType) {
-                    OrderType.ONLINE_SHIPMENT -> ProductActionType.MAKE_PREORDER
-                    OrderType.OFFLINE_SHIPMENT -> ProductActionType.MAKE_OFFLINE_SHIPMENT
-                    OrderType.ADD_TO_CART -> ProductActionType.ADD_TO_CART
-                    // RESERVE produces no action, so the bundle carries a null action value.
-                    OrderType.RESERVE -> null
+                    OrderType.PREORDER -> ProductActionType.MAKE_PREORDER
+                    OrderType.CLICK_COLLECT -> ProductActionType.MAKE_OFFLINE_SHIPMENT
+                    OrderType.ORDER -> ProductActionType.ADD_TO_CART
+                    // A certificate produces no action, so the bundle carries a null action value.
+                    OrderType.CERTIFICATE -> null
                 }
                 val resultBundle = bundleOf(
                     "select_size_action_value" to action,
@@ -156,7 +151,7 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 )
                 // The result is handed over before dismissNow, which removes the sheet
                 // synchronously.
-                androidx.fragment.app.s.a(resultBundle, fragment, "select_size_request_key")
+                fragment.setFragmentResult("select_size_request_key", resultBundle)
                 fragment.dismissNow()
             }
             is Resource.Idle -> {}
@@ -164,7 +159,7 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         // Errors are shown in a second pass, after the state view already reflects the error.
         when (result) {
             is Resource.Loading -> {}
-            is Resource.Failure -> fragment.showError(-1, result.error.message())
+            is Resource.Failure -> fragment.showMessage(-1, result.error.message)
             is Resource.Success<*>, is Resource.Idle -> {}
         }
     }
@@ -174,23 +169,18 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             is Resource.Loading, is Resource.Failure -> {}
             is Resource.Success<*> -> {
                 val rating = result.data as ProductRating
-                fragment.getViewBinding().ratingBar.rating = rating.rating
-                fragment.getViewBinding().textViewRating.text = rating.rating.toString()
-                fragment.getViewBinding().textViewReviewsCount.text = fragment.resources
-                        .getQuantityString(R.plurals.reviews_subtitle, rating.id, rating.id)
-                // The header is made visible only on Success; other results leave its visibility
-                // unchanged.
-                fragment.getViewBinding().constraintLayoutHeader.visibility = View.VISIBLE
+                // This version's feedbacks screen has no rating header: the rating goes under the
+                // toolbar title.
+                fragment.binding.toolbarFeedbacks.subtitle = rating.rating.toString()
             }
             is Resource.Idle -> {}
         }
     }
 
-    private fun showReasonsDialog(fragment: ReturnReasonsFragment, reasons: List<OrderReturnReason>): Unit {
+    private fun showReasonsDialog(fragment: ReturnReasonsFragment, reasons: List<ReasonGroup>): Unit {
         val context = fragment.requireContext()
-        // Click handlers reach the dialog through the holder and skip dismiss when its bottomSheet
-        // is null.
-        val dialogHolder: BottomSheetHolder = BottomSheetHolder.BottomSheetHolder2()
+        // Click handlers reach the dialog through the holder.
+        val dialogHolder: BottomSheetHolder = BottomSheetHolder.BottomSheetHolderDefault()
         val dialog = BottomSheetDialog(
             context,
             R.style.CustomBottomSheetDialogTheme
@@ -204,11 +194,13 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         val recycler = dialog.findViewById<RecyclerView>(R.id.recyclerViewReasons)
         val closeButton = dialog.findViewById<ImageView>(R.id.imageViewClose)
         val adapter = ReasonGroupAdapter(reasons) { reason ->
-            dialogHolder.bottomSheet?.dismiss()
-            fragment.onReasonSelected(reason)
+            dialogHolder.bottomSheet.dismiss()
+            // The chosen group's reasons load, none of them chosen yet.
+            fragment.viewModel.selectedProduct = reason
+            fragment.viewModel.setReasons(reason, -1)
         }
         recycler?.adapter = adapter
-        closeButton?.setOnClickListener { dialogHolder.bottomSheet?.dismiss() }
+        closeButton?.setOnClickListener { dialogHolder.bottomSheet.dismiss() }
         cardView?.let {
             // Assumes the card's parent uses MarginLayoutParams; any other type throws
             // ClassCastException.
@@ -221,28 +213,7 @@ class o(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         dialog.show()
     }
 
-    private fun storiesResult(fragment: StoriesListFragment, result: Resource<*>): Unit {
-        fragment.getViewBinding().stateView.setStateFromResult(result)
-        when (result) {
-            is Resource.Loading, is Resource.Failure -> {}
-            is Resource.Success<*> -> {
-                @Suppress("UNCHECKED_CAST")
-                val stories = result.data as List<Story>
-                // LinkedHashMap keeps insertion order, so page keys 0 to n-1 follow the order of
-                // stories.
-                val pages = LinkedHashMap<Int, StoryFragmentCreator>()
-                stories.forEachIndexed { index, item ->
-                    pages[index] = StoryFragmentCreator(item, fragment, index)
-                }
-                fragment.getViewBinding().viewPager.adapter = TabsPagerAdapter(fragment, pages)
-                val viewPager = fragment.getViewBinding().viewPager
-                // the saved page wins over the story requested in the arguments; -1 when neither is found
-                val currentItem = fragment.savedPageIndex
-                        ?: stories.indexOfFirst { it.id == fragment.navArgs.value.storyId }
-                // false switches pages without a smooth-scroll animation.
-                viewPager.setCurrentItem(currentItem, false)
-            }
-            is Resource.Idle -> {}
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun storiesResult(fragment: StoriesListFragment, result: Resource<*>): Unit =
+        fragment.renderStoryList(result as Resource<List<Story>>)
 }

@@ -23,7 +23,7 @@ class CitiesRepositoryImpl(
         }?.forEach { (countryName, cities) ->
 
             if (currentCity?.countryName != countryName)
-                list.add(City(0, "", "", "", countryName ?: "", isHeader = false, isSelected = false))
+                list.add(City(0, "", "", "", countryName ?: "", isHeader = true, isSelected = false))
 
             list.addAll(
                 cities.map {

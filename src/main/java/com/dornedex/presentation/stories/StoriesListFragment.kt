@@ -104,7 +104,7 @@ internal class StoriesListFragment :
      * One page per story; the list opens on the page it was left on, else on the story of the
      * link.
      */
-    private fun renderStoryList(resource: Resource<List<Story>>?) {
+    fun renderStoryList(resource: Resource<List<Story>>?) {
         resource ?: return
         binding.contentFlipper.setStateFromResult(resource)
         if (resource !is Resource.Success) return

@@ -40,7 +40,7 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
         SearchAdapter(
             onTapClick = { androidx.navigation.compose.w(this, 8)(it) },
             onSearchItemClick = { androidx.navigation.internal.n(this, 5)(it) },
-            onProductClick = { searchViewModel.onProductClick(it, navArgs.bottomNavigationStack) },
+            onProductClick = { androidx.navigation.internal.o(this, 2)(it) },
             onLikeClick = { searchViewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!it.inWishlist, it) },
         )
     }

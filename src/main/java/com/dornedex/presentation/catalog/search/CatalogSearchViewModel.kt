@@ -4,7 +4,6 @@ import androidx.navigation.NavDeepLinkRequest
 import com.dornedex.ActionGlobalCatalogFragment
 import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
-import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.search.buildSearchItems
 import com.dornedex.data.model.search.ui.SearchItemUi
@@ -217,10 +216,6 @@ class CatalogSearchViewModel(
             searchResponse.getCompleted().buildSearchItems(lastSearchTerm = lastSearchRequest.getCompleted())
         }
     }
-
-    fun onProductClick(product: ProductShort, bottomNavigationStack: String) = navigate(
-        NavigationCommand.ToCommand(ActionGlobalProductGraph(product.id, bottomNavigationStack, "", 0L, ""))
-    )
 
     fun getRateOrder() = loadData {
         showRateOrderRepository.getRateOrder()

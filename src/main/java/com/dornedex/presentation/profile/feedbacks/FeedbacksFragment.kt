@@ -88,10 +88,7 @@ class FeedbacksFragment : FeedbacksFragmentBase(R.layout.fragment_feedbacks) {
                 }
             }
         }
-        viewModel.reviewsResult.observeLiveData {
-            // The company's average rating, once loaded, goes under the toolbar title.
-            (it as? Resource.Success)?.data?.let { rating -> binding.toolbarFeedbacks.subtitle = rating.rating.toString() }
-        }
+        viewModel.reviewsResult.observeLiveData { androidx.navigation.internal.o(this, 6)(it) }
 
 
         // Adapter load states are passed to the view model, which can then update the screen state

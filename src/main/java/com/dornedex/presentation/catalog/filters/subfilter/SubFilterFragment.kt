@@ -65,7 +65,7 @@ class SubFilterFragment : SubFilterFragmentBase(R.layout.fragment_filter) {
             observeNavigationCommands(this)
             filterUiState.observeFlow { androidx.navigation.compose.w(this@SubFilterFragment, 5)(it) }
             filterButtonState.observeFlow { androidx.navigation.internal.n(this@SubFilterFragment, 2)(it) }
-            rateOrderEvent.observeLiveData { showRateOrder(it.getData()) }
+            rateOrderEvent.observeLiveData { androidx.navigation.internal.o(this, 1)(it) }
         }
     }
 }

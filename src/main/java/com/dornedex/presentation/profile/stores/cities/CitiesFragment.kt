@@ -27,7 +27,7 @@ class CitiesFragment : CitiesFragmentBase(R.layout.fragment_cities) {
 
     val viewModel: CitiesViewModel by viewModels()
     override val binding: FragmentCitiesBinding by viewBinding(FragmentCitiesBinding::bind)
-    private val navArgs by navArgs<CitiesFragmentArgs>()
+    val navArgs by navArgs<CitiesFragmentArgs>()
 
     override val destinationId = R.id.citiesFragment
 
@@ -40,11 +40,7 @@ class CitiesFragment : CitiesFragmentBase(R.layout.fragment_cities) {
             }
             adapter.addLoadStateListener(ResultStateObserver(1, this, this@CitiesFragment))
 
-            adapter.cityClickListener = { cityId ->
-                viewModel.navigate(
-                    NavigationCommand.ToCommand(ActionCitiesFragmentToStoresFragment(navArgs.bottomNavigationStack, cityId))
-                )
-            }
+            adapter.cityClickListener = { androidx.navigation.internal.o(this@CitiesFragment, 8)(it) }
 
             recyclerView.adapter = adapter
             recyclerView.addTypeDivider(
