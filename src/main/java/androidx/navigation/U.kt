@@ -5,16 +5,15 @@ import com.dornedex.R
 import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.auth.enterphone.EnterPhoneFragment
 import com.dornedex.presentation.catalog.productlist.CatalogFragment
+import com.dornedex.presentation.catalog.productlist.PagerCallback
 import com.dornedex.presentation.catalog.categories.adapter.CatalogCategoryAdapter
 import com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesFragment
-import com.dornedex.presentation.order.pickup.DeliveryPickupViewModel
 import com.dornedex.presentation.order.pickup.list.DeliveryListFragment
 import com.dornedex.presentation.productcard.sizetutorial.ContactSelectedListener
 import com.dornedex.presentation.productcard.sizetutorial.ProductSizeTutorialFragment
 import com.dornedex.presentation.productcard.sizetutorial.adapter.SizeTutorialAdapter
 import com.dornedex.presentation.profile.orders.list.order.OrderFragment
 import com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingFragment
-import com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingViewModel
 import com.dornedex.presentation.profile.stores.rate.success.SuccessRateFragment
 import com.dornedex.presentation.profile.stores.storelist.StoreListFragment
 import com.dornedex.presentation.wishlist.WishListFragment
@@ -27,12 +26,12 @@ class U(val target: Any, val kind: Int) : Function0<Any?> {
    */
   override fun invoke(): Any? = when (kind) {
     0 -> {
-        val y = target as NavDeepLink
-        val uriString = y.a
-        val argRegex = LinkedHashMap<String, NavDeepLink.b_2>()
-        // When g.value is false, an empty map is returned. Otherwise the uri string must be
-        // non-null or !! throws.
-        if (y.g.value) {
+        // The library keeps a link's parsed query parameters private: they are rebuilt here from its
+        // public pattern, each parameter's value regex with the argument names it fills.
+        val uriString = (target as NavDeepLink).uriPattern
+        val argRegex = LinkedHashMap<String, Pair<String, List<String>>>()
+        // A pattern without a query part gives an empty map.
+        if (uriString != null && Regex("^[^?#]+\\?([^#]*).*").matches(uriString)) {
             val givenUri = Uri.parse(uriString!!)
 
             for (param in givenUri.queryParameterNames) {
@@ -45,17 +44,13 @@ class U(val target: Any, val kind: Int) : Function0<Any?> {
                     "Query parameter $param must only be present once in $uriString. To support repeated query parameters, use an array type for your argument and the pattern provided in your URI will be used to parse each query parameter instance."
                 }
 
-                // A parameter with no value uses its own name as the pattern source, and i_2
-                // records that this happened.
-                currentParam = queryParams.firstOrNull() ?: run {
-                    y.i_2 = true
-                    param
-                }
+                // A parameter with no value uses its own name as the pattern source.
+                currentParam = queryParams.firstOrNull() ?: param
 
                 // Each r_2 match becomes a capture group. For the value "a", a match, then "b",
                 // the result is \Qa\E([\s\S]+?)?\Qb\E$.
-                var matcher = NavDeepLink.r_2.find(currentParam)
-                val paramInfo = NavDeepLink.b_2()
+                var matcher = Regex("\\{(.+?)\\}").find(currentParam)
+                val argNames = ArrayList<String>()
                 // appendPos marks where literal, unmatched text resumes. Text between matches is
                 // escaped so it matches literally.
                 var appendPos = 0
@@ -63,7 +58,7 @@ class U(val target: Any, val kind: Int) : Function0<Any?> {
                     // Build the regex for the query parameter value
                     val argName = matcher.groups[1]!!.value
                     // Save the argument name for this query param
-                    paramInfo.b.add(argName)
+                    argNames.add(argName)
 
                     // Escape anything between the last match and the current
                     // match
@@ -89,35 +84,29 @@ class U(val target: Any, val kind: Int) : Function0<Any?> {
                 }
                 // Only the end is anchored here. No start anchor is added.
                 currentPattern.append("$")
-                // Save the regex that matches this query param
-                paramInfo.a = NavDeepLink.i(currentPattern.toString())
-                argRegex[param] = paramInfo
+                // Save the regex that matches this query param, its wildcards kept as wildcards
+                argRegex[param] = Pair(currentPattern.toString().replace(".*", "\\E.*\\Q"), argNames)
             }
         }
         argRegex
     }
     1 -> {
-        val viewModel = (target as EnterPhoneFragment).viewModel
-        val directions = viewModel.directions
-        val settings = viewModel.settingsRepository.getSettings()
-        // 77 is used when the settings or their limit are absent.
-        val limit = settings?.authSettings?.limit ?: 77
-        viewModel.navigate(directions.enterCode(limit))
+        // The privacy policy's FAQ page (77); this version's settings name no other.
+        (target as EnterPhoneFragment).viewModel.openPrivacyPolicy()
         Unit
     }
     2 -> {
         val fragment = target as CatalogFragment
         val bannerAdapter = fragment.bannerAdapter
-        fragment.PageChangeCallback(bannerAdapter)
+        PagerCallback(fragment, bannerAdapter)
     }
     3 -> {
         val fragment = target as CatalogSubcategoriesFragment
         val onClick = androidx.navigation.internal.n(fragment, 6)
-        val callback = c(1)
-        CatalogCategoryAdapter(callback, onClick)
+        CatalogCategoryAdapter(fragment.viewModelDelegate::onBannerClick) { onClick(it) }
     }
     4 -> {
-        ((target as DeliveryListFragment).pickupViewModelLazy.value as DeliveryPickupViewModel).loadData()
+        (target as DeliveryListFragment).pickupViewModel.getData()
         Unit
     }
     5 -> {
@@ -127,11 +116,11 @@ class U(val target: Any, val kind: Int) : Function0<Any?> {
         (target as OrderFragment).context?.let { themeColor(R.attr.colorAccentWarningVariant, it) } ?: -65536
     }
     7 -> {
-        ((target as ProfileDeletingFragment).viewModelLazy.value as ProfileDeletingViewModel).navigateWith()
+        (target as ProfileDeletingFragment).viewModel.navigateWith()
         Unit
     }
     8 -> {
-        (target as SuccessRateFragment).close()
+        (target as SuccessRateFragment).navigateAfterSuccess()
         Unit
     }
     9 -> {
@@ -139,7 +128,7 @@ class U(val target: Any, val kind: Int) : Function0<Any?> {
         Unit
     }
     else -> {
-        (target as WishListFragment).viewModel.retry()
+        (target as WishListFragment).viewModel.retryLastLoad()
         Unit
     }
   }

@@ -30,7 +30,7 @@ class NotificationsFragment : HiltNotificationsFragment(R.layout.fragment_notifi
      * RecyclerView.
      */
     private val adapter by lazy {
-        NotificationsAdapter {}
+        androidx.navigation.V(this, 6)() as NotificationsAdapter
     }
 
     @Inject

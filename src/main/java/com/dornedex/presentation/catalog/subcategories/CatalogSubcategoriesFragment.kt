@@ -22,7 +22,7 @@ class CatalogSubcategoriesFragment:SubcategoriesBaseFragment(R.layout.fragment_c
 
     private val navArgs by navArgs<CatalogSubcategoriesFragmentArgs>()
 
-    private val categoriesAdapter by lazy { CatalogCategoryAdapter(viewModelDelegate::onBannerClick, viewModelDelegate::onCategoryClick) }
+    private val categoriesAdapter by lazy { androidx.navigation.U(this, 3)() as CatalogCategoryAdapter }
 
     override fun shouldShowBottomNav(): Boolean = true
 

@@ -9,9 +9,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dialog.DialogResult
-import com.dornedex.ActionGlobalInformationBottomDialogFragment
-import com.dornedex.data.model.dialog.ConfirmationButtonType
-import com.dornedex.data.model.dialog.DialogContent
 import com.dornedex.data.model.product.SubscriptionItem
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.databinding.FragmentSubscriptionsBinding
@@ -39,7 +36,7 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
     val adapter: SubscriptionsAdapter by lazy {
         SubscriptionsAdapter(
             SubscriptionProductClickListener(this),
-            ::onDeleteClick,
+            { androidx.navigation.internal.n(this, 17)(it) },
             SubscriptionItemActionHandler(this),
             viewModel::showOnScreen
         )
@@ -141,15 +138,6 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
 
     override fun setupAfterCreate() {
         previousDeeplink = getString(R.string.deep_link_static_subscribe)
-    }
-
-    /** Remembers the item and asks to confirm; the answer comes back to setupBeforeCreate's listener. */
-    private fun onDeleteClick(item: SubscriptionItem) {
-        viewModel.selectedProduct = item
-        val content = DialogContent(getString(R.string.subscription_confirm_delete_title), getString(R.string.subscription_confirm_delete_description),
-            ConfirmationButtonType.SHADE, getString(R.string.subscription_confirm_delete_button), getString(R.string.subscription_confirm_delete_button_cancel),
-            "subscribe_delete_confirm_request_key", "subscribe_delete_confirm_value")
-        viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalInformationBottomDialogFragment(content)))
     }
 
     /** A preorder or a click-and-collect add: the cart's answer as a snackbar. */
