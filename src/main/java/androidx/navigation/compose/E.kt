@@ -1,13 +1,12 @@
 package androidx.navigation.compose
 
-import androidx.compose.runtime.B
-import androidx.lifecycle.q
-import androidx.navigation.i0
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavHostController
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.profile.ProfileInfoInputType
 import com.dornedex.databinding.CatalogFormBinding
 import com.dornedex.presentation.order.payment.PaymentFragment
-import com.dornedex.presentation.order.payment.PaymentViewModel
 import com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragment
 import ru.tinkoff.dolyame.sdk.DolyameSdk
 import ru.tinkoff.dolyame.sdk.domain.model.DolyamePurchase
@@ -23,17 +22,17 @@ class E(
         when (a) {
             0 -> {
 
-                val controller = b as i0
-                val lifecycleOwner = c as q
-                p1 as B
-                controller.l(lifecycleOwner)
-                // Only this branch returns M(). The other branches fall through to Unit.
-                return M()
+                val controller = b as NavHostController
+                val lifecycleOwner = c as LifecycleOwner
+                val scope = p1 as DisposableEffectScope
+                controller.setLifecycleOwner(lifecycleOwner)
+                // Only this branch returns an effect result (nothing to undo). The other branches
+                // fall through to Unit.
+                return scope.onDispose { }
 
             }
             1 -> {
                 val fragment = b as PaymentFragment
-                val viewModel = c as PaymentViewModel
                 val resource = p1 as Resource<*>
 
                 // Success opens Dolyame only here. Errors are handled by the second when, and
@@ -50,11 +49,8 @@ class E(
                 when (resource) {
                     is Resource.Loading -> Unit
                     is Resource.Failure -> {
-                        val error = resource.error
-                        // The view model is told of the error before the fragment handles the
-                        // result with -1 and the same message.
-                        viewModel.onPaymentError(error.code, error.message)
-                        fragment.handleResult(-1, error.message)
+                        // This version's payment screen shows the error's message.
+                        fragment.showSnackbar(-1, resource.error.message)
                     }
                     is Resource.Success, is Resource.Idle -> Unit
                 }
@@ -62,14 +58,13 @@ class E(
             }
             else -> {
 
-                val binding = b as CatalogFormBinding
+                // This version's form has no input layout whose error the case cleared first: the new
+                // name goes straight to the view model.
+                b as CatalogFormBinding
                 val fragment = c as AboutMeFragment
                 val text = p1 as String
 
-                // A shown error is cleared on every text change, before the new name reaches the
-                // view model.
-                binding.nameInputLayout.setErrorEnabled(false)
-                fragment.viewModel.onInfoChanged(text, ProfileInfoInputType.NAME)
+                fragment.viewModel.onProfileInfoChanged(text, ProfileInfoInputType.NAME)
 
             }
         }

@@ -2,18 +2,17 @@ package androidx.navigation.compose
 
 import android.net.Uri
 import android.view.View
-import androidx.compose.runtime.P0
+import androidx.compose.runtime.State
 import androidx.core.os.bundleOf
-import androidx.navigation.D
-import androidx.navigation.Z
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLinkRequest
 import com.dornedex.R
 import com.dornedex.databinding.VideoPlayerBinding
 import com.dornedex.extensions.colorStateListOf
 import com.dornedex.extensions.themeColor
-import com.dornedex.mobileserviceslocation.LocationService
-import com.dornedex.mobileserviceslocation.LocationServiceImpl
-import com.dornedex.mobileserviceslocation.utils.LocationServiceProvider
-import com.dornedex.presentation.base.BaseViewModel
+import com.dornedex.mobileserviceslocation.HuaweiLocationSource
+import com.dornedex.mobileserviceslocation.LocationSource
+import com.dornedex.mobileserviceslocation.utils.UserLocationProvider
 import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
 import com.dornedex.presentation.contacts.support.SupportPickerDialogFragment
 import com.dornedex.presentation.contacts.support.adapter.SupportPickerAdapter
@@ -27,14 +26,14 @@ import com.dornedex.presentation.profile.stores.storelist.StoreListFragment
 import com.dornedex.presentation.profile.subscriptions.SubscriptionsFragment
 import com.dornedex.presentation.views.ProductPreviewView
 import com.dornedex.presentation.views.customsnackbar.AdvancedSnackbar
-import kotlinx.serialization.internal.A0
-import kotlinx.serialization.internal.y0
-import okhttp3.Handshake
+import javax.net.ssl.SSLPeerUnverifiedException
+import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * a picks the branch and b is the one captured object. Any a above 14 goes to the last branch,
  * which needs b to be a Function0.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class F(
     @JvmField val b: Any?,
     @JvmField val a: Int
@@ -43,34 +42,28 @@ class F(
     override fun invoke(): Any? {
         return when (a) {
             0 -> {
-                val stateEntries = (b as P0<*>).value as List<*>
-                // Keeps only entries whose b.a equals "composable". A new list is returned and the
-                // state value is left as it was.
-                stateEntries.filter { (it as D).b.a == "composable" }
+                val stateEntries = (b as State<*>).value as List<*>
+                // Keeps only entries whose destination's navigator is "composable". A new list is
+                // returned and the state value is left as it was.
+                stateEntries.filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             }
             1 -> {
-                val context = (b as LocationServiceProvider).context
-                val service: LocationService = LocationServiceImpl(context)
-                // Request, callback and client are all set up before the service is handed to the
-                // caller.
-                service.components.initRequest()
-                service.components.initCallback()
-                service.components.initClient()
+                val context = (b as UserLocationProvider).context
+                // This version's source sets up its request, callback and client itself.
+                val service: LocationSource = HuaweiLocationSource(context)
                 service
             }
             2 -> {
                 val fragment = b as GiftCardFragment
                 val viewModel = fragment.viewModel
-                val bottomNavigationStack = fragment.args.bottomNavigationStack
+                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
                 // The link is formatted with the bottom navigation stack, so each stack gets its
                 // own link.
                 val uri = Uri.parse(
-                    viewModel.resourceProvider.getString(R.string.deep_link_categories, bottomNavigationStack)
+                    fragment.getString(R.string.deep_link_categories, bottomNavigationStack)
                 )
 
-                BaseViewModel.navigateWithDefaults(
-                    viewModel, R.id.catalogCategoriesFragment, false, Z(uri, null, null), 4
-                )
+                viewModel.navigateWith(R.id.catalogCategoriesFragment, false, null, NavDeepLinkRequest(uri, null, null))
                 Unit
             }
 
@@ -84,36 +77,28 @@ class F(
                 val fragment = b as SupportPickerDialogFragment
 
                 // The bound method reference makes the adapter hold a reference to the fragment.
-                SupportPickerAdapter(fragment::itemSelected)
+                SupportPickerAdapter(fragment::onSelectContact)
             }
 
             5 -> {
                 val fragment = b as PaymentFragment
                 val viewModel = fragment.viewModel
-                val directions = viewModel.directions
-                val settings = viewModel.settingsRepository.getSettings()
-
-                // Falls back to 41 when the settings, payment or its value is null.
-                viewModel.navigate(
-                    directions.create(
-                        settings?.payment?.value ?: 41,
-                        11
-                    )
-                )
+                // FAQ article 41 under category 11; this version's settings name no other.
+                viewModel.navigate(viewModel.destinations.buildFaqDetailLink(11, 41))
                 Unit
             }
             6 -> {
-                BaseViewModel.navigateWithDefaults((b as BonusesFragment).viewModel, null, false, null, 15)
+                (b as BonusesFragment).viewModel.navigateWith(null, false)
                 Unit
             }
             7 -> {
                 val fragment = b as ReturnReasonsFragment
-                ReasonAdapter(fragment::onReasonItemClickListener)
+                ReasonAdapter { androidx.navigation.internal.n(fragment, 16)(it) }
             }
             8 -> {
                 val fragment = b as StoresFragment
-                val bottomNavigationStack = fragment.args.bottomNavigationStack
-                val cityId = fragment.args.cityId
+                val bottomNavigationStack = fragment.navArgs.bottomNavigationStack
+                val cityId = fragment.navArgs.cityId
                 StoresMapFragment().apply {
                     // These keys must match the ones read in branch 9. A mismatch reads there as
                     // an empty string.
@@ -131,7 +116,7 @@ class F(
                 (b as StoreListFragment).arguments?.getString("bottomNavigationStack") ?: ""
             }
             11 -> {
-                (b as SubscriptionsFragment).viewModel.reload()
+                (b as SubscriptionsFragment).adapter.refresh()
                 Unit
             }
             12 -> {
@@ -143,20 +128,21 @@ class F(
                 with(b as AdvancedSnackbar) {
                     // A null theme colour falls back to -1, which as an ARGB int is opaque white.
                     content.snackbarImage?.setImageTintList(
-                        (themeColor(R.attr.colorSurfaceVariant, context) ?: -1).colorStateListOf()
+                        colorStateListOf(themeColor(R.attr.colorSurfaceVariant, context) ?: -1)
                     )
                 }
                 Unit
             }
             14 -> {
-                // If b or its type parameter serializers are null, y0.b receives null.
-                y0.b(
-                    (b as A0).b
-                        ?.typeParametersSerializers()
-                        ?.map { it.descriptor }
-                )
+                // The descriptor keeps its generated serializer private: the case takes that
+                // serializer. If it is null, the array is empty.
+                (b as GeneratedSerializer<*>?)
+                    ?.typeParametersSerializers()
+                    ?.map { it.descriptor }
+                    .orEmpty().toTypedArray()
             }
-            else -> Handshake.a(b as Function0<*>)
+            // A handshake's peer certificates: none when the peer is not verified.
+            else -> try { (b as Function0<*>).invoke() } catch (e: SSLPeerUnverifiedException) { emptyList<Any>() }
         }
     }
 }

@@ -1,20 +1,17 @@
 package androidx.navigation.internal
 
 import android.os.Bundle
-import androidx.compose.foundation.contextmenu.l
 import androidx.core.os.bundleOf
-import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.navigation.C
-import androidx.navigation.b0
-import com.google.firebase.analytics.b_2
+import androidx.navigation.NavDestination
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import com.dornedex.data.model.About
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
-import com.dornedex.data.model.base.RequestResult
+import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.model.profile.TileType
 import com.dornedex.data.model.settings.contact.ContactItem
-import com.dornedex.domain.repository.ActionDispatcher
 import com.dornedex.presentation.catalog.categories.CatalogCategoriesFragment
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment
 import com.dornedex.presentation.catalog.search.CatalogSearchFragment
@@ -29,7 +26,6 @@ import com.dornedex.presentation.profile.faq.categories.FaqCategoriesFragment
 import com.dornedex.presentation.profile.faq.categories.OpenSocialAppRunnable
 import com.dornedex.presentation.profile.orders.list.OrdersListFragment
 import com.dornedex.presentation.shoppingcart.CartFragment
-import kotlin.collections.a_2
 import ru.tinkoff.dolyame.sdk.DolyameSdk
 import ru.tinkoff.dolyame.sdk.domain.model.DolyamePurchase
 
@@ -52,15 +48,16 @@ class l(
         // string list, so an unknown code is never rejected.
         when (a) {
             0 -> {
-                val registry = b as m
-                val destination = argument as b0
-                // Yields true when the key read from the destination is absent from the registry's
-                // map, so this branch works as a predicate.
-                return registry.l.containsKey(destination.b.e).not()
+                // The controller keeps its back-stack map private: the case takes that map.
+                val registry = b as Map<*, *>
+                val destination = argument as NavDestination
+                // Yields true when the destination's id is absent from the map, so this branch
+                // works as a predicate.
+                return registry.containsKey(destination.id).not()
             }
             1 -> {
                 val analytic = b as ProductFullListAnalytic
-                val builder = argument as b_2
+                val builder = argument as ParametersBuilder
                 val items = analytic.items
                 // The list is presized to the item count; an empty item list gives an empty array.
                 val list = ArrayList<Bundle>(items.size)
@@ -69,17 +66,17 @@ class l(
                     // the same fixed string for every item.
                     list.add(
                         bundleOf(
-                            "item_list_name" to item.screen,
-                            "item_id" to item.itemId,
+                            "item_list_name" to item.listName,
+                            "item_id" to item.article,
                             "item_name" to item.itemName,
-                            "item_category" to item.category.categoryName,
+                            "item_category" to item.ga.category,
                             "item_variant" to item.itemVariant,
                             "item_brand" to "ExampleStore",
                             "price" to item.discountPrice
                         )
                     )
                 }
-                builder.c(list.toTypedArray())
+                builder.param(FirebaseAnalytics.Param.ITEMS, list.toTypedArray())
                 return Unit
             }
             2 -> {
@@ -94,21 +91,21 @@ class l(
             3 -> {
                 val fragment = b as GiftCardBuyFormFragment
                 val enabled = argument as Boolean
-                fragment.viewBinding.submitButton.isEnabled = enabled
+                fragment.viewBinding.buttonBuy.isEnabled = enabled
                 return Unit
             }
             4 -> {
                 val fragment = b as CatalogSearchFragment
-                val result = argument as RequestResult<*>
+                val result = argument as Resource<*>
                 when (result) {
-                    is RequestResult.Loading -> {}
-                    is RequestResult.Failure -> {
+                    is Resource.Loading -> {}
+                    is Resource.Failure -> {
                         // Only a failure reaches the user, as a snackbar with the error text;
                         // loading, success and idle leave the screen unchanged.
-                        fragment.showSnackbar(-1, result.error.getMessageText())
+                        fragment.showSnackbar(-1, result.error.message)
                     }
-                    is RequestResult.Success,
-                    is RequestResult.Idle -> {}
+                    is Resource.Success,
+                    is Resource.Idle -> {}
                 }
                 return Unit
             }
@@ -125,7 +122,7 @@ class l(
                 val vm = fragment.viewModel
                 // Passes the opposite of the product's current wishlist flag, so each call toggles
                 // membership.
-                vm.wishlistDelegate.updateWishlist(
+                vm.wishlistEventViewModelDelegateImpl.updateWishlist(
                     product.inWishlist.not(),
                     product
                 )
@@ -145,39 +142,15 @@ class l(
             }
             8 -> {
                 val fragment = b as AboutFragment
-                val result = argument as RequestResult<*>
+                val result = argument as Resource<*>
                 // The flipper state is set for every result, before the content is filled in for a
-                // success.
-                fragment.viewBinding.stateFlipper.setStateFromResult(result)
+                // success. This version's about screen shows only its blocks.
+                fragment.binding.stateViewFlipperAbout.setStateFromResult(result)
                 when (result) {
-                    is RequestResult.Loading,
-                    is RequestResult.Failure -> {}
-                    is RequestResult.Success -> {
-                        val about = result.data as About
-                        with(fragment.viewBinding) {
-                            // Destructuring depends on the component order of About: text, blocks,
-                            // then mission.
-                            val (aboutText, aboutBlocks, aboutMission) = about
-                            textAbout.isGone = aboutText.isBlank()
-                            textAbout.text = about.about
-                            // A blank URL hides the image without starting a load.
-                            if (about.imageUrl.isBlank()) {
-                                imageAbout.isGone = true
-                            } else {
-                                imageAbout.l(
-                                    url = about.imageUrl,
-                                    onSuccess = C(this, 11),
-                                    onError = ActionDispatcher(this, 9)
-                                )
-                            }
-                            groupAboutMission.isGone = aboutMission.isBlank()
-                            subtitleText.text = aboutMission
-                            recyclerViewAbout.isGone = aboutBlocks.isEmpty()
-                            val adapter = fragment.adapter
-                            adapter.submitList(aboutBlocks)
-                        }
-                    }
-                    is RequestResult.Idle -> {}
+                    is Resource.Loading,
+                    is Resource.Failure -> {}
+                    is Resource.Success -> fragment.onAboutSuccess(result.data as About)
+                    is Resource.Idle -> {}
                 }
                 return Unit
             }
@@ -191,17 +164,17 @@ class l(
             10 -> {
                 val fragment = b as GiftCardProfileFragment
                 val list = argument as List<Nothing>
-                // The button and divider are shown whether or not the list is empty.
-                fragment.viewBinding.buttonGetGiftCard.isVisible = true
-                fragment.viewBinding.dividerButtonGiftCertificate.isVisible = true
+                // The button is shown whether or not the list is empty (this version's screen has
+                // no divider under it).
+                fragment.binding.buttonGetGiftCard.isVisible = true
 
                 // Only a non-empty list is submitted to the adapter; an empty one switches to the
                 // empty state.
                 if (list.isEmpty()) {
-                    fragment.viewBinding.stateFlipper.showEmpty()
+                    fragment.binding.stateViewFlipper.showEmpty()
                 } else {
-                    fragment.viewBinding.stateFlipper.showContent()
-                    val adapter = fragment.adapter
+                    fragment.binding.stateViewFlipper.showContent()
+                    val adapter = fragment.lazyAdapter.value
                     adapter.submitList(list)
                 }
                 return Unit
@@ -209,7 +182,7 @@ class l(
             11 -> {
                 val fragment = b as AddGiftCardBottomFragment
                 val enabled = argument as Boolean
-                fragment.binding.buttonAdd.isEnabled = enabled
+                fragment.binding.submitButton.isEnabled = enabled
                 return Unit
             }
             12 -> {
@@ -222,44 +195,45 @@ class l(
             }
             13 -> {
                 val fragment = b as OrdersListFragment
-                val result = argument as RequestResult<*>
+                val result = argument as Resource<*>
                 // Success opens the Dolyame flow with the returned purchase, and the second when
                 // shows failures. Loading and idle do nothing in either.
                 when (result) {
-                    is RequestResult.Loading -> {}
-                    is RequestResult.Failure -> {}
-                    is RequestResult.Success -> {
+                    is Resource.Loading -> {}
+                    is Resource.Failure -> {}
+                    is Resource.Success -> {
                         val purchase = result.data as DolyamePurchase
                         DolyameSdk.openDolyame(fragment.requireContext(), fragment.dolyameObserver, purchase)
                     }
-                    is RequestResult.Idle -> {}
+                    is Resource.Idle -> {}
                 }
                 when (result) {
-                    is RequestResult.Loading -> {}
-                    is RequestResult.Failure -> {
-                        fragment.showSnackbar(-1, result.error.getMessageText())
+                    is Resource.Loading -> {}
+                    is Resource.Failure -> {
+                        fragment.showSnackbar(-1, result.error.message)
                     }
-                    is RequestResult.Success,
-                    is RequestResult.Idle -> {}
+                    is Resource.Success,
+                    is Resource.Idle -> {}
                 }
                 return Unit
             }
             14 -> {
                 val fragment = b as CartFragment
-                val result = argument as RequestResult<*>
+                val result = argument as Resource<*>
                 when (result) {
-                    is RequestResult.Loading -> {}
-                    is RequestResult.Failure -> {
-                        fragment.showSnackbar(-1, result.error.getMessageText())
+                    is Resource.Loading -> {}
+                    is Resource.Failure -> {
+                        fragment.showSnackbar(-1, result.error.message)
                     }
-                    is RequestResult.Success,
-                    is RequestResult.Idle -> {}
+                    is Resource.Success,
+                    is Resource.Idle -> {}
                 }
                 return Unit
             }
             15 -> {
-                // Unlike the other branches, this one returns the delegate's result unchanged.
-                return a_2.b(b as a_2, argument)
+                // Unlike the other branches, this one returns a text: how a collection writes an
+                // element, itself as "(this Collection)".
+                return if (argument === b) "(this Collection)" else argument.toString()
             }
             else -> {
                 // The text is appended as given; duplicates and empty strings are kept.

@@ -78,7 +78,7 @@ class AnalyticsRepositoryImpl(
                     param(FirebaseAnalytics.Param.ITEM_LIST_ID, it.listId.toString())
                     param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
 
-                    productList.items.toItemsBundle().invoke(this)
+                    androidx.navigation.internal.l(productList, 1).invoke(this)
                 }
 
 

@@ -91,7 +91,7 @@ class NotificationsFragment : HiltNotificationsFragment(R.layout.fragment_notifi
         viewModel.viewAnalytic()
     }
 
-    private fun updateToggleButton() = with(binding.buttonNotificationsToggle) {
+    fun updateToggleButton() = with(binding.buttonNotificationsToggle) {
         val isEnabled = notificationPermissionManager.notificationManager.areNotificationsEnabled()
         if (isEnabled) {
             setText(R.string.notifications_toggle_on)
@@ -125,7 +125,7 @@ class NotificationsFragment : HiltNotificationsFragment(R.layout.fragment_notifi
     /**
      * isEnabled decides what OK does: true opens settings, false requests the permission.
      */
-    private fun showPermissionDialog(isEnabled: Boolean) {
+    fun showPermissionDialog(isEnabled: Boolean) {
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(R.string.notifications_rationale_message)
             .setPositiveButton(android.R.string.ok, PermissionRationaleClickListener(isEnabled, this))

@@ -41,7 +41,7 @@ class SupportPickerDialogFragment :
         }
     }
 
-    private fun onSelectContact(item: ContactValue) {
+    fun onSelectContact(item: ContactValue) {
         // The request key depends on fromProfile, so a listener registered under the other key
         // never receives this result.
         val resultKey = if (args.fromProfile) "contact_picked_profile_request" else "contact_picked_request"

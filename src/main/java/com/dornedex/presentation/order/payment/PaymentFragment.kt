@@ -66,7 +66,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
      * Attached in onCreate and detached in onDestroy, so it follows the fragment lifecycle rather
      * than the view lifecycle.
      */
-    private val dolyameObserver: DolyameObserver by lazy { PaymentDolyameObserverFactory(this).invoke() as DolyameObserver }
+    val dolyameObserver: DolyameObserver by lazy { PaymentDolyameObserverFactory(this).invoke() as DolyameObserver }
 
     internal val ordersAdapter by lazy {
         ShoppingCartItemAdapter(0) { _, _ -> }

@@ -58,7 +58,7 @@ import kotlinx.coroutines.delay
 
 class PaymentViewModel(
     savedStateHandle: SavedStateHandle,
-    private val destinations: FaqLinkBuilder,
+    val destinations: FaqLinkBuilder,
     internal val cartRepository: CartRepository,
     internal val profileRepository: ProfileRepository,
     private val sessionRepository: SessionRepository,

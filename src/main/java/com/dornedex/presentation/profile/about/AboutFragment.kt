@@ -48,7 +48,7 @@ class AboutFragment : AboutFragmentBase(R.layout.fragment_about) {
         }
     }
 
-    private fun onAboutSuccess(about: About?) {
+    fun onAboutSuccess(about: About?) {
         // A success without data leaves the list as it was instead of clearing it.
         about ?: return
         // Re-setting the same lazy adapter is harmless; submitList diffs the new blocks against

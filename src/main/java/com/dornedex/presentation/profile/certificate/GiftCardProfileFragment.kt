@@ -31,7 +31,7 @@ class GiftCardProfileFragment : HiltGiftCardProfileFragment(R.layout.fragment_gi
     val args: GiftCardProfileFragmentArgs by navArgs()
 
     // Recycler View item adapters
-    private val lazyAdapter = lazy { GiftCardItemAdapter(viewModel::onCardClick, viewModel::onAddClick) }
+    val lazyAdapter = lazy { GiftCardItemAdapter(viewModel::onCardClick, viewModel::onAddClick) }
 
     // View Bindings
     override val binding: FragmentGiftCardProfileBinding by viewBinding(FragmentGiftCardProfileBinding::bind)

@@ -14,7 +14,7 @@ import com.dornedex.presentation.profile.stores.map.StoresMapFragment
 import com.dornedex.presentation.profile.stores.storelist.StoreListFragment
 
 class StoresFragment : StoresFragmentBase(R.layout.fragment_stores) {
-    private val navArgs by navArgs<StoresFragmentArgs>()
+    val navArgs by navArgs<StoresFragmentArgs>()
     private val viewModel: StoresViewModel by viewModels()
     override val binding: FragmentStoresBinding by viewBinding(FragmentStoresBinding::bind)
 
@@ -29,9 +29,7 @@ class StoresFragment : StoresFragmentBase(R.layout.fragment_stores) {
 
     /** The first page lists the city's stores, the second shows them on the map. */
     private fun TabAllStoresFragment() = StoreListFragment().apply { arguments = bundleOf("city_id" to navArgs.cityId) }
-    private fun TabWithWarehousesFragment() = StoresMapFragment().apply {
-        arguments = bundleOf("bottomNavigationStack" to navArgs.bottomNavigationStack, "city_id" to navArgs.cityId)
-    }
+    private fun TabWithWarehousesFragment() = androidx.navigation.compose.F(this, 8)() as StoresMapFragment
 
     private object Stores {
         const val ALL = "Все магазины"

@@ -69,7 +69,7 @@ class OrdersListFragment : OrdersListFragmentBase(R.layout.fragment_orders_list)
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) { viewModel.getYookassaPaymentStatus() }
-    private val dolyameObserver: DolyameObserver by lazy(DolyameObserverFactory(this))
+    val dolyameObserver: DolyameObserver by lazy(DolyameObserverFactory(this))
     lateinit var paymentMethodType: PaymentMethodType
     @Inject
     lateinit var paymentManager: PaymentIntentFactory
