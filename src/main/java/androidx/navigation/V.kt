@@ -1,7 +1,6 @@
 package androidx.navigation
 
 import android.net.Uri
-import android.os.Bundle
 import android.view.GestureDetector
 import androidx.navigation.fragment.NavHostFragment
 import com.dornedex.mobileservicescore.appreview.FallbackAppReviewManager
@@ -39,9 +38,7 @@ class V constructor(
      * throws ClassCastException only when invoked, not when constructed.
      */
     override fun invoke(): Any? {
-        var bundle: Bundle? = null
         var result: Any? = null
-        var graphId = 0
         val target = b
         return when (a) {
             0 -> {
