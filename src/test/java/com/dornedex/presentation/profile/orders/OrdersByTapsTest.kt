@@ -9,9 +9,11 @@ import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderBo
 import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderSuccessFragment
 import com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionFragment
 import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsFragment
+import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.requisites.RequisitesFragment
 import com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,8 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The seed user's orders by taps (users.json: 800001 placed and unpaid, 800002 delivered, paid in cash).
- * The return's reason group is picked by a merged handler not in the build yet (navigation.internal.o),
- * so the return ends on the reasons screen.
+ * A return's reason group is picked on navigation.internal.o's picker (case 7).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -62,17 +63,46 @@ class OrdersByTapsTest {
         run.text("Отменен")
     }
 
+    /** On the reasons screen: the group picker from the selector (the first item's group stays), a reason, Continue. */
+    private fun giveReason(item: String, group: String?, reason: String) {
+        UserRun.await("reasons for $item") { (run.view(R.id.textViewShoppingCartItemTitle) as TextView).text.toString().takeIf { it == item } }
+        if (group != null) {
+            run.tap(R.id.editTextSelector)
+            run.shot("return-reason-groups")
+            run.tap(group)
+        }
+        run.tap(reason)
+        UserRun.await("continue on") { run.view(R.id.buttonContinue).takeIf { it.isEnabled } }
+        run.tap(R.id.buttonContinue)
+    }
+
     @Test
-    fun aDeliveredOrderGoesToTheReturnReasonsWithTheChosenItem() {
+    fun aDeliveredOrderIsReturnedWithReasonsAndRequisites() {
         openOrders()
         openOrder("Заказ № 800002")
         run.tap(R.id.buttonRefund)
         run.shown(ReturnSelectionFragment::class.java)
         run.tap("Ботинки челси из кожи")
+        run.tap("Платье-рубашка из хлопка")
         run.tap(R.id.buttonContinue)
         run.shown(ReturnReasonsFragment::class.java)
-        assertEquals("Ботинки челси из кожи", (run.view(R.id.textViewShoppingCartItemTitle) as TextView).text.toString())
         run.shot("return-reasons")
+        giveReason("Ботинки челси из кожи", "Не подошел", "Большой размер")
+        giveReason("Платье-рубашка из хлопка", null, "Маленький размер")
+        // Paid in cash: the refund needs bank requisites; an account of 19 digits keeps Continue off.
+        run.shown(RequisitesFragment::class.java)
+        listOf(R.id.editTextLastName to "Иванова", R.id.editTextFirstName to "Анна", R.id.editTextMiddleName to "Сергеевна",
+            R.id.editTextBic to "044525225", R.id.editTextInn to "7707083893", R.id.editTextBankName to "Банк",
+            R.id.editTextAccount to "4081781000000000001", R.id.editTextCardNumber to "2200000000000004").forEach { (id, value) ->
+            run.scrollTo(R.id.linearLayoutContainer, id)
+            run.type(id, value)
+        }
+        assertFalse(run.view(R.id.buttonContinue).isEnabled)
+        run.type(R.id.editTextAccount, "40817810000000000001")
+        run.shot("return-requisites")
+        run.tap(R.id.buttonContinue)
+        // Sent: back on the order.
+        run.shown(OrderFragment::class.java)
     }
 
     @Test

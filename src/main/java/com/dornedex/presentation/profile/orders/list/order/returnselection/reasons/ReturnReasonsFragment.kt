@@ -91,9 +91,12 @@ class ReturnReasonsFragment : ReturnReasonsHiltBase(R.layout.fragment_return_rea
                 viewModel.onNextClicked()
             }
             editTextSelector.setOnClickListener {
-                // Taps do nothing until a reason group has been chosen.
+                // Until a reason group has been chosen, the tap opens the group picker (internal.o
+                // case 7 takes the loaded groups); the selector is on only once they are there.
                 if (viewModel.isReasonGroupSelected) {
                     viewModel.onReasonSelectorClicked(false)
+                } else {
+                    viewModel.reasonGroups.value?.let { androidx.navigation.internal.o(this@ReturnReasonsFragment, 7)(it) }
                 }
             }
             recyclerView.adapter = reasonsAdapter
