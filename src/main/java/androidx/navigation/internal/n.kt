@@ -197,8 +197,8 @@ class n(
             12 -> {
                 val holder: ProfileItemAdapter.TilesViewHolder = b as ProfileItemAdapter.TilesViewHolder
                 p1 as Unit
-                // The Unit argument carries nothing. This branch always reports the personal data tile (ABOUT_ME).
-                holder.tileClickListener.invoke(TileType.ABOUT_ME)
+                // The Unit argument carries nothing. This branch always reports PERSONAL_DATA.
+                holder.tileClickListener.invoke(TileType.PERSONAL_DATA)
                 return Unit
             }
             13 -> {

@@ -31,7 +31,7 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			}
 			// The cities dialog gets the cached city and the current country's ISO code;
 			// openSelectCity is launched right after the navigation is issued.
-			ProfileItemType.CITY_SELECT -> {
+			ProfileItemType.CITY_SELECT, ProfileItemType.CITY -> {
 				viewModel.navigate(
 					NavigationCommand.ToCommand(
 						ProfileToCitiesDialogDirection(
@@ -50,7 +50,6 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			// These rows carry their own click handling.
 			ProfileItemType.TILES,
 			ProfileItemType.COUNTRY,
-			ProfileItemType.CITY,
 			ProfileItemType.MESSENGERS,
 			ProfileItemType.SOCIALS,
 			null -> {

@@ -54,9 +54,11 @@ class AccountScreensLayoutTest {
             run.tap(R.id.viewQrOnboardingOverlay)
             run.check("layout-profile")
             run.tap(R.id.fourthTile)
+            run.tap(R.id.viewAboutMe)
             run.shown(AboutMeFragment::class.java)
             run.text("Иванова")
             run.check("layout-about-me")
+            run.back()
             run.back()
             run.tap(R.id.firstTile)
             val row = run.text("Заказ № 800002").parent as View

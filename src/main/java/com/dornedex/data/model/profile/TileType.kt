@@ -1,12 +1,13 @@
 package com.dornedex.data.model.profile
 
 /**
- * The four tiles of the signed-in profile: orders, subscriptions (CART), bonuses and personal
- * data (ABOUT_ME).
+ * The tiles of the signed-in profile: orders, subscriptions (CART), bonuses and personal data
+ * (PERSONAL_DATA: about me and addresses); ABOUT_ME opens about me itself.
  */
 enum class TileType {
     ORDERS,
     CART,
     BONUS,
-    ABOUT_ME
+    ABOUT_ME,
+    PERSONAL_DATA
 }

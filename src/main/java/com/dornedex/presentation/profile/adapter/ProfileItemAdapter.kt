@@ -189,7 +189,7 @@ class ProfileItemAdapter(
                     setContent(
                         R.string.profile_personal_data_tile,
                         R.drawable.ic_profile_24,
-                        click = { tileClickListener(TileType.ABOUT_ME) },
+                        click = { tileClickListener(TileType.PERSONAL_DATA) },
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.dornedex.presentation.catalog.giftcard.order
 
+import android.app.Activity
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.auth.checkcode.CheckCodeFragment
@@ -30,6 +31,7 @@ class GiftCardBuyByTapsTest {
         val run = UserRun.start(link = "stz12://gift/certificate")
         try {
             run.shown(GiftCardFragment::class.java)
+            run.shot("gift-card-entry")
             run.tap(R.id.buttonAddCart)
             run.shown(EnterPhoneFragment::class.java)
             run.type(R.id.viewPhoneTextField, "9990000002")
@@ -47,6 +49,7 @@ class GiftCardBuyByTapsTest {
             // A malformed e-mail keeps Buy off.
             run.tap(R.id.buttonBuy)
             assertFalse(run.view(R.id.buttonBuy).isEnabled)
+            run.shot("gift-card-email-refused")
             run.swipe(R.id.constraintLayoutContainer, dy = -3000)
             run.swipe(R.id.constraintLayoutContainer, dy = 500)
             run.type(R.id.editTextEmail, "olga@example.com")
@@ -58,6 +61,11 @@ class GiftCardBuyByTapsTest {
                 generateSequence { shadowOf(run.activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Checkout.ACTION_TOKENIZE }
             }
             assertEquals("3000", checkout.intent.getStringExtra("amount"))
+            // The checkout comes back without a token: nothing is paid, the form stays for another try.
+            shadowOf(run.activity).receiveResult(checkout.intent, Activity.RESULT_CANCELED, null)
+            run.shown(GiftCardBuyFormFragment::class.java)
+            UserRun.await("buy on again") { run.view(R.id.buttonBuy).isEnabled.takeIf { it } }
+            run.shot("gift-card-unpaid")
         } finally {
             run.stop()
         }

@@ -4,6 +4,9 @@ import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.auth.enterCode
+import com.dornedex.presentation.profile.personaldata.PersonalDataFragment
+import com.dornedex.presentation.profile.personaldata.addresses.AddressesFragment
+import com.dornedex.presentation.profile.personaldata.addresses.addaddress.AddAddressFragment
 import com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordFragment
 import com.dornedex.presentation.profile.personaldata.aboutme.changepassword.oldpassword.OldPasswordFragment
 import com.dornedex.presentation.profile.personaldata.aboutme.changepassword.success.SuccessChangeFragment
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** About me by taps (the profile's personal-data tile), for the seed user who signed in on an earlier run. */
+/** About me and addresses by taps (the profile's personal-data tile), for the seed user who signed in on an earlier run. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,7 @@ class AboutMeByTapsTest {
     private fun openAboutMe() {
         run.tap(R.id.viewQrOnboardingOverlay)
         run.tap(R.id.fourthTile)
+        run.tap(R.id.viewAboutMe)
         UserRun.await("profile loaded") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
     }
 
@@ -60,7 +64,7 @@ class AboutMeByTapsTest {
         run.shot("about-me-saved")
         // Opened again, the screen loads what the store keeps.
         run.back()
-        run.tap(R.id.fourthTile)
+        run.tap(R.id.viewAboutMe)
         UserRun.await("loaded again") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
         assertEquals("Аня", text(R.id.editTextName))
     }
@@ -82,7 +86,7 @@ class AboutMeByTapsTest {
         // Opened again, the screen loads what the store keeps.
         UserRun.idle(1000)
         run.back()
-        run.tap(R.id.fourthTile)
+        run.tap(R.id.viewAboutMe)
         UserRun.await("loaded again") { text(R.id.editTextSurname).takeIf { it.isNotEmpty() } }
         assertEquals(picked, text(R.id.editTextBirthday))
         assertEquals("Смирнова", text(R.id.editTextSurname))
@@ -145,5 +149,31 @@ class AboutMeByTapsTest {
         run.tap(R.id.imageViewNavigateBack)
         run.shown(AboutMeFragment::class.java)
         UserRun.await("still signed in") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun anAddressFoundInTheSearchIsAddedToTheSavedOne() {
+        run.tap(R.id.viewQrOnboardingOverlay)
+        // The address search looks within the user's city: it is picked on the profile first.
+        run.tap("Profile your city")
+        run.text("Москва")
+        run.shot("profile-city")
+        run.tap("Москва")
+        run.text("Москва")
+        run.tap(R.id.fourthTile)
+        run.shown(PersonalDataFragment::class.java)
+        run.shot("personal-data")
+        assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
+        run.tap(R.id.viewAddresses)
+        run.shown(AddressesFragment::class.java)
+        run.text("Москва, ул. Тверская, д. 7, кв. 15")
+        run.tap(R.id.buttonAdd)
+        run.shown(AddAddressFragment::class.java)
+        run.type(R.id.editTextSearch, "Тверская 5")
+        run.shot("address-search")
+        run.tap(UserRun.await("д. 5 found") { run.views { it is TextView && it.text.endsWith("д. 5") }.firstOrNull() })
+        run.shown(AddressesFragment::class.java)
+        run.text("д. 5")
+        run.shot("addresses")
     }
 }
