@@ -73,6 +73,8 @@ class OrdersByTapsTest {
         }
         run.tap(reason)
         UserRun.await("continue on") { run.view(R.id.buttonContinue).takeIf { it.isEnabled } }
+        UserRun.await("the reason checked") { run.views { it is android.widget.CheckBox && it.isChecked }.singleOrNull() }
+        if (group != null) run.shot("return-reason-chosen")
         run.tap(R.id.buttonContinue)
     }
 
@@ -103,6 +105,8 @@ class OrdersByTapsTest {
         run.tap(R.id.buttonContinue)
         // Sent: back on the order.
         run.shown(OrderFragment::class.java)
+        run.text("Заказ № 800002")
+        run.shot("return-sent")
     }
 
     @Test

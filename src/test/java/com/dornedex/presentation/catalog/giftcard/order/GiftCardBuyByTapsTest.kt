@@ -49,9 +49,9 @@ class GiftCardBuyByTapsTest {
             // A malformed e-mail keeps Buy off.
             run.tap(R.id.buttonBuy)
             assertFalse(run.view(R.id.buttonBuy).isEnabled)
-            run.shot("gift-card-email-refused")
             run.swipe(R.id.constraintLayoutContainer, dy = -3000)
             run.swipe(R.id.constraintLayoutContainer, dy = 500)
+            run.shot("gift-card-email-refused")
             run.type(R.id.editTextEmail, "olga@example.com")
             UserRun.await("buy on") { run.view(R.id.buttonBuy).isEnabled.takeIf { it } }
             run.shot("gift-card-buy-form")

@@ -197,7 +197,8 @@ class ReturnSelectionViewModel(
             }
         }
         mutableReasons.launchLoadData {
-            reasonGroup?.items ?: emptyList()
+            // Copies with the chosen reason marked: the list shows its check, and its diff sees the change.
+            reasonGroup?.items?.map { item -> Reason(item.title, item.code, item.description).apply { isSelected = code == reason } } ?: emptyList()
         }
         // This is set at once, without waiting for the coroutine above.
         mutableIsReasonSelected.setValue(reason != -1)
