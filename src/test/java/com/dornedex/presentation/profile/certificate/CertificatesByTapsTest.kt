@@ -1,6 +1,7 @@
 package com.dornedex.presentation.profile.certificate
 
 import com.dornedex.R
+import com.google.android.material.textfield.TextInputLayout
 import com.dornedex.UserRun
 import com.dornedex.presentation.profile.certificate.add.AddGiftCardBottomFragment
 import com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoFragment
@@ -27,6 +28,11 @@ class CertificatesByTapsTest {
             run.shot("certificates")
             run.tap(R.id.buttonAdd)
             run.shown(AddGiftCardBottomFragment::class.java)
+            // A number the store doesn't know is refused on the field; the sheet stays.
+            run.type(R.id.editTextGiftCardNumber, "1000200030009999")
+            run.tap(R.id.buttonAdd)
+            UserRun.await("number refused") { (run.view(R.id.textInputLayoutGiftCardNumber) as TextInputLayout).error?.takeIf { it.isNotBlank() } }
+            run.shot("certificate-refused")
             run.type(R.id.editTextGiftCardNumber, "1000200030004000")
             run.tap(R.id.buttonAdd)
             run.shown(GiftCardProfileFragment::class.java)

@@ -66,6 +66,9 @@ class GiftCardBuyByTapsTest {
             run.shown(GiftCardBuyFormFragment::class.java)
             UserRun.await("buy on again") { run.view(R.id.buttonBuy).isEnabled.takeIf { it } }
             run.shot("gift-card-unpaid")
+            // One form was opened: back leads to the card.
+            run.back()
+            run.shown(GiftCardFragment::class.java)
         } finally {
             run.stop()
         }
