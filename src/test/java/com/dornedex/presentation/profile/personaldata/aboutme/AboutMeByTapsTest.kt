@@ -159,7 +159,7 @@ class AboutMeByTapsTest {
         run.text("Москва")
         run.shot("profile-city")
         run.tap("Москва")
-        run.text("Москва")
+        UserRun.await("city set") { run.views { it.id == R.id.subTitle && (it as TextView).text.toString() == "Москва" }.firstOrNull() }
         run.tap(R.id.fourthTile)
         run.shown(PersonalDataFragment::class.java)
         run.shot("personal-data")
