@@ -16,6 +16,7 @@ import com.dornedex.R
 import com.dornedex.data.model.stories.StoryContent
 import com.dornedex.databinding.FragmentStoriesBinding
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.landing.adapter.LandingClickListener
 import com.dornedex.presentation.stories.adapter.StoryAdapter
 import com.dornedex.presentation.views.storiesprogress.StoriesProgressView
 import javax.inject.Inject
@@ -85,16 +86,13 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
                 // Listeners are rebound on every selection so they capture this page's content and
                 // position; content is null when the list has not loaded or the position is past
                 // its end.
-                binding.imageViewShare.setOnClickListener {
-                    startActivity(
-                        Intent.createChooser(
-                            Intent(Intent.ACTION_SEND)
-                                .setType("text/plain")
-                                .putExtra(Intent.EXTRA_TEXT, storiesViewModel.storyProducts.value?.data?.url.orEmpty()),
-                            null
-                        )
+                binding.imageViewShare.setOnClickListener(
+                    LandingClickListener(
+                        2,
+                        storyContent,
+                        this@StoriesFragment
                     )
-                }
+                )
                 storyContent?.updateProductsButton()
                 binding.textViewAllProducts.setOnClickListener(
                     BottomProductsClickListener(

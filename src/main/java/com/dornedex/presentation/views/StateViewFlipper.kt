@@ -38,16 +38,12 @@ class StateViewFlipper @JvmOverloads constructor(
 
     val errorView = StateView(context)
     val emptyView = StateView(context)
-    private var retryMethod: () -> Unit = {}
-    private var emptyMethod: () -> Unit = {}
 
     init {
         addView(View(context))
         addView(ProgressBar(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(errorView)
         addView(emptyView)
-        errorView.button.setOnClickListener { retryMethod() }
-        emptyView.button.setOnClickListener { emptyMethod() }
         displayedChild = State.LOADED
         // The screen's layout may give the empty state its words; else it says that nothing is here.
         context.withStyledAttributes(attrs, R.styleable.StateViewFlipper) {
@@ -65,9 +61,9 @@ class StateViewFlipper @JvmOverloads constructor(
 
     fun setState(state: Int) { displayedChild = state }
 
-    fun setRetryMethod(method: () -> Unit) { retryMethod = method }
+    fun setRetryMethod(method: () -> Unit) = errorView.button.setOnClickListener(CallbackClickListener(0, method))
 
-    fun setEmptyMethod(method: () -> Unit) { emptyMethod = method }
+    fun setEmptyMethod(method: () -> Unit) = emptyView.button.setOnClickListener(CallbackClickListener(0, method))
 
     fun setStateLoading(isLoading: Boolean = true) { displayedChild = if (isLoading) State.LOADING else State.LOADED }
 

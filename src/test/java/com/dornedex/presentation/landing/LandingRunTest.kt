@@ -34,4 +34,25 @@ class LandingRunTest {
             run.stop()
         }
     }
+
+    /** The landing's button rows open their links through LandingClickListener case 0. */
+    @Test
+    fun theLandingsButtonRowsOpenTheirCatalogs() {
+        val run = UserRun.start(link = "stz12://landing/2")
+        try {
+            run.shown(LandingFragment::class.java)
+            run.text("Выберите подборку.")
+            run.shot("landing-buttons")
+            run.tap("Выбор редакции")
+            run.shown(CatalogFragment::class.java)
+            assertEquals(listOf(103L, 104L), products(run))
+            run.back()
+            run.shown(LandingFragment::class.java)
+            run.tap("Верхняя одежда")
+            run.shown(CatalogFragment::class.java)
+            assertEquals(listOf(105L, 107L), products(run))
+        } finally {
+            run.stop()
+        }
+    }
 }

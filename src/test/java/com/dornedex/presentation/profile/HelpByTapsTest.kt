@@ -4,7 +4,9 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import com.dornedex.R
 import com.dornedex.UserRun
+import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.presentation.contacts.ContactsBottomFragment
+import com.dornedex.presentation.contacts.support.SupportPickerDialogFragment
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.profile.about.AboutFragment
 import com.dornedex.presentation.profile.faq.FaqFragment
@@ -51,6 +53,14 @@ class HelpByTapsTest {
         run.tap("Предзаказ")
         run.shown(FaqCategoriesFragment::class.java)
         run.text("Оферта предзаказа")
+        // The call row offers both phones; the picked one is dialled (FragmentResultAdapter case 0).
+        run.tap((run.view(R.id.recyclerViewMessengers) as RecyclerView).getChildAt(0))
+        run.shown(SupportPickerDialogFragment::class.java)
+        run.shot("help-faq-phones")
+        run.tap("+7 495 000-00-00")
+        val dial = UserRun.await("dial") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.data!!
+        assertEquals("tel" to "+7 495 000-00-00", dial.scheme to dial.schemeSpecificPart)
+        run.shown(FaqCategoriesFragment::class.java)
         run.tap("Сроки предзаказа")
         val detail = run.shown(FaqDetailFragment::class.java)
         assertEquals("Сроки предзаказа", UserRun.await("detail title") { detail.binding.toolbar.title?.toString()?.takeIf { it.isNotEmpty() } })
@@ -82,6 +92,7 @@ class HelpByTapsTest {
         run.shown(ContactsBottomFragment::class.java)
         run.shot("help-contacts")
         run.tap(R.id.buttonCall)
+        run.tap("+7 800 000-00-00")
         val dial = started.nextStartedActivity.data!!
         assertEquals("tel" to "+7 800 000-00-00", dial.scheme to dial.schemeSpecificPart)
         // Without a messenger app the sheet offers e-mail.

@@ -1,5 +1,6 @@
 package com.dornedex.presentation.stories
 
+import android.content.Intent
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.stories.all.AllProductsFragment
@@ -10,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -73,5 +76,20 @@ class StoriesScreensTest {
         // Back from all products returns to the screen under the viewer (navigation C case 16).
         run.back()
         run.shown(com.dornedex.presentation.dashboard.DashboardFragment::class.java)
+    }
+
+    @Test
+    fun theShareButtonOffersTheStorysLinkOnEachPage() {
+        run = ShadowChoreographer.setPaused(true).let { UserRun.start(link = "stz12://story/1") }
+        val page = storyPage()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        for (index in 0..1) {
+            assertEquals(index, page.binding.viewPager.currentItem)
+            run.tap(R.id.imageViewShare)
+            val chooser = started.nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals(run.server.baseUrl() + "story/1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+            if (index == 0) run.tap(R.id.viewRight)
+        }
     }
 }

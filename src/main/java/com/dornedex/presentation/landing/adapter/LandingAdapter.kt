@@ -416,12 +416,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                 )
                                 text = data.title
                                 // title and link from the item are passed on a tap.
-                                setOnClickListener {
-                                    onButtonClick(
-                                        data.title,
-                                        data.link
-                                    )
-                                }
+                                setOnClickListener(LandingClickListener(0, this@LandingAdapter, data))
                             }
                         }
                     }

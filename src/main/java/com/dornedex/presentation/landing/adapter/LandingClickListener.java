@@ -5,11 +5,11 @@ import android.view.View;
 import com.dornedex.data.model.address.Address;
 import com.dornedex.data.model.landing.LandingItem;
 import com.dornedex.data.model.stories.StoryContent;
-import com.dornedex.extensions.ActivityExtensionsKt;
+import com.dornedex.extensions.ContextExtKt;
 import com.dornedex.presentation.order.address.saved.adapter.SavedAddressViewHolder;
 import com.dornedex.presentation.stories.StoriesFragment;
 
-// Shared click listener; kind selects the owner: 0 landing service, 1 saved address, otherwise a story link.
+// Shared click listener; kind selects the owner: 0 landing button, 1 saved address, otherwise a story link.
 public final class LandingClickListener implements View.OnClickListener {
     /**
      * Chooses the branch in onClick. Each kind needs its own target and payload types, so a
@@ -30,15 +30,15 @@ public final class LandingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 LandingAdapter adapter = (LandingAdapter) this.target;
-                LandingItem.Service service = (LandingItem.Service) this.payload;
-                // Only the service link and title are passed on, in that order.
-                adapter.onServiceClick.invoke(service.link, service.title);
+                LandingItem.Button button = (LandingItem.Button) this.payload;
+                // Only the button's title and link are passed on, in that order.
+                adapter.getOnButtonClick().invoke(button.getTitle(), button.getLink());
                 break;
             }
             case 1: {
                 SavedAddressViewHolder holder = (SavedAddressViewHolder) this.target;
                 Address address = (Address) this.payload;
-                holder.onAddressClick.invoke(address);
+                holder.getOnClick().invoke(address);
                 break;
             }
             default: {
@@ -47,12 +47,13 @@ public final class LandingClickListener implements View.OnClickListener {
                 // A null story does nothing. When target is non-null, payload must be a non-null
                 // StoriesFragment, or getActivity fails.
                 if (story != null) {
-                    androidx.fragment.app.m activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        ActivityExtensionsKt.openLink(activity, story.link);
-                        // Progress pauses only after the link is opened, and only while an
+                        // A page holds no link of its own: the link is its story's, offered to share.
+                        ContextExtKt.shareLink(activity, fragment.getStoriesViewModel().getStoryProducts().getValue().getData().getUrl());
+                        // Progress pauses only after the link is offered, and only while an
                         // activity is attached.
-                        fragment.getBinding().storiesProgress.pause();
+                        fragment.getBinding().storiesProgressView.pause();
                     }
                 }
                 break;

@@ -42,32 +42,34 @@ class FaqCategoriesFragment : FaqCategoriesFragmentBase(
     }
 
     override fun setupBeforeCreate() {
-        // A picked contact arrives as a type and a single value. If either is missing or has the
-        // wrong type, the result is ignored.
-        setFragmentResultListener(CONTACT_PICKED_REQUEST_KEY) { _, bundle ->
-            val type = if (bundle.containsKey(KEY_CONTACT_PICKED_TYPE)) {
-                // The typed getSerializable overload exists only from API 33
-                if (Build.VERSION.SDK_INT >= 33) {
-                    bundle.getSerializable(KEY_CONTACT_PICKED_TYPE, ContactType::class.java)
-                } else {
-                    bundle.getSerializable(KEY_CONTACT_PICKED_TYPE) as? ContactType
-                }
+        setFragmentResultListener(CONTACT_PICKED_REQUEST_KEY, FragmentResultAdapter(this, 0)::invoke)
+    }
+
+    // A picked contact arrives as a type and a single value. If either is missing or has the
+    // wrong type, the result is ignored.
+    fun onContactPicked(bundle: Bundle) {
+        val type = if (bundle.containsKey(KEY_CONTACT_PICKED_TYPE)) {
+            // The typed getSerializable overload exists only from API 33
+            if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getSerializable(KEY_CONTACT_PICKED_TYPE, ContactType::class.java)
             } else {
-                null
-            } ?: return@setFragmentResultListener
+                bundle.getSerializable(KEY_CONTACT_PICKED_TYPE) as? ContactType
+            }
+        } else {
+            null
+        } ?: return
 
-            // A missing or non-ContactValue entry ends the listener with no action.
-            val value = BundleCompat.getParcelable(bundle, KEY_CONTACT_PICKED_VALUE, ContactValue::class.java)
-                ?: return@setFragmentResultListener
+        // A missing or non-ContactValue entry ends the listener with no action.
+        val value = BundleCompat.getParcelable(bundle, KEY_CONTACT_PICKED_VALUE, ContactValue::class.java)
+            ?: return
 
-            OpenSocialAppRunnable(
-                this,
-                ContactItem(
-                    contactType = type,
-                    values = listOf(value)
-                )
-            ).run()
-        }
+        OpenSocialAppRunnable(
+            this,
+            ContactItem(
+                contactType = type,
+                values = listOf(value)
+            )
+        ).run()
     }
 
     override fun initViews() {
@@ -106,6 +108,10 @@ class FaqCategoriesFragment : FaqCategoriesFragmentBase(
      * These keys must match the ones used by the fragment that sends the contact pick result.
      */
     companion object {
+        @JvmStatic
+        fun handleFragmentResult(fragment: FaqCategoriesFragment, requestKey: String, bundle: Bundle) =
+            fragment.onContactPicked(bundle)
+
         private const val CONTACT_PICKED_REQUEST_KEY = "contact_picked_request"
         private const val KEY_CONTACT_PICKED_TYPE = "contact_picked_type"
         private const val KEY_CONTACT_PICKED_VALUE = "contact_picked_value"

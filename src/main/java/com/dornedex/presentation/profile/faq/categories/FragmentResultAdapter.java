@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dornedex.presentation.base.BaseFragment;
 import com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,9 +26,12 @@ public final class FragmentResultAdapter implements Function2 {
         // id must match the fragment's real type or the cast throws.
         switch (id) {
             case 0:
-                return FaqCategoriesFragment.handleFragmentResult((FaqCategoriesFragment) fragment, (String) requestKey, (Bundle) result);
+                FaqCategoriesFragment.handleFragmentResult((FaqCategoriesFragment) fragment, (String) requestKey, (Bundle) result);
+                break;
             default:
-                return AboutMeFragment.handleFragmentResult((AboutMeFragment) fragment, (String) requestKey, (Bundle) result);
+                // The dress size: the screen's other four results have their merged handlers.
+                ((AboutMeFragment) fragment).onDressSizePicked((String) requestKey, (Bundle) result);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -205,7 +205,7 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
         }
     }
 
-    private fun onDressSizePicked(requestKey: String, bundle: Bundle) {
+    fun onDressSizePicked(requestKey: String, bundle: Bundle) {
         val size = bundle.serializableOrNull<String>("extra_selected_size_user")
         if (size != null) {
             viewModel.onProfileInfoChanged(size, ProfileInfoInputType.DRESS_SIZE)
