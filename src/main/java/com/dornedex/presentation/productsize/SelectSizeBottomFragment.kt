@@ -25,7 +25,7 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
     private val args: SelectSizeBottomFragmentArgs by navArgs()
 
     private val headerAdapterLazy = lazy { SelectSizeDescriptionAdapter() }
-    private val sizeAdapterLazy = lazy { SelectSizeAdapter(SizeItemClickListener(this)) }
+    private val sizeAdapterLazy = lazy { androidx.navigation.W(this, 8)() as SelectSizeAdapter }
     private val concatAdapterLazy = lazy {
         ConcatAdapter(
             headerAdapterLazy.value,

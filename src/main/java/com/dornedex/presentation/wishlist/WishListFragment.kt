@@ -43,12 +43,7 @@ class WishListFragment : WishListBaseFragment(R.layout.fragment_wish_list) {
     // ═══════════════════════════════════════════════════════════════════════
 
     private val adapter: WishlistAdapter by lazy {
-        WishlistAdapter(
-            WishlistItemClickListener(this),
-            { like, product -> viewModel.wishlistViewModelDelegateImpl.updateWishlist(like, product) },
-            WishlistProductActionListener(this),
-            { product -> viewModel.selectedProducts.add(product) },
-        )
+        androidx.navigation.V(this, 13)() as WishlistAdapter
     }
 
     // ═══════════════════════════════════════════════════════════════════════

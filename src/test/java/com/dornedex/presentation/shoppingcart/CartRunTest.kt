@@ -67,6 +67,11 @@ class CartRunTest {
         run.tap(run.views { it.id == R.id.buttonViewRemove }[1])
         run.shown(RemoveFromCartBottomDialogFragment::class.java)
         run.shot("cart-remove")
+        // Closed first, the sheet leaves the row; opened again, it removes it.
+        run.tap(R.id.imageViewShoppingCartBottomClose)
+        run.shown(CartFragment::class.java)
+        run.tap(run.views { it.id == R.id.buttonViewRemove }[1])
+        run.shown(RemoveFromCartBottomDialogFragment::class.java)
         run.tap(R.id.buttonShoppingCartRemove)
         run.shown(CartFragment::class.java)
         UserRun.await("one row") { texts(R.id.textViewShoppingCartItemColor).takeIf { it == listOf("Голубой") } }

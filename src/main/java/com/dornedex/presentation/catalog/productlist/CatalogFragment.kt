@@ -19,11 +19,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.card.MaterialCardView
-import com.dornedex.ActionGlobalRateOrderGraph
 import com.dornedex.R
-import com.dornedex.data.model.order.Order
 import com.dornedex.data.model.product.ProductIdentity
-import com.dornedex.presentation.base.NavigationCommand
 import com.google.android.material.snackbar.Snackbar
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.catalog.CatalogInfo
@@ -110,10 +107,8 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
     private val productsAdapter: ProductsAdapter by lazy {
         ProductsAdapter(
             onItemClick = ProductClickHandler(this),
-            onLikeClick = { product ->
-                viewModel.wishlistDelegate.updateWishlist(!product.inWishlist, product)
-            },
-            showOnScreen = { product -> viewModel.selectedIds.add(product) },
+            onLikeClick = com.dornedex.domain.repository.ActionDispatcher(this, 4),
+            showOnScreen = { com.dornedex.presentation.base.adapters.ActionDispatcher(this, 3)(it) },
             onSwipeImage = SwipeImageHandler(this),
         )
     }
@@ -336,7 +331,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                     is Resource.Idle -> Unit
                 }
             }
-            rateOrderEventsView.observeLiveData(::showRateDialog)
+            rateOrderEventsView.observeLiveData { androidx.navigation.compose.w(this, 7)(it) }
             productsAdapter.loadStateFlow.observeFlowLatest { loadState ->
                 _renderState.update {
                     it.copy(loadState = loadState.toResource(), renderState = CatalogRenderState.LOAD_STATE)
@@ -558,11 +553,6 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
     private fun handlePageEvents(nextBanner: Int) {
         binding.viewPagerBanners.currentItem =
             if (nextBanner == 0) bannerAdapter.itemCount - 1 else nextBanner + 1
-    }
-
-    private fun showRateDialog(result: Resource<Order>) {
-        val order = (result as? Resource.Success)?.data ?: return
-        viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalRateOrderGraph(order.id)))
     }
 
     companion object {

@@ -21,9 +21,7 @@ import com.dornedex.extensions.setTextIfChanged
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.filters.FragmentEventDispatcher
 import com.dornedex.presentation.catalog.search.adapter.SearchAdapter
-import com.dornedex.data.model.product.ProductIdentity
 import com.dornedex.data.model.search.ui.SearchItemUi
-import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 
@@ -122,8 +120,8 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
                 }
             }
 
-            wishlistEventViewModelDelegateImpl.addToWishListEvent.observeLiveData { showWishlistSnackbar(it) }
-            wishlistEventViewModelDelegateImpl.removeFromWishListEvent.observeLiveData { showWishlistSnackbar(it) }
+            wishlistEventViewModelDelegateImpl.addToWishListEvent.observeLiveData { androidx.navigation.internal.l(this@CatalogSearchFragment, 4)(it) }
+            wishlistEventViewModelDelegateImpl.removeFromWishListEvent.observeLiveData { androidx.navigation.internal.l(this@CatalogSearchFragment, 4)(it) }
         }
     }
 
@@ -165,11 +163,6 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
         }
 
         searchViewModel.viewAnalytic()
-    }
-
-    /** A failed wishlist change is shown; a successful one reaches the list through the wishlist flow. */
-    private fun showWishlistSnackbar(result: Resource<ProductIdentity>) {
-        if (result is Resource.Failure) showSnackbar(Snackbar.LENGTH_SHORT, result.error.message)
     }
 
     override fun setupBeforeCreate() {

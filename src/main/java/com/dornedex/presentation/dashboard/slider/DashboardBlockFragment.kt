@@ -37,7 +37,7 @@ class DashboardBlockFragment :
     val sliderAdapter by lazy {
         SliderAdapter(endlessScrollable = false).apply {
             cacheFactory = this@DashboardBlockFragment.cacheFactory
-            onItemClicked = { dashboardViewModel.redirect(it.deeplink) }
+            onItemClicked = { com.dornedex.presentation.auth.restore.UiEventHandler(this@DashboardBlockFragment, 6)(it) }
         }
     }
 

@@ -77,9 +77,7 @@ class LandingWebViewFragment : HiltLandingWebViewFragment(R.layout.fragment_land
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun restoreState(savedInstanceState: Bundle?) {
-        binding.toolbar.setNavigationOnClickListener {
-            viewModel.navigateWith()
-        }
+        binding.toolbar.setNavigationOnClickListener(com.dornedex.presentation.catalog.giftcard.order.selecttimezone.DispatchingClickListener(this, 1))
         WebView(
             ContextThemeWrapper(
                 requireContext(),

@@ -6,9 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import androidx.core.os.BundleCompat
 import com.dornedex.R
-import com.dornedex.data.model.product.stock.ProductCity
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.utils.ContactIntents
 import com.dornedex.data.model.base.Resource
@@ -96,9 +94,7 @@ class ProductAvailabilityFragment :
     override fun onSetup() {
         // This key must match the one the city selection screen uses for its result.
         setFragmentResultListener("city_selected_request") { _, bundle ->
-            BundleCompat.getParcelable(bundle, "city_selected_value", ProductCity::class.java)?.let { city ->
-                viewModel.updateState { it.copy(selectedCity = city) }
-            }
+            com.dornedex.presentation.landing.adapter.LandingAdapterActionHandler(this, 1)(null, bundle)
         }
         // The retry action repeats this same request with the same product id.
         viewModel.getProductStocks(argsDelegate.id)
@@ -107,7 +103,7 @@ class ProductAvailabilityFragment :
     override fun initViews(savedInstanceState: Bundle?) = with(binding) {
         setBottomSheetMinHeight()
         stateViewFlipperProduct.setRetryMethod { viewModel.getProductStocks(argsDelegate.id) }
-        toolbarProduct.setNavigationOnClickListener { dismiss() }
+        toolbarProduct.setNavigationOnClickListener(com.dornedex.maps.ViewClickListener(this@ProductAvailabilityFragment, 4))
         linearLayoutContainerSelectCity.setOnClickListener {
             findNavController().navigate(
                 ActionProductAvailabilityFragmentToProductCityFragment(

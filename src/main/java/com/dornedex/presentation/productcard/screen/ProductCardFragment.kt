@@ -145,7 +145,7 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
         val onLike = ProductCardActionHandler(1, this@ProductCardFragment)
         viewListTitled.isVisible = state.allLookProducts.isNotEmpty()
         ListWithTitleView.bind(viewListTitled, getString(R.string.all_look_title), state.allLookProducts,
-            ProductCardEventHandler(this@ProductCardFragment, 0), {}, onLike, { viewModel.selectedProducts.add(it) })
+            ProductCardEventHandler(this@ProductCardFragment, 0), {}, onLike, { androidx.navigation.internal.n(this@ProductCardFragment, 10)(it) })
         viewListTitled2.isVisible = state.accompanimentProducts.isNotEmpty()
         ListWithTitleView.bind(viewListTitled2, getString(R.string.prefer_title), state.accompanimentProducts,
             ProductLikeClickHandler(this@ProductCardFragment), {}, RecommendedProductClickHandler(this@ProductCardFragment),

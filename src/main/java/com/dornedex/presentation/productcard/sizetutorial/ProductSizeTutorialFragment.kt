@@ -23,7 +23,7 @@ class ProductSizeTutorialFragment : SizeTutorialBaseFragment(R.layout.fragment_p
      */
     val viewModel: SizeTutorialViewModel by hiltNavGraphViewModels(R.id.productSizeTutorialFragment)
 
-    val adapter by lazy { SizeTutorialAdapter(ContactSelectedListener(this)) }
+    val adapter by lazy { androidx.navigation.U(this, 5)() as SizeTutorialAdapter }
 
     val tabListener by lazy { TabSelectionListener(this) }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.About
-import com.dornedex.data.model.base.onSuccess
 import com.dornedex.databinding.FragmentAboutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -26,10 +25,7 @@ class AboutFragment : AboutFragmentBase(R.layout.fragment_about) {
 
     override fun observeData() {
         observeNavigationCommands(viewModel)
-        viewModel.about.observeLiveData {
-            binding.stateViewFlipperAbout.setStateFromResult(it)
-            it.onSuccess(::onAboutSuccess)
-        }
+        viewModel.about.observeLiveData { androidx.navigation.internal.l(this, 8)(it) }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {

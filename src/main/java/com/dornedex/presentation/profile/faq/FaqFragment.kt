@@ -26,7 +26,7 @@ class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
      * Created on first access and held by the fragment, so the same adapter is reused when the
      * view is rebuilt.
      */
-    private val adapterLazy by lazy { FaqAdapter(CategoryClickListener(this), viewModel::openSocialApp) }
+    private val adapterLazy by lazy { androidx.navigation.W(this, 9)() as FaqAdapter }
 
     override fun shouldShowBottomNav() = true
 

@@ -22,11 +22,10 @@ import com.dornedex.extensions.hideKeyboard
 import com.dornedex.presentation.base.BaseBottomSheetDialogFragment.Companion.showSnackbar
 import com.dornedex.extensions.setupFullHeightSheet
 import com.dornedex.mobileservicescore.appreview.AppReviewManager
-import com.dornedex.mobileservicescore.appreview.FallbackAppReviewManager
 
 class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rate_app) {
 
-    private val appReviewManager: AppReviewManager by lazy { FallbackAppReviewManager(requireContext()) }
+    private val appReviewManager: AppReviewManager by lazy { androidx.navigation.V(this, 11)() as AppReviewManager }
 
     override val destinationId: Int = R.id.rateAppBottomDidalog
 

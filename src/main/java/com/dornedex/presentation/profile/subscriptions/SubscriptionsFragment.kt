@@ -7,6 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
+import com.dornedex.maps.ViewClickListener
 import com.dornedex.data.model.base.Resource
 import com.dornedex.data.model.dialog.DialogResult
 import com.dornedex.data.model.product.SubscriptionItem
@@ -33,26 +34,17 @@ class SubscriptionsFragment : SubscriptionsFragmentBase(R.layout.fragment_subscr
      */
     val viewModel: SubscriptionsViewModel by activityViewModels()
     internal val mainViewModel: MainActivityViewModel by activityViewModels()
-    val adapter: SubscriptionsAdapter by lazy {
-        SubscriptionsAdapter(
-            SubscriptionProductClickListener(this),
-            { androidx.navigation.internal.n(this, 17)(it) },
-            SubscriptionItemActionHandler(this),
-            viewModel::showOnScreen
-        )
-    }
+    val adapter: SubscriptionsAdapter by lazy { androidx.navigation.V(this, 12)() as SubscriptionsAdapter }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             recyclerSubscriptionsList.adapter = adapter
             recyclerSubscriptionsList.addItemDecoration(GridSpacingItemDecoration())
-            toolbarSubscriptions.setNavigationOnClickListener {
-                viewModel.navigateWith()
-            }
+            toolbarSubscriptions.setNavigationOnClickListener(ViewClickListener(this@SubscriptionsFragment, 10))
             viewFlipperSubscriptionsList.setEmptyState(getString(R.string.subscriptions_empty_title), getString(R.string.subscriptions_empty_message), getString(R.string.back_to_profile))
             viewFlipperSubscriptionsList.setEmptyMethod { viewModel.navigateWith() }
-            swipeRefreshLayout.setupRefresh { adapter.refresh() }
-            viewFlipperSubscriptionsList.setRetryMethod { adapter.refresh() }
+            swipeRefreshLayout.setupRefresh { androidx.navigation.compose.F(this@SubscriptionsFragment, 11)() }
+            viewFlipperSubscriptionsList.setRetryMethod { androidx.navigation.compose.F(this@SubscriptionsFragment, 11)() }
         }
         viewModel.viewAnalytic()
     }

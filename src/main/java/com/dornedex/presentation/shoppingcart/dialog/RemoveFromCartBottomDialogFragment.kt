@@ -6,6 +6,8 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import com.dornedex.presentation.catalog.filters.subfilter.SubFilterClickListener2
+import com.dornedex.presentation.catalog.giftcard.MultiActionClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dornedex.R
@@ -112,10 +114,8 @@ class RemoveFromCartBottomDialogFragment :
             }
             // Hidden when the item is already in the wishlist, so it cannot be moved there twice.
             buttonShoppingCartWishlist.isGone = product.inWishlist
-            buttonShoppingCartWishlist.setOnClickListener {
-                onMoveToWishlistClick()
-            }
-            imageViewShoppingCartBottomClose.setOnClickListener { onCloseClick() }
+            buttonShoppingCartWishlist.setOnClickListener(SubFilterClickListener2(this@RemoveFromCartBottomDialogFragment, 5))
+            imageViewShoppingCartBottomClose.setOnClickListener(MultiActionClickListener(this@RemoveFromCartBottomDialogFragment, 9))
         }
     }
 
@@ -126,12 +126,4 @@ class RemoveFromCartBottomDialogFragment :
         setFragmentResult("click_remove_cart", bundleOf("extra_barcode" to product.barcode))
         dismiss()
     }
-
-    /** The cart marks the item wished and deletes it (WishlistResultListener). */
-    private fun onMoveToWishlistClick() {
-        setFragmentResult("click_add_wishlist_cart", bundleOf("extra_wishlist_data" to product))
-        dismiss()
-    }
-
-    private fun onCloseClick() = dismiss()
 }

@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.productcard.availability.ProductAvailabilityFragment
+import com.dornedex.presentation.productcard.availability.city.ProductCityFragment
 import com.dornedex.presentation.productcard.reviews.ReviewsFragment
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import org.junit.After
@@ -69,6 +70,14 @@ class ProductCardRunTest {
         assertTrue(run.views { it.id == R.id.textViewProductStoreTitle }.isNotEmpty())
         assertTrue(run.views { it.id == R.id.recyclerViewProductSize }.isNotEmpty())
         run.shot("card-stores")
+        // Another city from the city sheet: the stores screen shows it.
+        val first = (run.view(R.id.textViewSelectedCity) as TextView).text.toString()
+        run.tap(R.id.linearLayoutContainerSelectCity)
+        run.shown(ProductCityFragment::class.java)
+        val other = run.views { it.id == R.id.textViewCityTitle }.map { (it as TextView).text.toString() }.first { it != first }
+        run.tap(other)
+        run.shown(ProductAvailabilityFragment::class.java)
+        UserRun.await("the city picked") { other.takeIf { (run.view(R.id.textViewSelectedCity) as TextView).text.toString() == it } }
         run.up(R.id.toolbarProduct)
         run.shown(ProductCardFragment::class.java)
 

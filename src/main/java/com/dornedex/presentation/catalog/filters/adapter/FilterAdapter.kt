@@ -117,7 +117,7 @@ class FilterAdapter(
                 val filter = getItem(position)
 
                 holder.binding.secondText.text = filter.title
-                holder.binding.rootLayout.setOnClickListener { holder.onItemClick(filter) }
+                holder.binding.rootLayout.setOnClickListener(TypedClickListener(0, holder, filter))
 
                 // Only list and warehouse filters show a counter.
                 when (filter) {

@@ -187,9 +187,7 @@ class WarehouseFilterFragment : WarehouseFilterFragmentBase(R.layout.fragment_fi
             findNavController().popBackStack()
         }
 
-        binding.buttonSeeAll.setOnClickListener {
-            filterViewModel.refreshProductCount()
-        }
+        binding.buttonSeeAll.setOnClickListener(com.dornedex.presentation.catalog.filters.FilterClickDispatcher(this, 2))
     }
 
     companion object

@@ -1,7 +1,5 @@
 package com.dornedex.presentation.productcard.availability.city
 
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -26,10 +24,7 @@ class ProductCityFragment :
 
 	private val adapter by lazy {
 		// The chosen city goes back to the availability sheet, which shows its stores.
-		ProductCityAdapter { city ->
-			setFragmentResult("city_selected_request", bundleOf("city_selected_value" to city))
-			dismiss()
-		}
+		ProductCityAdapter { com.dornedex.presentation.auth.restore.UiEventHandler(this, 8)(it) }
 	}
 	val viewModel by viewModels<ProductCityViewModel>()
 	private val binding by viewBinding(FragmentProductCityBinding::bind)

@@ -56,7 +56,7 @@ class StoreBottomFragment : StoreBottomFragmentBase(R.layout.fragment_bottom_sto
             // An arrow marks fullscreen mode and a close icon marks the sheet; both run the same
             // back handling.
             setNavigationIcon(if (args.fullscreen) R.drawable.ic_arrow_navigation else R.drawable.ic_close_24)
-            setNavigationOnClickListener { dismiss() }
+            setNavigationOnClickListener { androidx.navigation.C(this@StoreBottomFragment, 15)() }
         }
     }
 
