@@ -45,6 +45,8 @@ class CheckoutRunTest {
     private fun order(link: String, size: String, user: Pair<String, String>? = null) {
         run = UserRun.start(link = link, user = user)
         run.shown(ProductCardFragment::class.java)
+        // The button opens the sheet once the product is served.
+        UserRun.await("the product") { run.views { it.id == R.id.textViewProductTitle && (it as TextView).text.isNotBlank() }.firstOrNull() }
         run.tap(R.id.buttonAddToCartBottom)
         run.shown(SelectSizeBottomFragment::class.java)
         run.tap(run.exactly(size))

@@ -51,7 +51,7 @@ class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
         with(binding) {
             with(viewModel) {
                 // The toolbar back button and system back both pop the back stack.
-                toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+                toolbar.setNavigationOnClickListener(com.dornedex.presentation.catalog.filters.FilterClickDispatcher(this@FaqFragment, 6))
                 recyclerViewFaq.adapter = adapterLazy
                 recyclerViewFaq.addItemDecoration(FaqItemDecoration())
                 stateViewFlipper.setRetryMethod { init() }

@@ -37,7 +37,7 @@ class FaqCategoriesFragment : FaqCategoriesFragmentBase(
     private val adapter: FaqAdapter by lazy {
         FaqAdapter(
             onDetailsClick = { viewModel.onDetailsClick(args.bottomNavigationStack, it) },
-            onMessengerClick = { OpenSocialAppRunnable(this, it).run() }
+            onMessengerClick = { androidx.navigation.internal.l(this, 12)(it) }
         )
     }
 
