@@ -88,7 +88,7 @@ object SPayService {
 
     private fun answer(path: String, request: JsonObject): Pair<Int, String> {
         if (path.endsWith("/sdkAuth") && request.text("authCode") == bankCode) authorised = true
-        if (!authorised) return 401 to """{"errorCode":"401","description":"not authorised"}"""
+        if (!authorised) return 401 to """{"errorCode":"401","description":"Банк не подтвердил вход"}"""
         val orderId = request.text("orderId").orEmpty()
         val card = request.get("paymentId")?.takeUnless { it.isJsonNull }?.asInt?.let { id -> cards.find { it.paymentId == id } }
         return when {

@@ -2,8 +2,11 @@ package app.spay
 
 // The no-internet state and its holder, written from SPayFeatureStore.
 
-/** The screen shown when a request found no connection: [handler] makes the request again. */
-class HandlerState(val handler: () -> Unit) : SdkScreen
+/**
+ * The screen shown when a request failed: [handler] makes the request again; [message] tells what
+ * failed where it was not the connection.
+ */
+class HandlerState(val handler: () -> Unit, val message: String? = null) : SdkScreen
 
 class HandlerHolder(val handler: () -> Unit)
 

@@ -17,6 +17,7 @@ import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.request.PayOnlineRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
@@ -113,12 +114,28 @@ class MainViewModel(
         when (val screen = state.screen) {
             is PaymentScreen -> pay(screen.tool)
             is FraudCheckScreen -> if (screen.status is ConfirmFraudStatus) reducer.handleAction(SelectToolAction(true, null, null, null))
-            is ApiErrorScreen, is ErrorMessageScreen, is RetryErrorScreen, NetworkErrorScreen, ServerErrorScreen,
-            TimeoutErrorScreen, SessionErrorScreen, is PaymentErrorScreen -> (storage as SPayStorageImpl).reduce(HandlerState(lastStep))
-            is PaymentResultScreen -> if (screen.result !is PaymentSuccess) (storage as SPayStorageImpl).reduce(HandlerState(lastStep))
+            is ErrorMessageScreen -> failed(screen.text)
+            is ApiErrorScreen -> failed(screen.error)
+            is PaymentErrorScreen -> failed(screen.error)
+            is RetryErrorScreen, NetworkErrorScreen, ServerErrorScreen, TimeoutErrorScreen, SessionErrorScreen -> failed(null)
+            is PaymentResultScreen -> when (val result = screen.result) {
+                is PaymentError -> failed(result.error)
+                is PaymentFailure -> failed(result.error)
+                else -> Unit
+            }
             else -> Unit
         }
     }
+
+    /**
+     * The retry screen for a failure: a connection failure keeps its own wording, any other one
+     * tells what the server or the SDK said (the refused sign-in, a declined payment).
+     */
+    private fun failed(error: Any?) = (storage as SPayStorageImpl).reduce(HandlerState(lastStep, when (error) {
+        is String -> error
+        is ErrorEntity.ApiError -> error.description
+        else -> null
+    }))
 
     /** Pays the order with the card, in parts where the buyer chose the parts plan. */
     private fun pay(tool: ListOfCardsResponseBody.PaymentToolInfo.Tool) {

@@ -18,9 +18,11 @@ class NoInternetFragment : BaseBindingFragment<SPayFeatureStore, NoInternetBindi
         val view = layoutInflater.inflate(R.layout.spay_layout_no_internet, null, false)
         // Every view of the layout is required; the first missing one is reported
         var id = R.id.spay_slni_actv_subtitle
-        if ((ViewBindings.findChildViewById<View>(view, R.id.spay_slni_actv_subtitle) as AppCompatTextView?) != null) {
+        val subtitle = ViewBindings.findChildViewById<View>(view, R.id.spay_slni_actv_subtitle) as AppCompatTextView?
+        if (subtitle != null) {
             id = R.id.spay_slni_actv_title
-            if ((ViewBindings.findChildViewById<View>(view, R.id.spay_slni_actv_title) as AppCompatTextView?) != null) {
+            val title = ViewBindings.findChildViewById<View>(view, R.id.spay_slni_actv_title) as AppCompatTextView?
+            if (title != null) {
                 id = R.id.spay_slni_lottie_failure
                 if ((ViewBindings.findChildViewById<View>(view, R.id.spay_slni_lottie_failure) as LottieAnimationView?) != null) {
                     id = R.id.spay_slni_mb_to_payment_methods_button
@@ -31,7 +33,7 @@ class NoInternetFragment : BaseBindingFragment<SPayFeatureStore, NoInternetBindi
                         val tryAgainButton = ViewBindings.findChildViewById<View>(view, R.id.spay_slni_mb_try_again_button) as MaterialButton?
                         if (tryAgainButton != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
-                            return NoInternetBinding(view as ConstraintLayout, openPaymentMethodsButton, tryAgainButton)
+                            return NoInternetBinding(view as ConstraintLayout, openPaymentMethodsButton, tryAgainButton, title, subtitle)
                         }
                     }
                 }
@@ -55,6 +57,12 @@ class NoInternetFragment : BaseBindingFragment<SPayFeatureStore, NoInternetBindi
         (binding ?: throw MissingBindingException).openPaymentMethodsButton.setOnClickListener { viewModel.handleEvent(CloseEvent) }
 
         (binding ?: throw MissingBindingException).tryAgainButton.setOnClickListener { viewModel.handleEvent(TryAgainClick2) }
+
+        // A failure other than the connection's tells what failed in place of the connection hint.
+        viewModel.message?.let {
+            (binding ?: throw MissingBindingException).title.text = it
+            (binding ?: throw MissingBindingException).subtitle.visibility = View.GONE
+        }
 
         // The failure sound plays on every setupViews call, not only the first.
         val mp = MediaPlayer.create(requireContext(), R.raw.failure_payment_sound)

@@ -23,6 +23,9 @@ class SPayFeatureStore(
         snackBar.handler
     })
 
+    /** What failed, where it was not the connection. */
+    val message = ((sPayStorage as SPayStorage).currentState().screen as HandlerState).message
+
     /** Closing leaves the SDK for the payment methods; trying again repeats the failed request. */
     override fun handleEvent(event: UiEvent) {
         super.handleEvent(event)

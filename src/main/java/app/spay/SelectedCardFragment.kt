@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
+import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import spay.sdk.view.CardLogoCompositeView
 import kotlin.coroutines.Continuation
@@ -67,7 +68,9 @@ class SelectedCardFragment : BaseBindingFragment<CardsViewModel, CardLogoLoading
                         .collect { cardsAdapter.submitList(it) }
                 }
                 launch { viewModel.sPayDataContract.payStrategy.collect { binding.payButton.text = viewModel.payText(it).resolveText(context) } }
-                viewModel.sPayDataContract.paymentPlanFlow.collect { binding.partsButton.isVisible = it != null }
+                // The plan is offered until the buyer chose it; then the pay button pays in parts.
+                combine(viewModel.sPayDataContract.paymentPlanFlow, viewModel.sPayDataContract.payStrategy) { plan, strategy -> plan != null && strategy != PayStrategy.PartsStartPay }
+                    .collect { binding.partsButton.isVisible = it }
             }
         }
     }

@@ -53,6 +53,9 @@ class SPaySdkStartTest {
     fun refusedSignInOffersTryAgainAndClose() {
         val run = SdkRun.start()
         run.shown(NoInternetFragment::class.java)
+        // The bank's refusal is told, not a missing connection.
+        assertEquals(R.id.spay_slni_actv_title, run.text("Банк не подтвердил вход").id)
+        assertTrue(run.views { it.id == R.id.spay_slni_actv_subtitle }.isEmpty())
         run.shot("spay-sign-in-refused")
         assertEquals(emptyList<String>(), run.unreachable())
         run.tap(R.id.spay_slni_mb_try_again_button)
@@ -146,6 +149,7 @@ class SPaySdkStartTest {
         run.tap(R.id.spay_lob_mb_apply_payment_in_installments)
         run.shown(SelectedCardFragment::class.java)
         SdkRun.await("the pay button for parts") { (run.view(R.id.spay_slo_mb_pay) as android.widget.TextView).text.toString().takeIf { it == "Оплатить частями" } }
+        assertTrue(run.views { it.id == R.id.spay_slo_mb_pay_in_parts }.isEmpty())
         run.shot("spay-order-in-parts")
         run.tap(R.id.spay_slo_mb_pay)
         run.finished(Activity.RESULT_OK)
