@@ -38,9 +38,9 @@ class CatalogSearchFragment : HiltCatalogSearchFragmentBase(R.layout.fragment_ca
 
     private val adapter by lazy {
         SearchAdapter(
-            onTapClick = { searchViewModel.submitQuery(it.relatedSearch) },
+            onTapClick = { androidx.navigation.compose.w(this, 8)(it) },
             onSearchItemClick = { androidx.navigation.internal.n(this, 5)(it) },
-            onProductClick = { searchViewModel.onProductClick(it, navArgs.bottomNavigationStack) },
+            onProductClick = { androidx.navigation.internal.o(this, 2)(it) },
             onLikeClick = { searchViewModel.wishlistEventViewModelDelegateImpl.updateWishlist(!it.inWishlist, it) },
         )
     }
