@@ -14,6 +14,7 @@ class ContextHolder(
     var isActive = false
     var isVisible = false
     var isLoaded = false
+    var isEnableContinueButton = false
 
 
 }

@@ -14,6 +14,7 @@ class SPayComponent(
     lateinit var paymentFlowSPayApi: PaymentApi2
 
     var urlRequestService: UrlRequestService? = null
+    lateinit var pageTitleApi: PageTitleApi
     var okHttpClient: OkHttpClient? = null
     var dialog: androidx.appcompat.app.AlertDialog? = null
 }

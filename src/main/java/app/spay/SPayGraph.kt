@@ -221,7 +221,11 @@ class PaymentDetailsViewModel : ViewModel()
 class BiometryViewModel : ViewModel()
 class ResultDetailsViewModel : ViewModel()
 class PartsViewModel : ViewModel()
-class PaymentViewModel : ViewModel()
+/** The payment screen's view model: its state holder and one-off events (ResetStateLambda). */
+class PaymentViewModel : ViewModel() {
+    val contextHolder: Any? = null
+    val eventState = kotlinx.coroutines.flow.MutableStateFlow<OneShotEvent?>(null)
+}
 class OrderViewModel : ViewModel()
 class ScreenViewModel(vararg inputs: Any?) : ViewModel()
 class ConsentViewModel : ViewModel()

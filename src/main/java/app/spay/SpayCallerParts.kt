@@ -296,6 +296,9 @@ class ConfirmationStateCollection(val flow: Flow<Any>, val fragment: Confirmatio
 /** The parts plan's agreement links (ScheduleJobLambda). */
 interface PaymentPlanResponseHolder {
     fun getLinks(): List<String>
+
+    /** Each link's page title, published once all were fetched (PageTitleFetcher). */
+    val linksWithTitlesState: kotlinx.coroutines.flow.MutableStateFlow<Map<String, String>>
 }
 
 /** The payment screen's view model: its use case and contract (ScheduleJobLambda). */
@@ -310,3 +313,6 @@ class ViewModelCallback(val viewModel: PaymentScreenViewModel) : (Any?) -> Unit 
 
 /** The links whose page titles the payment screen asks for, and where the answer goes. */
 class PaymentRequestBody(val links: List<String>, val callback: (Any?) -> Unit)
+
+/** PageTitleFetcher's name for the links it fetches (ScheduleJobLambda hands it a PaymentRequestBody). */
+typealias PageTitleRequest = PaymentRequestBody
