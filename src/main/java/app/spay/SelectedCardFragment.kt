@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.domain.model.PayStrategy
@@ -67,10 +68,10 @@ class SelectedCardFragment : BaseBindingFragment<CardsViewModel, CardLogoLoading
                     combine(viewModel.resultFlow.filterNotNull(), viewModel.selection) { items, state -> viewModel.rows(items, state.selectedTool) }
                         .collect { cardsAdapter.submitList(it) }
                 }
-                launch { viewModel.sPayDataContract.payStrategy.collect { binding.payButton.text = viewModel.payText(it).resolveText(context) } }
+                // The pay button's wording (kind 1) and the parts plan's button (kind 2) go through the order screen's collectors.
+                launch { FlowCollectLambda2(viewModel.sPayDataContract.payStrategy.map { viewModel.payText(it) }, binding).invokeSuspend() }
                 // The plan is offered until the buyer chose it; then the pay button pays in parts.
-                combine(viewModel.sPayDataContract.paymentPlanFlow, viewModel.sPayDataContract.payStrategy) { plan, strategy -> plan != null && strategy != PayStrategy.PartsStartPay }
-                    .collect { binding.partsButton.isVisible = it }
+                FlowCollectLambda4(combine(viewModel.sPayDataContract.paymentPlanFlow, viewModel.sPayDataContract.payStrategy) { plan, strategy -> plan != null && strategy != PayStrategy.PartsStartPay }, this@SelectedCardFragment)(this)
             }
         }
     }
@@ -134,11 +135,13 @@ class CardLogoLoadingState2(
 ) : ViewBinding, CardsFlowSource {
     override fun getRoot() = rootView
 
-    /** The order's sum, or whether paying is possible. */
+    /** Kind 1: the pay button's wording; kind 2: whether the parts plan is offered; else the order's sum, or whether paying is possible. */
     override fun render(kind: Int, value: Any?) {
-        when (value) {
-            is OrderSumState -> orderSum.amountText.text = value.amount.resolveText(rootView.context)
-            is Boolean -> payButton.isEnabled = value
+        when {
+            kind == 1 -> payButton.text = (value as SpayPaymentMethodPrefix).resolveText(rootView.context)
+            kind == 2 -> partsButton.isVisible = value as Boolean
+            value is OrderSumState -> orderSum.amountText.text = value.amount.resolveText(rootView.context)
+            value is Boolean -> payButton.isEnabled = value
         }
     }
 
