@@ -8,19 +8,19 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
  * One class serves two factories. factoryId is fixed by the constructor used and picks what get()
  * builds.
  */
-class DependencyFactory : dagger.internal.c<Any> {
+class DependencyFactory : dagger.internal.Factory<Any> {
     // 0 builds a PageTitleFetcher, 1 builds the navigation component from instance factories
     val factoryId: Int
     val firstProvider: Provider<*>
     val secondProvider: Provider<*>
 
-    constructor(firstProvider: dagger.internal.h<*>, secondProvider: dagger.internal.h<*>) {
+    constructor(firstProvider: dagger.internal.Provider<*>, secondProvider: dagger.internal.Provider<*>) {
         factoryId = 0
         this.firstProvider = firstProvider
         this.secondProvider = secondProvider
     }
 
-    constructor(module: PaymentsModule, firstProvider: dagger.internal.d<*>, secondProvider: dagger.internal.d<*>) {
+    constructor(module: PaymentsModule, firstProvider: dagger.internal.InstanceFactory<*>, secondProvider: dagger.internal.InstanceFactory<*>) {
         factoryId = 1
         this.firstProvider = firstProvider
         this.secondProvider = secondProvider
@@ -33,8 +33,8 @@ class DependencyFactory : dagger.internal.c<Any> {
     override fun get(): Any = when (factoryId) {
         0 -> PageTitleFetcher(firstProvider.get() as SPayComponent, secondProvider.get() as ConfigProvider)
         else -> {
-            val context = (firstProvider as dagger.internal.d<*>).a as Context
-            val testParameters = (secondProvider as dagger.internal.d<*>).a as TestParameters
+            val context = (firstProvider as dagger.internal.InstanceFactory<*>).get() as Context
+            val testParameters = (secondProvider as dagger.internal.InstanceFactory<*>).get() as TestParameters
             ru.evtatia.sdk.kassa.payments.navigation.a_2(context, testParameters.showLogs)
         }
     }

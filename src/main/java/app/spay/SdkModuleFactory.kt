@@ -5,9 +5,9 @@ import io.appmetrica.analytics.IReporter
 
 internal class SdkModuleFactory(
     module: Any?,
-    private val delegate: dagger.internal.h<*>,
+    private val delegate: dagger.internal.Provider<*>,
     private val providerIndex: Int
-) : dagger.internal.c<Any> {
+) : dagger.internal.Factory<Any> {
     /**
      * providerIndex fixes what get builds; any index other than 0 or 1 requires delegate to be a
      * dagger.internal.d holding a Context.
@@ -15,6 +15,6 @@ internal class SdkModuleFactory(
     override fun get(): Any = when (providerIndex) {
         0 -> SdkConfigProvider(delegate.get() as SPaySdkConfigRepository)
         1 -> ru.evtatia.sdk.kassa.payments.metrics.H(delegate.get() as IReporter)
-        else -> AppContextHolder((delegate as dagger.internal.d<*>).a as Context)
+        else -> AppContextHolder((delegate as dagger.internal.InstanceFactory<*>).get() as Context)
     }
 }
