@@ -16,7 +16,7 @@ import ru.evtatia.sdk.yoopinning.PinningHelper
 class ProvidersFactory(
     arg0: Any?,
     private val arg1: Factory<*>,
-    arg2: dagger.internal.h<*>,
+    arg2: dagger.internal.Provider<*>,
     private val id: Int
 ) : Factory<Any> {
 
@@ -33,7 +33,7 @@ class ProvidersFactory(
 
             1 -> {
                 val sPayRepository = (arg1 as SPayRepositoryProvider).get() as SPayRepository
-                val sPaySdkReducer = (arg2 as dagger.internal.h<*>).get() as SPaySdkReducer
+                val sPaySdkReducer = (arg2 as dagger.internal.Provider<*>).get() as SPaySdkReducer
                 SPayRequestHandler(sPayRepository, sPaySdkReducer)
             }
 
@@ -45,7 +45,7 @@ class ProvidersFactory(
                 val isDevHost = testParameters.hostParameters.isDevHost
 
                 val client: OkHttpClient = j.c(context, oAuthApiEnv, showLogs, isDevHost).build()
-                androidx.compose.foundation.layout.y.j(client)
+                dagger.internal.Preconditions.checkNotNullFromProvides(client)
                 client
             }
         }

@@ -3,5 +3,9 @@ package ru.evtatia.sdk.kassa.payments.checkoutParameters
 
 data class TestParameters(
     val showLogs: Boolean = false,
-    val googlePayTestEnvironment: Boolean = false
+    val googlePayTestEnvironment: Boolean = false,
+    val hostParameters: HostParameters = HostParameters()
 )
+
+/** The hosts the SDK talks to: the production ones unless a test names a development host. */
+data class HostParameters(val isDevHost: Boolean = false)

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.kassa.payments.http
+
+import android.content.Context
+import okhttp3.OkHttpClient
+
+/** The kassa SDK's HTTP client builder (written from ProvidersFactory, which builds it). */
+object j {
+    @JvmStatic
+    fun c(context: Context, host: String, showLogs: Boolean, isDevHost: Boolean): OkHttpClient.Builder = OkHttpClient.Builder()
+}
