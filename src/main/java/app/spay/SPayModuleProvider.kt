@@ -8,19 +8,19 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
  * providerId chooses what get() builds. module and dependency are cast per branch, so arguments
  * that don't match that branch throw ClassCastException only when get() runs.
  */
-class SPayModuleProvider : dagger.internal.c<Any> {
+class SPayModuleProvider : dagger.internal.Factory<Any> {
     private val providerId: Int
     private val module: Any
     private val dependency: javax.inject.Provider<*>
 
-    constructor(module: Any, dependency: dagger.internal.h<*>, providerId: Int) {
+    constructor(module: Any, dependency: dagger.internal.Provider<*>, providerId: Int) {
         this.providerId = providerId
         this.module = module
         this.dependency = dependency
     }
 
     // The first argument is not used
-    constructor(ignored: Any, module: dagger.internal.h<*>, dependency: dagger.internal.h<*>, providerId: Int) {
+    constructor(ignored: Any, module: dagger.internal.Provider<*>, dependency: dagger.internal.Provider<*>, providerId: Int) {
         this.providerId = providerId
         this.module = module
         this.dependency = dependency
@@ -33,14 +33,14 @@ class SPayModuleProvider : dagger.internal.c<Any> {
             0 -> {
                 value = FingerprintDataSource(
                     (module as FingerprintSdkFactoryProvider).get() as FingerprintSdkFactory,
-                    (dependency as com.google.firebase.perf.injection.modules.e).get() as SystemProperties
+                    (dependency as LayoutFactory).get() as SystemProperties
                 )
             }
             1 -> {
                 // This cast only checks the type of module; its value is never used.
-                module as androidx.activity.A
+                module as SdkModule
                 value = AppNameUtil(
-                    (dependency as dagger.internal.c<*>).get() as Context
+                    (dependency as dagger.internal.Factory<*>).get() as Context
                 )
             }
             2 -> {
@@ -51,20 +51,20 @@ class SPayModuleProvider : dagger.internal.c<Any> {
             }
             3 -> {
                 value = ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.N(
-                    (module as dagger.internal.h<*>).get() as ru.evtatia.sdk.kassa.payments.api.f,
-                    (dependency as dagger.internal.h<*>).get() as ru.evtatia.sdk.kassa.payments.api.d
+                    (module as dagger.internal.Provider<*>).get() as ru.evtatia.sdk.kassa.payments.api.f,
+                    (dependency as dagger.internal.Provider<*>).get() as ru.evtatia.sdk.kassa.payments.api.d
                 )
             }
             else -> {
-                val testParameters = (module as dagger.internal.d<*>).a as TestParameters
+                val testParameters = (module as dagger.internal.InstanceFactory<*>).get() as TestParameters
                 var repository: Any =
-                    (dependency as dagger.internal.h<*>).get() as ru.evtatia.sdk.kassa.payments.paymentAuth.O
+                    (dependency as dagger.internal.Provider<*>).get() as ru.evtatia.sdk.kassa.payments.paymentAuth.O
                 // A non-null mock configuration replaces the injected repository with a new q1
                 // instance.
                 if (testParameters.mockConfiguration != null) {
                     repository = ru.evtatia.sdk.kassa.payments.paymentAuth.q1()
                 }
-                androidx.compose.foundation.layout.y.j(repository)
+                dagger.internal.Preconditions.checkNotNullFromProvides(repository)
                 value = repository
             }
         }
