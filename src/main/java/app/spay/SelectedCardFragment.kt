@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
+import npi.spay.collectCardSlo
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import spay.sdk.view.CardLogoCompositeView
@@ -77,14 +78,15 @@ class SelectedCardFragment : BaseBindingFragment<CardsViewModel, CardLogoLoading
     }
 }
 
-/** Collects the chosen card into the order screen (CardSloCollector's kind 0). */
+/** Collects the chosen card into the order screen (collectCardSlo: CardSloCollector's kind 0). */
 class SelectedCardCollectLambda(
     completion: Continuation<*>?,
     val flow: Flow<*>,
     val binding: CardLogoLoadingState2,
     val fragment: SelectedCardFragment,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = flow.collect(CardSloCollector(binding, fragment.requireContext(), fragment, 0))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = (flow as Flow<Any>).collectCardSlo(binding, fragment.requireContext(), fragment)
 }
 
 /** The card the order will be paid with, as the order screen writes it. */
