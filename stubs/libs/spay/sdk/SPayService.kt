@@ -1,6 +1,6 @@
 // Stand-in for the SberPay SDK's payment server (sberpay-auth, sdk-gateway), not reachable here.
 // A small HTTP server on loopback that tests start; the SDK finds it through the "spay.api.url"
-// system property (getBaseUrl). Every call answers 401 "not authorised" with the API's error body
+// system property (getBaseUrl). Every call answers 401 ("Банк не подтвердил вход", the bank did not confirm the sign-in) with the API's error body
 // unless a test sets [authorised], or the sign-in carries the code the bank's app handed back
 // ([bankCode]). Signed in, it works on its seed: the buyer's cards, the order's sum, its parts
 // plan, the SMS codes it sends, the bank's anti-fraud decision per card and the orders it paid.

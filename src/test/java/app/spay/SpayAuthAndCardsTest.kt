@@ -53,7 +53,7 @@ class SpayAuthAndCardsTest {
     fun bankSignInByOrderIdIsRefusedByTheServer() {
         val body = AuthWithOrderIdRequestBody("spaysdk://payment", "code", "s1", "Bearer t", null, "o1", "shop", null)
         val result = auth(AuthParams(null, body)) as ShowPayResultError
-        assertEquals(ErrorEntity.ApiError("not authorised"), result.sPayApiError)
+        assertEquals(ErrorEntity.ApiError("Банк не подтвердил вход"), result.sPayApiError)
         assertEquals(listOf("/sberpay-auth/v2/sdkAuth"), SPayService.calls)
     }
 
@@ -87,7 +87,7 @@ class SpayAuthAndCardsTest {
     @Test
     fun refusedCardListShowsThePaymentError() {
         loadCards(CardListParams("Bearer t", null, ListOfCardsWithPurchaseRequestBody()))
-        assertEquals(ErrorEntity.ApiError("not authorised"), (storage.currentState().screen as PaymentErrorScreen).error)
+        assertEquals(ErrorEntity.ApiError("Банк не подтвердил вход"), (storage.currentState().screen as PaymentErrorScreen).error)
     }
 
     @Test

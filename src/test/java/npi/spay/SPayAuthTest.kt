@@ -31,7 +31,7 @@ class SPayAuthTest {
     fun authByPurchaseIsRefusedByTheServer() = runBlocking {
         val result = caller().authorize(AuthWithPurchaseRequestBody(), null)
 
-        assertEquals(ErrorEntity.ApiError("not authorised"), (result as ShowPayResultError).sPayApiError)
+        assertEquals(ErrorEntity.ApiError("Банк не подтвердил вход"), (result as ShowPayResultError).sPayApiError)
         assertEquals(listOf("/sberpay-auth/v2/sdkAuth"), SPayService.calls)
     }
 
