@@ -63,8 +63,15 @@ class PushTest {
         // The user, signed in on an earlier run, taps it: the system starts the intent it carries.
         run = UserRun.start(user = "anna@example.com" to "secret1", intent = shadowOf(posted.contentIntent).savedIntent)
         run.shown(SubscriptionsFragment::class.java)
-        run.text("No subscriptions yet")
+        run.text("Тренч классический")
         run.shot("push-subscriptions")
+        // The size is no longer waited for: deleted after the confirmation, the list is empty.
+        run.tap(R.id.imageDeleteSubscription)
+        run.text("Subscription confirm delete title")
+        assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
+        run.shot("push-subscription-delete")
+        run.tap(run.exactly("Subscription confirm delete button"))
+        run.text("No subscriptions yet")
 
         run.tab(BottomNavigationStack.PROFILE)
         run.tap(R.id.viewQrOnboardingOverlay)

@@ -101,6 +101,7 @@ final class Shop {
             o.user = u;
             for (Object id : l(u.get("wishlist"))) o.wishlist.add(n(id));
             for (Object id : l(u.get("giftcards"))) o.ownGiftcards.add(s(id));
+            for (Object sub : l(u.get("subscriptions"))) o.subscriptions.add(barcode(products.get(n(l(sub).get(0))), (int) n(l(sub).get(1)), (int) n(l(sub).get(2))));
             for (Map<String, Object> seed : ml(u.get("orders"))) {
                 Map<String, Object> order = seedOrder(seed, u, o.key);
                 orders.put(n(order.get("id")), order);
@@ -310,8 +311,9 @@ final class Shop {
 
     Map<String, Object> shortProduct(Map<String, Object> p, Owner o, int ci) {
         boolean online = any(p, true), inStores = any(p, false);
+        // discount_price is what the product sells for (its price when not discounted), as the lists and the size sheet read it.
         return obj("id", p.get("id"), "article", p.get("article"), "title", p.get("title"), "tags", tags(p), "screen", null,
-                "color_id", colors(p).get(ci).get("color_id"), "colors", colorList(p), "discount_price", p.get("discount_price"),
+                "color_id", colors(p).get(ci).get("color_id"), "colors", colorList(p), "discount_price", eff(p),
                 "price", p.get("price"), "in_wishlist", o != null && o.wishlist.contains(n(p.get("id"))), "is_certificate", false,
                 "is_available_title", availability(p), "is_available_color_text", online ? "#2E7D32" : "#8E8E8E",
                 "is_available", online || inStores, "is_available_online", online, "is_coming_soon", b(p.get("coming_soon")),

@@ -15,7 +15,8 @@ class BottomProductsClickListener(
             binding.storiesProgressView.resume()
             // The player lookup is nullable, so a page with no player skips the pause.
             storiesAdapter.players[binding.viewPager.currentItem]?.pause()
-            val title = storiesViewModel.currentScreenTitle
+            // The story's title (the page's title text of the first commit's story screen).
+            val title = storiesViewModel.currentScreenTag
             storiesViewModel.openBottomProducts(
                 storyId = storyIndex,
                 position = position,

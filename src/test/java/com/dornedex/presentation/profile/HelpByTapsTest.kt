@@ -54,8 +54,12 @@ class HelpByTapsTest {
         run.tap("Сроки предзаказа")
         val detail = run.shown(FaqDetailFragment::class.java)
         assertEquals("Сроки предзаказа", UserRun.await("detail title") { detail.binding.toolbar.title?.toString()?.takeIf { it.isNotEmpty() } })
+        // The theme's text goes to the web view (Robolectric's web view draws nothing of it).
+        assertEquals("Товар по предзаказу поступает в течение 30 дней.", shadowOf(detail.binding.webView).lastLoadDataWithBaseURL.data)
         run.shot("help-faq-detail")
-        run.back(); run.back(); run.back()
+        run.up(R.id.toolbar)
+        run.shown(FaqCategoriesFragment::class.java)
+        run.back(); run.back()
 
         run.tap("About title")
         run.shown(AboutFragment::class.java)

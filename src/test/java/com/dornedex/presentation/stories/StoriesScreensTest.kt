@@ -6,7 +6,6 @@ import com.dornedex.presentation.stories.all.AllProductsFragment
 import com.dornedex.presentation.stories.products.StoriesProductsBottomFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,8 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The stories viewer from a story's link (the dashboard's slides open their links): a tap pages on, the
- * products sheet adds a product to the wishlist, and the story's end leads to all its products.
+ * The stories viewer from the home screen's slide of a story: a tap pages on, the products sheet adds a
+ * product to the wishlist, and the story's end leads to all its products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -29,27 +28,31 @@ class StoriesScreensTest {
     @After
     fun stop() = run.stop()
 
-    /** The story's page once its content is served and its picture drawn (a second into the page). */
+    /** The story's page once its content is served and the picture of its shown page drawn. */
     private fun storyPage() = UserRun.await("story page") {
         (run.top() as? StoriesListFragment)?.childFragmentManager?.fragments?.filterIsInstance<StoriesFragment>()
             ?.firstOrNull { it.isResumed && it.storiesViewModel.storyProducts.value?.data != null }
-    }.also { UserRun.idle(1000) }
+    }.also { page ->
+        UserRun.await("story picture") {
+            run.views { it.id == R.id.imageViewStory && it.getGlobalVisibleRect(android.graphics.Rect()) }
+                .firstOrNull { (it as android.widget.ImageView).drawable != null }
+        }
+        page.binding.root.invalidate()
+    }
+
+    /** Waits until the product pictures that show are drawn. */
+    private fun pictures(id: Int) = UserRun.await("product pictures") {
+        run.views { it.id == id }.takeIf { shown -> shown.isNotEmpty() && shown.all { (it as android.widget.ImageView).drawable != null } }
+    }
 
     @Test
-    fun theHomeSlideOfAStoryOpensTheViewer() {
+    fun theHomeSlideOpensTheViewerThatPagesOpensItsProductsAndEndsOnAllProducts() {
         run = ShadowChoreographer.setPaused(true).let { UserRun.start() }
         // The first block's third slide is the story's.
         repeat(2) { run.swipe(R.id.viewPagerSlider, dx = 700) }
         val pager = run.view(R.id.viewPagerSlider) as androidx.viewpager2.widget.ViewPager2
         assertEquals(2, pager.currentItem)
         run.tap(run.views { it.id == R.id.imageViewSlide && it.getGlobalVisibleRect(android.graphics.Rect()) }.first())
-        storyPage()
-        run.shot("stories-from-home")
-    }
-
-    @Test
-    fun theViewerPagesOpensItsProductsAndEndsOnAllProducts() {
-        run = ShadowChoreographer.setPaused(true).let { UserRun.start(link = "stz12://story/1") }
         val page = storyPage()
         run.shot("stories-viewer")
         // Story 1 has two pages: a tap on the right goes on to the second, a tap on the left back to the first.
@@ -59,16 +62,23 @@ class StoriesScreensTest {
         assertEquals(0, page.binding.viewPager.currentItem)
 
         run.tap(R.id.textViewAllProducts)
-        run.shown(StoriesProductsBottomFragment::class.java)
-        run.text("Пальто")
+        val sheet = run.shown(StoriesProductsBottomFragment::class.java)
+        run.text("Пальто из шерсти")
+        // The sheet is titled with the story's title.
+        assertEquals("Как носить пальто", sheet.binding.textViewTitle.text.toString())
+        run.text("32 990")
+        pictures(R.id.imageViewProductPreview)
         run.shot("stories-products")
         run.tap(run.views { it.id == R.id.buttonViewAddToWishList }.first())
         run.text("Shopping cart wishlist added button")
         run.back()
 
-        // The story runs to its end and shows all its products.
+        // The story runs to its end and shows all its products, each at the price it sells for.
         val all = UserRun.await("all products") { (run.top() as? AllProductsFragment)?.takeIf { it.productsAdapter.itemCount == 3 } }
         assertEquals(listOf(105, 103, 106), all.productsAdapter.currentList.map { it.id })
+        run.text("32 990")
+        run.text("14 390")
+        pictures(R.id.image)
         run.shot("stories-all-products")
         // Back from all products returns to the screen under the viewer (navigation C case 16).
         run.back()

@@ -60,7 +60,7 @@ class InformationBottomDialogFragment :
             buttonConfirmShade.visibility = if (dialogContent.confirmButtonText.isNullOrBlank() || dialogContent.confirmButtonType != ConfirmationButtonType.SHADE) View.GONE else View.VISIBLE
             buttonCancel.visibility = if (dialogContent.cancelButtonText.isNullOrBlank()) View.GONE else View.VISIBLE
             buttonCancel.text = dialogContent.cancelButtonText
-            // dismiss() does not call onCancel, so cancel and confirm set no fragment result here.
+            // dismiss() does not call onCancel, so cancel sets no fragment result here.
             buttonCancel.setOnClickListener { dismiss() }
 
             // Goes through onCancel so the close icon also posts DialogResult.CANCELLED.
@@ -78,6 +78,10 @@ class InformationBottomDialogFragment :
 
     private fun setupConfirmButton(button: Button) {
         button.text = dialogContent.confirmButtonText
-        button.setOnClickListener { dismiss() }
+        button.setOnClickListener {
+            // The screen that opened the dialog acts on CONFIRMED under its requestKey and valueKey.
+            setFragmentResult(dialogContent.requestKey, bundleOf(dialogContent.valueKey to DialogResult.CONFIRMED))
+            dismiss()
+        }
     }
 }

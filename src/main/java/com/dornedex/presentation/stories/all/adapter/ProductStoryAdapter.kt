@@ -41,7 +41,7 @@ class ProductStoryAdapter(
             f.l(image, product.images.firstOrNull()?.url.orEmpty(), null, null, null, null, null,
                 holder.itemView.context.resources.getDimension(R.dimen.corner_radius_small), 2046)
             title.text = product.title
-            subtitle.setPriceWithOld(price, discountPrice)
+            subtitle.setPriceWithOld(discountPrice, price)
 
             // Colors are shown only for a product with no discount. Otherwise an empty list clears
             // colors left over from a recycled row.
