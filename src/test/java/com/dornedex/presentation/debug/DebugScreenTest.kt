@@ -45,6 +45,8 @@ class DebugScreenTest {
         run.tap(R.id.switchDeliveryInterval)
         assertEquals(!before, debug.viewModel.remoteConfigState.value.deliveryIntervalsToggle)
         assertTrue(debug.binding.switchLocalConfig.isChecked)
+        // Robolectric runs a drawable's state animation only once it is drawn: the shot shows the settled states.
+        debug.binding.root.jumpDrawablesToCurrentState()
         run.shot("debug")
     }
 }
