@@ -64,6 +64,7 @@ class PushTest {
         run = UserRun.start(user = "anna@example.com" to "secret1", intent = shadowOf(posted.contentIntent).savedIntent)
         run.shown(SubscriptionsFragment::class.java)
         run.text("Тренч классический")
+        assertEquals("push-subscriptions", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-subscriptions")
         // The size is no longer waited for: deleted after the confirmation, the list is empty.
         run.tap(R.id.imageDeleteSubscription)
@@ -78,6 +79,7 @@ class PushTest {
         run.tap("Notifications")
         run.shown(NotificationsFragment::class.java)
         run.text("Размер снова в наличии")
+        assertEquals("push-notifications", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-notifications")
     }
 }

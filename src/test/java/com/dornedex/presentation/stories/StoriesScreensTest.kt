@@ -54,6 +54,7 @@ class StoriesScreensTest {
         assertEquals(2, pager.currentItem)
         run.tap(run.views { it.id == R.id.imageViewSlide && it.getGlobalVisibleRect(android.graphics.Rect()) }.first())
         val page = storyPage()
+        assertEquals("stories-viewer", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stories-viewer")
         // Story 1 has two pages: a tap on the right goes on to the second, a tap on the left back to the first.
         run.tap(R.id.viewRight)
@@ -68,6 +69,7 @@ class StoriesScreensTest {
         assertEquals("Как носить пальто", sheet.binding.textViewTitle.text.toString())
         run.text("32 990")
         pictures(R.id.imageViewProductPreview)
+        assertEquals("stories-products", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stories-products")
         run.tap(run.views { it.id == R.id.buttonViewAddToWishList }.first())
         run.text("Shopping cart wishlist added button")
@@ -79,6 +81,7 @@ class StoriesScreensTest {
         run.text("32 990")
         run.text("14 390")
         pictures(R.id.image)
+        assertEquals("stories-all-products", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stories-all-products")
         // Back from all products returns to the screen under the viewer (navigation C case 16).
         run.back()

@@ -65,10 +65,12 @@ class StoresByTapsTest {
         run.tap("Консультанты")
         run.type(R.id.editTextRateComment, "Помогли с размером")
         assertTrue(list.binding.buttonSend.isEnabled)
+        assertEquals("stores-rate", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stores-rate")
         run.tap(R.id.buttonSend)
         run.shown(SuccessRateFragment::class.java)
         run.text("Back to profile")
+        assertEquals("stores-rated", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stores-rated")
     }
 
