@@ -21,8 +21,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
+import npi.spay.collectCardSlo
+import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import spay.sdk.view.CardLogoCompositeView
 import kotlin.coroutines.Continuation
@@ -66,21 +69,24 @@ class SelectedCardFragment : BaseBindingFragment<CardsViewModel, CardLogoLoading
                     combine(viewModel.resultFlow.filterNotNull(), viewModel.selection) { items, state -> viewModel.rows(items, state.selectedTool) }
                         .collect { cardsAdapter.submitList(it) }
                 }
-                launch { viewModel.sPayDataContract.payStrategy.collect { binding.payButton.text = viewModel.payText(it).resolveText(context) } }
-                viewModel.sPayDataContract.paymentPlanFlow.collect { binding.partsButton.isVisible = it != null }
+                // The pay button's wording (kind 1) and the parts plan's button (kind 2) go through the order screen's collectors.
+                launch { FlowCollectLambda2(viewModel.sPayDataContract.payStrategy.map { viewModel.payText(it) }, binding).invokeSuspend() }
+                // The plan is offered until the buyer chose it; then the pay button pays in parts.
+                FlowCollectLambda4(combine(viewModel.sPayDataContract.paymentPlanFlow, viewModel.sPayDataContract.payStrategy) { plan, strategy -> plan != null && strategy != PayStrategy.PartsStartPay }, this@SelectedCardFragment)(this)
             }
         }
     }
 }
 
-/** Collects the chosen card into the order screen (CardSloCollector's kind 0). */
+/** Collects the chosen card into the order screen (collectCardSlo: CardSloCollector's kind 0). */
 class SelectedCardCollectLambda(
     completion: Continuation<*>?,
     val flow: Flow<*>,
     val binding: CardLogoLoadingState2,
     val fragment: SelectedCardFragment,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = flow.collect(CardSloCollector(binding, fragment.requireContext(), fragment, 0))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = (flow as Flow<Any>).collectCardSlo(binding, fragment.requireContext(), fragment)
 }
 
 /** The card the order will be paid with, as the order screen writes it. */
@@ -131,11 +137,13 @@ class CardLogoLoadingState2(
 ) : ViewBinding, CardsFlowSource {
     override fun getRoot() = rootView
 
-    /** The order's sum, or whether paying is possible. */
+    /** Kind 1: the pay button's wording; kind 2: whether the parts plan is offered; else the order's sum, or whether paying is possible. */
     override fun render(kind: Int, value: Any?) {
-        when (value) {
-            is OrderSumState -> orderSum.amountText.text = value.amount.resolveText(rootView.context)
-            is Boolean -> payButton.isEnabled = value
+        when {
+            kind == 1 -> payButton.text = (value as SpayPaymentMethodPrefix).resolveText(rootView.context)
+            kind == 2 -> partsButton.isVisible = value as Boolean
+            value is OrderSumState -> orderSum.amountText.text = value.amount.resolveText(rootView.context)
+            value is Boolean -> payButton.isEnabled = value
         }
     }
 
