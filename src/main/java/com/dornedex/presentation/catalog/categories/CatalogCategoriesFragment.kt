@@ -27,7 +27,7 @@ class CatalogCategoriesFragment :
 
     override val binding: FragmentCatalogCategoriesBinding by viewBinding(FragmentCatalogCategoriesBinding::bind)
     private val categoriesAdapter: CatalogCategoryAdapter by lazy {
-        CatalogCategoryAdapter(viewModel::onBannerClick) { DispatchingFunction1(this, 1)(it) }
+        CatalogCategoryAdapter({ androidx.navigation.internal.l(this, 2)(it) }) { DispatchingFunction1(this, 1)(it) }
     }
     private val tabSelectionListener by lazy { TabSelectionListener() }
 

@@ -90,6 +90,4 @@ class CatalogCategoriesViewModel(
         analyticsEvent?.let(catalogAnalyticsRepository::trackValue)
     }
 
-    fun onBannerClick(link: String) = navigate(destinations.buildDeepLinkTarget(link))
-
 }

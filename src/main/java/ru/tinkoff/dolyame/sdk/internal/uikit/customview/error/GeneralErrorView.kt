@@ -18,7 +18,7 @@ class GeneralErrorView @JvmOverloads constructor(
 
     init {
         addView(info)
-        info.binding.primaryAction.setOnClickListener { b?.invoke() }
+        info.binding.primaryAction.setOnClickListener(com.dornedex.presentation.catalog.giftcard.order.selecttimezone.DispatchingClickListener(this, 14))
         info.binding.secondaryAction.setOnClickListener { c?.invoke() }
     }
 }
