@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -62,12 +63,15 @@ class StartRun {
         val screens = mutableListOf<String>()
         val out = File("target/start").apply { mkdirs() }
         val deadline = System.currentTimeMillis() + 1000L * (System.getProperty("start.seconds") ?: "20").toLong()
+        var polls = 0
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
             val screen = currentScreen(activity)
-            if (screen != null && screen != screens.lastOrNull()) {
-                screens += screen
+            if (screen != null && screen != screens.lastOrNull()) { screens += screen; polls = 0 }
+            // A screen's picture is taken when it shows and again each second while it stays, so the
+            // last one holds the content served after its first frame.
+            if (screen != null && screen == screens.last() && polls++ % 5 == 0) {
                 save(activity, File(out, "%02d-%s.png".format(screens.size, screen)))
             }
             if (screen == "DashboardFragment" && served(activity.window.decorView)) {
@@ -106,7 +110,16 @@ class StartRun {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         decor.layout(0, 0, 1080, 1920)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        // Dialogs and sheets over the activity, each in a window of its own.
+        @Suppress("UNCHECKED_CAST")
+        (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>)
+            .filter { it !== decor && it.isAttachedToWindow && it.visibility == View.VISIBLE }.forEach { root ->
+                val at = IntArray(2).also(root::getLocationOnScreen)
+                canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+            }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

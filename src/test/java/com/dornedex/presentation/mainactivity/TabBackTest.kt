@@ -1,5 +1,9 @@
 package com.dornedex.presentation.mainactivity
 
+import android.view.View
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.catalog.categories.CatalogCategoriesFragment
 import com.dornedex.presentation.dashboard.DashboardFragment
@@ -13,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Back from a tab's first screen returns to the dashboard, back there leaves the app; a reselected tab stays. */
+/**
+ * Back from a tab's first screen returns to the dashboard, back there leaves the app; a reselected tab stays;
+ * a round of the tabs lights each one and comes back to the dashboard's slides; back on the profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +47,43 @@ class TabBackTest {
             run.shot("tab-back-dashboard")
             run.back()
             assertTrue("back on the dashboard leaves the app", run.activity.isFinishing)
+        } finally {
+            run.stop()
+        }
+    }
+
+    @Test
+    fun tabsRoundTripBackToTheDashboardEachTabLit() {
+        val run = UserRun.start()
+        try {
+            // The first tab is tapped while the dashboard still waits for its blocks, as a user may.
+            repeat(3) {
+                for (stack in BottomNavigationStack.entries.drop(1) + BottomNavigationStack.DASHBOARD) {
+                    run.tab(stack)
+                    if (stack == BottomNavigationStack.DASHBOARD) run.view(R.id.viewPagerSlider)
+                    val lit = run.activity.getBottomNavigationMenuView().children
+                        .map { it.findViewById<View>(R.id.activeIndicator).isVisible }.toList()
+                    assertEquals("$stack lit", BottomNavigationStack.entries.map { it == stack }, lit)
+                }
+            }
+            run.shot("tab-round-trip-dashboard")
+        } finally {
+            run.stop()
+        }
+    }
+
+    @Test
+    fun backOnTheProfileEndsTheSessionThenLeavesTheTab() {
+        val run = UserRun.start(user = "anna@example.com" to "secret1")
+        try {
+            run.tab(BottomNavigationStack.PROFILE)
+            run.text("Action log out")
+            run.back()
+            // Signed out, the profile shows the guest's sign-in row; the next back leaves for the dashboard.
+            UserRun.await("guest profile") { run.views { it.id == R.id.button }.firstOrNull() }
+            run.shot("profile-back-guest")
+            run.back()
+            run.shown(DashboardFragment::class.java)
         } finally {
             run.stop()
         }
