@@ -1,7 +1,9 @@
 package com.dornedex
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -13,8 +15,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -25,6 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.mainactivity.MainActivity
+import com.dornedex.presentation.views.StateViewFlipper
 import com.dornedex.stubs.StoreApiServer
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
@@ -45,12 +50,14 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     companion object {
         /**
          * Starts the server and the app. [user] (e-mail, password from the seed's users.json) is a user who
-         * signed in on an earlier run: the app starts with the tokens that sign-in saved.
+         * signed in on an earlier run: the app starts with the tokens that sign-in saved. [intent] is one the
+         * system hands the app instead of the launch intent (a tapped notification's).
          */
-        fun start(link: String? = null, user: Pair<String, String>? = null): UserRun {
+        fun start(link: String? = null, user: Pair<String, String>? = null, intent: Intent? = null): UserRun {
             val server = StoreApiServer.start(0)
             System.setProperty("dornedex.api.url", server.baseUrl())
             val context = RuntimeEnvironment.getApplication()
+            startProviders()
             if (user != null) {
                 val app = (context as GeneratedComponentManager<*>).generatedComponent() as AppComponent
                 runBlocking {
@@ -58,11 +65,26 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
                     app.languageRepository.get().saveTokens(tokens.accessToken)
                 }
             }
-            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            if (link != null) launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+            val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            // A link opens in a task of its own, as NavController restarts the activity with it: with
+            // only NEW_TASK the first activity would hand the link on and finish.
+            if (link != null) launch.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
             return UserRun(server, activity).apply {
-                if (link == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }
+                if (link == null && intent == null) await<String>("dashboard") { screen().takeIf { it == "DashboardFragment" } }
+            }
+        }
+
+        /**
+         * The manifest's content providers of the app's own process, which the device starts with the
+         * process, higher initOrder first (Robolectric starts none).
+         */
+        fun startProviders() {
+            val context = RuntimeEnvironment.getApplication()
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .filter { it.processName == context.packageName }.sortedByDescending { it.initOrder }.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
             }
         }
 
@@ -78,6 +100,8 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         }
 
         fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+        private val SHEET_OUTSIDE = com.google.android.material.R.id.touch_outside
     }
 
     fun stop() = server.stop()
@@ -140,6 +164,17 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         views { it is TextView && it.text.toString().contains(text, ignoreCase = true) }.firstOrNull()
     }
 
+    /** The view that shows exactly [text] in the top window, waiting for it. */
+    fun exactly(text: String): View = await("'$text' on ${screen()}") {
+        views { it is TextView && it.text.toString() == text }.firstOrNull()
+    }
+
+    /** Waits until the top window's loading, error and empty states are gone: the screen's content shows. */
+    fun settle() = await("${screen()} loaded") { Unit.takeIf { views { it is StateViewFlipper }.isEmpty() } }
+
+    /** A tap on the navigation icon (back, close) of the toolbar [toolbar]. */
+    fun up(toolbar: Int) = tap((view(toolbar) as Toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton } })
+
     fun tap(id: Int) = tap(view(id))
     fun tap(text: String) = tap(text(text))
 
@@ -156,6 +191,17 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
+        idle(100)
+    }
+
+    /** A finger held at the centre of the view [id] past the long-press timeout, then lifted. */
+    fun longPress(id: Int) {
+        val view = view(id)
+        val (x, y) = centre(view)
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle(android.view.ViewConfiguration.getLongPressTimeout() + 100L)
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         idle(100)
     }
 
@@ -182,6 +228,19 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         idle(100)
     }
 
+    /**
+     * Answers, as the other screen would, the activity the app started last for a result (an SDK's or
+     * another app's screen the stand-ins leave to the user): [resultCode] and [data].
+     */
+    fun answer(resultCode: Int, data: Intent? = null) {
+        val shadow = shadowOf(activity)
+        val started = await("a screen started for a result on ${screen()}") {
+            generateSequence { shadow.nextStartedActivityForResult }.lastOrNull { it.requestCode >= 0 }
+        }
+        shadow.receiveResult(started.intent, resultCode, data)
+        idle(100)
+    }
+
     /** Scrolls the list, pager or scroll view [id] by a finger's swipe of [dy] (or [dx]) pixels. */
     fun swipe(id: Int, dx: Int = 0, dy: Int = 0) {
         val view = view(id)
@@ -199,6 +258,18 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         idle(500)
     }
 
+    /** Swipes the scrolling view [scroll], a finger's swipe at a time, until the view [id] shows whole. */
+    fun scrollTo(scroll: Int, id: Int) {
+        repeat(12) {
+            val target = views { it.id == id }.firstOrNull() ?: error("no ${name(id)} on ${screen()}")
+            if (Rect().let { r -> target.getGlobalVisibleRect(r) && r.height() == target.height }) return
+            val (targetAt, scrollAt) = listOf(target, view(scroll)).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+            swipe(scroll, dy = if (targetAt < scrollAt) -500 else 500)
+            idle(2000) // the fling settles: a tap on a flinging list only stops it
+        }
+        error("${name(id)} does not come into view on ${screen()}")
+    }
+
     /** Saves the screen as target/user/[name].png: the activity's window with each dialog drawn over it. */
     fun shot(name: String) {
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
@@ -213,11 +284,12 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     /**
      * What a user can't reach on the top window: each clickable view that shows whose centre a tap
      * doesn't reach (covered by another), or that lies outside the window where nothing scrolls it in.
+     * A sheet's own outside-tap area (touch_outside), which lies under the sheet by design, is no fault.
      */
     fun unreachable(): List<String> {
         val root = windows().last()
         val screenRect = Rect(0, 0, root.width, root.height)
-        return views { it.isClickable && it.hasOnClickListeners() }.mapNotNull { view ->
+        return views { it.isClickable && it.hasOnClickListeners() && it.id != SHEET_OUTSIDE }.mapNotNull { view ->
             val visible = Rect()
             if (!view.getGlobalVisibleRect(visible) || !visible.intersect(screenRect)) {
                 return@mapNotNull if (scrolls(view)) null else "${describe(view)} off screen"
@@ -229,10 +301,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
 
     /**
      * Views of the top window that draw over each other where a user reads or taps: two texts, or a text
-     * and a clickable view, whose visible rects meet (neither inside the other's view).
+     * and a clickable view, whose visible rects meet (neither inside the other's view); a sheet's outside area is none.
      */
     fun overlaps(): List<String> {
-        val shown = views { (it is TextView && it.text.isNotBlank()) || (it.isClickable && it.hasOnClickListeners()) }
+        val shown = views { (it is TextView && it.text.isNotBlank()) || (it.isClickable && it.hasOnClickListeners() && it.id != SHEET_OUTSIDE) }
             .map { it to Rect().also { r -> if (!it.getGlobalVisibleRect(r)) r.setEmpty() } }.filter { !it.second.isEmpty }
         val out = mutableListOf<String>()
         for (i in shown.indices) for (j in i + 1 until shown.size) {

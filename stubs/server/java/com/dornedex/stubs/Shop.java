@@ -100,6 +100,7 @@ final class Shop {
             Owner o = owner("u:" + u.get("id"));
             o.user = u;
             for (Object id : l(u.get("wishlist"))) o.wishlist.add(n(id));
+            for (Object id : l(u.get("giftcards"))) o.ownGiftcards.add(s(id));
             for (Map<String, Object> seed : ml(u.get("orders"))) {
                 Map<String, Object> order = seedOrder(seed, u, o.key);
                 orders.put(n(order.get("id")), order);
@@ -186,8 +187,9 @@ final class Shop {
 
     // ---------------------------------------------------------------- products
 
+    /** A product by id; an id of four digits names a colour of it (product id * 10 + colour index, see ownColors). */
     Map<String, Object> product(long id) {
-        Map<String, Object> p = products.get(id);
+        Map<String, Object> p = products.get(id >= 1000 ? id / 10 : id);
         if (p == null) throw new ApiError(404, "Товар не найден");
         return p;
     }
@@ -280,7 +282,8 @@ final class Shop {
         List<Object> out = new ArrayList<>();
         for (int ci = 0; ci < colors(p).size(); ci++) {
             Map<String, Object> c = colors(p).get(ci);
-            out.add(obj("id", p.get("id"), "color_id", c.get("color_id"), "hash", c.get("hash"), "color", c.get("color"),
+            // The app takes each colour for a product of its own: the first colour is the product, each other one gets an id of its own.
+            out.add(obj("id", ci == 0 ? p.get("id") : n(p.get("id")) * 10 + ci, "color_id", c.get("color_id"), "hash", c.get("hash"), "color", c.get("color"),
                     "image", "{base}img/c" + c.get("color_id") + ".png", "has_circle", "#F5F5F0".equalsIgnoreCase(s(c.get("hash"))),
                     "circle_color", "#F5F5F0".equalsIgnoreCase(s(c.get("hash"))) ? "#CCCCCC" : null, "preview", preview(p, ci)));
         }
@@ -294,7 +297,7 @@ final class Shop {
             long bc = barcode(p, ci, si);
             out.add(obj("size_id", s(sizes(p).get(si)), "barcode", bc, "in_subscriptions", o != null && o.subscriptions.contains(bc),
                     "is_preorder", false, "comment", online == 1 ? "Последний" : null, "balance", (long) online,
-                    "is_offline_shipment", online == 0 && inStores > 0, "is_cnc", inStores > 0));
+                    "is_offline_shipment", online == 0 && inStores > 0, "is_cnc", online == 0 && inStores > 0));
         }
         return out;
     }
@@ -637,7 +640,7 @@ final class Shop {
             Map<String, Object> line = line(p, ci, si, e.getKey());
             line.putAll(obj("in_wishlist", o.wishlist.contains(d[0]), "is_available", online >= q, "is_offline_shipment_available",
                     online == 0 && storeQty(p, ci, si) > 0, "is_preorder_available", false, "items", sizeItems(p, ci, o), "can_be_marked", false,
-                    "screen", null, "selected_barcode", e.getKey(), "quantity", (long) q, "is_present", online > 0));
+                    "screen", null, "selected_barcode", e.getKey(), "quantity", (long) q, "is_present", false));
             items.add(line);
         }
         long subtotal = costSum - sale;
@@ -797,7 +800,8 @@ final class Shop {
             long[] d = decode(n(l(line).get(0)));
             Map<String, Object> p = product(d[0]);
             Map<String, Object> item = line(p, (int) d[1], (int) d[2], n(l(line).get(0)));
-            item.putAll(obj("count", l(line).get(1), "can_be_marked", status == 3, "can_be_returned", status == 3, "is_present", true,
+            // An order line's discount_price is what the line was sold for (the order screens show it as the price).
+            item.putAll(obj("discount_price", eff(p), "count", l(line).get(1), "can_be_marked", status == 3, "can_be_returned", status == 3, "is_present", true,
                     "row_receipt", (long) items.size() + 1, "is_cnc", false));
             items.add(item);
         }
@@ -815,7 +819,8 @@ final class Shop {
         return obj("id", order.get("id"), "title", title, "status", status, "store_code", order.get("store_code"),
                 "status_message", STATUS[(int) status], "expiration_date", obj("start", created + 86_400, "end", created + 3 * 86_400),
                 "items", items,
-                "payment", obj("type_title", pt.get("title"), "type_name", pt.get("slug"), "type_id", pt.get("id"), "send", null,
+                "payment", obj("type_title", pt.get("title"), "type_name", pt.get("slug"), "type_id", pt.get("id"),
+                        "send", online && !b(order.get("paid")) ? obj("amount", obj("value", parts.get(6), "currency", "RUB"), "description", title) : null,
                         "total_cost", n(parts.get(0)) + n(parts.get(4)), "delivery_cost", parts.get(4), "cost_sum", parts.get(0),
                         "discount", n(parts.get(1)) + n(parts.get(2)) + n(parts.get(3)), "discount_sale", parts.get(1), "total_payable", parts.get(6),
                         "pay_before", PAY_BEFORE.format(java.time.Instant.ofEpochSecond(created + 3600)), "is_payed", b(order.get("paid")),

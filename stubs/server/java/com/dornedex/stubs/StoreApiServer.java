@@ -432,9 +432,12 @@ public final class StoreApiServer {
         r("GET", "products/v2/last-view", P, "LW", "@ProductShortResponse|products", c -> c.owner == null ? List.of()
                 : c.owner.viewed.stream().map(id -> shop.shortProduct(shop.product(id), c.owner, 0)).collect(Collectors.toList()));
         r("GET", "products/v2/{id}", P, "O", "@ProductFullResponse", c -> {
-            Map<String, Object> p = shop.product(c.pn("id"));
+            long id = c.pn("id");
+            Map<String, Object> p = shop.product(id);
             if (c.owner != null) Shop.remember(c.owner.viewed, n(p.get("id")), 20);
-            return shop.fullProduct(p, c.owner, c.q("categories"));
+            Map<String, Object> r = shop.fullProduct(p, c.owner, id >= 1000 ? String.valueOf(Shop.colors(p).get((int) (id % 10)).get("color_id")) : c.q("categories"));
+            r.put("id", id);
+            return r;
         });
         r("GET", "products/v2/{id}/stocks", P, "LW", "?ProductStocksResponse", c -> shop.stocks(shop.product(c.pn("id"))));
         r("GET", "products/v2/{id}/fashion", P, "LW", "@ProductShortResponse", c -> related(c, true));
@@ -452,7 +455,7 @@ public final class StoreApiServer {
             return m(seed("size_tables")).get(s(type));
         });
         r("GET", "reviews/product/{id}", P, "O", "@RatingListResponse", c -> {
-            List<Map<String, Object>> rs = shop.reviews.stream().filter(x -> n(x.get("product_id")) == c.pn("id")).collect(Collectors.toList());
+            List<Map<String, Object>> rs = shop.reviews.stream().filter(x -> n(x.get("product_id")) == n(shop.product(c.pn("id")).get("id"))).collect(Collectors.toList());
             double avg = rs.stream().mapToLong(x -> n(x.get("rank"))).average().orElse(0);
             return obj("total_rank", Math.round(avg * 10) / 10.0, "total_marks", (long) rs.size(), "banner", List.of(),
                     "items", page(c, rs.stream().map(shop::reviewView)).get("list"));
@@ -584,7 +587,7 @@ public final class StoreApiServer {
                     "available_from_date_time", Shop.today(14), "acquired_balance_change", spent ? "-" + parts.get(3) : "+" + o.get("bonus_earned"),
                     "balance_change_kind", spent ? "write_off" : "accrual", "expiration_date_time", Shop.today(365));
         }).collect(Collectors.toList()));
-        r("GET", "profile/qr", U, "O", "@QrCodeResponse", c -> obj("user_id", c.session.user.get("id"), "qr_link", "{base}qr/" + c.session.user.get("id"),
+        r("GET", "profile/qr", U, "O", "@QrCodeResponse", c -> obj("user_id", c.session.user.get("id"), "qr_link", "{base}img/qr-" + c.session.user.get("id") + ".png",
                 "key", Integer.toHexString(("qr" + c.session.user.get("id")).hashCode())));
         r("PUT", "profile/wishlist", S, "O", "U", c -> {
             c.owner.wishlist.add(productRef(s(c.body().get("article"))));
@@ -839,7 +842,7 @@ public final class StoreApiServer {
 
     private List<Object> deliveryOptions(Call c) {
         Map<String, Object> ct = shop.cities.values().stream().filter(x -> Shop.norm(s(x.get("title"))).equals(Shop.norm(c.q("city")))
-                || s(x.get("fias")).equals(c.q("city_fias"))).findFirst().orElse(null);
+                || s(x.get("fias")).equals(c.q("city_fias")) || s(x.get("geo_id")).equals(c.q("city_fias"))).findFirst().orElse(null);
         Map<String, Object> cfg = m(shop.content.get("delivery"));
         long subtotal = c.owner == null ? 0 : n(shop.cart(c.owner, null).get("_payable"));
         boolean free = subtotal >= n(cfg.get("free_from"));
@@ -850,7 +853,7 @@ public final class StoreApiServer {
                 List.of(obj("time", "10:00-14:00", "title", "10:00–14:00", "default", true), obj("time", "14:00-18:00", "title", "14:00–18:00", "default", false))));
         long courier = free ? 0 : n(cfg.get("courier_cost")), pickup = free ? 0 : n(cfg.get("pickup_cost"));
         out.add(obj("id", 1L, "tk", 1L, "code", "courier", "show_intervals", true, "cost", courier, "cost_str", courier == 0 ? "Бесплатно" : Json.money(courier),
-                "type", 1L, "type_title", "Курьером", "type_alias", "courier", "icon", "{base}img/courier.png", "max_items", 10L, "terms", "1–2 дня",
+                "type", 1L, "type_title", "Курьером", "type_alias", "express_delivery_widget", "icon", "{base}img/courier.png", "max_items", 10L, "terms", "1–2 дня",
                 "description", "Доставка до двери", "payment_types", payments, "timetable", timetable, "points", null,
                 "details", obj("title", "Бесплатно от " + Json.money(n(cfg.get("free_from"))), "text", "Примерка перед покупкой")));
         if (ct != null) {
@@ -860,7 +863,7 @@ public final class StoreApiServer {
                         "latitude", Double.parseDouble(g[0]), "longitude", Double.parseDouble(g[1]));
             }).collect(Collectors.toList());
             if (!storePoints.isEmpty()) out.add(obj("id", 2L, "tk", 2L, "code", "pickup", "show_intervals", false, "cost", 0L, "cost_str", "Бесплатно",
-                    "type", 2L, "type_title", "Самовывоз из магазина", "type_alias", "pickup", "icon", "{base}img/pickup.png", "max_items", 20L,
+                    "type", 2L, "type_title", "Самовывоз из магазина", "type_alias", "store_pickup_widget", "icon", "{base}img/pickup.png", "max_items", 20L,
                     "terms", "от 2 дней", "description", "Заберите заказ в магазине", "payment_types", payments, "timetable", null, "points", storePoints, "details", null));
             if (!points("boxberry", s(ct.get("title")), null).isEmpty()) out.add(obj("id", 3L, "tk", 3L, "code", "boxberry", "show_intervals", false,
                     "cost", pickup, "cost_str", pickup == 0 ? "Бесплатно" : Json.money(pickup), "type", 3L, "type_title", "Пункт выдачи",
