@@ -1,5 +1,8 @@
 package com.dornedex.presentation.catalog
 
+import android.view.View
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.catalog.CatalogLinksTest.Companion.products
@@ -47,6 +50,9 @@ class CatalogScreensReachTest {
             run.shown(FilterFragment::class.java)
             run.text("Цвет")
             check("filters")
+            // The filter screen lights the catalog's tab, the one it belongs to.
+            assertEquals(BottomNavigationStack.CATEGORIES.ordinal, run.activity.getBottomNavigationMenuView().children
+                .indexOfFirst { it.findViewById<View>(R.id.activeIndicator).isVisible })
             run.back()
             run.tap(R.id.imageViewSearch)
             run.shown(CatalogSearchFragment::class.java)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The dashboard shows the served pictures of its blocks, one block a page, for the chosen tab. */
+/** The dashboard shows the served pictures, titles and subtitles of its blocks, one block a page, for the chosen tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +24,9 @@ class DashboardRunTest {
             fun blocks() = (run.view(R.id.dashboardViewPager) as ViewPager2).adapter!!.itemCount
             UserRun.await("served slide") { (run.view(R.id.imageViewSlide) as ImageView).drawable }
             assertEquals(2, blocks())
+            // A slide shows its served title and subtitle.
+            run.text("Осень")
+            run.text("Пальто и трикотаж")
             run.shot("dashboard")
             // The second block comes up by a swipe.
             run.swipe(R.id.dashboardViewPager, dy = 1200)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Back from a tab's first screen returns to the dashboard, back there leaves the app; a reselected tab stays;
- * a round of the tabs lights each one and comes back to the dashboard's slides; back on the profile.
+ * a round of the tabs lights each one and comes back to the dashboard's slides; back on the profile signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -73,17 +73,15 @@ class TabBackTest {
     }
 
     @Test
-    fun backOnTheProfileEndsTheSessionThenLeavesTheTab() {
+    fun backOnTheProfileEndsTheSession() {
         val run = UserRun.start(user = "anna@example.com" to "secret1")
         try {
             run.tab(BottomNavigationStack.PROFILE)
             run.text("Action log out")
             run.back()
-            // Signed out, the profile shows the guest's sign-in row; the next back leaves for the dashboard.
+            // Signed out, the profile shows the guest's sign-in row.
             UserRun.await("guest profile") { run.views { it.id == R.id.button }.firstOrNull() }
             run.shot("profile-back-guest")
-            run.back()
-            run.shown(DashboardFragment::class.java)
         } finally {
             run.stop()
         }

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.profile.stores
 
 import android.Manifest
+import androidx.appcompat.widget.Toolbar
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.maps.MapFragment
@@ -39,19 +40,29 @@ class StoresByTapsTest {
         run.tap("Profile stores")
         run.shown(CitiesFragment::class.java)
         run.text("Казань")
+        // The cities screen has its toolbar, titled, above the cities.
+        assertTrue((run.view(R.id.toolbar) as Toolbar).title.isNotEmpty())
+        laidOut("stores-cities")
         run.tap("Москва")
         run.shown(StoresFragment::class.java)
         run.text("Кутузовский")
+        laidOut("stores-list")
+    }
+
+    /** Nothing the screen shows is covered, off screen or drawn over. */
+    private fun laidOut(name: String) {
+        UserRun.idle(500)
+        run.shot(name)
+        assertEquals(name, listOf<String>(), run.unreachable() + run.overlaps())
     }
 
     @Test
     fun aStoreOfTheCityIsRatedWithAReasonAndAComment() {
         toMoscowStores()
-        run.shot("stores-list")
         run.tap("Тверская")
         run.shown(StoreBottomFragment::class.java)
         run.text("ул. Тверская, 12")
-        run.shot("stores-card")
+        laidOut("stores-card")
         run.tap(R.id.textViewReview)
         run.shown(RateStoreFragment::class.java)
         run.tap(R.id.ratingBar)
@@ -82,6 +93,6 @@ class StoresByTapsTest {
                 .filterIsInstance<MapFragment>().firstOrNull()?.takeIf { it.cluster.placemarks.size == 2 }
         }
         assertEquals(2, map.cluster.placemarks.size)
-        run.shot("stores-map")
+        laidOut("stores-map")
     }
 }

@@ -42,6 +42,8 @@ class SliderAdapter(val endlessScrollable: Boolean) :
         val element = getItem(position)
         holder.itemView.setOnClickListener(ClickDispatcher(1, holder, element))
         holder.image.loadRemoteImage(element.image?.url)
+        holder.title.text = element.title
+        holder.subtitle.text = element.subTitle
         val videoUrl = element.videoUrl?.takeIf { it.isNotBlank() }
         // The player's surface would cut through the image: it shows only for a video.
         holder.player.isVisible = videoUrl != null

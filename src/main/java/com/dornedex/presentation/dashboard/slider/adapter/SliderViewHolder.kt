@@ -2,6 +2,7 @@ package com.dornedex.presentation.dashboard.slider.adapter
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
@@ -14,4 +15,6 @@ import com.dornedex.data.model.dashboard.DashboardBlockElement
 class SliderViewHolder(view: View, val onItemClicked: (DashboardBlockElement) -> Any? = {}) : RecyclerView.ViewHolder(view) {
     val image: ImageView = view.findViewById(R.id.imageViewSlide)
     val player: PlayerView = view.findViewById(R.id.playerViewSlide)
+    val title: TextView = view.findViewById(R.id.textViewSlideTitle)
+    val subtitle: TextView = view.findViewById(R.id.textViewSlideSubtitle)
 }
