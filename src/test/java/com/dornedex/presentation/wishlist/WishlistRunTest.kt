@@ -1,5 +1,7 @@
 package com.dornedex.presentation.wishlist
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
@@ -34,7 +36,8 @@ class WishlistRunTest {
         run.shown(WishListFragment::class.java)
         run.settle()
         UserRun.await("the wished dress") { run.views { it.id == R.id.textViewTitle && (it as TextView).text.toString() == "Платье миди из шерсти" }.firstOrNull() }
-        UserRun.idle(1000)
+        // The served picture replaces the placeholder.
+        UserRun.await("the dress's picture") { (run.view(R.id.imageViewProduct) as ImageView).drawable as? BitmapDrawable }
         run.shot("wishlist")
         assertEquals(listOf<String>(), run.unreachable())
         assertEquals(listOf<String>(), run.overlaps())
