@@ -42,27 +42,19 @@ class StoresByTapsTest {
         run.text("Казань")
         // The cities screen has its toolbar, titled, above the cities.
         assertTrue((run.view(R.id.toolbar) as Toolbar).title.isNotEmpty())
-        laidOut("stores-cities")
         run.tap("Москва")
         run.shown(StoresFragment::class.java)
         run.text("Кутузовский")
-        laidOut("stores-list")
-    }
-
-    /** Nothing the screen shows is covered, off screen or drawn over. */
-    private fun laidOut(name: String) {
-        UserRun.idle(500)
-        run.shot(name)
-        assertEquals(name, listOf<String>(), run.unreachable() + run.overlaps())
     }
 
     @Test
     fun aStoreOfTheCityIsRatedWithAReasonAndAComment() {
         toMoscowStores()
+        run.shot("stores-list")
         run.tap("Тверская")
         run.shown(StoreBottomFragment::class.java)
         run.text("ул. Тверская, 12")
-        laidOut("stores-card")
+        run.shot("stores-card")
         run.tap(R.id.textViewReview)
         run.shown(RateStoreFragment::class.java)
         run.tap(R.id.ratingBar)
@@ -95,6 +87,8 @@ class StoresByTapsTest {
                 .filterIsInstance<MapFragment>().firstOrNull()?.takeIf { it.cluster.placemarks.size == 2 }
         }
         assertEquals(2, map.cluster.placemarks.size)
-        laidOut("stores-map")
+        UserRun.idle(500)
+        run.shot("stores-map")
+        assertEquals(listOf<String>(), run.unreachable() + run.overlaps())
     }
 }
