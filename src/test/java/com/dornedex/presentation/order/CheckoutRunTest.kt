@@ -45,6 +45,7 @@ class CheckoutRunTest {
     private fun order(link: String, size: String, user: Pair<String, String>? = null) {
         run = UserRun.start(link = link, user = user)
         run.shown(ProductCardFragment::class.java)
+        run.settle()
         run.tap(R.id.buttonAddToCartBottom)
         run.shown(SelectSizeBottomFragment::class.java)
         run.tap(run.exactly(size))
