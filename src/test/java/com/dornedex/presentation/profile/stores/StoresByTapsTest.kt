@@ -1,6 +1,7 @@
 package com.dornedex.presentation.profile.stores
 
 import android.Manifest
+import androidx.appcompat.widget.Toolbar
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.maps.MapFragment
@@ -39,6 +40,8 @@ class StoresByTapsTest {
         run.tap("Profile stores")
         run.shown(CitiesFragment::class.java)
         run.text("Казань")
+        // The cities screen has its toolbar, titled, above the cities.
+        assertTrue((run.view(R.id.toolbar) as Toolbar).title.isNotEmpty())
         run.tap("Москва")
         run.shown(StoresFragment::class.java)
         run.text("Кутузовский")
@@ -84,6 +87,8 @@ class StoresByTapsTest {
                 .filterIsInstance<MapFragment>().firstOrNull()?.takeIf { it.cluster.placemarks.size == 2 }
         }
         assertEquals(2, map.cluster.placemarks.size)
+        UserRun.idle(500)
         run.shot("stores-map")
+        assertEquals(listOf<String>(), run.unreachable() + run.overlaps())
     }
 }
