@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.dornedex.R
 import com.dornedex.UserRun
+import com.dornedex.presentation.contacts.ContactsBottomFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The dashboard shows the served pictures, titles and subtitles of its blocks, one block a page, for the chosen tab. */
+/** The dashboard shows the served pictures, titles and subtitles of its blocks, one block a page, for the chosen tab; its toolbar's help opens the contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,9 @@ class DashboardRunTest {
             UserRun.await("the men's blocks") { blocks().takeIf { it == 1 } }
             UserRun.await("served slide") { (run.view(R.id.imageViewSlide) as ImageView).drawable }
             run.shot("dashboard-men")
+            // The toolbar's help opens customer support.
+            run.tap("Help")
+            run.shown(ContactsBottomFragment::class.java)
         } finally {
             run.stop()
         }
