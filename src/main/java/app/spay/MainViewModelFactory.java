@@ -14,7 +14,7 @@ public final class MainViewModelFactory implements dagger.internal.Factory{
     public final OrderUseCaseFactory orderUseCaseFactory;
     public final PaymentModelFactory paymentModelFactory;
     public final GetPayOnlineUseCaseFactory getPayOnlineUseCaseFactory;
-    public final FingerprintFactory fingerprintFactory;
+    public final ProviderFactory fingerprintFactory;
     public final CardsUseCaseFactory cardsUseCaseFactory;
     public final ConfirmUseCaseFactory confirmUseCaseFactory;
     public final CompositeUseCaseFactory compositeUseCaseFactory;
@@ -46,7 +46,7 @@ public final class MainViewModelFactory implements dagger.internal.Factory{
      * Parameter order must match the call in SPayComponentImpl. Many parameters share a type, so a
      * swap compiles and silently wires the wrong provider.
      */
-    public MainViewModelFactory(dagger.internal.Provider storageProvider, dagger.internal.Provider dataContractProvider, EventHandlerFactory eventHandlerFactory, SPayViewModelFactory sPayViewModelFactory, FraudMonUseCaseFactory fraudMonUseCaseFactory, OrderUseCaseFactory orderUseCaseFactory, PaymentModelFactory paymentModelFactory, GetPayOnlineUseCaseFactory getPayOnlineUseCaseFactory, FingerprintFactory fingerprintFactory, CardsUseCaseFactory cardsUseCaseFactory, ConfirmUseCaseFactory confirmUseCaseFactory, CompositeUseCaseFactory compositeUseCaseFactory, dagger.internal.Provider featuresHandlerProvider, dagger.internal.Provider sessionKeeperProvider, dagger.internal.Provider reducerProvider, ProfileUseCaseFactory profileUseCaseFactory, BankAppUseCaseFactory bankAppUseCaseFactory, dagger.internal.Provider remoteConfigProvider, MerchantDataFactory merchantDataFactory, dagger.internal.Provider tokenRepositoryProvider, ImageCacheFactory imageCacheFactory, MetricFacadeFactory metricFacadeFactory, dagger.internal.Provider paymentApiProvider, dagger.internal.Provider paymentServiceProvider,
+    public MainViewModelFactory(dagger.internal.Provider storageProvider, dagger.internal.Provider dataContractProvider, EventHandlerFactory eventHandlerFactory, SPayViewModelFactory sPayViewModelFactory, FraudMonUseCaseFactory fraudMonUseCaseFactory, OrderUseCaseFactory orderUseCaseFactory, PaymentModelFactory paymentModelFactory, GetPayOnlineUseCaseFactory getPayOnlineUseCaseFactory, ProviderFactory fingerprintFactory, CardsUseCaseFactory cardsUseCaseFactory, ConfirmUseCaseFactory confirmUseCaseFactory, CompositeUseCaseFactory compositeUseCaseFactory, dagger.internal.Provider featuresHandlerProvider, dagger.internal.Provider sessionKeeperProvider, dagger.internal.Provider reducerProvider, ProfileUseCaseFactory profileUseCaseFactory, BankAppUseCaseFactory bankAppUseCaseFactory, dagger.internal.Provider remoteConfigProvider, MerchantDataFactory merchantDataFactory, dagger.internal.Provider tokenRepositoryProvider, ImageCacheFactory imageCacheFactory, MetricFacadeFactory metricFacadeFactory, dagger.internal.Provider paymentApiProvider, dagger.internal.Provider paymentServiceProvider,
 
             ReducerStoreFactory reducerStoreFactory,
             dagger.internal.Provider deviceInfoProvider,

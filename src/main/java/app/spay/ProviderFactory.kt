@@ -2,7 +2,7 @@ package app.spay
 
 import javax.inject.Provider
 
-class ProviderFactory : dagger.internal.c<Any> {
+class ProviderFactory : dagger.internal.Factory<Any> {
     // Selects which view model get() builds
     val factoryId: Int
     /**
@@ -20,10 +20,10 @@ class ProviderFactory : dagger.internal.c<Any> {
      * The first argument is ignored; sets factoryId 0, which builds FingerprintViewModel.
      */
     constructor(
-        unusedMarker: androidx.browser.customtabs.a?,
+        unusedMarker: SdkModule?,
         interactorOrStorageProvider: FingerprintInteractorProvider,
-        storageOrConfigProvider: dagger.internal.h<*>,
-        reducerProvider: dagger.internal.h<*>,
+        storageOrConfigProvider: dagger.internal.Provider<*>,
+        reducerProvider: dagger.internal.Provider<*>,
         metricFacadeProvider: MetricFacadeProvider
     ) {
         factoryId = 0
@@ -35,13 +35,13 @@ class ProviderFactory : dagger.internal.c<Any> {
 
     /**
      * Parameter order differs from the first constructor; sets factoryId 1, which builds
-     * PaymentViewModel2.
+     * BiometryViewModel.
      */
     constructor(
         metricFacadeProvider: MetricFacadeProvider,
-        storageOrConfigProvider: dagger.internal.h<*>,
-        interactorOrStorageProvider: dagger.internal.h<*>,
-        reducerProvider: dagger.internal.h<*>
+        storageOrConfigProvider: dagger.internal.Provider<*>,
+        interactorOrStorageProvider: dagger.internal.Provider<*>,
+        reducerProvider: dagger.internal.Provider<*>
     ) {
         factoryId = 1
         this.metricFacadeProvider = metricFacadeProvider
@@ -66,7 +66,7 @@ class ProviderFactory : dagger.internal.c<Any> {
                 val configProvider = storageOrConfigProvider.get() as ConfigProvider
                 val cardSource = interactorOrStorageProvider.get() as CardSource
                 val reducer = reducerProvider.get() as SPaySdkReducer
-                PaymentViewModel2(configProvider, reducer, cardSource, metricFacade)
+                BiometryViewModel(configProvider, reducer, cardSource, metricFacade)
             }
         }
     }

@@ -23,7 +23,7 @@ public final class SPayComponentImpl {
     public final OrderUseCaseFactory orderUseCaseFactory;
     public final PaymentModelFactory paymentModelFactory;
     public final GetPayOnlineUseCaseFactory getPayOnlineUseCaseFactory;
-    public final FingerprintFactory fingerprintFactory;
+    public final ProviderFactory fingerprintFactory;
     public final CardsUseCaseFactory cardsUseCaseFactory;
     public final ConfirmUseCaseFactory confirmUseCaseFactory;
     public final BonusUseCaseFactory bonusUseCaseFactory;
@@ -42,7 +42,7 @@ public final class SPayComponentImpl {
     public final OtpViewModelFactory otpViewModelFactory;
     public final CardsViewModelFactory cardsViewModelFactory;
     public final PartsViewModelFactory partsViewModelFactory;
-    public final FingerprintFactory biometryViewModelFactory;
+    public final ProviderFactory biometryViewModelFactory;
     public final BnplViewModelFactory bnplViewModelFactory;
     public final ResultViewModelFactory resultViewModelFactory;
     public final PaymentViewModelFactory paymentViewModelFactory;
@@ -120,7 +120,7 @@ public final class SPayComponentImpl {
         this.orderUseCaseFactory = new OrderUseCaseFactory(coreModule, repository, this.reducerProvider, 1);
         this.paymentModelFactory = new PaymentModelFactory(coreModule, repository, this.reducerProvider, featuresHandlerProvider);
         this.getPayOnlineUseCaseFactory = new GetPayOnlineUseCaseFactory(coreModule, repository, this.reducerProvider, dataContractProvider, this.storageProvider, featuresHandlerProvider, deviceDataFactory);
-        this.fingerprintFactory = new FingerprintFactory(coreModule, appComponent.sessionStateFactory, this.storageProvider, this.reducerProvider, metricFacadeFactory);
+        this.fingerprintFactory = new ProviderFactory(coreModule, appComponent.sessionStateFactory, this.storageProvider, this.reducerProvider, metricFacadeFactory);
         this.cardsUseCaseFactory = new CardsUseCaseFactory(coreModule, appComponent.sessionStateFactory, dataContractProvider, 0);
         this.confirmUseCaseFactory = new ConfirmUseCaseFactory(coreModule, dataContractProvider);
         this.bonusUseCaseFactory = new BonusUseCaseFactory(coreModule, repository, dataContractProvider, 0);
@@ -160,9 +160,9 @@ public final class SPayComponentImpl {
         dagger.internal.Provider layoutConfigProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(new LayoutConfigFactory(layoutModule, this.storageProvider, featuresHandlerProvider, 0)));
         this.cardsViewModelFactory = new CardsViewModelFactory(metricFacadeFactory, dataContractProvider, featuresHandlerProvider, this.storageProvider, this.reducerProvider, remoteConfigProvider, this.merchantUseCaseFactory, this.tokenRepositoryProvider, layoutConfigProvider);
         this.partsViewModelFactory = new PartsViewModelFactory(metricFacadeFactory, dataContractProvider, this.storageProvider, this.reducerProvider, featuresHandlerProvider, 1);
-        // A different FingerprintFactory from fingerprintFactory, built from four inputs; this one
+        // A different ProviderFactory from fingerprintFactory, built from four inputs; this one
         // is registered for BiometryViewModel.
-        this.biometryViewModelFactory = new FingerprintFactory(metricFacadeFactory, dataContractProvider, this.storageProvider, this.reducerProvider);
+        this.biometryViewModelFactory = new ProviderFactory(metricFacadeFactory, dataContractProvider, this.storageProvider, this.reducerProvider);
         this.bnplViewModelFactory = new BnplViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.storageProvider);
         this.resultViewModelFactory = new ResultViewModelFactory(metricFacadeFactory, dataContractProvider, this.reducerProvider, this.storageProvider);
         // Compare with paymentDetailsViewModelFactory: same class, but tokenRepositoryProvider and

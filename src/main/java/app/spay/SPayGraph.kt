@@ -119,7 +119,6 @@ class PaymentModelFactory(vararg inputs: Any?) : GraphFactory(*inputs) { overrid
 class GetPayOnlineUseCaseFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
     override fun get(): Any? = GetPayOnlineUseCase(input(3), input(2), input(1), input(4), l, input(5))
 }
-class FingerprintFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = if (inputs.size == 4) BiometryViewModel() else null }
 
 /** The card list on the repository (order id or purchase). */
 class CardsUseCaseFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
@@ -143,7 +142,10 @@ class PaymentFlowFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override
 class SelectedCardFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class AnalyticsFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class MetricEventFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
-class SessionStateFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
+/** The session's fingerprint interactor (ProviderFactory takes this provider as its FingerprintInteractorProvider). */
+class SessionStateFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = FingerprintInteractor() }
+typealias FingerprintInteractorProvider = SessionStateFactory
+typealias MetricFacadeProvider = MetricFacadeFactory
 
 /** The loading screen's view model on the metrics, contract, reducer and storage. */
 class ProfileUseCaseFactory(vararg inputs: Any?) : GraphFactory(*inputs) {
@@ -218,7 +220,8 @@ class StatusViewModel : ViewModel()
 class StatusDetailsViewModel : ViewModel()
 class PartsDetailsViewModel : ViewModel()
 class PaymentDetailsViewModel : ViewModel()
-class BiometryViewModel : ViewModel()
+/** The view model ProviderFactory builds from four inputs (registered for BiometryViewModel). */
+class BiometryViewModel(val configProvider: ConfigProvider, val reducer: SPaySdkReducer, val cardSource: CardSource, val metricFacade: MetricFacade) : ViewModel()
 class ResultDetailsViewModel : ViewModel()
 class PartsViewModel : ViewModel()
 /** The payment screen's view model: its state holder and one-off events (ResetStateLambda). */
@@ -239,7 +242,9 @@ class InfoViewModel : ViewModel()
 class LogoutViewModel : ViewModel()
 class OrderUseCase
 class PaymentModel2
-class FingerprintViewModel
+/** The main view model's fingerprint part (ProviderFactory, five inputs). */
+class FingerprintViewModel(val interactor: FingerprintInteractor, val cardSource: CardSource, val reducer: SPaySdkReducer, val metricFacade: MetricFacade)
+class FingerprintInteractor
 class CardsUseCase
 class ConfirmUseCase
 class CompositeUseCase
