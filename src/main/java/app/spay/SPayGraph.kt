@@ -142,8 +142,8 @@ class PaymentFlowFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override
 class SelectedCardFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class AnalyticsFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class MetricEventFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
-/** The session's fingerprint interactor (ProviderFactory takes this provider as its FingerprintInteractorProvider). */
-class SessionStateFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = FingerprintInteractor() }
+/** Kind 0 (the application graph's, no inputs): the session's fingerprint interactor (ProviderFactory takes it as its FingerprintInteractorProvider). */
+class SessionStateFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = if (kind == 0) FingerprintInteractor() else null }
 typealias FingerprintInteractorProvider = SessionStateFactory
 typealias MetricFacadeProvider = MetricFacadeFactory
 
