@@ -5,6 +5,7 @@ import com.dornedex.R
 import com.dornedex.extensions.hideKeyboard
 import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.catalog.categories.CatalogCategoriesFragment
+import com.dornedex.presentation.base.DispatchingFunction1
 import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
 import com.dornedex.presentation.catalog.productlist.CatalogFragment
 import com.dornedex.presentation.catalog.productlist.adapter.image.ImageAdapter
@@ -69,7 +70,8 @@ class T(val target: Any, val kind: Int) : Function0<Any?> {
     }
     9 -> {
         // The fragment itself is the callback target, with kind 6 selecting its handler.
-        PickupListAdapter((target as DeliveryListFragment).pickupViewModel::selectPoint)
+        @Suppress("UNCHECKED_CAST")
+        PickupListAdapter(DispatchingFunction1(target as DeliveryListFragment, 6) as (String) -> Unit)
     }
     10 -> {
         (target as ProductCareFragment).viewModel.initialized = true

@@ -179,6 +179,17 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     /** A finger down and up at the centre of what shows of [view], through its window's touch dispatch. */
     fun tap(view: View) {
         val (x, y) = centre(view)
+        tapAt(view, x, y)
+    }
+
+    /** A finger down and up at ([x], [y]) of [view]'s own pixels (a spot on a map), through its window's touch dispatch. */
+    fun tap(view: View, x: Float, y: Float) {
+        layOut()
+        val at = IntArray(2).also(view::getLocationInWindow)
+        tapAt(view, at[0] + x, at[1] + y)
+    }
+
+    private fun tapAt(view: View, x: Float, y: Float) {
         val hit = hit(view.rootView, x, y)
         check(hit != null && (hit === view || hit.isDescendantOf(view) || view.isDescendantOf(hit))) {
             "${describe(view)} on ${screen()} is covered by ${hit?.let(::describe)}"

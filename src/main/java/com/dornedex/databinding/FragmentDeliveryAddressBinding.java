@@ -30,6 +30,8 @@ public final class FragmentDeliveryAddressBinding implements ViewBinding {
   @NonNull public final TextInputLayout inputLayoutIndex;
   @NonNull public final TextInputEditText editTextIndex;
   @NonNull public final RecyclerView recyclerViewDeliveryDates;
+  @NonNull public final TextInputLayout inputLayoutInterval;
+  @NonNull public final TextInputEditText editTextInterval;
   @NonNull public final MaterialButton buttonSave;
 
   public FragmentDeliveryAddressBinding(@NonNull LinearLayout rootView, @NonNull View[] v) {
@@ -44,6 +46,8 @@ public final class FragmentDeliveryAddressBinding implements ViewBinding {
     this.editTextIndex = (TextInputEditText) v[7];
     this.recyclerViewDeliveryDates = (RecyclerView) v[8];
     this.buttonSave = (MaterialButton) v[9];
+    this.inputLayoutInterval = (TextInputLayout) v[10];
+    this.editTextInterval = (TextInputEditText) v[11];
   }
 
   @Override
@@ -56,7 +60,7 @@ public final class FragmentDeliveryAddressBinding implements ViewBinding {
   public static FragmentDeliveryAddressBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.toolbar, R.id.stateView, R.id.inputLayoutAddress, R.id.editTextAddress,
         R.id.inputLayoutApartment, R.id.editTextApartment, R.id.inputLayoutIndex, R.id.editTextIndex,
-        R.id.recyclerViewDeliveryDates, R.id.buttonSave};
+        R.id.recyclerViewDeliveryDates, R.id.buttonSave, R.id.inputLayoutInterval, R.id.editTextInterval};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

@@ -1,9 +1,11 @@
 // Stand-in for Yandex MapKit (com.yandex.android:maps.mobile, not served): only what the app calls.
 // The map keeps its camera position and settings; there are no tiles. A move jumps at once and
-// reports success to the callback.
+// reports success to the callback. A box framed before the window has a size is framed again, in
+// the same insets, once it has one (unless the camera moved elsewhere meanwhile).
 package com.yandex.mapkit.map;
 
 import com.yandex.mapkit.Animation;
+import com.yandex.mapkit.ScreenPoint;
 import com.yandex.mapkit.ScreenRect;
 import com.yandex.mapkit.geometry.BoundingBox;
 import com.yandex.mapkit.geometry.Geometry;
@@ -22,27 +24,48 @@ public class Map {
     private String mapStyle;
     private final Logo logo = new Logo();
     private final MapObjectCollection mapObjects = new MapObjectCollection();
+    private Geometry pendingBox;
+    private ScreenPoint pendingInset;
+    private CameraPosition pendingPosition;
 
     public CameraPosition getCameraPosition() { return cameraPosition; }
 
-    public void move(CameraPosition position) { cameraPosition = position; }
+    public void move(CameraPosition position) { move(position, null, null); }
 
     public void move(CameraPosition position, Animation animation, CameraCallback callback) {
+        if (position != pendingPosition) pendingBox = null;
         cameraPosition = position;
         if (callback != null) callback.onMoveFinished(true);
     }
 
-    /** Centres the box; the zoom is the one at which its longer side spans the world once. */
+    /** The window got its size: a box framed before is framed again in it. */
+    void sizeChanged(int width, int height) {
+        if (pendingBox == null || width <= 0 || height <= 0) return;
+        ScreenPoint inset = pendingInset;
+        move(cameraPosition(pendingBox, new ScreenRect(inset, new ScreenPoint(width - inset.getX(), height - inset.getY()))));
+    }
+
+    /** Centres the box; the zoom is the largest at which the box fits in the focus rect (see MapWindow). */
     public CameraPosition cameraPosition(Geometry geometry, ScreenRect focus) {
         BoundingBox box = geometry.getBoundingBox();
         Point sw = box.getSouthWest();
         Point ne = box.getNorthEast();
         double lonSpan = (ne.getLongitude() - sw.getLongitude() + 360.0) % 360.0;
-        double span = Math.max(Math.max(lonSpan, (ne.getLatitude() - sw.getLatitude()) * 2), 1e-6);
-        float zoom = (float) Math.max(0.0, Math.min(21.0, Math.log(360.0 / span) / Math.log(2)));
+        // The box's size in pixels at zoom 0.
+        double width = Math.max(lonSpan / 360.0 * 256.0, 1e-9);
+        double height = Math.max(MapWindow.mercatorY(sw.getLatitude(), 0) - MapWindow.mercatorY(ne.getLatitude(), 0), 1e-9);
+        double focusWidth = focus.getBottomRight().getX() - focus.getTopLeft().getX();
+        double focusHeight = focus.getBottomRight().getY() - focus.getTopLeft().getY();
+        double fit = Math.min(focusWidth / width, focusHeight / height);
+        float zoom = (float) Math.max(0.0, Math.min(21.0, Math.log(Math.max(fit, 1.0)) / Math.log(2)));
         double lon = sw.getLongitude() + lonSpan / 2;
         Point target = new Point((sw.getLatitude() + ne.getLatitude()) / 2, lon > 180 ? lon - 360 : lon);
-        return new CameraPosition(target, zoom, 0f, 0f);
+        CameraPosition position = new CameraPosition(target, zoom, 0f, 0f);
+        boolean sized = focusWidth > 0 && focusHeight > 0;
+        pendingBox = sized ? null : geometry;
+        pendingInset = focus.getTopLeft();
+        pendingPosition = sized ? null : position;
+        return position;
     }
 
     public boolean isRotateGesturesEnabled() { return rotateGesturesEnabled; }

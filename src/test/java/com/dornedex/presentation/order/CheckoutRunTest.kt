@@ -1,15 +1,20 @@
 package com.dornedex.presentation.order
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
+import com.yandex.mapkit.mapview.MapView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.order.address.enter.DeliveryAddressFragment
+import com.dornedex.presentation.order.address.intervals.DeliveryIntervalsBottomFragment
 import com.dornedex.presentation.order.address.search.AddressesDialogFragment
 import com.dornedex.presentation.countries.CountriesDialogFragment
+import com.dornedex.presentation.dashboard.DashboardFragment
 import com.dornedex.presentation.order.deliverytype.DeliveryTypeFragment
 import com.dornedex.presentation.order.deliverytype.cities.CitiesDialogFragment
 import com.dornedex.presentation.order.deliverytype.conditions.ConditionsBottomFragment
@@ -20,6 +25,7 @@ import com.dornedex.presentation.order.pickup.point.PointDialogFragment
 import com.dornedex.presentation.order.recipient.RecipientFragment
 import com.dornedex.presentation.productcard.screen.ProductCardFragment
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
+import com.dornedex.presentation.profile.orders.list.order.OrderFragment
 import com.dornedex.presentation.shoppingcart.CartFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,15 +47,19 @@ class CheckoutRunTest {
     @After
     fun stop() = run.stop()
 
-    /** The product of [link] in [size] goes to the cart, and the cart's order button is tapped. */
-    private fun order(link: String, size: String, user: Pair<String, String>? = null) {
-        run = UserRun.start(link = link, user = user)
-        run.shown(ProductCardFragment::class.java)
+    private fun addSize(size: String) {
         run.tap(R.id.buttonAddToCartBottom)
         run.shown(SelectSizeBottomFragment::class.java)
         run.tap(run.exactly(size))
         run.tap(R.id.buttonAddCart)
         run.shown(ProductCardFragment::class.java)
+    }
+
+    /** The product of [link] in [size] goes to the cart, and the cart's order button is tapped. */
+    private fun order(link: String, size: String) {
+        run = UserRun.start(link = link)
+        run.shown(ProductCardFragment::class.java)
+        addSize(size)
         run.tab(BottomNavigationStack.SHOPPING_CART)
         run.shown(CartFragment::class.java)
         run.settle()
@@ -130,9 +140,28 @@ class CheckoutRunTest {
         clean("checkout-address")
         run.tap(R.id.editTextAddress)
         run.shown(AddressesDialogFragment::class.java)
-        run.type(R.id.editTextSearch, "Тверская 1")
+        // Two avenues match; the user picks one from the list.
+        run.type(R.id.editTextSearch, "пр-т 5")
+        UserRun.await("two found") { run.views { it.id == R.id.textViewStreet }.takeIf { it.size == 2 } }
+        clean("checkout-address-search")
+        run.tap(run.text("Кутузовский").parent as View)
         run.shown(DeliveryAddressFragment::class.java)
-        UserRun.await("the found address") { run.views { it.id == R.id.editTextAddress && (it as TextView).text.toString() == "Тверская, 1" }.firstOrNull() }
+        UserRun.await("the found address") { run.views { it.id == R.id.editTextAddress && (it as TextView).text.contains("Кутузовский") }.firstOrNull() }
+        // The served delivery dates: the second one, then an interval of it from the sheet.
+        val dates = UserRun.await("dates") { run.views { it.id == R.id.textViewDeliveryTitle }.takeIf { it.size >= 2 } }
+        val second = (dates[1] as TextView).text.toString()
+        run.tap(dates[1].parent as View)
+        UserRun.await("second date picked") {
+            run.views { it.id == R.id.textViewDeliveryTitle && (it as TextView).text.toString() == second && (it.parent as View).isSelected }.firstOrNull()
+        }
+        run.tap(R.id.editTextInterval)
+        run.shown(DeliveryIntervalsBottomFragment::class.java)
+        listOf("10:00–14:00", "14:00–18:00", "18:00–22:00").forEach { run.exactly(it) }
+        clean("checkout-intervals")
+        run.tap(run.exactly("14:00–18:00"))
+        run.shown(DeliveryAddressFragment::class.java)
+        UserRun.await("the interval") { run.views { it.id == R.id.editTextInterval && (it as TextView).text.toString() == "14:00–18:00" }.firstOrNull() }
+        clean("checkout-address-interval")
         run.tap(R.id.buttonSave)
 
         payOnline()
@@ -141,25 +170,59 @@ class CheckoutRunTest {
         run.shown(OrderInfoFragment::class.java)
         run.text("Create unpaid order title")
         clean("checkout-unpaid")
+        // Its button goes back to the dashboard, whatever its label says.
+        run.tap(R.id.buttonInfo)
+        run.shown(DashboardFragment::class.java)
     }
 
+    /**
+     * Signed in: two products (a shirt and its other colour), one more of the first, store pickup: a
+     * tap on a store's placemark runs the map's marker callback (it goes back to the delivery types),
+     * the store from the list; unpaid, the order's own pay button starts the checkout again.
+     */
     @Test
-    fun aSignedInUserPicksAStoreOnTheListAndSeesTheMap() {
-        order("stz12://catalog/product/105", "M", user = "anna@example.com" to "secret1")
+    fun aSignedInUserOrdersTwoProductsForStorePickupAndPaysAgainFromTheOrder() {
+        run = UserRun.start(link = "stz12://catalog/product/201", user = "anna@example.com" to "secret1")
+        run.shown(ProductCardFragment::class.java)
+        addSize("L")
+        run.scrollTo(R.id.nestedScrollView, R.id.recyclerViewColors)
+        run.tap(run.views { it.id == R.id.avatarImage }[1].parent as View)
+        UserRun.await("the white shirt") { run.views { it is TextView && it.text.toString() == "Color: Белый" }.firstOrNull() }
+        addSize("M")
+        run.tab(BottomNavigationStack.SHOPPING_CART)
+        run.shown(CartFragment::class.java)
+        run.settle()
+        UserRun.await("two rows") { run.views { it.id == R.id.textViewShoppingCartItemSize }.takeIf { it.size == 2 } }
+        run.tap(run.views { it.id == R.id.buttonViewShoppingCartItemPlus }[0])
+        UserRun.await("count 2") { run.views { it.id == R.id.textViewShoppingItemCount && (it as TextView).text.toString() == "2" }.firstOrNull() }
+        run.settle()
+        run.tap(R.id.buttonShoppingCartOrder)
+        run.shown(RecipientFragment::class.java)
         recipient()
+
         run.shown(DeliveryTypeFragment::class.java)
         run.settle()
         run.tap("Самовывоз из магазина")
         run.shown(DeliveryPickupFragment::class.java)
         run.settle()
         clean("checkout-pickup-list")
-        // The map tab shows the map page.
+        // The map tab: the stores' placemarks where the map draws them; a tap on one reaches its marker callback.
         val tabs = run.view(R.id.tabLayout) as TabLayout
         run.tap(tabs.getTabAt(1)!!.view)
         UserRun.await("map page") { (run.view(R.id.viewPager) as ViewPager2).currentItem.takeIf { it == 1 } }
-        run.view(R.id.map)
+        val map = run.view(R.id.mapView) as MapView
+        val placemarks = UserRun.await("placemarks") {
+            map.mapWindow.map.mapObjects.children.filterIsInstance<ClusterizedPlacemarkCollection>().flatMap { it.placemarks }.takeIf { it.size == 2 }
+        }
+        UserRun.idle(500)
         run.shot("checkout-pickup-map")
-        run.tap(tabs.getTabAt(0)!!.view)
+        val spot = map.mapWindow.worldToScreen(placemarks[1].geometry)
+        run.tap(map, spot.x, spot.y)
+        run.shown(DeliveryTypeFragment::class.java)
+        run.settle()
+        run.tap("Самовывоз из магазина")
+        run.shown(DeliveryPickupFragment::class.java)
+        run.settle()
         run.tap(run.exactly("Тверская"))
         run.shown(PointDialogFragment::class.java)
         clean("checkout-point")
@@ -169,5 +232,20 @@ class CheckoutRunTest {
         run.answer(Activity.RESULT_CANCELED)
         run.shown(OrderInfoFragment::class.java)
         run.text("Create unpaid order title")
+        run.tap(R.id.buttonInfo)
+        run.shown(DashboardFragment::class.java)
+        // The unpaid order from the profile's orders: its pay button opens the checkout again, still unpaid.
+        run.tab(BottomNavigationStack.PROFILE)
+        run.tap(R.id.viewQrOnboardingOverlay)
+        run.tap(R.id.firstTile)
+        val row = run.text("Заказ № 800003").parent as View
+        run.tap(row.findViewById<View>(R.id.buttonViewArrowRight))
+        run.shown(OrderFragment::class.java)
+        run.settle()
+        clean("checkout-order-unpaid")
+        run.tap(R.id.buttonOrder)
+        run.answer(Activity.RESULT_CANCELED)
+        run.shown(OrderFragment::class.java)
+        run.view(R.id.buttonOrder)
     }
 }

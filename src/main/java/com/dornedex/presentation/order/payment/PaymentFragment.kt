@@ -209,11 +209,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
                 }
             }
 
-            giftCardOrder.observeLiveData { ping ->
-                val error = ping.getData()?.errorText?.ifEmpty { null }
-                binding.textViewGiftCardErrorMessage.isVisible = error != null
-                binding.textViewGiftCardErrorMessage.text = error
-            }
+            giftCardOrder.observeLiveData(StateObserver(0, this@PaymentFragment, this))
 
             giftCardProfile.observeLiveData(PaymentGiftCardCallback(this@PaymentFragment, 1))
         }

@@ -141,24 +141,10 @@ class StateObserver(
                     ?: ((sourceLoadStates as? LoadState.Error)
                         ?: states.prepend as LoadState.Error)
                 else LoadState.Loading
-                // The adapter's single item is shown while loading or when the list is empty
-                if (prs.loadState != mediatorLoadStates) {
-                    // The adapter shows one item at position 0 whenever loading or empty is
-                    // visible. Comparing the old and new values picks remove, insert or change so
-                    // the item count stays consistent.
-                    val prevHasHeader = prs.loadState is LoadState.Loading || prs.placeholderEnabled
-                    val hasHeader = mediatorLoadStates is LoadState.Loading || prs.placeholderEnabled
-                    if (prevHasHeader && !hasHeader) {
-                        prs.notifyItemRemoved(0)
-                    } else if (hasHeader && !prevHasHeader) {
-                        prs.notifyItemInserted(0)
-                    } else if (prevHasHeader && hasHeader) {
-                        prs.notifyItemChanged(0)
-                    }
-                    // The old state is read above, so the new one is stored only after the notify
-                    // call.
-                    prs.loadState = mediatorLoadStates
-                }
+                // The adapter's single item is shown while loading or when the list is empty;
+                // the served LoadStateAdapter's loadState setter itself notifies the remove,
+                // insert or change at position 0 when the value changes.
+                prs.loadState = mediatorLoadStates
                 val emptyVisible =
                     (prs.loadState as? LoadState.NotLoading)?.endOfPaginationReached == true && pagingAdapter.isPagingEmpty()
                 if (prs.placeholderEnabled != emptyVisible) {

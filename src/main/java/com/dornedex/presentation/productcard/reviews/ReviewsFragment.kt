@@ -9,7 +9,7 @@ import com.dornedex.R
 import com.dornedex.databinding.FragmentReviewsBinding
 import com.dornedex.extensions.addDividerDrawable
 import com.dornedex.extensions.setBottomSheetMinHeight
-import androidx.paging.LoadState
+import com.dornedex.presentation.order.payment.StateObserver
 import com.dornedex.presentation.productcard.reviews.adapter.ProgressEmptyAdapter
 import com.dornedex.presentation.productcard.reviews.adapter.ReviewsAdapter
 import com.dornedex.presentation.productcard.reviews.total.RatingTotalsAdapter
@@ -54,11 +54,7 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
                 val loadStateAdapter = ProgressEmptyAdapter()
 
                 // Keep the footer's load state in sync with the reviews paging adapter
-                reviewsAdapter.addLoadStateListener {
-                    loadStateAdapter.placeholderEnabled =
-                        it.refresh is LoadState.NotLoading && reviewsAdapter.itemCount == 0
-                    loadStateAdapter.loadState = it.append
-                }
+                reviewsAdapter.addLoadStateListener(StateObserver(3, loadStateAdapter, reviewsAdapter))
 
                 // Rows appear in this order: the rating totals header, then the paged reviews,
                 // then the load-state footer.

@@ -18,7 +18,6 @@ import com.dornedex.data.model.product.ui.ProductUiState
 import com.dornedex.databinding.ProductCardFragmentBinding
 import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
-import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.productcard.adapter.color.ProductColorAdapter
 import com.dornedex.presentation.productcard.adapter.modelparams.ModelParamsAdapter
@@ -168,9 +167,7 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
         setFragmentResultListener("size_tutorial_contact_request_key", ContactResultListener(this))
         // The split payment sheet's links: the Dolyame site, and the other tab's (alpha) site.
         setFragmentResultListener("dolyame_open_browser_result_key", DolyameResultListener(this))
-        setFragmentResultListener("alpha_open_browser_result_key") { _, _ ->
-            viewModel.navigate(NavigationCommand.ChromeTabCommand(viewModel.resourcesRepository.getString(R.string.alpha_url)))
-        }
+        setFragmentResultListener("alpha_open_browser_result_key", FragmentResultDispatcher(0, this))
         viewModel.init(navArgs.productId, navArgs.categories)
     }
 

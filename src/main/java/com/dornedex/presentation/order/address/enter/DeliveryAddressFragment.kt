@@ -5,13 +5,14 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
-import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.data.model.address.DeliveryAddressUiState
 import com.dornedex.databinding.FragmentDeliveryAddressBinding
 import com.dornedex.extensions.setTextIfChanged
+import com.dornedex.presentation.catalog.giftcard.MultiActionClickListener
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.order.address.enter.adapter.DeliveryIntervalAdapter
 
@@ -23,7 +24,8 @@ class DeliveryAddressFragment : DeliveryAddressHiltFragment(R.layout.fragment_de
 
     internal val navArgs by navArgs<DeliveryAddressFragmentArgs>()
 
-    val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
+    /** Kept in the destination's entry, which the intervals sheet shares. */
+    val deliveryAddressViewModel: DeliveryAddressViewModel by hiltNavGraphViewModels(R.id.deliveryAddressFragment)
 
     internal val activityViewModel: MainActivityViewModel by activityViewModels()
 
@@ -60,8 +62,10 @@ class DeliveryAddressFragment : DeliveryAddressHiltFragment(R.layout.fragment_de
         inputLayoutAddress.error = state.validationHouseError
         inputLayoutApartment.error = state.validationApartmentError
         inputLayoutIndex.error = state.validationIndexError
-        recyclerViewDeliveryDates.isVisible = state.isHaveIntervals
+        recyclerViewDeliveryDates.isVisible = state.deliveryDates.isNotEmpty()
         deliveryDateAdapter.submitList(state.deliveryDates)
+        inputLayoutInterval.isVisible = state.selectedDeliveryDate != null
+        editTextInterval.setTextIfChanged(state.selectedDeliveryTimeInterval?.title.orEmpty())
         buttonSave.isEnabled = state.isEnableButton
     }
 
@@ -69,6 +73,7 @@ class DeliveryAddressFragment : DeliveryAddressHiltFragment(R.layout.fragment_de
         with(binding) {
             toolbar.setNavigationOnClickListener { deliveryAddressViewModel.navigateWith() }
             recyclerViewDeliveryDates.adapter = deliveryDateAdapter
+            editTextInterval.setOnClickListener(MultiActionClickListener(this@DeliveryAddressFragment, 3))
             editTextAddress.setOnClickListener {
                 val address = deliveryAddressViewModel.addressStateFlow.value.address
                 deliveryAddressViewModel.submitAddress(address.street, address.house, address.street.isNotBlank())

@@ -451,6 +451,11 @@ class DeliveryAddressViewModel(
         }
     }
 
+    /** The interval picked in the intervals sheet becomes the selected one. */
+    fun onDeliveryIntervalClicked(interval: DeliveryInterval) {
+        addressState.update { it.copy(selectedDeliveryTimeInterval = interval) }
+    }
+
     /** The address search answers with found details, or with the street and house as typed. */
     fun onAddressResult(bundle: Bundle) {
         val details = BundleCompat.getParcelable(bundle, "address_value_key", GeoAddressDetails::class.java)

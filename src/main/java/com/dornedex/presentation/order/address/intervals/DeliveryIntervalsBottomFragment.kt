@@ -78,6 +78,9 @@ class DeliveryIntervalsBottomFragment : DeliveryIntervalsHiltBottomSheet(R.layou
     override fun onSetup() {
     }
 
-    /** Dismisses the sheet; a picked interval arrives here too. */
-    internal fun close(interval: DeliveryInterval? = null) = dismiss()
+    /** Dismisses the sheet; a picked interval becomes the address screen's interval first. */
+    internal fun close(interval: DeliveryInterval? = null) {
+        interval?.let(viewModel::onDeliveryIntervalClicked)
+        dismiss()
+    }
 }

@@ -48,11 +48,7 @@ class DeliveryInfoAdapter(
                     this, holder, deliveryInfoItem
                 )
             )
-            textViewConditions.setOnClickListener {
-                holder.onConditionsClick(
-                    deliveryInfoItem
-                )
-            }
+            textViewConditions.setOnClickListener(DeliveryTypeClickDispatcher(0, holder, deliveryInfoItem))
             val conditionsInfo = deliveryInfoItem.details
             // Visibility follows details.text, while the text shown is details.title.
             textViewConditions.isVisible = conditionsInfo.text.isNotBlank()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.T
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -35,7 +36,7 @@ class DeliveryListFragment : DeliveryListFragmentBase() {
         // screen share one DeliveryPickupViewModel instance.
         HiltViewModelFactory(requireActivity(), backStackEntry)
     }
-    private val adapter by lazy { PickupListAdapter(pickupViewModel::selectPoint) }
+    private val adapter by lazy { T(this, 9)() as PickupListAdapter }
     override val binding by viewBinding(FragmentDeliveryListBinding::bind)
 
     override val destinationId = R.id.deliveryPickupFragment
