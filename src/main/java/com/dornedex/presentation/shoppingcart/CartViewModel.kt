@@ -129,8 +129,12 @@ class CartViewModel(
         }
     }
 
+    /** The cart load running: a newer load replaces it, so an older answer can't overwrite the newer cart. */
+    private var cartLoad: Job? = null
+
     fun getShoppingCart() {
-        launchCoroutine {
+        cartLoad?.cancel()
+        cartLoad = launchCoroutine {
             loadData { cartRepository.getCart() }
                 .flatMapLatest { resource ->
                     when (resource) {
