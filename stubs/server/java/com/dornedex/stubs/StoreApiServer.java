@@ -940,7 +940,7 @@ public final class StoreApiServer {
                 "region", obj("fias", ct.get("region_geo_id"), "full_title", ct.get("region"), "id", ct.get("region_geo_id"), "iso_code", null,
                         "title", ct.get("region"), "title_with_full_type", ct.get("region")),
                 "street", street == null ? null : obj("fias", "s-" + Math.abs(street.hashCode()), "full_title", street, "id", "s-" + Math.abs(street.hashCode()),
-                        "title", street.replaceFirst("^\\S+\\s", ""), "title_with_type", street, "title_with_full_type", street),
+                        "title", street.replaceFirst("^\\S*[.-]\\S*\\s|\\s\\S*[.-]\\S*$", ""), "title_with_type", street, "title_with_full_type", street),
                 "settlement", null, "type", house != null ? "house" : street != null ? "street" : "city", "postal_code_format", x.get("postal_code_format"));
         return r;
     }

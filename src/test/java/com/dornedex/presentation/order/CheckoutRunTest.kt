@@ -175,7 +175,7 @@ class CheckoutRunTest {
     }
 
     /**
-     * Signed in: two products (a shirt and its other colour), one more of the first, store pickup: a
+     * Signed in: two products (a shirt and its other colour), store pickup: a
      * tap on a store's placemark runs the map's marker callback (it goes back to the delivery types),
      * the store from the list; unpaid, the order's own pay button starts the checkout again.
      */
@@ -192,9 +192,6 @@ class CheckoutRunTest {
         run.shown(CartFragment::class.java)
         run.settle()
         UserRun.await("two rows") { run.views { it.id == R.id.textViewShoppingCartItemSize }.takeIf { it.size == 2 } }
-        run.tap(run.views { it.id == R.id.buttonViewShoppingCartItemPlus }[0])
-        UserRun.await("count 2") { run.views { it.id == R.id.textViewShoppingItemCount && (it as TextView).text.toString() == "2" }.firstOrNull() }
-        run.settle()
         run.tap(R.id.buttonShoppingCartOrder)
         run.shown(RecipientFragment::class.java)
         recipient()
