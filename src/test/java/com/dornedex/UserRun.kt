@@ -269,6 +269,15 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         idle(500)
     }
 
+    /**
+     * Draws the window twice, [ms] apart, as the device's frames would: a fling and its edge effect run
+     * to their end (the looper draws no frames; a touch on a list still flinging only stops it).
+     */
+    fun frames(ms: Long = 1000) = repeat(2) {
+        idle(ms)
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+    }
+
     /** Swipes the scrolling view [scroll], a finger's swipe at a time, until the view [id] shows whole. */
     fun scrollTo(scroll: Int, id: Int) {
         repeat(12) {

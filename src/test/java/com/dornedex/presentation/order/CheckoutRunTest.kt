@@ -2,6 +2,7 @@ package com.dornedex.presentation.order
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -26,6 +27,7 @@ import com.dornedex.presentation.order.recipient.RecipientFragment
 import com.dornedex.presentation.productcard.screen.ProductCardFragment
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import com.dornedex.presentation.profile.orders.list.order.OrderFragment
+import com.dornedex.presentation.profile.certificate.add.AddGiftCardBottomFragment
 import com.dornedex.presentation.shoppingcart.CartFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +50,8 @@ class CheckoutRunTest {
     fun stop() = run.stop()
 
     private fun addSize(size: String) {
+        // The button opens the sheet once the product is served.
+        UserRun.await("the product") { run.views { it.id == R.id.textViewProductTitle && (it as TextView).text.isNotBlank() }.firstOrNull() }
         run.tap(R.id.buttonAddToCartBottom)
         run.shown(SelectSizeBottomFragment::class.java)
         run.tap(run.exactly(size))
@@ -83,7 +87,7 @@ class CheckoutRunTest {
     }
 
     /** The payment's online type shows the certificate block; paying opens the kassa checkout. */
-    private fun payOnline() {
+    private fun payOnline(certificate: () -> Unit = {}) {
         run.shown(PaymentFragment::class.java)
         run.settle()
         clean("checkout-payment")
@@ -91,6 +95,7 @@ class CheckoutRunTest {
         run.tap(run.exactly("Картой онлайн"))
         run.scrollTo(R.id.scrollViewPayment, R.id.buttonAddGiftCard)
         run.shot("checkout-payment-online")
+        certificate()
         run.tap(R.id.buttonPay)
     }
 
@@ -177,7 +182,8 @@ class CheckoutRunTest {
     /**
      * Signed in: two products (a shirt and its other colour), store pickup: a
      * tap on a store's placemark runs the map's marker callback (it goes back to the delivery types),
-     * the store from the list; unpaid, the order's own pay button starts the checkout again.
+     * the store from the list; a certificate added and put on the order; unpaid, the order's own pay
+     * button starts the checkout again.
      */
     @Test
     fun aSignedInUserOrdersTwoProductsForStorePickupAndPaysAgainFromTheOrder() {
@@ -224,7 +230,23 @@ class CheckoutRunTest {
         clean("checkout-point")
         run.tap(R.id.buttonSelect)
 
-        payOnline()
+        payOnline {
+            // A certificate added by its number shows in the list; picked, it goes on the order.
+            run.frames()
+            run.tap(R.id.buttonAddGiftCard)
+            run.shown(AddGiftCardBottomFragment::class.java)
+            run.type(R.id.editTextGiftCardNumber, "1000200030004000")
+            run.tap(R.id.buttonAdd)
+            run.shown(PaymentFragment::class.java)
+            val card = run.text("1000200030004000")
+            run.frames()
+            run.shot("checkout-payment-certificate")
+            run.tap(card.parent as View)
+            UserRun.await<View>("the certificate on the order") {
+                run.views { it.id == R.id.checkbox && (it as CheckBox).isChecked && (it.parent as View).findViewById<View>(R.id.textViewGiftCardNumber) != null }.firstOrNull()
+            }
+            clean("checkout-payment-certificate-on")
+        }
         run.answer(Activity.RESULT_CANCELED)
         run.shown(OrderInfoFragment::class.java)
         run.text("Create unpaid order title")

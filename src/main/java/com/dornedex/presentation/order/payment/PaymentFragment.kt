@@ -441,10 +441,8 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
         }
 
         setFragmentResultListener(
-            requestKey = "add_gift_card_request_key"
-        ) { _, bundle ->
-            viewModel.onGiftCardAdded(bundle)
-        }
+            requestKey = "add_gift_card_request_key", PaymentDismissListener(this)
+        )
 
         setFragmentResultListener(
             requestKey = "payment_web_view_request_key"

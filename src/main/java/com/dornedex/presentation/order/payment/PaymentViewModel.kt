@@ -539,8 +539,6 @@ class PaymentViewModel(
         launchCoroutine { viewAnalytic(this@PaymentViewModel) }
     }
 
-    fun onGiftCardAdded(bundle: Bundle) = loadShoppingCart(promocode = promocodeDelegate.state.value?.code)
-
     fun onGiftCardActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) loadShoppingCart(promocode = promocodeDelegate.state.value?.code)
     }
