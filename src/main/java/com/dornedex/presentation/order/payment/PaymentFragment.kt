@@ -33,7 +33,7 @@ import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.order.payment.adapter.GiftCardAdapter
 import com.dornedex.presentation.order.payment.adapter.PaymentTypeAdapter
-import com.dornedex.presentation.shoppingcart.adapter.ShoppingCartItemAdapter
+import com.dornedex.presentation.profile.orders.list.order.adapter.order.OrderAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.tinkoff.dolyame.sdk.DolyameObserver
@@ -69,7 +69,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
     val dolyameObserver: DolyameObserver by lazy { PaymentDolyameObserverFactory(this).invoke() as DolyameObserver }
 
     internal val ordersAdapter by lazy {
-        ShoppingCartItemAdapter(0) { _, _ -> }
+        OrderAdapter()
     }
 
     val paymentAdapter by lazy {
