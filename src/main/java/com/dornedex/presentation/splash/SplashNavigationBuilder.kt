@@ -8,7 +8,9 @@ import com.dornedex.presentation.base.NavigationCommand
 
 class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
 
-        // Puts the dashboard below the target screen unless it is skipped
+        // Puts the dashboard below the target screen unless it is skipped. A link then opens over it
+        // as a tab does (popping up to the dashboard, saving state): the Home tab's saved stack is the
+        // dashboard alone, so a Home tap shows the dashboard and not the link's tab screen again.
         fun buildNavigation(
             navCommand: NavigationCommand,
             skipDashboard: Boolean,
@@ -17,7 +19,9 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
         ) =
             NavigationCommand.StackCommand(ArrayList(listOfNotNull(
                 if (!skipDashboard) dashboardCommand(upgradeRecommended, upgradeRequired) else null,
-                navCommand
+                if (!skipDashboard && navCommand is NavigationCommand.DeepLinkCommand) navCommand.copy(
+                    navOptions = navOptions { popUpTo(R.id.dashboardFragment) { saveState = true } }
+                ) else navCommand
             )))
 
         /**

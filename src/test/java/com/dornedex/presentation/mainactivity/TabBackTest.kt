@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Back from a tab's first screen returns to the dashboard, back there leaves the app; a reselected tab stays;
- * a round of the tabs lights each one and comes back to the dashboard's slides; back on the profile signs out.
+ * a round of the tabs lights each one and comes back to the dashboard's slides; back on the profile signs out;
+ * after a start by a tab's link, the Home tab shows the dashboard and that tab its screen again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -47,6 +48,21 @@ class TabBackTest {
             run.shot("tab-back-dashboard")
             run.back()
             assertTrue("back on the dashboard leaves the app", run.activity.isFinishing)
+        } finally {
+            run.stop()
+        }
+    }
+
+    @Test
+    fun homeAfterAProfileLinkShowsTheDashboard() {
+        val run = UserRun.start(link = "stz12://profile")
+        try {
+            run.shown(ProfileFragment::class.java)
+            run.tab(BottomNavigationStack.DASHBOARD)
+            run.shown(DashboardFragment::class.java)
+            run.shot("tab-link-home-dashboard")
+            run.tab(BottomNavigationStack.PROFILE)
+            run.shown(ProfileFragment::class.java)
         } finally {
             run.stop()
         }
