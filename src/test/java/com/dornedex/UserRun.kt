@@ -181,6 +181,17 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     /** A finger down and up at the centre of what shows of [view], through its window's touch dispatch. */
     fun tap(view: View) {
         val (x, y) = centre(view)
+        tapAt(view, x, y)
+    }
+
+    /** A finger down and up at ([x], [y]) of [view]'s own pixels (a spot on a map), through its window's touch dispatch. */
+    fun tap(view: View, x: Float, y: Float) {
+        layOut()
+        val at = IntArray(2).also(view::getLocationInWindow)
+        tapAt(view, at[0] + x, at[1] + y)
+    }
+
+    private fun tapAt(view: View, x: Float, y: Float) {
         val hit = hit(view.rootView, x, y)
         check(hit != null && (hit === view || hit.isDescendantOf(view) || view.isDescendantOf(hit))) {
             "${describe(view)} on ${screen()} is covered by ${hit?.let(::describe)}"
@@ -256,6 +267,15 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             idle(16)
         }
         idle(500)
+    }
+
+    /**
+     * Draws the window twice, [ms] apart, as the device's frames would: a fling and its edge effect run
+     * to their end (the looper draws no frames; a touch on a list still flinging only stops it).
+     */
+    fun frames(ms: Long = 1000) = repeat(2) {
+        idle(ms)
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
     }
 
     /** Swipes the scrolling view [scroll], a finger's swipe at a time, until the view [id] shows whole. */

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import com.dornedex.R
 import com.dornedex.UserRun
+import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.presentation.contacts.ContactsBottomFragment
+import com.dornedex.presentation.contacts.support.SupportPickerDialogFragment
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.profile.about.AboutFragment
 import com.dornedex.presentation.profile.faq.FaqFragment
@@ -51,11 +53,24 @@ class HelpByTapsTest {
         run.tap("Предзаказ")
         run.shown(FaqCategoriesFragment::class.java)
         run.text("Оферта предзаказа")
+        // The call row offers both phones; the picked one is dialled (FragmentResultAdapter case 0).
+        run.tap((run.view(R.id.recyclerViewMessengers) as RecyclerView).getChildAt(0))
+        run.shown(SupportPickerDialogFragment::class.java)
+        run.shot("help-faq-phones")
+        run.tap("+7 495 000-00-00")
+        val dial = UserRun.await("dial") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.data!!
+        assertEquals("tel" to "+7 495 000-00-00", dial.scheme to dial.schemeSpecificPart)
+        run.shown(FaqCategoriesFragment::class.java)
         run.tap("Сроки предзаказа")
         val detail = run.shown(FaqDetailFragment::class.java)
         assertEquals("Сроки предзаказа", UserRun.await("detail title") { detail.binding.toolbar.title?.toString()?.takeIf { it.isNotEmpty() } })
+        // The theme's text goes to the web view (Robolectric's web view draws nothing of it).
+        assertEquals("Товар по предзаказу поступает в течение 30 дней.", shadowOf(detail.binding.webView).lastLoadDataWithBaseURL.data)
+        assertEquals("help-faq-detail", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("help-faq-detail")
-        run.back(); run.back(); run.back()
+        run.up(R.id.toolbar)
+        run.shown(FaqCategoriesFragment::class.java)
+        run.back(); run.back()
 
         run.tap("About title")
         run.shown(AboutFragment::class.java)
@@ -69,6 +84,7 @@ class HelpByTapsTest {
         assertFalse(rate.binding.buttonSendRate.isShown)
         run.tap(R.id.imageViewRating4)
         run.type(R.id.editTextRateComment, "Удобно")
+        assertEquals("help-rate-app", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("help-rate-app")
         run.tap(R.id.buttonSendRate)
         run.text("Thank you for your rating")
@@ -80,8 +96,10 @@ class HelpByTapsTest {
         val started = shadowOf(RuntimeEnvironment.getApplication())
         run.tap("Profile contacts")
         run.shown(ContactsBottomFragment::class.java)
+        assertEquals("help-contacts", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("help-contacts")
         run.tap(R.id.buttonCall)
+        run.tap("+7 800 000-00-00")
         val dial = started.nextStartedActivity.data!!
         assertEquals("tel" to "+7 800 000-00-00", dial.scheme to dial.schemeSpecificPart)
         // Without a messenger app the sheet offers e-mail.
@@ -103,6 +121,7 @@ class HelpByTapsTest {
         run.tap("Profile feedbacks")
         run.shown(FeedbacksFragment::class.java)
         run.text("Быстрая доставка.")
+        assertEquals("help-feedbacks", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("help-feedbacks")
         run.tap(R.id.layoutForAnswer)
         run.tap(R.id.buttonWriteFeedback)
@@ -116,9 +135,11 @@ class HelpByTapsTest {
         assertFalse(form.binding.buttonSend.isEnabled)
         run.type(R.id.editTextYourVariant, "Удобная примерка")
         assertTrue(form.binding.buttonSend.isEnabled)
+        assertEquals("help-write-feedback", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("help-write-feedback")
         run.tap(R.id.buttonSend)
         run.shown(ThanksForFeedbackFragment::class.java)
+        assertEquals("help-thanks", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("help-thanks")
         run.tap("Back to profile")
         run.shown(ProfileFragment::class.java)

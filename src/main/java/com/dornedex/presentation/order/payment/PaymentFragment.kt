@@ -33,7 +33,7 @@ import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.order.payment.adapter.GiftCardAdapter
 import com.dornedex.presentation.order.payment.adapter.PaymentTypeAdapter
-import com.dornedex.presentation.shoppingcart.adapter.ShoppingCartItemAdapter
+import com.dornedex.presentation.profile.orders.list.order.adapter.order.OrderAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.tinkoff.dolyame.sdk.DolyameObserver
@@ -69,7 +69,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
     val dolyameObserver: DolyameObserver by lazy { PaymentDolyameObserverFactory(this).invoke() as DolyameObserver }
 
     internal val ordersAdapter by lazy {
-        ShoppingCartItemAdapter(0) { _, _ -> }
+        OrderAdapter()
     }
 
     val paymentAdapter by lazy {
@@ -209,11 +209,7 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
                 }
             }
 
-            giftCardOrder.observeLiveData { ping ->
-                val error = ping.getData()?.errorText?.ifEmpty { null }
-                binding.textViewGiftCardErrorMessage.isVisible = error != null
-                binding.textViewGiftCardErrorMessage.text = error
-            }
+            giftCardOrder.observeLiveData(StateObserver(0, this@PaymentFragment, this))
 
             giftCardProfile.observeLiveData(PaymentGiftCardCallback(this@PaymentFragment, 1))
         }
@@ -445,10 +441,8 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
         }
 
         setFragmentResultListener(
-            requestKey = "add_gift_card_request_key"
-        ) { _, bundle ->
-            viewModel.onGiftCardAdded(bundle)
-        }
+            requestKey = "add_gift_card_request_key", PaymentDismissListener(this)
+        )
 
         setFragmentResultListener(
             requestKey = "payment_web_view_request_key"

@@ -26,7 +26,7 @@ class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
      * Created on first access and held by the fragment, so the same adapter is reused when the
      * view is rebuilt.
      */
-    private val adapterLazy by lazy { FaqAdapter(CategoryClickListener(this), viewModel::openSocialApp) }
+    private val adapterLazy by lazy { androidx.navigation.W(this, 9)() as FaqAdapter }
 
     override fun shouldShowBottomNav() = true
 
@@ -51,7 +51,7 @@ class FaqFragment : HiltFaqFragment(R.layout.fragment_faq) {
         with(binding) {
             with(viewModel) {
                 // The toolbar back button and system back both pop the back stack.
-                toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+                toolbar.setNavigationOnClickListener(com.dornedex.presentation.catalog.filters.FilterClickDispatcher(this@FaqFragment, 6))
                 recyclerViewFaq.adapter = adapterLazy
                 recyclerViewFaq.addItemDecoration(FaqItemDecoration())
                 stateViewFlipper.setRetryMethod { init() }

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.profile.stores
 
 import android.Manifest
+import androidx.appcompat.widget.Toolbar
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.maps.MapFragment
@@ -39,6 +40,8 @@ class StoresByTapsTest {
         run.tap("Profile stores")
         run.shown(CitiesFragment::class.java)
         run.text("Казань")
+        // The cities screen has its toolbar, titled, above the cities.
+        assertTrue((run.view(R.id.toolbar) as Toolbar).title.isNotEmpty())
         run.tap("Москва")
         run.shown(StoresFragment::class.java)
         run.text("Кутузовский")
@@ -65,10 +68,12 @@ class StoresByTapsTest {
         run.tap("Консультанты")
         run.type(R.id.editTextRateComment, "Помогли с размером")
         assertTrue(list.binding.buttonSend.isEnabled)
+        assertEquals("stores-rate", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stores-rate")
         run.tap(R.id.buttonSend)
         run.shown(SuccessRateFragment::class.java)
         run.text("Back to profile")
+        assertEquals("stores-rated", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stores-rated")
     }
 
@@ -82,6 +87,8 @@ class StoresByTapsTest {
                 .filterIsInstance<MapFragment>().firstOrNull()?.takeIf { it.cluster.placemarks.size == 2 }
         }
         assertEquals(2, map.cluster.placemarks.size)
+        UserRun.idle(500)
         run.shot("stores-map")
+        assertEquals(listOf<String>(), run.unreachable() + run.overlaps())
     }
 }
