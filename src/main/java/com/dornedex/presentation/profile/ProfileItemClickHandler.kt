@@ -20,7 +20,7 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 		val profileRepository: ProfileRepository = viewModel.profileRepository
 		val sessionRepository: SessionStorage = viewModel.sessionRepository
 		when (item.type) {
-			ProfileItemType.COUNTRY_SELECT -> {
+			ProfileItemType.COUNTRY_SELECT, ProfileItemType.COUNTRY -> {
 				viewModel.navigate(
 					NavigationCommand.ToCommand(
 						ProfileToCountriesDialogDirection(
@@ -49,7 +49,6 @@ class ProfileItemClickHandler(private val fragment: ProfileFragment) : (ProfileI
 			ProfileItemType.SPACE_24,
 			// These rows carry their own click handling.
 			ProfileItemType.TILES,
-			ProfileItemType.COUNTRY,
 			ProfileItemType.MESSENGERS,
 			ProfileItemType.SOCIALS,
 			null -> {
