@@ -93,6 +93,8 @@ class CheckoutRunTest {
         clean("checkout-payment")
         run.scrollTo(R.id.scrollViewPayment, R.id.recyclerViewPayment)
         run.tap(run.exactly("Картой онлайн"))
+        // The certificate block shows once the certificates are served.
+        UserRun.await("the certificate block") { run.views { it.id == R.id.buttonAddGiftCard }.firstOrNull() }
         run.scrollTo(R.id.scrollViewPayment, R.id.buttonAddGiftCard)
         run.shot("checkout-payment-online")
         certificate()
