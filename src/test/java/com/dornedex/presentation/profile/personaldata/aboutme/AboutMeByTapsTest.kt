@@ -3,6 +3,7 @@ package com.dornedex.presentation.profile.personaldata.aboutme
 import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
+import com.dornedex.presentation.profile.ProfileFragment
 import com.dornedex.presentation.countries.CountriesDialogFragment
 import com.dornedex.presentation.auth.enterCode
 import com.dornedex.presentation.profile.personaldata.PersonalDataFragment
@@ -153,12 +154,18 @@ class AboutMeByTapsTest {
     }
 
     @Test
-    fun anAddressFoundInTheSearchIsAddedToTheSavedOne() {
+    fun theCountryRowOpensTheCountriesList() {
         run.tap(R.id.viewQrOnboardingOverlay)
-        // The country row opens the countries list; a country picked there closes it.
         run.tap("Select country")
         run.shown(CountriesDialogFragment::class.java)
+        // A country picked there closes the list.
         run.tap(UserRun.await("the countries") { run.views { it is TextView && it.id != R.id.subTitle && it.text.toString() == "Россия" }.firstOrNull() })
+        run.shown(ProfileFragment::class.java)
+    }
+
+    @Test
+    fun anAddressFoundInTheSearchIsAddedToTheSavedOne() {
+        run.tap(R.id.viewQrOnboardingOverlay)
         // The address search looks within the user's city: it is picked on the profile first.
         run.tap("Profile your city")
         run.text("Москва")
