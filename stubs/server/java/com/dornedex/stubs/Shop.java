@@ -826,7 +826,7 @@ final class Shop {
                         "total_cost", n(parts.get(0)) + n(parts.get(4)), "delivery_cost", parts.get(4), "cost_sum", parts.get(0),
                         "discount", n(parts.get(1)) + n(parts.get(2)) + n(parts.get(3)), "discount_sale", parts.get(1), "total_payable", parts.get(6),
                         "pay_before", PAY_BEFORE.format(java.time.Instant.ofEpochSecond(created + 3600)), "is_payed", b(order.get("paid")),
-                        "payment_system", null, "payment_url", online && !b(order.get("paid")) && status > 0 ? "{base}pay/" + order.get("id") : null),
+                        "payment_system", "podeli".equals(s(pt.get("slug"))) ? "PODELI" : null, "payment_url", online && !b(order.get("paid")) && status > 0 ? "{base}pay/" + order.get("id") : null),
                 "track_number", status >= 2 ? obj("track_number", "TRK" + order.get("id"), "url", "{base}track/" + order.get("id")) : null,
                 "button", actions.stream().filter(a -> List.of("can_be_payed", "can_be_marked").contains(m(a).get("status"))).findFirst().orElse(null), "recipient", order.get("recipient"), "delivery", order.get("delivery"),
                 "summary", summary(parts),

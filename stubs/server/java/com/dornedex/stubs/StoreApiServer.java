@@ -640,8 +640,9 @@ public final class StoreApiServer {
             return obj("payment_id", "" + o.get("id"), "status", b(o.get("paid")) ? "succeeded" : "pending", "payment_url", "{base}pay/" + o.get("id"));
         });
         r("GET", "v1/payments/{order}/{system}/{payment}/info", S, "O", "@PodeliPaymentStatusResponse", c -> {
-            Map<String, Object> o = markPaid(shop.order(c.owner, c.pn("order")));
-            return obj("order", shop.orderView(o), "payment", obj("id", c.p("payment"), "status", "COMPLETED"));
+            // Paid once its payment page (pay/{id}) was opened; until then the payment waits.
+            Map<String, Object> o = shop.order(c.owner, c.pn("order"));
+            return obj("order", shop.orderView(o), "payment", obj("id", c.p("payment"), "status", b(o.get("paid")) ? "COMPLETED" : "CREATED"));
         });
         r("POST", "v1/payment/yookassa", S, "O", "@YookassaPaymentInfoResponse", c -> {
             Map<String, Object> o = shop.order(c.owner, n(c.body().get("order_id"), c.owner.orders.isEmpty() ? -1 : n(c.owner.orders.get(0).get("id"))));
@@ -914,6 +915,8 @@ public final class StoreApiServer {
         String search = c.q("search") == null ? "" : c.q("search").trim();
         String house = search.matches(".*\\s\\d+[а-яa-z]?$") ? search.substring(search.lastIndexOf(' ') + 1) : null;
         String streetPart = house == null ? search : search.substring(0, search.lastIndexOf(' ')).replaceAll(",?\\s*(д\\.?)?$", "");
+        // A whole address line (index, city, street, house) is looked up by its street.
+        streetPart = streetPart.substring(streetPart.lastIndexOf(',') + 1).trim();
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> ct : shop.cities.values()) {
             if (!ct.get("country").equals(country(c.p("iso")).get("iso_code"))) continue;

@@ -1,6 +1,16 @@
 package com.dornedex.presentation.order
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import com.google.android.material.color.MaterialColors
+import com.dornedex.presentation.order.payment.podeli.PaymentWebViewFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.evtatia.sdk.kassa.payments.Checkout
+import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameActivity
+import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameService
+import ru.tinkoff.dolyame.sdk.internal.feature.errors.DolyameNotAvailableFragment
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -86,13 +96,43 @@ class CheckoutRunTest {
         assertEquals(listOf<String>(), run.overlaps())
     }
 
+    /** Swipes the payment screen until the payment type [title] shows whole, and picks it. */
+    private fun pick(title: String) {
+        val scroll = Rect().also { run.view(R.id.scrollViewPayment).getGlobalVisibleRect(it) }
+        repeat(12) {
+            val row = run.exactly(title)
+            if (Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height }) {
+                run.tap(row.parent as View)
+                UserRun.await("$title picked") { (row.parent as View).findViewById<CheckBox>(R.id.checkboxSelector).takeIf { it.isChecked } }
+                return
+            }
+            run.swipe(R.id.scrollViewPayment, dy = if (IntArray(2).also(row::getLocationOnScreen)[1] < scroll.top) -250 else 250)
+            UserRun.idle(2000)
+        }
+        error("$title does not come into view")
+    }
+
+    /** A signed-in user's cart with the dress of 101 in S goes to the delivery types. */
+    private fun signedInDelivery() {
+        run = UserRun.start(link = "stz12://catalog/product/101", user = "anna@example.com" to "secret1")
+        run.shown(ProductCardFragment::class.java)
+        addSize("S")
+        run.tab(BottomNavigationStack.SHOPPING_CART)
+        run.shown(CartFragment::class.java)
+        run.settle()
+        run.tap(R.id.buttonShoppingCartOrder)
+        run.shown(RecipientFragment::class.java)
+        recipient()
+        run.shown(DeliveryTypeFragment::class.java)
+        run.settle()
+    }
+
     /** The payment's online type shows the certificate block; paying opens the kassa checkout. */
     private fun payOnline(certificate: () -> Unit = {}) {
         run.shown(PaymentFragment::class.java)
         run.settle()
         clean("checkout-payment")
-        run.scrollTo(R.id.scrollViewPayment, R.id.recyclerViewPayment)
-        run.tap(run.exactly("Картой онлайн"))
+        pick("Картой онлайн")
         // The certificate block shows once the certificates are served.
         UserRun.await("the certificate block") { run.views { it.id == R.id.buttonAddGiftCard }.firstOrNull() }
         run.scrollTo(R.id.scrollViewPayment, R.id.buttonAddGiftCard)
@@ -267,5 +307,101 @@ class CheckoutRunTest {
         run.answer(Activity.RESULT_CANCELED)
         run.shown(OrderFragment::class.java)
         run.view(R.id.buttonOrder)
+    }
+
+    /**
+     * Signed in: the courier address is the one saved in the profile; points are spent (more than the
+     * cart takes is flagged first); the kassa checkout asks for the sum less the points and hands back a
+     * token: the payment is created and the order is shown as placed.
+     */
+    @Test
+    fun aSignedInUserPaysWithPointsForACourierOrderToTheSavedAddress() {
+        signedInDelivery()
+        run.tap("Курьером")
+        run.shown(DeliveryAddressFragment::class.java)
+        UserRun.await("the saved address") { run.views { it.id == R.id.editTextAddress && (it as TextView).text.contains("Тверская") }.firstOrNull() }
+        assertTrue(run.view(R.id.buttonSave).isEnabled)
+        clean("checkout-address-saved")
+        run.tap(R.id.buttonSave)
+        run.shown(PaymentFragment::class.java)
+        run.settle()
+        run.scrollTo(R.id.scrollViewPayment, R.id.textViewPointsError)
+        run.tap(R.id.switchViewPoints)
+        run.type(R.id.editTextPointsInput, "99999")
+        val hint = run.view(R.id.textViewPointsError) as TextView
+        assertEquals(MaterialColors.getColor(hint, R.attr.colorError), hint.currentTextColor)
+        // The bar dragged to its end: all the points the order takes (1 500 of 12 790 ₽).
+        run.swipe(R.id.seekBar, dx = -1000)
+        UserRun.await("1500 points") { run.views { it.id == R.id.editTextPointsInput && (it as TextView).text.toString() == "1500" }.firstOrNull() }
+        clean("checkout-payment-points")
+        run.tap(R.id.buttonPay)
+        val checkout = UserRun.await("the kassa checkout") { shadowOf(run.activity).peekNextStartedActivityForResult() }
+        assertEquals("11290", checkout.intent.getStringExtra("amount"))
+        run.answer(Activity.RESULT_OK, Intent().putExtra(Checkout.EXTRA_PAYMENT_TOKEN, "token-1"))
+        run.shown(OrderInfoFragment::class.java)
+        run.text("Thank you for order")
+        run.text("Order number: 800003")
+        clean("checkout-paid")
+        run.tap(R.id.buttonInfo)
+        run.shown(DashboardFragment::class.java)
+    }
+
+    /** Paid in parts (Podeli): the order's payment page opens; closed, the order waits for the answer. */
+    @Test
+    fun aGuestPaysInPartsOnThePaymentPage() {
+        order("stz12://catalog/product/101", "S")
+        recipient()
+        run.shown(DeliveryTypeFragment::class.java)
+        run.settle()
+        run.tap("Самовывоз из магазина")
+        run.shown(DeliveryPickupFragment::class.java)
+        run.settle()
+        run.tap(run.exactly("Тверская"))
+        run.shown(PointDialogFragment::class.java)
+        run.tap(R.id.buttonSelect)
+        run.shown(PaymentFragment::class.java)
+        run.settle()
+        pick("Частями")
+        run.tap(R.id.buttonPay)
+        val page = run.shown(PaymentWebViewFragment::class.java)
+        assertTrue(shadowOf(page.binding.webView).lastLoadedUrl.contains("/pay/"))
+        clean("checkout-podeli-page")
+        run.up(R.id.toolbar)
+        run.shown(OrderInfoFragment::class.java)
+        run.text("Create unpaid order title")
+    }
+
+    /**
+     * Dolyame: the SDK's own form opens with the order; the Dolyame service stand-in finds the service
+     * not available, the form is left, and the app takes that answer as the SDK's dismissal.
+     */
+    @Test
+    fun aSignedInUserChoosesDolyameAndItsFormOpens() {
+        DolyameService.start()
+        try {
+            signedInDelivery()
+            run.tap("Курьером")
+            run.shown(DeliveryAddressFragment::class.java)
+            UserRun.await("the saved address") { run.view(R.id.buttonSave).takeIf { it.isEnabled } }
+            run.tap(R.id.buttonSave)
+            run.shown(PaymentFragment::class.java)
+            run.settle()
+            pick("Долями")
+            run.tap(R.id.buttonPay)
+            val started = UserRun.await("the Dolyame form") { shadowOf(run.activity).peekNextStartedActivityForResult() }
+            val controller = Robolectric.buildActivity(DolyameActivity::class.java, started.intent).setup()
+            val form = controller.get()
+            UserRun.await("its not-available screen") { form.supportFragmentManager.fragments.firstOrNull { it is DolyameNotAvailableFragment } }
+            run.shot("checkout-dolyame-form")
+            run.tap(run.text("return to shop"))
+            UserRun.await("the form closed") { form.isFinishing.takeIf { it } }
+            controller.pause().stop().destroy()
+            run.answer(shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            run.shown(OrderInfoFragment::class.java)
+            clean("checkout-dolyame-answer")
+            run.text("Order number: 800003")
+        } finally {
+            DolyameService.stop()
+        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornedex.ActionGlobalPaymentWebViewFragment
 import com.dornedex.R
 import androidx.navigation.ActionOnlyNavDirections
 import com.dornedex.data.model.base.Resource
@@ -187,8 +188,11 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
 
             // Any emission re-enables the pay button, whatever its value. It shares the button
             // with paymentCheck, so the last emission wins.
+            // Each Podeli status answer is polled again or opens the order's result screen.
+            val podeli = PaymentDialogObserver(this@PaymentFragment, 0)
             podeliStatus.observeLiveData {
                 binding.buttonPay.isEnabled = true
+                podeli(it)
             }
 
             paymentUrl.observeLiveData {
@@ -212,6 +216,9 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
             giftCardOrder.observeLiveData(StateObserver(0, this@PaymentFragment, this))
 
             giftCardProfile.observeLiveData(PaymentGiftCardCallback(this@PaymentFragment, 1))
+
+            val dolyame = androidx.navigation.compose.E(1, this@PaymentFragment, null)
+            dolyameViewModelDelegateIml.purchase.observeLiveData { dolyame(it) }
         }
     }
 
@@ -453,14 +460,17 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
     }
 
     /**
-     * A created order goes to the kassa checkout when it is paid online; EvtaTiaResultListener
-     * gets the answer. Other types need no payment step here.
+     * A created order goes to the kassa checkout when it is paid online (EvtaTiaResultListener
+     * gets the answer), to the Dolyame SDK or to Podeli's payment page; other types need no
+     * payment step here.
      */
     private fun onOrderStateHandled(state: Resource<Order>) {
         val order = (state as? Resource.Success)?.data ?: return
         when (order.payment.typeName) {
             PaymentSlug.YANDEX, PaymentSlug.SPB ->
                 paymentWebLauncher.launch(paymentManager.createTokenizeIntent(order))
+            PaymentSlug.DOLYAME -> viewModel.dolyameViewModelDelegateIml.getDolyamePurchase(order)
+            PaymentSlug.PODELI -> viewModel.navigate(NavigationCommand.ToCommand(ActionGlobalPaymentWebViewFragment(order.payment.paymentUrl)))
             else -> viewModel.openOrderSuccess(args.bottomNavigationStack)
         }
     }

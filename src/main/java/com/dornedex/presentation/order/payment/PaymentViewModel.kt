@@ -70,7 +70,7 @@ class PaymentViewModel(
     internal val resourcesRepository: ResourcesRepository,
     internal val deliveryRepository: CartRepository2,
     internal val giftCardRepository: GiftCardRepository,
-    private val dolyameViewModelDelegateIml: DolyameViewModelDelegateImpl,
+    internal val dolyameViewModelDelegateIml: DolyameViewModelDelegateImpl,
 ) : BaseViewModel() {
 
     internal val checkoutState: PaymentFragmentArgs
@@ -396,11 +396,11 @@ class PaymentViewModel(
         // Returns without polling when no order has been loaded or the order has no payment system
         // type.
         val paymentSystemType = order.value?.getData()?.payment?.paymentSystemType ?: return
+        // The counter comes from the last status result still held in podeliStatus (read before
+        // the load replaces it with Loading), so it persists between calls. With no earlier result
+        // it starts at 0, which makes the first request go out without waiting.
+        val delayTime = podeliStatus.value?.getData()?.responseCounter ?: 0
         launchLoadData(_podeliPaymentStatusDetails) {
-            // The counter comes from the last status result still held in podeliStatus, so it
-            // persists between calls. With no earlier result it starts at 0, which makes the first
-            // request go out without waiting.
-            val delayTime = podeliStatus.value?.getData()?.responseCounter ?: 0
             // Repeated requests wait before asking again; polling stops after the third response
             if (delayTime > 0) {
                 delay(5000L)
@@ -473,8 +473,10 @@ class PaymentViewModel(
         launchLoadData(_profile) { PaymentViewModelGetProfileData(this).invoke() as Profile? }
     }
 
+    /** The cart is loaded again with [maxPoints] points spent on it, then the certificates. */
     fun updateGiftCardList(maxPoints: Long) {
         usedPoints = maxPoints
+        loadShoppingCart(promocodeDelegate.state.value?.code, maxPoints)
         val slug = selectedPaymentType.value?.slug
         updateGiftCardList(slug == PaymentSlug.YANDEX || slug == PaymentSlug.SPB)
     }
@@ -543,6 +545,9 @@ class PaymentViewModel(
         if (result.resultCode == Activity.RESULT_OK) loadShoppingCart(promocode = promocodeDelegate.state.value?.code)
     }
 
-    /** Back from the provider's web page the order waits for the provider's answer. */
-    fun onPaymentWebViewResult(bundle: Bundle) = openOrderPending(checkoutState.bottomNavigationStack)
+    /** Back from the provider's web page, the Podeli payment's status is asked for (as PaymentRefreshListener does). */
+    fun onPaymentWebViewResult(bundle: Bundle) {
+        canRetry.setValue(true)
+        pollPodeliPaymentStatus()
+    }
 }
