@@ -275,6 +275,8 @@ class CheckoutRunTest {
         payOnline {
             // A certificate added by its number shows in the list; picked, it goes on the order.
             run.frames()
+            // The button is on once the certificates' check is answered.
+            UserRun.await("the add button on") { run.view(R.id.buttonAddGiftCard).takeIf { it.isEnabled } }
             run.tap(R.id.buttonAddGiftCard)
             run.shown(AddGiftCardBottomFragment::class.java)
             run.type(R.id.editTextGiftCardNumber, "1000200030004000")
