@@ -142,8 +142,8 @@ class SPayAppComponent(
             MerchantDependencyFactory(merchantModule, applicationInstance, moduleBindingProvider, 0)
         val merchantModuleBinding = LayoutFactory(merchantModule, 2)
         merchantFactory = MerchantFactory(merchantModule, merchantDependencyFactory, merchantModuleBinding, 0)
-        featuresProvider = DoubleCheck.provider(
-            dagger.internal.Providers.asDaggerProvider(FeaturesFactory(featuresModule, applicationInstance, featuresHandlerProvider, 0))
+        featuresProvider = DoubleCheck.provider<Any>(
+            dagger.internal.Providers.asDaggerProvider(ProvidersFactory(featuresModule, applicationInstance, featuresHandlerProvider, 0))
         )
         serviceModuleDependency = ServiceDependencyFactory(dependencyServiceModule, 1)
     }

@@ -68,7 +68,6 @@ class AggregateFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override f
 class ApplicationModuleFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = input<Any?>(1) }
 class MerchantDependencyFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = input<Any?>(1) }
 class MerchantFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = input<Any?>(1) }
-class FeaturesFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = input<FeaturesHandler>(2) }
 class LayoutFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = inputs[0] }
 class ServiceDependencyFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = inputs[0] }
 
@@ -136,7 +135,6 @@ class ReducerStoreFactory(vararg inputs: Any?) : GraphFactory(*inputs) { overrid
 class ResourceProviderFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class PaymentStatusFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class LayoutConfigFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
-class WebFlowFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class OrderDataSourceFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class PaymentFlowFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
 class SelectedCardFactory(vararg inputs: Any?) : GraphFactory(*inputs) { override fun get(): Any? = null }
