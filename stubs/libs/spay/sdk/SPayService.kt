@@ -18,10 +18,10 @@ object SPayService {
     @JvmStatic
     var authorised = false
 
-    /** A card of the buyer as the bank holds it; [fraud] is its anti-fraud decision ("REVIEW", "DENY"). */
+    /** A card of the buyer as the bank holds it; [fraud] is its anti-fraud decision ("REVIEW", "DENY"), [bonuses] what paying with it earns. */
     data class Card(
         val paymentId: Int, val cardNumber: String, val productName: String,
-        val isActive: Boolean = true, val isLinked: Boolean = false, val fraud: String? = null,
+        val isActive: Boolean = true, val isLinked: Boolean = false, val fraud: String? = null, val bonuses: Int? = null,
     )
 
     /** Seed: the buyer's cards (a test may replace them). */
@@ -52,7 +52,7 @@ object SPayService {
     private var codes = 0
 
     private fun seedCards() = mutableListOf(
-        Card(1, "4455", "СберКарта"),
+        Card(1, "4455", "СберКарта", bonuses = 125),
         Card(2, "7788", "Visa Classic"),
         Card(3, "3030", "Mastercard Gold", fraud = "REVIEW"),
         Card(4, "6060", "Мир Бизнес", fraud = "DENY"),
@@ -96,7 +96,7 @@ object SPayService {
             path.endsWith("/listCards") -> 200 to gson.toJson(mapOf(
                 "paymentToolInfo" to mapOf("toolList" to cards.map {
                     mapOf("paymentId" to it.paymentId, "cardNumber" to it.cardNumber, "productName" to it.productName,
-                        "isActive" to it.isActive, "isLinked" to it.isLinked)
+                        "isActive" to it.isActive, "isLinked" to it.isLinked, "precalculateBonuses" to it.bonuses)
                 }),
                 "orderInfo" to mapOf("orderAmount" to mapOf("amount" to orderAmount, "currency" to "RUB")),
             ))

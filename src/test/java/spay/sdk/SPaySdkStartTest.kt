@@ -69,6 +69,9 @@ class SPaySdkStartTest {
     fun cardListChoosesTheCardToPayWith() {
         val run = signedIn()
         run.text("•• 7788", R.id.spay_slo_rv_cards)
+        // What paying with a card earns shows on its row; a card that earns nothing shows none.
+        run.text("+125", R.id.spay_slo_rv_cards)
+        assertEquals(1, run.views { it is android.widget.TextView && it.text.startsWith("+") }.size)
         run.shot("spay-order")
         assertEquals(emptyList<String>(), run.unreachable())
         // The card the bank holds inactive is not offered.
