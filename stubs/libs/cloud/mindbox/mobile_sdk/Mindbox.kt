@@ -1,6 +1,6 @@
 // Stand-in for the Mindbox SDK's entry object (cloud.mindbox:mobile-sdk, not served): the calls the
 // app makes (in-app callback, async operation, new intent, push click and receipt, push token, device UUID). It
-// keeps the registered callback, the operations it was asked to send and the push token; nothing
+// keeps the registered callback, the operations it was asked to send, the pushes shown and opened and the push token; nothing
 // leaves the device.
 package cloud.mindbox.mobile_sdk
 
@@ -26,7 +26,12 @@ object Mindbox {
 
     fun onNewIntent(intent: Intent?) {}
 
-    fun onPushClicked(context: Context, uniqKey: String, buttonUniqKey: String? = null) {}
+    /** Pushes opened by a tap, by their unique key. */
+    val clickedPushes = mutableListOf<String>()
+
+    fun onPushClicked(context: Context, uniqKey: String, buttonUniqKey: String? = null) {
+        clickedPushes += uniqKey
+    }
 
     var pushToken: String? = null
         private set

@@ -13,6 +13,7 @@ import com.dornedex.stubs.StoreApiServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,6 +65,7 @@ class PushTest {
         run = UserRun.start(user = "anna@example.com" to "secret1", intent = shadowOf(posted.contentIntent).savedIntent)
         run.shown(SubscriptionsFragment::class.java)
         run.text("Тренч классический")
+        assertEquals(listOf("k-7"), Mindbox.clickedPushes)
         assertEquals("push-subscriptions", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-subscriptions")
         // The size is no longer waited for: deleted after the confirmation, the list is empty.
@@ -81,5 +83,12 @@ class PushTest {
         run.text("Размер снова в наличии")
         assertEquals("push-notifications", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-notifications")
+        // The kept push opens its link again from the list: the system hands the app's running screen the intent.
+        run.tap("Размер снова в наличии")
+        val again = shadowOf(context).nextStartedActivity
+        assertEquals("stz12://subscribe", again.dataString)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(run.activity, again)
+        run.shown(SubscriptionsFragment::class.java)
+        run.text("No subscriptions yet")
     }
 }

@@ -106,6 +106,7 @@ public class ProfileViewModel(
         details(ProfileItemType.RATE_APP, R.string.profile_rate_app)
         contactsRepository.getContactItems().takeIf { it.isNotEmpty() }?.let { add(ProfileItem.Messengers(it)) }
         details(ProfileItemType.ABOUT_APP, R.string.about_title)
+        details(ProfileItemType.ABOUT_DEVELOPER, R.string.profile_about_app)
         details(ProfileItemType.USER_AGREEMENT, R.string.user_agreement)
         details(ProfileItemType.PRIVACY_POLICY, R.string.privacy_policy)
         if (!isGuest) details(ProfileItemType.LOGOUT, R.string.action_log_out)

@@ -9,6 +9,7 @@ import com.dornedex.presentation.contacts.ContactsBottomFragment
 import com.dornedex.presentation.contacts.support.SupportPickerDialogFragment
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.profile.about.AboutFragment
+import com.dornedex.presentation.profile.aboutapp.AboutAppFragment
 import com.dornedex.presentation.profile.faq.FaqFragment
 import com.dornedex.presentation.profile.faq.categories.FaqCategoriesFragment
 import com.dornedex.presentation.profile.faq.detail.FaqDetailFragment
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Help and contact by taps from the profile tab: FAQ, about, rate the app, the contacts sheet and feedbacks. */
+/** Help and contact by taps from the profile tab: FAQ, about, about the app, rate the app, the contacts sheet and feedbacks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +78,15 @@ class HelpByTapsTest {
         UserRun.await("about blocks") { run.views { it.id == R.id.textItemAboutTitle }.size.takeIf { it >= 2 } }
         run.shot("help-about")
         run.back()
+
+        // The about-app row (the click handler's ABOUT_DEVELOPER case) shows the app's and the system's versions.
+        run.tap("About the app")
+        run.shown(AboutAppFragment::class.java)
+        run.text("Android")
+        assertEquals("help-about-app", emptyList<String>(), run.unreachable() + run.overlaps())
+        run.shot("help-about-app")
+        run.up(R.id.toolbar)
+        run.shown(ProfileFragment::class.java)
 
         // Rate the app: a star fills the stars up to it and opens the comment and Send; the rating is sent.
         run.tap("Profile rate app")
