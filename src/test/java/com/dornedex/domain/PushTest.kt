@@ -83,6 +83,10 @@ class PushTest {
         run.text("Размер снова в наличии")
         assertEquals("push-notifications", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-notifications")
+        // Notifications are on: the toggle offers the system's settings to turn them off.
+        run.tap(R.id.buttonNotificationsToggle)
+        run.tap(android.R.id.button1)
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(context).nextStartedActivity.action)
         // The kept push opens its link again from the list: the system hands the app's running screen the intent.
         run.tap("Размер снова в наличии")
         val again = shadowOf(context).nextStartedActivity
