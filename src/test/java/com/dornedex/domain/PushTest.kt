@@ -8,6 +8,7 @@ import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.notifications.NotificationsFragment
+import com.dornedex.presentation.profile.stores.store.StoreBottomFragment
 import com.dornedex.presentation.profile.subscriptions.SubscriptionsFragment
 import com.dornedex.stubs.StoreApiServer
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -43,8 +44,8 @@ class PushTest {
         server.stop()
     }
 
-    @Test
-    fun aPushIsShownToldToMindboxListedAndItsTapOpensItsScreen() {
+    /** A push with [data] reaches the service the manifest registers; the notification it posts. */
+    private fun push(data: Map<String, String>): android.app.Notification {
         // The device starts Firebase's provider with the process (Robolectric doesn't).
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val context = RuntimeEnvironment.getApplication()
@@ -53,19 +54,24 @@ class PushTest {
         ).first().serviceInfo.name
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(Class.forName(registered) as Class<FirebaseMessagingService>).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("push@fcm").setData(mapOf(
-            "uniqueKey" to "k-7", "title" to "Подписки", "message" to "Размер снова в наличии", "clickUrl" to "stz12://subscribe",
-        )).build())
+        service.onMessageReceived(RemoteMessage.Builder("push@fcm").setData(data).build())
+        return shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+    }
 
-        val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+    @Test
+    fun aPushIsShownToldToMindboxListedAndItsTapOpensItsScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        val posted = push(mapOf(
+            "uniqueKey" to "k-7", "title" to "Подписки", "message" to "Размер снова в наличии", "clickUrl" to "stz12://subscribe",
+        ))
         assertEquals("Подписки", posted.extras.getString(android.app.Notification.EXTRA_TITLE))
-        assertEquals(listOf("k-7"), Mindbox.receivedPushes)
+        assertEquals("k-7", Mindbox.receivedPushes.last())
 
         // The user, signed in on an earlier run, taps it: the system starts the intent it carries.
         run = UserRun.start(user = "anna@example.com" to "secret1", intent = shadowOf(posted.contentIntent).savedIntent)
         run.shown(SubscriptionsFragment::class.java)
         run.text("Тренч классический")
-        assertEquals(listOf("k-7"), Mindbox.clickedPushes)
+        assertEquals("k-7", Mindbox.clickedPushes.last())
         assertEquals("push-subscriptions", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-subscriptions")
         // The size is no longer waited for: deleted after the confirmation, the list is empty.
@@ -94,5 +100,15 @@ class PushTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(run.activity, again)
         run.shown(SubscriptionsFragment::class.java)
         run.text("No subscriptions yet")
+    }
+
+    @Test
+    fun aPushForAStoreOpensItsCard() {
+        val posted = push(mapOf("uniqueKey" to "k-8", "title" to "Магазины", "message" to "Тверская открыта", "clickUrl" to "stz12://store/template/1"))
+        run = UserRun.start(intent = shadowOf(posted.contentIntent).savedIntent)
+        run.shown(StoreBottomFragment::class.java)
+        run.text("10:00–22:00")
+        assertEquals("push-store", emptyList<String>(), run.unreachable() + run.overlaps())
+        run.shot("push-store")
     }
 }

@@ -154,4 +154,12 @@ class HelpByTapsTest {
         run.tap("Back to profile")
         run.shown(ProfileFragment::class.java)
     }
+
+    @Test
+    fun aFaqCategoryLinkOpensItsThemes() {
+        // The link the app registers for a category (deep_link_faq_categories), as a push carries it.
+        run = UserRun.start(link = "stz12://faq/categories/10")
+        run.shown(FaqCategoriesFragment::class.java)
+        run.text("Сроки предзаказа")
+    }
 }
