@@ -55,6 +55,11 @@ class StoresByTapsTest {
         run.shown(StoreBottomFragment::class.java)
         run.text("ул. Тверская, 12")
         run.shot("stores-card")
+        // The store's phones are offered to pick from; the picked one is dialled.
+        run.tap(R.id.textViewPhone)
+        run.tap("+7 495 000-00-01")
+        val dial = UserRun.await("dial") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.data!!
+        assertEquals("tel" to "+7 495 000-00-01", dial.scheme to dial.schemeSpecificPart)
         run.tap(R.id.textViewReview)
         run.shown(RateStoreFragment::class.java)
         run.tap(R.id.ratingBar)
