@@ -8,6 +8,7 @@ import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.notifications.NotificationsFragment
+import com.dornedex.presentation.productcard.screen.ProductCardFragment
 import com.dornedex.presentation.profile.stores.store.StoreBottomFragment
 import com.dornedex.presentation.profile.subscriptions.SubscriptionsFragment
 import com.dornedex.stubs.StoreApiServer
@@ -74,6 +75,11 @@ class PushTest {
         assertEquals("k-7", Mindbox.clickedPushes.last())
         assertEquals("push-subscriptions", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-subscriptions")
+        // The waited-for product opens its card.
+        run.tap("Тренч классический")
+        run.shown(ProductCardFragment::class.java)
+        run.back()
+        run.shown(SubscriptionsFragment::class.java)
         // The size is no longer waited for: deleted after the confirmation, the list is empty.
         run.tap(R.id.imageDeleteSubscription)
         run.text("Subscription confirm delete title")

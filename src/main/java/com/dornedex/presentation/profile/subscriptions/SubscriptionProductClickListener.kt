@@ -8,7 +8,7 @@ class SubscriptionProductClickListener(private val fragment: SubscriptionsFragme
         with(fragment) {
             // Opens the product card on the fragment's current bottom navigation stack, then sets
             // the type to "subscriptions".
-            viewModel.openProductCard(subscriptionProduct.product)
+            viewModel.openProductCard(args.bottomNavigationStack, subscriptionProduct.product)
 
             with(mainViewModel) {
                 replaceType("subscriptions")

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import com.dornedex.ActionGlobalProductGraph
 import com.dornedex.R
 import com.dornedex.data.model.analytics.product.ProductFullListAnalytic
 import com.dornedex.data.model.base.Resource
@@ -22,6 +23,7 @@ import com.dornedex.domain.repository.analytics.ListAnalytics
 import com.dornedex.presentation.base.BaseViewModel
 import com.dornedex.presentation.base.BaseViewModel.Companion.applyLoadState
 import androidx.paging.CombinedLoadStates
+import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.base.SingleLiveEvent
 import com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -140,6 +142,14 @@ class SubscriptionsViewModel(
                 )
             )
         }
+    }
+
+    /** The product's card on the screen's tab, as the wishlist opens it, after its list tracking. */
+    fun openProductCard(bottomNavigationStack: String, product: ProductShort) {
+        openProductCard(product)
+        navigate(NavigationCommand.ToCommand(
+            ActionGlobalProductGraph(product.id, bottomNavigationStack, "", 0L, product.preview.firstOrNull()?.url ?: "")
+        ))
     }
 
     fun showOnScreen(product: ProductShort) { analyticsProducts.add(product) }
