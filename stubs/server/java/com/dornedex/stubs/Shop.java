@@ -330,16 +330,16 @@ final class Shop {
         List<Object> onModel = products.values().stream()
                 .filter(q -> q != p && s(q.get("sex")).equals(s(p.get("sex"))) && !l(q.get("categories")).equals(l(p.get("categories"))))
                 .limit(2).map(q -> (Object) obj("id", q.get("id"))).collect(Collectors.toList());
-        r.putAll(obj("pilling", null, "compressibility", null, "is_available_in_stores", any(p, false),
+        r.putAll(obj("pilling", p.get("pilling"), "compressibility", p.get("compressibility"), "is_available_in_stores", any(p, false),
                 "is_size_table_available", hasSizeTable, "info", obj("text", "Нужна помощь с размером?", "link_text", "Таблица размеров",
                         "faq_category_id", 12L, "faq_theme_id", 80L),
-                "videos", new ArrayList<>(), "maintenance", null, "sex", p.get("sex"), "category", cat,
+                "videos", p.containsKey("videos") ? p.get("videos") : new ArrayList<>(), "maintenance", null, "sex", p.get("sex"), "category", cat,
                 "model_parameters", List.of(obj("title", "Рост модели", "text", "176 см"), obj("title", "Размер на модели", "text", s(sizes(p).get(0)))),
                 "measurements", new ArrayList<>(), "material", p.get("material"), "description", p.get("description"),
                 "items_description", "Артикул " + p.get("article"), "url", "{base}product/" + p.get("id"),
                 "care", List.of(obj("text", "Деликатная стирка при 30°")), "products_on_model", onModel,
                 "split", List.of(obj("title", "Частями", "price", eff(p) / 4, "is_available_podeli", true, "is_available_dolyame", false)),
-                "collaboration", null));
+                "collaboration", p.get("collaboration")));
         r.put("images", images(p, ci, 3));
         return r;
     }

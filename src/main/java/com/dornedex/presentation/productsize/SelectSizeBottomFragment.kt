@@ -91,12 +91,8 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
                 )
             }
         }
-        observeLiveData(viewModel.cartResult) { integerResource ->
-            // Loading comes first; the sheet hands on the order type of the answer and closes.
-            if (integerResource is Resource.Loading) return@observeLiveData
-            setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_VALUE_KEY to integerResource.data?.first))
-            dismiss()
-        }
+        // The answer goes to the screen under the sheet as its action ("select_size_request_key").
+        observeLiveData(viewModel.cartResult) { androidx.navigation.internal.o(this, 5)(it) }
         observeLiveData(viewModel.subscriptionViewModelDelegateImpl.addResultLiveData) { resource ->
             when (resource) {
                 is Resource.Success -> Toast.makeText(context, R.string.subscribed, Toast.LENGTH_SHORT).show()
@@ -114,9 +110,11 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
                 dismiss()
             }
             textViewArrowRight.setOnClickListener {
-                // The size table result makes the product card open the size tutorial.
-                setFragmentResult(SIZE_TABLE_REQUEST_KEY, Bundle.EMPTY)
-                dismiss()
+                // The size table result makes the product card open the size tutorial; the sheet
+                // leaves first, so that the card is the current destination again when it does.
+                val fragmentManager = parentFragmentManager
+                dismissNow()
+                fragmentManager.setFragmentResult(SIZE_TABLE_REQUEST_KEY, Bundle.EMPTY)
             }
             buttonAddCart.setOnClickListener(ActionButtonClickListener(this@SelectSizeBottomFragment))
             buttonSubscribe.setOnClickListener {
@@ -165,8 +163,6 @@ class SelectSizeBottomFragment : ProductSizeSheetBase(R.layout.fragment_bottom_s
         }
 
     companion object {
-        const val REQUEST_KEY = "add_to_cart_request_key"
-        const val REQUEST_VALUE_KEY = "add_to_cart_value"
         const val SIZE_TABLE_REQUEST_KEY = "size_table_request_key"
     }
 }

@@ -3,6 +3,7 @@ package com.dornedex.presentation.stories
 import android.content.Intent
 import com.dornedex.R
 import com.dornedex.UserRun
+import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import com.dornedex.presentation.stories.all.AllProductsFragment
 import com.dornedex.presentation.stories.products.StoriesProductsBottomFragment
 import org.junit.After
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The stories viewer from the home screen's slide of a story: a tap pages on, the products sheet adds a
- * product to the wishlist, and the story's end leads to all its products.
+ * product to the wishlist and one to the cart, and the story's end leads to all its products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -76,6 +77,15 @@ class StoriesScreensTest {
         run.shot("stories-products")
         run.tap(run.views { it.id == R.id.buttonViewAddToWishList }.first())
         run.text("Shopping cart wishlist added button")
+        // The cart button: the size sheet puts the size picked in the cart and the products sheet tells it.
+        run.tap(run.views { it.id == R.id.buttonProductAddToCart }.first())
+        run.shown(SelectSizeBottomFragment::class.java)
+        run.tap(run.exactly("S"))
+        run.tap(R.id.buttonAddCart)
+        run.shown(StoriesProductsBottomFragment::class.java)
+        val added = run.text("Cart added")
+        UserRun.await("the message in view") { added.takeIf { v -> android.graphics.Rect().let { r -> v.getGlobalVisibleRect(r) && r.height() == v.height && r.bottom <= 1920 } } }
+        run.shot("stories-products-cart")
         run.back()
 
         // The story runs to its end and shows all its products, each at the price it sells for.

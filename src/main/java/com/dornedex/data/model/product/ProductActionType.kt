@@ -14,7 +14,6 @@ enum class ProductActionType {
     AUTO_PURCHASE,
     PREORDER,
     ADD_TO_CART_OFFLINE,
-    ADD_PRODUCT,
     AUTH,
     ADDRESS,
 }

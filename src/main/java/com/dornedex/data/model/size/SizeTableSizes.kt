@@ -13,18 +13,18 @@ data class SizeTableSizes(
     val body: List<List<String>>
 ) : Parcelable {
     object SizeTableSizesMapper {
-        // Builds one column per head entry; body values and columns are prepended.
+        // Builds one column per head entry, its head first (the table's header cell is position 0).
         fun toTutorial(sizes: SizeTableSizes): SizeTutorialItem.TableItem {
             val out = mutableListOf<List<String>>()
-            // For example, head [S, M] with body [[1, 2], [3, 4]] gives [[4, 2, M], [3, 1, S]].
+            // For example, head [S, M] with body [[1, 2], [3, 4]] gives [[S, 1, 3], [M, 2, 4]].
             // Every body row needs at least head.size entries or it[index] throws; an empty head
             // gives an empty table.
             sizes.head.forEachIndexed { index, s ->
                 val tempList = mutableListOf(s)
                 sizes.body.forEach {
-                    tempList.add(0, it[index])
+                    tempList.add(it[index])
                 }
-                out.add(0, tempList)
+                out.add(tempList)
             }
             return SizeTutorialItem.TableItem(out)
         }

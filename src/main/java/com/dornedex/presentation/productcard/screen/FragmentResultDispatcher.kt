@@ -14,8 +14,8 @@ import com.dornedex.presentation.stories.products.StoriesProductsBottomFragment
  * type, so a mismatched mode throws ClassCastException.
  */
 class FragmentResultDispatcher(
-    val mode: Int,
-    val fragment: Fragment
+    val fragment: Fragment,
+    val mode: Int
 ) : Function2<String, Bundle, Unit> {
 
     override fun invoke(requestKey: String, result: Bundle) {

@@ -18,6 +18,7 @@ import com.dornedex.data.model.product.ui.ProductUiState
 import com.dornedex.databinding.ProductCardFragmentBinding
 import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.base.BaseViewModel.Companion.launchCoroutine
+import com.dornedex.presentation.base.DispatchingFunction2
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
 import com.dornedex.presentation.productcard.adapter.color.ProductColorAdapter
 import com.dornedex.presentation.productcard.adapter.modelparams.ModelParamsAdapter
@@ -80,19 +81,19 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
 
     internal var snackbar2: AdvancedSnackbar? = null
 
+    // The size sheet's action: the cart took the size (order, preorder, offline shipment), or
+    // another action continues on the card.
     internal fun onSelectSizeResult(requestKey: String, result: Bundle) {
-        if (result.get(SelectSizeBottomFragment.REQUEST_VALUE_KEY) != null) {
-            // The card's snackbar (product and a way to the cart) shows once the cart preview has
-            // loaded; without a preview it shows at once, and without the card's snackbar a plain one.
-            val preview = viewModel.getCurrentProduct()?.addedToCartPreview?.url
-            snackbar2?.apply { setImageUrl(preview); if (preview.isNullOrBlank()) show() }
-                ?: showSnackbar(Snackbar.LENGTH_SHORT, getString(R.string.cart_added))
-        }
-    }
-
-    // The size sheet's action (subscribe, preorder, offline shipment) continues on the card.
-    internal fun onSelectSizeAction(requestKey: String, result: Bundle) {
         val action = BundleCompat.getSerializable(result, "select_size_action_value", ProductActionType::class.java) ?: return
+        if (action == ProductActionType.ADD_TO_CART || action == ProductActionType.MAKE_PREORDER ||
+            action == ProductActionType.MAKE_OFFLINE_SHIPMENT) {
+            // The card's snackbar (product, its cart preview and a way to the cart) shows at once
+            // (its loader calls show() again only if the preview fails); without it a plain one.
+            val preview = viewModel.getCurrentProduct()?.addedToCartPreview?.url
+            snackbar2?.apply { setImageUrl(preview); show() }
+                ?: showSnackbar(Snackbar.LENGTH_SHORT, getString(R.string.cart_added))
+            return
+        }
         val cartItems = cartViewModel.uiStateFlow.value.cartResult.getData()?.items
         ProductActionRunnable(action, viewModel, cartItems, this).run()
     }
@@ -158,16 +159,15 @@ class ProductCardFragment : ProductCardFragmentBase(R.layout.product_card_fragme
     }
 
     override fun initViews() {
-        // The size sheet answers with the order type once the size is in the cart, or asks for
-        // the size table.
-        setFragmentResultListener(SelectSizeBottomFragment.REQUEST_KEY, ::onSelectSizeResult)
-        setFragmentResultListener("select_size_request_key", ::onSelectSizeAction)
+        // The size sheet answers with its action once the size is in the cart, or asks for the
+        // size table.
+        setFragmentResultListener("select_size_request_key") { key, result -> DispatchingFunction2(this, 1)(key, result) }
         setFragmentResultListener("size_selected_request_key", SizeSelectedListener(this))
         setFragmentResultListener(SelectSizeBottomFragment.SIZE_TABLE_REQUEST_KEY, FragmentResultListener(this))
         setFragmentResultListener("size_tutorial_contact_request_key", ContactResultListener(this))
         // The split payment sheet's links: the Dolyame site, and the other tab's (alpha) site.
         setFragmentResultListener("dolyame_open_browser_result_key", DolyameResultListener(this))
-        setFragmentResultListener("alpha_open_browser_result_key", FragmentResultDispatcher(0, this))
+        setFragmentResultListener("alpha_open_browser_result_key", FragmentResultDispatcher(this, 0))
         viewModel.init(navArgs.productId, navArgs.categories)
     }
 

@@ -15,10 +15,10 @@ import com.dornedex.databinding.FragmentStoriesBottomProductsBinding
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.filters.CatalogFilterSupplier
 import com.dornedex.presentation.mainactivity.MainActivityViewModel
+import com.dornedex.presentation.productcard.screen.FragmentResultDispatcher
 import com.dornedex.presentation.productcard.screen.ProductCardNavigator
 import com.dornedex.presentation.auth.enterphone.PhoneLaunchStrategy
 import com.dornedex.ActionGlobalRecipientFragment
-import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import com.dornedex.presentation.shoppingcart.CartViewModel
 import com.dornedex.presentation.stories.products.adapter.ProductsAdapter
 
@@ -42,9 +42,9 @@ class StoriesProductsBottomFragment :
 
     override fun onSetup() {
         RetryProductsAction(this).invoke()
-        // The size selection screen answers under this key once it has added the product to the
-        // cart, so the listener must be registered before that screen can answer.
-        setFragmentResultListener(SelectSizeBottomFragment.REQUEST_KEY) { _, _ -> viewModel.onAddedToCart() }
+        // The size selection screen returns its choice under this key, so the listener must be
+        // registered before that screen can answer.
+        setFragmentResultListener("select_size_request_key", FragmentResultDispatcher(this, 2))
     }
 
     override fun setupObservers() {
@@ -56,7 +56,7 @@ class StoriesProductsBottomFragment :
         observeLiveData(viewModel.wishlistDelegate.addToWishListEvent, WishlistResponseHandler(viewModel))
         observeFlow(viewModel.productsEventsFlow) { event ->
             when (event) {
-                ProductActionType.ADD_PRODUCT -> {
+                ProductActionType.ADD_TO_CART -> {
                     showMessage(-1, getString(R.string.cart_added))
                     // Resets the activity-scoped cart action to null once the added-to-cart
                     // message is shown.

@@ -188,10 +188,6 @@ class StoriesProductsBottomViewModel(
         )
     }
 
-    fun onAddedToCart() {
-        productsEvents.tryEmit(ProductActionType.ADD_PRODUCT)
-    }
-
     fun openProductCard(bottomNavigationStack: String, product: ProductShort) {
         navigate(
             NavigationCommand.ToCommand(

@@ -22,15 +22,136 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductCardRunTest {
-    private val run = UserRun.start(link = "stz12://catalog/product/101")
+    private lateinit var run: UserRun
 
     @After
     fun stop() = run.stop()
 
-    private fun card() {
+    private fun card(id: Int = 101, title: String = "Платье миди из шерсти") {
+        run = UserRun.start(link = "stz12://catalog/product/$id")
         run.shown(ProductCardFragment::class.java)
-        run.exactly("Платье миди из шерсти")
+        run.exactly(title)
         UserRun.idle(1500)
+    }
+
+    /** The sheet [type] that a tap on [text] (under [id]) opens, its shot, and back to the card by its close. */
+    private fun opens(id: Int, text: String, type: Class<out androidx.fragment.app.Fragment>, shot: String, close: () -> Unit) {
+        run.scrollTo(R.id.nestedScrollView, id)
+        run.tap(run.exactly(text))
+        run.shown(type)
+        UserRun.idle(500)
+        assertEquals(shot, listOf<String>(), run.unreachable() + run.overlaps())
+        run.shot(shot)
+        close()
+        run.shown(ProductCardFragment::class.java)
+    }
+
+    @Test
+    fun splitPaymentCareAndSizeTutorialOpenAndASizeGoesToTheCartByTaps() {
+        card()
+        run.tap(R.id.textViewSplit)
+        run.shown(com.dornedex.presentation.productcard.splitpayment.SplitPaymentFragment::class.java)
+        run.shot("card-split")
+        // The plan's site link: the card opens it (FragmentResultDispatcher case 0).
+        val link = run.view(R.id.textViewDolyameSeeDetails) as TextView
+        val at = link.text.indexOf("Alpha info site") + 2
+        run.tap(link, link.totalPaddingLeft + link.layout.getPrimaryHorizontal(at), link.totalPaddingTop + link.layout.getLineBaseline(0) - 10f)
+        val site = UserRun.await("the site opened") { org.robolectric.Shadows.shadowOf(run.activity.application).nextStartedActivity }
+        assertEquals("https://dornedex.example/alpha", site.data.toString())
+        run.tap(R.id.imageViewClose)
+        run.shown(ProductCardFragment::class.java)
+        opens(R.id.textViewCare, "Care of product", com.dornedex.presentation.productcard.care.ProductCareFragment::class.java, "card-care") {
+            run.text("Деликатная стирка при 30°"); run.up(R.id.toolbar)
+        }
+        // The size table link follows the stores link (a block's product names share its id).
+        opens(R.id.textViewInShops, "Size table and measurement", com.dornedex.presentation.productcard.sizetutorial.ProductSizeTutorialFragment::class.java, "card-size-tutorial") {
+            // Its second tab shows the measurements.
+            run.tap("Measurements"); run.text("Измеряйте по самым выступающим точкам."); run.tap(R.id.imageViewClose)
+        }
+        // The size sheet's table link opens the tutorial too.
+        run.tap(R.id.buttonAddToCartBottom)
+        run.shown(SelectSizeBottomFragment::class.java)
+        run.tap(R.id.textViewArrowRight)
+        run.shown(com.dornedex.presentation.productcard.sizetutorial.ProductSizeTutorialFragment::class.java)
+        run.tap(R.id.imageViewClose)
+        // A size picked goes to the cart, which the card's message tells.
+        run.tap(R.id.buttonAddToCartBottom)
+        run.shown(SelectSizeBottomFragment::class.java)
+        run.tap(run.exactly("S"))
+        run.tap(R.id.buttonAddCart)
+        run.shown(ProductCardFragment::class.java)
+        val toCart = run.view(R.id.buttonAction)
+        UserRun.await("the message in view") { toCart.takeIf { v -> android.graphics.Rect().let { r -> v.getGlobalVisibleRect(r) && r.height() == v.height && r.bottom <= 1920 } } }
+        // The bar shows at the top, over the toolbar (AdvancedSnackbar pins it there).
+        UserRun.idle(500)
+        run.shot("card-added")
+        // Its action leads to the cart.
+        run.tap(toCart)
+        run.shown(com.dornedex.presentation.shoppingcart.CartFragment::class.java)
+    }
+
+    @Test
+    fun aProductComingSoonIsSubscribedToInItsSizeSheet() {
+        card(107, "Тренч классический")
+        // Out of stock: the card offers the subscription instead of the cart.
+        assertEquals(false, run.views { it.id == R.id.buttonAddToCartBottom }.any())
+        run.tap(R.id.buttonAddToSubscribeBottom)
+        run.shown(SelectSizeBottomFragment::class.java)
+        run.tap(run.exactly("M"))
+        run.tap(R.id.buttonSubscribe)
+        UserRun.await("subscribed") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == "Subscribed" } }
+        run.up(R.id.toolbar)
+        run.shown(ProductCardFragment::class.java)
+        UserRun.await("the card's button") { run.views { it.id == R.id.buttonAddToSubscribeBottom && (it as TextView).text.toString() == "Subscribed" }.firstOrNull() }
+        run.shot("card-subscribed")
+    }
+
+    @Test
+    fun anUnknownProductsLinkShowsTheCardIsNotAvailableWithAWayToTheCatalog() {
+        run = UserRun.start(link = "stz12://catalog/product/999")
+        run.shown(ProductCardFragment::class.java)
+        run.text("Card not available")
+        run.shot("card-not-available")
+        run.tap("Go to catalog")
+        UserRun.await("the catalog") { run.screen()?.takeIf { it != "ProductCardFragment" } }
+    }
+
+    @Test
+    fun aCollaborationItsMaterialFeaturesAndItsVideoShowByTaps() {
+        run = UserRun.start(link = "stz12://catalog/product/104")
+        // The product's collaboration opens by itself the first time the card shows it.
+        run.shown(com.dornedex.presentation.productcard.collaboration.CollaborationBottomFragment::class.java)
+        run.text("Кардиган создан вместе с ателье.")
+        UserRun.idle(500)
+        assertEquals("collaboration", listOf<String>(), run.unreachable() + run.overlaps())
+        run.shot("card-collaboration")
+        run.tap(R.id.watchButton)
+        val card = run.shown(ProductCardFragment::class.java)
+        run.exactly("Кардиган оверсайз")
+        UserRun.idle(1500)
+        run.shot("card-104")
+        // The video follows the first photo: swipes lead to it, and a tap on it plays it.
+        repeat(2) { run.swipe(R.id.viewPagerProductPhoto, dx = 700) }
+        val player = UserRun.await("the video page") { card.photoAdapter.playerMap[card.binding.pager.currentItem] }
+        run.tap(run.views { it.id == R.id.overlayView }.first())
+        assertEquals(true, player.playWhenReady)
+        run.shot("card-video")
+        // The material features: each row opens its sheet.
+        for ((row, text) in listOf("Pilling" to "Катышки почти не образуются.", "Compressibility" to "Ткань мнется умеренно.")) {
+            run.scrollTo(R.id.nestedScrollView, R.id.recyclerViewModelParams)
+            run.tap(row)
+            run.shown(com.dornedex.presentation.productcard.materialfeature.ProductMaterialFeatureFragment::class.java)
+            run.text(text)
+            UserRun.idle(500)
+            assertEquals("material feature", listOf<String>(), run.unreachable() + run.overlaps())
+            run.shot("card-material-$row")
+            run.up(R.id.toolbar)
+            run.shown(ProductCardFragment::class.java)
+        }
+        // The collaboration's button opens it again.
+        run.scrollTo(R.id.nestedScrollView, R.id.buttonCollaboration)
+        run.tap(R.id.buttonCollaboration)
+        run.shown(com.dornedex.presentation.productcard.collaboration.CollaborationBottomFragment::class.java)
     }
 
     @Test

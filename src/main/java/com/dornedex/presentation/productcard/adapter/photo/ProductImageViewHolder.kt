@@ -26,15 +26,15 @@ class ProductImageViewHolder(
         item: PhotoUiState,
         player: ExoPlayer?,
     ) = with(binding) {
-        // A blank photo URL sets isVideo; in that case the tap overlay and the video view are
-        // hidden.
+        // A blank photo URL sets isVideo; only then are the tap overlay, the video view and its
+        // play sign shown.
         val isVideo = item.photo.url.isBlank()
         val state = item.state
 
-        overlayView.visibility = if (isVideo) View.GONE else View.VISIBLE
-        playerView.visibility = if (isVideo) View.GONE else View.VISIBLE
+        overlayView.visibility = if (isVideo) View.VISIBLE else View.GONE
+        playerView.visibility = if (isVideo) View.VISIBLE else View.GONE
         imageView.visibility =
-            if (!isVideo && state == PhotoState.REGULAR) View.VISIBLE else View.GONE
+            if (isVideo && state == PhotoState.REGULAR) View.VISIBLE else View.GONE
 
         // With a player present, a tap on the overlay starts video playback; without one it falls
         // back to the generic item click.
