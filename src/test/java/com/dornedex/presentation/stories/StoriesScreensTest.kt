@@ -85,6 +85,7 @@ class StoriesScreensTest {
         run.shown(StoriesProductsBottomFragment::class.java)
         val added = run.text("Cart added")
         UserRun.await("the message in view") { added.takeIf { v -> android.graphics.Rect().let { r -> v.getGlobalVisibleRect(r) && r.height() == v.height && r.bottom <= 1920 } } }
+        UserRun.idle(300)
         run.shot("stories-products-cart")
         run.back()
 
