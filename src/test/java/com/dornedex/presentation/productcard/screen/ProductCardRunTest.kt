@@ -9,6 +9,7 @@ import com.dornedex.presentation.productcard.availability.city.ProductCityFragme
 import com.dornedex.presentation.productcard.reviews.ReviewsFragment
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,13 @@ class ProductCardRunTest {
 
     @After
     fun stop() = run.stop()
+
+    // An earlier test's snackbar can stay current in Material's static queue (its timeout went with that
+    // test's looper), which would hold the card's snackbar back.
+    @Before
+    fun freshSnackbarQueue() = com.google.android.material.snackbar.Snackbar::class.java.classLoader!!
+        .loadClass("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+        .run { isAccessible = true; set(null, null) }
 
     private fun card(id: Int = 101, title: String = "Платье миди из шерсти") {
         run = UserRun.start(link = "stz12://catalog/product/$id")
