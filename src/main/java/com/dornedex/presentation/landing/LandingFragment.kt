@@ -86,7 +86,8 @@ class LandingFragment : LandingFragmentHiltBase(R.layout.fragment_landing) {
         val link = navArgs.link
         // With a link, the landing itself is not loaded and the screen forwards to the web view.
         if (link != null) {
-            viewModel.navigate(
+            // Handled at once: no view observes the view model's commands yet in onCreate.
+            handleNavigation(
                 NavigationCommand.ToCommand(
                     directions = ActionLandingFragmentToLandingWebViewFragment(
                         link,

@@ -1,13 +1,19 @@
 package com.dornedex.presentation.landing
 
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.catalog.CatalogLinksTest.Companion.products
 import com.dornedex.presentation.catalog.productlist.CatalogFragment
+import com.dornedex.presentation.landing.webview.LandingWebViewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -51,6 +57,25 @@ class LandingRunTest {
             run.tap("Верхняя одежда")
             run.shown(CatalogFragment::class.java)
             assertEquals(listOf(105L, 107L), products(run))
+        } finally {
+            run.stop()
+        }
+    }
+
+    /** A landing's web link (stz12://landing/url/{link}) opens its page in the landing's web view, marked as from the app; back leaves it. */
+    @Test
+    fun aLandingsWebLinkOpensItsPageInTheWebView() {
+        val page = "https://shop.example/promo"
+        val run = UserRun.start(link = "stz12://landing/url/" + Uri.encode(page))
+        try {
+            val screen = run.shown(LandingWebViewFragment::class.java)
+            val web = UserRun.await("the page") { screen.requireView().findViewById<ViewGroup>(R.id.layoutWebViewContainer).getChildAt(0) as? WebView }
+            assertEquals("$page?from_mob_app=true", shadowOf(web).lastLoadedUrl)
+            // The page's container fills the screen under the toolbar (Robolectric's web view itself measures nothing).
+            assertTrue(run.view(R.id.layoutWebViewContainer).height > 1000)
+            run.shot("landing-web-view")
+            run.up(R.id.toolbar)
+            run.shown(LandingFragment::class.java)
         } finally {
             run.stop()
         }

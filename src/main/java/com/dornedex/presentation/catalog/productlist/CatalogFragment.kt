@@ -364,7 +364,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                 textInputLayoutSearch.editText?.setText(args.searchQuery)
             }
             editTextSearch.setOnClickListener { viewModel.openSearch() }
-            textInputLayoutSearch.setEndIconOnClickListener { viewModel.closeSearch() }
+            textInputLayoutSearch.setEndIconOnClickListener(com.dornedex.presentation.catalog.filters.FilterClickDispatcher(this@CatalogFragment, 3))
         }
 
         binding.run {

@@ -193,7 +193,7 @@ class CatalogViewModel(
             )
         }
 
-        // Breadcrumbs must be set before handleSuccessCatalogInfoResult, which uses them for title
+        // Breadcrumbs must be set before handleSuccessCatalogInfoResult, which uses them for search
         // visibility, and before requestProducts, which copies them into the source model. Filters
         // are published to state before requestProducts reads them back through getState().
         launchCoroutine {
@@ -201,7 +201,7 @@ class CatalogViewModel(
             val ids = categoryIds.split(",").mapNotNull { it.trim().toIntOrNull() }
             val filtersMap = catalogRepository.getFilters(ids).applyExternalFilters(deepLinkFilters)
             val catalogInfo = catalogRepository.getCatalogInfo(ids)
-            handleSuccessCatalogInfoResult(catalogInfo, catalogParams.title, filtersMap, catalogParams.productCount)
+            handleSuccessCatalogInfoResult(catalogInfo, catalogParams.searchQuery, filtersMap, catalogParams.productCount)
             requestProducts(categoryIds)
         }
 
@@ -226,7 +226,7 @@ class CatalogViewModel(
     // Builds the progress segments for the header media and publishes the loaded catalog info
     suspend fun handleSuccessCatalogInfoResult(
         catalogInfo: CatalogInfo,
-        title: String?,
+        searchQuery: String?,
         filtersMap: Map<FilterType, Filter>,
         productsCount: Int
     ) {
@@ -247,7 +247,7 @@ class CatalogViewModel(
                 pageIndicatorList = progressPages,
                 filtersMap = filtersMap,
                 selectedFiltersCount = filtersMap.toFilterProperties().getSelectedCount(),
-                isSearchResultOpened = !title.isNullOrBlank() && breadcrumbs.isEmpty(),
+                isSearchResultOpened = !searchQuery.isNullOrBlank() && breadcrumbs.isEmpty(),
                 renderState = CatalogRenderState.ALL
             )
         }
@@ -332,8 +332,6 @@ class CatalogViewModel(
         "bottomNavigationStack" to catalogParams.bottomNavigationStack,
         "searchQuery" to catalogParams.searchQuery
     )
-
-    fun closeSearch() = navigateBack()
 
     fun navigateBack() = navigate(NavigationCommand.BackCommand())
 
