@@ -370,7 +370,9 @@ public final class StoreApiServer {
             return l(mk.getOrDefault(Shop.norm(c.q("page")), mk.get("default")));
         });
         r("GET", "notification/message", P, "O", "?InAppMessageResponse", c -> {
-            Object inapp = m(seed("inapp")).get(Shop.norm(c.q("page")));
+            // An in-app is kept for a page ("categories") or for a page of one type ("categories:male").
+            Map<String, Object> all = m(seed("inapp"));
+            Object inapp = all.getOrDefault(Shop.norm(c.q("page")) + ":" + Shop.norm(c.q("type")), all.get(Shop.norm(c.q("page"))));
             return inapp != null ? inapp : obj("title", null, "message", null, "timer", null, "image", null, "target_name", null, "button", null);
         });
         r("GET", "profile/icons", P, "O", "@IconsResponse", c -> shop.icons(c.owner));

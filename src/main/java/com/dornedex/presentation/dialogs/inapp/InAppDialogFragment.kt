@@ -110,7 +110,7 @@ class InAppDialogFragment : InAppDialogHiltBase(R.layout.fragment_in_app_dialog)
     
     override fun initViews(savedInstanceState: Bundle?) {
         expandOnShow()
-        binding.imageViewClose.setOnClickListener { handleCloseAction() }
+        binding.imageViewClose.setOnClickListener(InAppCloseClickListener(this))
         viewModel.viewInApp()
     }
     
