@@ -46,6 +46,7 @@ class FilterScreenTest {
             run.tap("Санкт-Петербург")
             run.shown(WarehouseFilterFragment::class.java)
             run.tap("Невский")
+            run.frames() // the check box's tick animates in
             run.shot("filter-warehouse")
             run.seeAll(listOf(101L, 104L))
         } finally {
@@ -65,6 +66,7 @@ class FilterScreenTest {
             UserRun.await("count of chosen values") { run.views { it.id == R.id.textViewCount }.firstOrNull() }
             // The button's label follows the count (internal.n case 2, the sub-filter's button-state observer).
             run.text(run.activity.resources.getQuantityString(R.plurals.count_of_filtered_products, 3, 3))
+            run.frames() // the check box's tick animates in
             run.shot("filter-colour")
             run.seeAll(listOf(105L, 101L, 106L))
             // Cheapest first, chosen on the filter screen and applied with its button.
