@@ -10,7 +10,8 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
 
         // Puts the dashboard below the target screen unless it is skipped. A link then opens over it
         // as a tab does (popping up to the dashboard, saving state): the Home tab's saved stack is the
-        // dashboard alone, so a Home tap shows the dashboard and not the link's tab screen again.
+        // dashboard alone, so a Home tap shows the dashboard and not the link's tab screen again. The
+        // dashboard's own link reuses it.
         fun buildNavigation(
             navCommand: NavigationCommand,
             skipDashboard: Boolean,
@@ -20,7 +21,7 @@ class SplashNavigationBuilder(val resourcesRepository: ResourcesRepository) {
             NavigationCommand.StackCommand(ArrayList(listOfNotNull(
                 if (!skipDashboard) dashboardCommand(upgradeRecommended, upgradeRequired) else null,
                 if (!skipDashboard && navCommand is NavigationCommand.DeepLinkCommand) navCommand.copy(
-                    navOptions = navOptions { popUpTo(R.id.dashboardFragment) { saveState = true } }
+                    navOptions = navOptions { launchSingleTop = true; popUpTo(R.id.dashboardFragment) { saveState = true } }
                 ) else navCommand
             )))
 

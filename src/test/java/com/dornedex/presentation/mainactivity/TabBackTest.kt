@@ -102,4 +102,17 @@ class TabBackTest {
             run.stop()
         }
     }
+
+    @Test
+    fun theDashboardsOwnLinkOpensTheOneDashboard() {
+        val run = UserRun.start(link = "stz12://main")
+        try {
+            run.shown(DashboardFragment::class.java)
+            run.view(R.id.imageViewSlide)
+            run.back()
+            assertTrue("back on the linked dashboard leaves the app", run.activity.isFinishing)
+        } finally {
+            run.stop()
+        }
+    }
 }
