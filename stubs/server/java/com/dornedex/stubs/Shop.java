@@ -505,7 +505,7 @@ final class Shop {
         if (parent.containsKey(id)) path.add(categories.get(parent.get(id)).get("name"));
         path.add(c.get("name"));
         return obj("category", obj("id", id, "title", c.get("name"), "size_type", sizeTypes, "description", "Коллекция «" + c.get("name") + "»",
-                "button", obj("title", "Таблица размеров", "link", "stz12://size-table/" + id),
+                "button", obj("title", "О коллекции", "link", "stz12://landing/1"),
                 "banners", List.of(obj("url", "{base}img/cat-" + id + ".png", "type", "image", "link", null)),
                 "ga", obj("category", c.get("name"), "categories", path)));
     }

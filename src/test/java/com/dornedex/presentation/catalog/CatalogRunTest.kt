@@ -7,6 +7,8 @@ import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
 import com.dornedex.presentation.catalog.productlist.CatalogFragment
 import com.dornedex.presentation.catalog.productlist.RepositoryUtils
 import com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesFragment
+import com.dornedex.presentation.landing.LandingFragment
+import com.dornedex.presentation.shoppingcart.CartFragment
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +61,24 @@ class CatalogRunTest {
             run.shown(GiftCardFragment::class.java)
             run.view(R.id.recyclerViewCost)
             run.shot("gift-card")
+        } finally {
+            run.stop()
+        }
+    }
+
+    /** The product list's header: its see-more opens the category's landing, the marketing line with a link its screen. */
+    @Test
+    fun theHeadersSeeMoreAndMarketingLineOpenTheirLinks() {
+        val run = UserRun.start(link = "stz12://catalog/13")
+        try {
+            products(run)
+            run.tap("О коллекции")
+            run.shown(LandingFragment::class.java)
+            run.text("Шерсть и кашемир")
+            run.back()
+            products(run)
+            run.tap(run.text("WELCOME10"))
+            run.shown(CartFragment::class.java)
         } finally {
             run.stop()
         }
