@@ -633,6 +633,7 @@ public final class StoreApiServer {
         r("GET", "v2/payment-types", P, "W", "@PaymentTypeResponse", c -> {
             Map<String, Object> o = shop.orders.get(c.qn("order_id", -1));
             return ml(seed("payment_types")).stream().peek(pt -> pt.put("current", o != null && n(o.get("payment_id")) == n(pt.get("id"))))
+                    .peek(pt -> { if (o != null) pt.put("summary", Shop.summary(l(o.get("parts")))); }) // the order's totals, for its change of payment
                     .collect(Collectors.toList());
         });
         r("POST", "v1/payments/{order}/{system}", S, "O", "@PodeliPaymentInfoResponse", c -> {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.profile.orders.list.order.OrderFragment
+import com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentFragment
 import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderBottomDialog
 import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderSuccessFragment
 import com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionFragment
@@ -61,6 +62,24 @@ class OrdersByTapsTest {
         run.tap(R.id.textSuccessCancelOrderAction)
         run.tap(R.id.firstTile)
         run.text("Отменен")
+    }
+
+    @Test
+    fun aPlacedOrdersPaymentIsChangedFromItsRow() {
+        openOrders()
+        // The unpaid online order's pay button opens the change of payment, with the order's totals.
+        run.tap(R.id.buttonOrder)
+        run.shown(ChangePaymentFragment::class.java)
+        run.text("12 790")
+        run.shot("change-payment")
+        assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
+        run.tap("Наличными при получении")
+        run.tap(R.id.buttonPay)
+        // Changed: back on the list, the order is now paid in cash.
+        run.shown(OrdersFragment::class.java)
+        openOrder("Заказ № 800001")
+        run.text("Наличными при получении")
+        run.shot("change-payment-done")
     }
 
     /** On the reasons screen: the group picker from the selector (the first item's group stays), a reason, Continue. */

@@ -16,6 +16,7 @@ import com.dornedex.data.model.dialog.DialogResult
 import com.dornedex.data.model.profile.ProfileInfoInputType
 import com.dornedex.databinding.FragmentAboutMeBinding
 import com.dornedex.extensions.RU_LOCALE
+import com.dornedex.presentation.catalog.filters.CatalogFilterCallback
 import com.dornedex.extensions.themeColor
 import com.dornedex.presentation.auth.restore.UiEventHandler
 import com.dornedex.presentation.order.pickup.map.ItemsObserver
@@ -79,21 +80,9 @@ class AboutMeFragment : AboutMeBaseFragment(R.layout.fragment_about_me) {
     override fun observeData() {
         viewModel.apply {
             observeNavigationCommands(this)
-            profile.observeLiveData { state ->
-                binding.stateViewFlipper.setStateFromResult(state)
-            }
+            // The state view and every field, sex and sizes included (CatalogFilterCallback case 8).
+            profile.observeLiveData { CatalogFilterCallback(this@AboutMeFragment, 8)(it) }
             updateResult.observeLiveData(AboutMeResponseHandler(this, this@AboutMeFragment))
-            profileInfo.observeLiveData { profile ->
-                if (profile == null) return@observeLiveData
-                with(binding) {
-                    editTextName.setText(profile.firstName)
-                    editTextSurname.setText(profile.lastName)
-                    editTextEmail.setText(profile.email)
-                    // With no birthday the field is cleared; otherwise it shows day, full month
-                    // name and four-digit year in Russian.
-                    editTextBirthday.setText(profile.birthday?.let { dateFormat.format(it.date) })
-                }
-            }
             isSaveEnabled.observeLiveData { isEnabled ->
                 binding.buttonSave.isEnabled = isEnabled
             }

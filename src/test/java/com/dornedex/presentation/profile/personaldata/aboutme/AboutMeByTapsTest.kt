@@ -40,7 +40,9 @@ class AboutMeByTapsTest {
         run.tap(R.id.viewQrOnboardingOverlay)
         run.tap(R.id.fourthTile)
         run.tap(R.id.viewAboutMe)
-        UserRun.await("profile loaded") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
+        // The served profile fills every field at once; typing waits until the fields' own first texts have gone through.
+        UserRun.await("profile loaded") { text(R.id.editTextBootsSize).takeIf { it.isNotEmpty() } }
+        UserRun.idle(600)
     }
 
     private fun saveWhenOn() {
@@ -62,7 +64,7 @@ class AboutMeByTapsTest {
         saveWhenOn()
         // Saved and loaded again: the field keeps the new name and Save is off.
         UserRun.await("saved") { run.view(R.id.buttonSave).isEnabled.takeIf { !it } }
-        UserRun.idle(1000)
+        UserRun.await("reloaded") { run.views { it.id == R.id.editTextName }.firstOrNull() }
         run.shot("about-me-saved")
         // Opened again, the screen loads what the store keeps.
         run.back()
@@ -93,6 +95,32 @@ class AboutMeByTapsTest {
         assertEquals(picked, text(R.id.editTextBirthday))
         assertEquals("Смирнова", text(R.id.editTextSurname))
         assertNotEquals(before, picked)
+    }
+
+    @Test
+    fun aSexAndSizesPickedAreSavedAndShownAgain() {
+        openAboutMe()
+        // The served ones show (users.json: female, S, 38).
+        assertEquals(listOf("Sex female", "S", "38"), listOf(R.id.editTextSex, R.id.editTextDressSize, R.id.editTextBootsSize).map(::text))
+        run.tap(R.id.editTextSex)
+        run.tap(R.id.radioButtonMale)
+        run.tap(R.id.editTextDressSize)
+        run.tap(run.exactly("M"))
+        run.shot("dress-sizes")
+        run.tap(R.id.buttonAddSizes)
+        run.tap(R.id.editTextBootsSize)
+        run.tap(run.exactly("38"))
+        run.tap(run.exactly("39"))
+        run.tap(R.id.buttonAddSizes)
+        run.shown(AboutMeFragment::class.java)
+        run.shot("sex-and-sizes")
+        saveWhenOn()
+        UserRun.await("saved") { run.view(R.id.buttonSave).isEnabled.takeIf { !it } }
+        // Opened again, the screen loads what the store keeps.
+        run.back()
+        run.tap(R.id.viewAboutMe)
+        UserRun.await("loaded again") { text(R.id.editTextBootsSize).takeIf { it == "39" } }
+        assertEquals(listOf("Sex male", "S, M"), listOf(text(R.id.editTextSex), text(R.id.editTextDressSize)))
     }
 
     @Test
