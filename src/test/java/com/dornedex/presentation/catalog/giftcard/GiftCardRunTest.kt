@@ -3,9 +3,12 @@ package com.dornedex.presentation.catalog.giftcard
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment
+import com.dornedex.presentation.catalog.giftcard.usage.UsageInfoBottomFragment
 import com.google.android.material.chip.Chip
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +37,18 @@ class GiftCardRunTest {
         val form = run.shown(GiftCardBuyFormFragment::class.java)
         assertEquals(10000, UserRun.await("order") { form.viewModel.giftCardOrder.value }.certificateCost)
         run.shot("gift-card-buy-form")
+    }
+
+    /** "How to use" opens the usage info: the served conditions (a web view: its text doesn't draw here); its button closes it. */
+    @Test
+    fun theUsageInfoOpensAndCloses() {
+        run.shown(GiftCardFragment::class.java)
+        run.tap("How to use")
+        val sheet = run.shown(UsageInfoBottomFragment::class.java)
+        assertTrue(shadowOf(sheet.binding.webViewUsageInfo).lastLoadDataWithBaseURL.data.contains("Сертификат можно использовать частями."))
+        run.shot("gift-card-usage-info")
+        assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
+        run.tap(R.id.watchButton)
+        run.shown(GiftCardFragment::class.java)
     }
 }
