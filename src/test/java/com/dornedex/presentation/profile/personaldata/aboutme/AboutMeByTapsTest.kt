@@ -137,6 +137,10 @@ class AboutMeByTapsTest {
         run.shot("phone-changed")
         run.tap(R.id.buttonBack)
         run.shown(AboutMeFragment::class.java)
+        // Opened again, the screen shows the new phone the store keeps.
+        run.back()
+        run.tap(R.id.viewAboutMe)
+        run.text("000-00-09")
     }
 
     /** The password and delete-profile rows lie under the form. */
@@ -172,13 +176,19 @@ class AboutMeByTapsTest {
     }
 
     @Test
-    fun deleteProfileOpensAndIsLeftWithoutDeleting() {
+    fun theProfileIsDeletedAfterLeavingItsScreenOnce() {
         openRow(R.id.buttonDeleteProfile)
         run.shown(ProfileDeletingFragment::class.java)
         run.shot("delete-profile")
         run.tap(R.id.imageViewNavigateBack)
         run.shown(AboutMeFragment::class.java)
-        UserRun.await("still signed in") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
+        run.swipe(R.id.constraintLayoutAboutMe, dy = 900)
+        run.tap(R.id.buttonDeleteProfile)
+        run.tap(R.id.buttonDelete)
+        // Deleted: the profile tab is a guest's again, with its sign-in row.
+        run.shown(ProfileFragment::class.java)
+        run.view(R.id.button)
+        run.shot("profile-deleted")
     }
 
     @Test
