@@ -4,6 +4,8 @@ import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyFormFragment
 import com.dornedex.presentation.catalog.giftcard.usage.UsageInfoBottomFragment
+import com.dornedex.presentation.catalog.giftcard.order.selecttimezone.SelectTimezoneBottomFragment
+import android.widget.TextView
 import com.google.android.material.chip.Chip
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,5 +52,26 @@ class GiftCardRunTest {
         assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
         run.tap(R.id.watchButton)
         run.shown(GiftCardFragment::class.java)
+    }
+
+    /** A sending at a chosen time asks for the date and time; the time zone picked on its sheet shows on the form. */
+    @Test
+    fun aTimeZoneIsPickedForASendingAtAChosenTime() {
+        run.shown(GiftCardFragment::class.java)
+        run.tap(R.id.buttonAddCart)
+        run.shown(GiftCardBuyFormFragment::class.java)
+        run.scrollTo(R.id.constraintLayoutContainer, R.id.recyclerViewTimeSend)
+        run.tap("Выбрать время")
+        run.scrollTo(R.id.constraintLayoutContainer, R.id.editTextTimeZone)
+        run.text("Gift card required")
+        run.tap(R.id.editTextTimeZone)
+        run.shown(SelectTimezoneBottomFragment::class.java)
+        run.tap("Екатеринбург")
+        run.shot("gift-card-time-zone")
+        assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
+        run.tap(R.id.imageViewClose)
+        run.shown(GiftCardBuyFormFragment::class.java)
+        UserRun.await("zone shown") { (run.view(R.id.editTextTimeZone) as TextView).text.toString().takeIf { it == "Екатеринбург" } }
+        run.shot("gift-card-time-zone-set")
     }
 }

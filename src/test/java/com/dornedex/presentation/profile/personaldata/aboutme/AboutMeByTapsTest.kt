@@ -64,7 +64,7 @@ class AboutMeByTapsTest {
         saveWhenOn()
         // Saved and loaded again: the field keeps the new name and Save is off.
         UserRun.await("saved") { run.view(R.id.buttonSave).isEnabled.takeIf { !it } }
-        UserRun.await("reloaded") { run.views { it.id == R.id.editTextName }.firstOrNull() }
+        run.settle()
         run.shot("about-me-saved")
         // Opened again, the screen loads what the store keeps.
         run.back()

@@ -5,7 +5,6 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornedex.R
 import com.dornedex.databinding.FragmentBottomSelectTimezoneBinding
-import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.catalog.giftcard.order.GiftCardBuyViewModel
 import com.dornedex.presentation.catalog.giftcard.order.updateSelectedTimezone1
 import com.dornedex.presentation.catalog.giftcard.order.selecttimezone.adapter.TimezoneAdapter
@@ -36,8 +35,7 @@ class SelectTimezoneBottomFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.run {
-            // Closing goes through the shared view model instead of dismissing the sheet here.
-            imageViewClose.setOnClickListener { viewModel.navigate(NavigationCommand.BackCommand()) }
+            imageViewClose.setOnClickListener(DispatchingClickListener(this@SelectTimezoneBottomFragment, 0))
             recyclerTimezone.adapter = timezoneAdapter
         }
     }
