@@ -40,7 +40,9 @@ class AboutMeByTapsTest {
         run.tap(R.id.viewQrOnboardingOverlay)
         run.tap(R.id.fourthTile)
         run.tap(R.id.viewAboutMe)
-        UserRun.await("profile loaded") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
+        // The served profile fills every field at once; typing waits until the fields' own first texts have gone through.
+        UserRun.await("profile loaded") { text(R.id.editTextBootsSize).takeIf { it.isNotEmpty() } }
+        UserRun.idle(600)
     }
 
     private fun saveWhenOn() {
@@ -62,7 +64,7 @@ class AboutMeByTapsTest {
         saveWhenOn()
         // Saved and loaded again: the field keeps the new name and Save is off.
         UserRun.await("saved") { run.view(R.id.buttonSave).isEnabled.takeIf { !it } }
-        UserRun.idle(1000)
+        run.settle()
         run.shot("about-me-saved")
         // Opened again, the screen loads what the store keeps.
         run.back()
@@ -96,6 +98,32 @@ class AboutMeByTapsTest {
     }
 
     @Test
+    fun aSexAndSizesPickedAreSavedAndShownAgain() {
+        openAboutMe()
+        // The served ones show (users.json: female, S, 38).
+        assertEquals(listOf("Sex female", "S", "38"), listOf(R.id.editTextSex, R.id.editTextDressSize, R.id.editTextBootsSize).map(::text))
+        run.tap(R.id.editTextSex)
+        run.tap(R.id.radioButtonMale)
+        run.tap(R.id.editTextDressSize)
+        run.tap(run.exactly("M"))
+        run.shot("dress-sizes")
+        run.tap(R.id.buttonAddSizes)
+        run.tap(R.id.editTextBootsSize)
+        run.tap(run.exactly("38"))
+        run.tap(run.exactly("39"))
+        run.tap(R.id.buttonAddSizes)
+        run.shown(AboutMeFragment::class.java)
+        run.shot("sex-and-sizes")
+        saveWhenOn()
+        UserRun.await("saved") { run.view(R.id.buttonSave).isEnabled.takeIf { !it } }
+        // Opened again, the screen loads what the store keeps.
+        run.back()
+        run.tap(R.id.viewAboutMe)
+        UserRun.await("loaded again") { text(R.id.editTextBootsSize).takeIf { it == "39" } }
+        assertEquals(listOf("Sex male", "S, M"), listOf(text(R.id.editTextSex), text(R.id.editTextDressSize)))
+    }
+
+    @Test
     fun thePhoneChangesWithItsCodeAWrongCodeFirst() {
         openAboutMe()
         run.swipe(R.id.constraintLayoutAboutMe, dy = 800)
@@ -109,6 +137,10 @@ class AboutMeByTapsTest {
         run.shot("phone-changed")
         run.tap(R.id.buttonBack)
         run.shown(AboutMeFragment::class.java)
+        // Opened again, the screen shows the new phone the store keeps.
+        run.back()
+        run.tap(R.id.viewAboutMe)
+        run.text("000-00-09")
     }
 
     /** The password and delete-profile rows lie under the form. */
@@ -144,13 +176,19 @@ class AboutMeByTapsTest {
     }
 
     @Test
-    fun deleteProfileOpensAndIsLeftWithoutDeleting() {
+    fun theProfileIsDeletedAfterLeavingItsScreenOnce() {
         openRow(R.id.buttonDeleteProfile)
         run.shown(ProfileDeletingFragment::class.java)
         run.shot("delete-profile")
         run.tap(R.id.imageViewNavigateBack)
         run.shown(AboutMeFragment::class.java)
-        UserRun.await("still signed in") { text(R.id.editTextName).takeIf { it.isNotEmpty() } }
+        run.swipe(R.id.constraintLayoutAboutMe, dy = 900)
+        run.tap(R.id.buttonDeleteProfile)
+        run.tap(R.id.buttonDelete)
+        // Deleted: the profile tab is a guest's again, with its sign-in row.
+        run.shown(ProfileFragment::class.java)
+        run.view(R.id.button)
+        run.shot("profile-deleted")
     }
 
     @Test
