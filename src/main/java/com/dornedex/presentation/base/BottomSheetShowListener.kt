@@ -9,9 +9,8 @@ class BottomSheetShowListener(
 
     override fun onShow(dialogInterface: DialogInterface) {
         // The behavior is read only once the dialog is showing, so onPreCreate can rely on it
-        // being set. The cast fails if the dialog is not a BottomSheetDialog; a sheet already closed
-        // before its show message came (a link opened at start, which the app then opens again) is left.
-        fragment.behavior = (fragment.dialog as BottomSheetDialog? ?: return).behavior
+        // being set. The cast fails if the dialog is not a BottomSheetDialog.
+        fragment.behavior = (fragment.dialog as BottomSheetDialog).behavior
         fragment.onPreCreate()
     }
 

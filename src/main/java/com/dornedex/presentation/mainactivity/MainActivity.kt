@@ -152,11 +152,10 @@ class MainActivity : HiltMainActivity() {
         savedIntent = intent
         setTheme(R.style.Theme_12storeez)
         FragmentManager.enablePredictiveBack(false)
-        super.onCreate(savedInstanceState)
-
         // After this, getIntent() returns null, so the launch intent is not read a second time
-        // through the activity.
+        // through the activity (the nav host reads it while super.onCreate sets the content).
         setIntent(null)
+        super.onCreate(savedInstanceState)
 
         val backgroundColor = Color.TRANSPARENT
 
