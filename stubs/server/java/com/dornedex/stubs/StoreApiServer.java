@@ -370,7 +370,9 @@ public final class StoreApiServer {
             return l(mk.getOrDefault(Shop.norm(c.q("page")), mk.get("default")));
         });
         r("GET", "notification/message", P, "O", "?InAppMessageResponse", c -> {
-            Object inapp = m(seed("inapp")).get(Shop.norm(c.q("page")));
+            // An in-app is kept for a page ("categories") or for a page of one type ("categories:male").
+            Map<String, Object> all = m(seed("inapp"));
+            Object inapp = all.getOrDefault(Shop.norm(c.q("page")) + ":" + Shop.norm(c.q("type")), all.get(Shop.norm(c.q("page"))));
             return inapp != null ? inapp : obj("title", null, "message", null, "timer", null, "image", null, "target_name", null, "button", null);
         });
         r("GET", "profile/icons", P, "O", "@IconsResponse", c -> shop.icons(c.owner));
@@ -633,6 +635,7 @@ public final class StoreApiServer {
         r("GET", "v2/payment-types", P, "W", "@PaymentTypeResponse", c -> {
             Map<String, Object> o = shop.orders.get(c.qn("order_id", -1));
             return ml(seed("payment_types")).stream().peek(pt -> pt.put("current", o != null && n(o.get("payment_id")) == n(pt.get("id"))))
+                    .peek(pt -> { if (o != null) pt.put("summary", Shop.summary(l(o.get("parts")))); }) // the order's totals, for its change of payment
                     .collect(Collectors.toList());
         });
         r("POST", "v1/payments/{order}/{system}", S, "O", "@PodeliPaymentInfoResponse", c -> {
