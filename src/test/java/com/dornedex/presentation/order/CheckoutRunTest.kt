@@ -146,7 +146,7 @@ class CheckoutRunTest {
         order("stz12://catalog/product/101", "S")
         // An empty name is refused, its message under the field.
         run.type(R.id.editTextRecipientEnterName, "")
-        val nameError = run.views { it is TextView && it.text.toString() == "Profile data name length error: 2" }
+        val nameError = run.views { it is TextView && it.text.toString() == "Enter at least 2 letter(s)" }
         assertEquals(1, nameError.size)
         assertFalse(run.view(R.id.buttonRecipientDelivery).isEnabled)
         clean("checkout-recipient-empty")
@@ -342,7 +342,7 @@ class CheckoutRunTest {
         run.answer(Activity.RESULT_OK, Intent().putExtra(Checkout.EXTRA_PAYMENT_TOKEN, "token-1"))
         run.shown(OrderInfoFragment::class.java)
         run.text("Thank you for order")
-        run.text("Order number: 800003")
+        run.text("Order № 800003")
         clean("checkout-paid")
         run.tap(R.id.buttonInfo)
         run.shown(DashboardFragment::class.java)
@@ -401,7 +401,7 @@ class CheckoutRunTest {
             run.answer(shadowOf(form).resultCode, shadowOf(form).resultIntent)
             run.shown(OrderInfoFragment::class.java)
             clean("checkout-dolyame-answer")
-            run.text("Order number: 800003")
+            run.text("Order № 800003")
         } finally {
             DolyameService.stop()
         }

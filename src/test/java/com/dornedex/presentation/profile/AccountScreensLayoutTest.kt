@@ -73,7 +73,7 @@ class AccountScreensLayoutTest {
             run.text("accrual")
             run.check("layout-bonuses")
             run.back()
-            run.tap("Gift card title")
+            run.tap("Gift card")
             run.shown(GiftCardProfileFragment::class.java)
             run.text("1000200030004001")
             run.check("layout-certificates")

@@ -49,7 +49,7 @@ class HelpByTapsTest {
     @Test
     fun faqThemesOpenTheirDetailAndAboutAndRateAppShow() {
         profile()
-        run.tap("Profile qa")
+        run.tap("Questions and answers")
         run.shown(FaqFragment::class.java)
         run.tap("Предзаказ")
         run.shown(FaqCategoriesFragment::class.java)
@@ -104,7 +104,7 @@ class HelpByTapsTest {
     fun theContactsSheetCallsAndWritesByMailOrMessenger() {
         profile("anna@example.com" to "secret1")
         val started = shadowOf(RuntimeEnvironment.getApplication())
-        run.tap("Profile contacts")
+        run.tap("Contacts")
         run.shown(ContactsBottomFragment::class.java)
         assertEquals("help-contacts", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("help-contacts")
@@ -120,7 +120,7 @@ class HelpByTapsTest {
         // With WhatsApp installed, the sheet opened again offers it.
         run.tap(R.id.button_close)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        run.tap("Profile contacts")
+        run.tap("Contacts")
         run.tap("WhatsApp")
         assertEquals("https://wa.me/79000000000", started.nextStartedActivity.data.toString())
     }

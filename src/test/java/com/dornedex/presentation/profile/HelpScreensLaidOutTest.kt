@@ -44,7 +44,7 @@ class HelpScreensLaidOutTest {
         run.shown(StoreBottomFragment::class.java); run.text("10:00–22:00"); clean("store")
         run.back(); run.back(); run.back()
 
-        run.tap("Profile qa")
+        run.tap("Questions and answers")
         run.shown(FaqFragment::class.java); run.text("Документы"); clean("faq")
         run.tap("Предзаказ")
         run.shown(FaqCategoriesFragment::class.java); run.text("Сроки предзаказа"); clean("faq categories")

@@ -63,7 +63,7 @@ class GiftCardRunTest {
         run.scrollTo(R.id.constraintLayoutContainer, R.id.recyclerViewTimeSend)
         run.tap("Выбрать время")
         run.scrollTo(R.id.constraintLayoutContainer, R.id.editTextTimeZone)
-        run.text("Gift card required")
+        run.text("Fill in this field")
         run.tap(R.id.editTextTimeZone)
         run.shown(SelectTimezoneBottomFragment::class.java)
         run.tap("Екатеринбург")

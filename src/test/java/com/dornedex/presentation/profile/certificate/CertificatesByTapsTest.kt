@@ -22,7 +22,7 @@ class CertificatesByTapsTest {
         val run = UserRun.start(link = "stz12://profile", user = "anna@example.com" to "secret1")
         try {
             run.tap(R.id.viewQrOnboardingOverlay)
-            run.tap("Gift card title")
+            run.tap("Gift card")
             run.text("1000200030004001")
             UserRun.await("the card's picture") { (run.view(R.id.shapeableImageGiftCard) as android.widget.ImageView).drawable }
             run.shot("certificates")
@@ -36,9 +36,9 @@ class CertificatesByTapsTest {
             run.type(R.id.editTextGiftCardNumber, "1000200030004000")
             run.tap(R.id.buttonAdd)
             run.shown(GiftCardProfileFragment::class.java)
-            run.text("Gift card number: 1000200030004000")
+            run.text("Card № 1000200030004000")
             run.shot("certificates-added")
-            run.tap("Gift card number: 1000200030004000")
+            run.tap("Card № 1000200030004000")
             run.shown(GiftCardFullInfoFragment::class.java)
             run.text("Активация")
             run.shot("certificate-full-info")

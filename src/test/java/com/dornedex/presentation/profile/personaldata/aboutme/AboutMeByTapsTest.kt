@@ -56,7 +56,7 @@ class AboutMeByTapsTest {
         run.shot("about-me")
         run.type(R.id.editTextName, "")
         // The validator's word shows and Save stays off.
-        UserRun.await("name refused") { run.views { it is TextView && it.text.contains("Profile data name length error") }.firstOrNull() }
+        UserRun.await("name refused") { run.views { it is TextView && it.text.contains("Enter at least 2 letter(s)") }.firstOrNull() }
         run.tap(R.id.buttonSave)
         assertFalse(run.view(R.id.buttonSave).isEnabled)
 
@@ -205,7 +205,7 @@ class AboutMeByTapsTest {
     fun anAddressFoundInTheSearchIsAddedToTheSavedOne() {
         run.tap(R.id.viewQrOnboardingOverlay)
         // The address search looks within the user's city: it is picked on the profile first.
-        run.tap("Profile your city")
+        run.tap("Your city")
         run.text("Москва")
         run.shot("profile-city")
         run.tap("Москва")

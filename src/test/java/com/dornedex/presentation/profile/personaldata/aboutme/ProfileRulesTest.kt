@@ -50,7 +50,7 @@ class ProfileRulesTest {
             listOf(ValidationErrorType.NAME_ERROR, ValidationErrorType.SURNAME_ERROR, ValidationErrorType.EMAIL_ERROR),
             errors.map { it.errorType }
         )
-        assertEquals("Profile data name length error: 2", errors[0].message)
+        assertEquals("Enter at least 2 letter(s)", errors[0].message)
         assertTrue(validator.validate(Profile(_firstName = "Anna", _lastName = "P", email = "anna@example.com")).isEmpty())
     }
 
