@@ -93,7 +93,7 @@ class TabBackTest {
         val run = UserRun.start(user = "anna@example.com" to "secret1")
         try {
             run.tab(BottomNavigationStack.PROFILE)
-            run.text("Action log out")
+            run.text("Log out")
             run.back()
             // Signed out, the profile shows the guest's sign-in row.
             UserRun.await("guest profile") { run.views { it.id == R.id.button }.firstOrNull() }

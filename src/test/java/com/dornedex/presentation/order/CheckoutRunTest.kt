@@ -214,7 +214,7 @@ class CheckoutRunTest {
         // The checkout comes back without a token: the order waits for its payment.
         run.answer(Activity.RESULT_CANCELED)
         run.shown(OrderInfoFragment::class.java)
-        run.text("Create unpaid order title")
+        run.text("Order placed")
         clean("checkout-unpaid")
         // Its button goes back to the dashboard, whatever its label says.
         run.tap(R.id.buttonInfo)
@@ -293,7 +293,7 @@ class CheckoutRunTest {
         }
         run.answer(Activity.RESULT_CANCELED)
         run.shown(OrderInfoFragment::class.java)
-        run.text("Create unpaid order title")
+        run.text("Order placed")
         run.tap(R.id.buttonInfo)
         run.shown(DashboardFragment::class.java)
         // The unpaid order from the profile's orders: its pay button opens the checkout again, still unpaid.
@@ -370,7 +370,7 @@ class CheckoutRunTest {
         clean("checkout-podeli-page")
         run.up(R.id.toolbar)
         run.shown(OrderInfoFragment::class.java)
-        run.text("Create unpaid order title")
+        run.text("Order placed")
     }
 
     /**

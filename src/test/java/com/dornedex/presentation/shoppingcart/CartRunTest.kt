@@ -82,7 +82,7 @@ class CartRunTest {
         run.shown(RemoveFromCartBottomDialogFragment::class.java)
         run.tap(R.id.buttonShoppingCartRemove)
         run.shown(CartFragment::class.java)
-        run.text("Cart is empty")
+        run.text("Your cart is empty")
         run.text("To catalog")
         run.shot("cart-empty")
     }

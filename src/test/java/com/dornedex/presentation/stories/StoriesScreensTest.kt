@@ -83,7 +83,7 @@ class StoriesScreensTest {
         run.tap(run.exactly("S"))
         run.tap(R.id.buttonAddCart)
         run.shown(StoriesProductsBottomFragment::class.java)
-        val added = run.text("Cart added")
+        val added = run.text("Added to cart")
         UserRun.await("the message in view") { added.takeIf { v -> android.graphics.Rect().let { r -> v.getGlobalVisibleRect(r) && r.height() == v.height && r.bottom <= 1920 } } }
         UserRun.idle(300)
         run.shot("stories-products-cart")

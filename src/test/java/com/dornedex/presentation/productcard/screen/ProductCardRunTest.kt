@@ -62,13 +62,13 @@ class ProductCardRunTest {
         run.shot("card-split")
         // The plan's site link: the card opens it (FragmentResultDispatcher case 0).
         val link = run.view(R.id.textViewDolyameSeeDetails) as TextView
-        val at = link.text.indexOf("Alpha info site") + 2
+        val at = link.text.indexOf("the Podeli website") + 2
         run.tap(link, link.totalPaddingLeft + link.layout.getPrimaryHorizontal(at), link.totalPaddingTop + link.layout.getLineBaseline(0) - 10f)
         val site = UserRun.await("the site opened") { org.robolectric.Shadows.shadowOf(run.activity.application).nextStartedActivity }
         assertEquals("https://dornedex.example/alpha", site.data.toString())
         run.tap(R.id.imageViewClose)
         run.shown(ProductCardFragment::class.java)
-        opens(R.id.textViewCare, "Care of product", com.dornedex.presentation.productcard.care.ProductCareFragment::class.java, "card-care") {
+        opens(R.id.textViewCare, "Product care", com.dornedex.presentation.productcard.care.ProductCareFragment::class.java, "card-care") {
             run.text("Деликатная стирка при 30°"); run.up(R.id.toolbar)
         }
         // The size table link follows the stores link (a block's product names share its id).
@@ -118,7 +118,7 @@ class ProductCardRunTest {
     fun anUnknownProductsLinkShowsTheCardIsNotAvailableWithAWayToTheCatalog() {
         run = UserRun.start(link = "stz12://catalog/product/999")
         run.shown(ProductCardFragment::class.java)
-        run.text("Card not available")
+        run.text("Product not available")
         run.shot("card-not-available")
         run.tap("Go to catalog")
         UserRun.await("the catalog") { run.screen()?.takeIf { it != "ProductCardFragment" } }
