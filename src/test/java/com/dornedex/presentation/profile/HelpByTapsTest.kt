@@ -73,7 +73,7 @@ class HelpByTapsTest {
         run.shown(FaqCategoriesFragment::class.java)
         run.back(); run.back()
 
-        run.tap("About the app")
+        run.tap("About us")
         run.shown(AboutFragment::class.java)
         UserRun.await("about blocks") { run.views { it.id == R.id.textItemAboutTitle }.size.takeIf { it >= 2 } }
         run.shot("help-about")

@@ -50,7 +50,7 @@ class HelpScreensLaidOutTest {
         run.shown(FaqCategoriesFragment::class.java); run.text("Сроки предзаказа"); clean("faq categories")
         run.back(); run.back()
 
-        run.tap("About the app")
+        run.tap("About us")
         run.shown(AboutFragment::class.java)
         UserRun.await("about blocks") { run.views { it.id == com.dornedex.R.id.textItemAboutTitle }.size.takeIf { it >= 2 } }
         clean("about")
