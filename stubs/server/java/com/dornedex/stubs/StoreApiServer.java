@@ -125,6 +125,9 @@ public final class StoreApiServer {
 
     public void setLogging(boolean on) { log = on; }
 
+    /** A test's own call: the order's payment (on Podeli's page, say) went through, so the order is paid. */
+    public void setOrderPaid(long orderId) { synchronized (shop) { markPaid(shop.orders.get(orderId)); } }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StoreApiServer server = start(port);
@@ -643,18 +646,24 @@ public final class StoreApiServer {
             return obj("payment_id", "" + o.get("id"), "status", b(o.get("paid")) ? "succeeded" : "pending", "payment_url", "{base}pay/" + o.get("id"));
         });
         r("GET", "v1/payments/{order}/{system}/{payment}/info", S, "O", "@PodeliPaymentStatusResponse", c -> {
-            // Paid once its payment page (pay/{id}) was opened; until then the payment waits.
+            // COMPLETED once the order is paid (a test's setOrderPaid: opening pay/{id} pays nothing); until then the payment waits.
             Map<String, Object> o = shop.order(c.owner, c.pn("order"));
             return obj("order", shop.orderView(o), "payment", obj("id", c.p("payment"), "status", b(o.get("paid")) ? "COMPLETED" : "CREATED"));
         });
         r("POST", "v1/payment/yookassa", S, "O", "@YookassaPaymentInfoResponse", c -> {
             Map<String, Object> o = shop.order(c.owner, n(c.body().get("order_id"), c.owner.orders.isEmpty() ? -1 : n(c.owner.orders.get(0).get("id"))));
-            return obj("id", "yk-" + o.get("id"), "status", "pending", "paid", false, "confirmation", obj("type", "redirect",
-                    "return_url", "{base}pay/done", "confirmation_url", "{base}pay/" + o.get("id")), "payment_method", obj("type", "bank_card"));
+            // The app sends the kassa Checkout's payment token as return_url (CreateYookassaPaymentRequest); only a token pays.
+            String token = s(c.body().get("return_url"));
+            if (token == null || token.isBlank()) throw new ApiError(400, "Нет платёжного токена");
+            Map<String, Object> pay = obj("id", "yk-" + o.get("id"), "status", "succeeded", "paid", true, "payment_method", obj("type", "bank_card"), "_token", token);
+            markPaid(o).put("yookassa", pay);
+            return pay;
         });
         r("GET", "v1/payment/yookassa/{payment}/{order}", S, "O", "@PaymentStatusResponse", c -> {
-            markPaid(shop.order(c.owner, c.pn("order")));
-            return obj("id", c.p("payment"), "status", "succeeded", "paid", true, "payment_method", obj("type", "bank_card"));
+            // The payment recorded for the order by the POST above, as it stands.
+            Map<String, Object> pay = m(shop.order(c.owner, c.pn("order")).get("yookassa"));
+            if (pay == null || !pay.get("id").equals(c.p("payment"))) throw new ApiError(404, "Платёж не найден");
+            return pay;
         });
         r("PATCH", "v2/orders/{id}/change-payment-method", S, "RAW", "@ChangePaymentMethodResponse", c -> {
             Map<String, Object> o = shop.order(c.owner, c.pn("id"));
@@ -663,10 +672,10 @@ public final class StoreApiServer {
             return obj("message", "Способ оплаты изменен", "new_payment_method", pt, "order_id", o.get("id"), "success", true);
         });
         r("GET", "pay/{id}", P, "HTML", "", c -> {
+            // Podeli's payment page: it shows the sum and pays nothing (a test's setOrderPaid does).
             Map<String, Object> o = shop.orders.get(c.pn("id"));
-            if (o == null) return "<html><body><h1>Оплата завершена</h1></body></html>";
-            markPaid(o);
-            return "<html><body><h1>Заказ " + o.get("id") + " оплачен</h1></body></html>";
+            if (o == null) return "<html><body><h1>Заказ не найден</h1></body></html>";
+            return "<html><body><h1>Оплата заказа " + o.get("id") + "</h1><p>" + Json.money(n(l(o.get("parts")).get(6))) + "</p></body></html>";
         });
 
         // ---------------------------------------------------------- reviews

@@ -36,6 +36,7 @@ import com.dornedex.presentation.order.pickup.point.PointDialogFragment
 import com.dornedex.presentation.order.recipient.RecipientFragment
 import com.dornedex.presentation.productcard.screen.ProductCardFragment
 import com.dornedex.presentation.productsize.SelectSizeBottomFragment
+import com.dornedex.presentation.profile.orders.OrdersFragment
 import com.dornedex.presentation.profile.orders.list.order.OrderFragment
 import com.dornedex.presentation.profile.certificate.add.AddGiftCardBottomFragment
 import com.dornedex.presentation.shoppingcart.CartFragment
@@ -125,6 +126,30 @@ class CheckoutRunTest {
         recipient()
         run.shown(DeliveryTypeFragment::class.java)
         run.settle()
+    }
+
+    /** From the order's result screen to the dashboard, then Profile -> orders: the row of the new order 800003. */
+    private fun newOrderRow(): View {
+        run.tap(R.id.buttonInfo)
+        run.shown(DashboardFragment::class.java)
+        run.tab(BottomNavigationStack.PROFILE)
+        run.tap(R.id.viewQrOnboardingOverlay)
+        run.tap(R.id.firstTile)
+        return run.text("Заказ № 800003").parent.parent as View
+    }
+
+    /** The order [row] shows [status], and its pay button only while [payable]. */
+    private fun assertRow(row: View, status: String, payable: Boolean) {
+        assertEquals(status, row.findViewById<TextView>(R.id.textViewStatus).text.toString())
+        assertEquals(payable, row.findViewById<View>(R.id.buttonOrder).isShown)
+    }
+
+    /** The order screen, loaded again, shows the order paid; back on the orders list, so does its row, with no pay button. */
+    private fun orderPaid() {
+        UserRun.await("the order paid") { run.views { it.id == R.id.textViewStatus && (it as TextView).text.toString() == "Оплачен" }.firstOrNull() }
+        run.back()
+        run.shown(OrdersFragment::class.java)
+        assertRow(UserRun.await("its row") { run.text("Заказ № 800003").parent.parent as View }, "Оплачен", payable = false)
     }
 
     /** The payment's online type shows the certificate block; paying opens the kassa checkout. */
@@ -224,8 +249,9 @@ class CheckoutRunTest {
     /**
      * Signed in: two products (a shirt and its other colour), store pickup: a
      * tap on a store's placemark runs the map's marker callback (it goes back to the delivery types),
-     * the store from the list; a certificate added and put on the order; unpaid, the order's own pay
-     * button starts the checkout again.
+     * the store from the list; a certificate added and put on the order; unpaid, it stays payable in the
+     * orders list, and the order's own pay button starts the checkout again: without a token it stays
+     * unpaid, with one the order is paid.
      */
     @Test
     fun aSignedInUserOrdersTwoProductsForStorePickupAndPaysAgainFromTheOrder() {
@@ -294,13 +320,9 @@ class CheckoutRunTest {
         run.answer(Activity.RESULT_CANCELED)
         run.shown(OrderInfoFragment::class.java)
         run.text("Create unpaid order title")
-        run.tap(R.id.buttonInfo)
-        run.shown(DashboardFragment::class.java)
         // The unpaid order from the profile's orders: its pay button opens the checkout again, still unpaid.
-        run.tab(BottomNavigationStack.PROFILE)
-        run.tap(R.id.viewQrOnboardingOverlay)
-        run.tap(R.id.firstTile)
-        val row = run.text("Заказ № 800003").parent as View
+        val row = newOrderRow()
+        assertRow(row, "Оформлен", payable = true)
         run.tap(row.findViewById<View>(R.id.buttonViewArrowRight))
         run.shown(OrderFragment::class.java)
         run.settle()
@@ -308,13 +330,17 @@ class CheckoutRunTest {
         run.tap(R.id.buttonOrder)
         run.answer(Activity.RESULT_CANCELED)
         run.shown(OrderFragment::class.java)
-        run.view(R.id.buttonOrder)
+        run.tap(R.id.buttonOrder)
+        // With a token the payment is made; the order, loaded again, is paid and has no pay button.
+        run.answer(Activity.RESULT_OK, Intent().putExtra(Checkout.EXTRA_PAYMENT_TOKEN, "token-2"))
+        orderPaid()
+        clean("checkout-orders-repaid")
     }
 
     /**
      * Signed in: the courier address is the one saved in the profile; points are spent (more than the
      * cart takes is flagged first); the kassa checkout asks for the sum less the points and hands back a
-     * token: the payment is created and the order is shown as placed.
+     * token: the payment is made, and the orders list shows the order paid, with no pay button.
      */
     @Test
     fun aSignedInUserPaysWithPointsForACourierOrderToTheSavedAddress() {
@@ -344,17 +370,18 @@ class CheckoutRunTest {
         run.text("Thank you for order")
         run.text("Order number: 800003")
         clean("checkout-paid")
-        run.tap(R.id.buttonInfo)
-        run.shown(DashboardFragment::class.java)
+        assertRow(newOrderRow(), "Оплачен", payable = false)
+        clean("checkout-paid-orders")
     }
 
-    /** Paid in parts (Podeli): the order's payment page opens; closed, the order waits for the answer. */
+    /**
+     * Paid in parts (Podeli): the order's payment page opens; closed, it paid nothing: the order stays
+     * payable. Its pay button opens the page again; paid there (the test's own call stands for Podeli's
+     * answer), the order is paid.
+     */
     @Test
-    fun aGuestPaysInPartsOnThePaymentPage() {
-        order("stz12://catalog/product/101", "S")
-        recipient()
-        run.shown(DeliveryTypeFragment::class.java)
-        run.settle()
+    fun aSignedInUserPaysInPartsOnThePaymentPage() {
+        signedInDelivery()
         run.tap("Самовывоз из магазина")
         run.shown(DeliveryPickupFragment::class.java)
         run.settle()
@@ -371,6 +398,17 @@ class CheckoutRunTest {
         run.up(R.id.toolbar)
         run.shown(OrderInfoFragment::class.java)
         run.text("Create unpaid order title")
+        val row = newOrderRow()
+        assertRow(row, "Оформлен", payable = true)
+        run.tap(row.findViewById<View>(R.id.buttonViewArrowRight))
+        run.shown(OrderFragment::class.java)
+        run.settle()
+        run.tap(R.id.buttonOrder)
+        run.shown(PaymentWebViewFragment::class.java)
+        run.server.setOrderPaid(800003)
+        run.up(R.id.toolbar)
+        run.shown(OrderFragment::class.java)
+        orderPaid()
     }
 
     /**
