@@ -82,10 +82,10 @@ class PushTest {
         run.shown(SubscriptionsFragment::class.java)
         // The size is no longer waited for: deleted after the confirmation, the list is empty.
         run.tap(R.id.imageDeleteSubscription)
-        run.text("Subscription confirm delete title")
+        run.text("Delete the subscription?")
         assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-subscription-delete")
-        run.tap(run.exactly("Subscription confirm delete button"))
+        run.tap(run.exactly("Delete"))
         run.text("No subscriptions yet")
 
         run.tab(BottomNavigationStack.PROFILE)

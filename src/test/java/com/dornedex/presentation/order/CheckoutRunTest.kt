@@ -341,7 +341,7 @@ class CheckoutRunTest {
         assertEquals("11290", checkout.intent.getStringExtra("amount"))
         run.answer(Activity.RESULT_OK, Intent().putExtra(Checkout.EXTRA_PAYMENT_TOKEN, "token-1"))
         run.shown(OrderInfoFragment::class.java)
-        run.text("Thank you for order")
+        run.text("Thank you for your order!")
         run.text("Order number: 800003")
         clean("checkout-paid")
         run.tap(R.id.buttonInfo)

@@ -89,7 +89,7 @@ class HelpByTapsTest {
         run.shown(ProfileFragment::class.java)
 
         // Rate the app: a star fills the stars up to it and opens the comment and Send; the rating is sent.
-        run.tap("Profile rate app")
+        run.tap(run.exactly("Rate the app"))
         val rate = run.shown(RateAppBottomDialog::class.java)
         assertFalse(rate.binding.buttonSendRate.isShown)
         run.tap(R.id.imageViewRating4)
@@ -128,7 +128,7 @@ class HelpByTapsTest {
     @Test
     fun aFeedbackIsSentOnlyWithItsText() {
         profile("anna@example.com" to "secret1")
-        run.tap("Profile feedbacks")
+        run.tap(run.exactly("Feedback"))
         run.shown(FeedbacksFragment::class.java)
         run.text("Быстрая доставка.")
         assertEquals("help-feedbacks", emptyList<String>(), run.unreachable() + run.overlaps())

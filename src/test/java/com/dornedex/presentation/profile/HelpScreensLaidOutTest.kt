@@ -36,7 +36,7 @@ class HelpScreensLaidOutTest {
     @Test
     fun storesAndHelpScreensShowWhatTheyServe() {
         run.tab(BottomNavigationStack.PROFILE)
-        run.tap("Profile stores")
+        run.tap(run.exactly("Stores"))
         run.shown(CitiesFragment::class.java); run.text("Казань"); clean("cities")
         run.tap("Москва")
         run.shown(StoresFragment::class.java); run.text("Кутузовский"); clean("stores")
@@ -56,7 +56,7 @@ class HelpScreensLaidOutTest {
         clean("about")
         run.back()
 
-        run.tap("Profile rate app")
+        run.tap(run.exactly("Rate the app"))
         run.shown(RateAppBottomDialog::class.java); clean("rate app")
     }
 }

@@ -76,7 +76,7 @@ class StoriesScreensTest {
         assertEquals("stories-products", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stories-products")
         run.tap(run.views { it.id == R.id.buttonViewAddToWishList }.first())
-        run.text("Shopping cart wishlist added button")
+        run.text("In wishlist")
         // The cart button: the size sheet puts the size picked in the cart and the products sheet tells it.
         run.tap(run.views { it.id == R.id.buttonProductAddToCart }.first())
         run.shown(SelectSizeBottomFragment::class.java)

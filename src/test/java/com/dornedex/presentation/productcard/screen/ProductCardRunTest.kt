@@ -72,7 +72,7 @@ class ProductCardRunTest {
             run.text("Деликатная стирка при 30°"); run.up(R.id.toolbar)
         }
         // The size table link follows the stores link (a block's product names share its id).
-        opens(R.id.textViewInShops, "Size table and measurement", com.dornedex.presentation.productcard.sizetutorial.ProductSizeTutorialFragment::class.java, "card-size-tutorial") {
+        opens(R.id.textViewInShops, "Size chart and measurements", com.dornedex.presentation.productcard.sizetutorial.ProductSizeTutorialFragment::class.java, "card-size-tutorial") {
             // Its second tab shows the measurements.
             run.tap("Measurements"); run.text("Измеряйте по самым выступающим точкам."); run.tap(R.id.imageViewClose)
         }

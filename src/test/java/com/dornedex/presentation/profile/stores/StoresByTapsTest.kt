@@ -37,7 +37,7 @@ class StoresByTapsTest {
 
     private fun toMoscowStores() {
         run.tab(BottomNavigationStack.PROFILE)
-        run.tap("Profile stores")
+        run.tap(run.exactly("Stores"))
         run.shown(CitiesFragment::class.java)
         run.text("Казань")
         // The cities screen has its toolbar, titled, above the cities.

@@ -101,7 +101,7 @@ class AboutMeByTapsTest {
     fun aSexAndSizesPickedAreSavedAndShownAgain() {
         openAboutMe()
         // The served ones show (users.json: female, S, 38).
-        assertEquals(listOf("Sex female", "S", "38"), listOf(R.id.editTextSex, R.id.editTextDressSize, R.id.editTextBootsSize).map(::text))
+        assertEquals(listOf("Female", "S", "38"), listOf(R.id.editTextSex, R.id.editTextDressSize, R.id.editTextBootsSize).map(::text))
         run.tap(R.id.editTextSex)
         run.tap(R.id.radioButtonMale)
         run.tap(R.id.editTextDressSize)
@@ -120,7 +120,7 @@ class AboutMeByTapsTest {
         run.back()
         run.tap(R.id.viewAboutMe)
         UserRun.await("loaded again") { text(R.id.editTextBootsSize).takeIf { it == "39" } }
-        assertEquals(listOf("Sex male", "S, M"), listOf(text(R.id.editTextSex), text(R.id.editTextDressSize)))
+        assertEquals(listOf("Male", "S, M"), listOf(text(R.id.editTextSex), text(R.id.editTextDressSize)))
     }
 
     @Test
