@@ -149,7 +149,10 @@ class CheckoutRunTest {
         UserRun.await("the order paid") { run.views { it.id == R.id.textViewStatus && (it as TextView).text.toString() == "Оплачен" }.firstOrNull() }
         run.back()
         run.shown(OrdersFragment::class.java)
-        assertRow(UserRun.await("its row") { run.text("Заказ № 800003").parent.parent as View }, "Оплачен", payable = false)
+        val row = UserRun.await("its row, loaded again") {
+            (run.text("Заказ № 800003").parent.parent as View).takeIf { it.findViewById<TextView>(R.id.textViewStatus).text.toString() == "Оплачен" }
+        }
+        assertRow(row, "Оплачен", payable = false)
     }
 
     /** The payment's online type shows the certificate block; paying opens the kassa checkout. */

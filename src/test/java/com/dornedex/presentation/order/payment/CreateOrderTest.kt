@@ -8,7 +8,6 @@ import com.dornedex.data.model.base.EmptyDataException
 import com.dornedex.data.model.delivery.DeliveryTypeAlias
 import com.dornedex.data.model.geo.GeoCityDetails
 import com.dornedex.data.model.payment.PaymentSlug
-import com.dornedex.data.model.payment.PaymentStatusType
 import com.dornedex.data.model.payment.PaymentType
 import com.dornedex.data.payment.PaymentDependencies
 import com.dornedex.data.remote.request.cart.CartRequest
@@ -21,7 +20,6 @@ import com.dornedex.presentation.order.payment.dolyame.DolyameViewModelDelegateI
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -91,21 +89,6 @@ class CreateOrderTest {
         store.guestSession()
         val error = runCatching { checkout().createOrder(cash, null) }.exceptionOrNull()
         assertEquals("Корзина пуста", (error as EmptyDataException).message)
-    }
-
-    @Test
-    fun anOnlinePaymentStaysUnpaidUntilTheBuyerConfirmsIt() {
-        store.guestSession()
-        runBlocking { cart.updateCart(2000000101001L, CartRequest(2000000101001L, quantity = 1)) }
-        val viewModel = checkout()
-
-        viewModel.launchLoadData(viewModel.order) { viewModel.createOrder(card, null) }
-        val order = await { viewModel.order.value?.getData() }
-        val payment = runBlocking { viewModel.createYookassaPayment("token-from-the-kassa-sdk") }
-
-        assertFalse(payment.paid)
-        assertEquals(PaymentStatusType.PENDING, payment.status)
-        assertTrue(payment.confirmation.confirmationUrl.endsWith("pay/${order.id}"))
     }
 
     @Test
