@@ -8,6 +8,7 @@ import com.dornedex.presentation.order.payment.podeli.PaymentWebViewFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.kassa.payments.Checkout
+import ru.tinkoff.core.components.log.reporter.sage.SageService
 import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameActivity
 import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameService
 import ru.tinkoff.dolyame.sdk.internal.feature.errors.DolyameNotAvailableFragment
@@ -375,11 +376,13 @@ class CheckoutRunTest {
 
     /**
      * Dolyame: the SDK's own form opens with the order; the Dolyame service stand-in finds the service
-     * not available, the form is left, and the app takes that answer as the SDK's dismissal.
+     * not available, the form is left, and the app takes that answer as the SDK's dismissal. Leaving the
+     * form starts the SDK log's report: its opening reaches the Sage stand-in in a batch.
      */
     @Test
     fun aSignedInUserChoosesDolyameAndItsFormOpens() {
         DolyameService.start()
+        SageService.start()
         try {
             signedInDelivery()
             run.tap("Курьером")
@@ -397,6 +400,8 @@ class CheckoutRunTest {
             run.shot("checkout-dolyame-form")
             run.tap(run.text("return to shop"))
             UserRun.await("the form closed") { form.isFinishing.takeIf { it } }
+            val opened = UserRun.await("the opening at Sage") { SageService.batches.flatten().firstOrNull { it["message"].asString == "SDK opened" } }
+            assertEquals(listOf("INFO", "dolyame", "open"), listOf(opened["level"].asString, opened["system"].asString, opened["params"].asJsonObject["action"].asString))
             controller.pause().stop().destroy()
             run.answer(shadowOf(form).resultCode, shadowOf(form).resultIntent)
             run.shown(OrderInfoFragment::class.java)
@@ -404,6 +409,7 @@ class CheckoutRunTest {
             run.text("Order number: 800003")
         } finally {
             DolyameService.stop()
+            SageService.stop()
         }
     }
 }

@@ -42,7 +42,7 @@ import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.SageAdditionalParamsProv
 
 internal class TinkoffLoggerBuilder {
 
-    private var trigger: ReportingTrigger? = null
+    var trigger: ReportingTrigger? = null
     private var gson: Gson? = null
     private var errorHandler: ((Throwable) -> Unit)? = null
 

@@ -11,6 +11,7 @@ import com.github.terrakok.cicerone.androidx.AppNavigator
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import ru.tinkoff.dolyame.sdk.domain.model.DolyamePurchase
+import ru.tinkoff.dolyame.sdk.internal.core.logger.events.OpenedEvent
 import ru.tinkoff.dolyame.sdk.internal.databinding.DolyameActivityBinding
 import ru.tinkoff.dolyame.sdk.internal.di.api.ComponentRegistry
 import ru.tinkoff.dolyame.sdk.internal.di.impl.dependencies.Dependencies
@@ -38,7 +39,8 @@ internal class DolyameActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val purchase = checkNotNull(IntentCompat.getParcelableExtra(intent, EntryPoint.KEY_PURCHASE, DolyamePurchase::class.java))
         @Suppress("DEPRECATION")
-        dependencies = lastCustomNonConfigurationInstance as? Dependencies ?: Dependencies(applicationContext, purchase)
+        dependencies = lastCustomNonConfigurationInstance as? Dependencies
+            ?: Dependencies(applicationContext, purchase).also { it.logger.log(OpenedEvent.instance) }
         dependencies.activityProvider.activityReference = WeakReference(this)
         ComponentRegistry.register(
             this, EntrypointComponent(dependencies), AuthComponent(dependencies), BidComponent(dependencies), ErrorsComponent(dependencies),

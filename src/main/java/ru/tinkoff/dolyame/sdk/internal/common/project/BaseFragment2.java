@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class BaseFragment2 extends Fragment implements BackNavigable, FlowController {
 
 	public final int backIconRes;
-	public final ProjectResetAction backAction;
+	private final ProjectResetAction backAction;
 
 	/**
 	 * layoutId goes to Fragment's layout constructor. The back icon and back action are fixed once

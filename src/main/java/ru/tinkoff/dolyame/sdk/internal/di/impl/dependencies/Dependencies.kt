@@ -2,11 +2,18 @@ package ru.tinkoff.dolyame.sdk.internal.di.impl.dependencies
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Build
 import android.provider.Settings
 import android.webkit.CookieManager
 import com.github.terrakok.cicerone.Cicerone
+import java.io.File
 import kotlinx.serialization.json.Json
-import ru.tinkoff.core.components.log.NoOpLogSink
+import ru.tinkoff.core.components.log.Sage
+import ru.tinkoff.core.components.log.TinkoffLoggerBuilder
+import ru.tinkoff.core.components.log.reporter.sage.SageAdditionalParams
+import ru.tinkoff.core.components.log.settings.PreferencesLogSettings
+import ru.tinkoff.core.components.log.trigger.BackoffTrigger
+import ru.tinkoff.core.components.log.trigger.ReportingTrigger
 import ru.tinkoff.dolyame.sdk.domain.model.DolyamePurchase
 import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.AnalyticsImpl
 import ru.tinkoff.dolyame.sdk.internal.core.analytics.analytics.AnalyticsImpl2
@@ -17,6 +24,7 @@ import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.LogEventMapper
 import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.Logger
 import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.DemandLoggerFilter
 import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.RegularLoggerFilter
+import ru.tinkoff.dolyame.sdk.internal.core.logger.sage.SageAdditionalParamsProvider
 import ru.tinkoff.dolyame.sdk.internal.data.repository.BidRepository
 import ru.tinkoff.dolyame.sdk.internal.data.repository.ConfigRepositoryImpl
 import ru.tinkoff.dolyame.sdk.internal.data.repository.CredentialsRepository
@@ -66,7 +74,27 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
     override val screens = ScreenProvider()
     override val activityProvider = ActivityProviderImpl()
 
-    override val logger: Logger = DelegatingLogger(NoOpLogSink(), RegularLoggerFilter(), NoOpLogSink(), DemandLoggerFilter())
+    /** What every log entry carries: the device, the host app and the SDK's system. */
+    private val sageParams = object : SageAdditionalParamsProvider {
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+        override fun invoke() = SageAdditionalParams(deviceId, appVersion, context.packageName, Build.VERSION.RELEASE, Build.MODEL, "dolyame")
+    }
+
+    /**
+     * A core-logger sink with its own files and settings, reporting to Sage (base URL from [SAGE_URL]);
+     * with a [label] it reports once `Sage.startReporting(label)` starts it, else on its own timer.
+     */
+    private fun logSink(name: String, label: String? = null) = TinkoffLoggerBuilder().apply {
+        val settings = PreferencesLogSettings(context.getSharedPreferences("dolyame_log_$name", Context.MODE_PRIVATE))
+        sageParams = this@Dependencies.sageParams
+        sageUrl = System.getProperty(SAGE_URL, "https://localhost/sage/")
+        workingDirectory = File(context.filesDir, "dolyame_log/$name")
+        loggingSettings = settings
+        trigger = label?.let { ReportingTrigger(BackoffTrigger(5 * 60 * 1000, 24 * 60 * 60 * 1000, settings, false), it, settings) }
+            ?.also { Sage.triggers += it }
+    }.buildLogger()
+
+    override val logger: Logger = DelegatingLogger(logSink("regular", "REGULAR"), RegularLoggerFilter(), logSink("ondemand"), DemandLoggerFilter())
     private val trackers = TrackerRegistry(emptyList<Any>())
     override val analyticsTracker = AnalyticsImpl(trackers)
     override val phoneAnalytics = PhoneAnalytics(trackers)
@@ -99,6 +127,8 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
     companion object {
         /** System property with the Dolyame API's base URL. */
         const val API_URL = "dolyame.api.url"
+        /** System property with the base URL of Sage, the log collector. */
+        const val SAGE_URL = "dolyame.sage.url"
         const val CLIENT_VERSION = "1.0"
     }
 }
