@@ -11,6 +11,12 @@ import ru.evtatia.sdk.kassa.payments.Checkout
 import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameActivity
 import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameService
 import ru.tinkoff.dolyame.sdk.internal.feature.errors.DolyameNotAvailableFragment
+import ru.tinkoff.dolyame.sdk.internal.feature.auth.otp.WebViewFragment2
+import ru.tinkoff.dolyame.sdk.internal.feature.auth.phone.PhoneFragment
+import ru.tinkoff.dolyame.sdk.internal.feature.bid.BidFragment
+import android.webkit.CookieManager
+import android.webkit.WebView
+import org.robolectric.android.controller.ActivityController
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -373,6 +379,37 @@ class CheckoutRunTest {
         run.text("Create unpaid order title")
     }
 
+    /** Signed in, courier to the saved address, the payment screen. */
+    private fun signedInPayment() {
+        signedInDelivery()
+        run.tap("Курьером")
+        run.shown(DeliveryAddressFragment::class.java)
+        UserRun.await("the saved address") { run.view(R.id.buttonSave).takeIf { it.isEnabled } }
+        run.tap(R.id.buttonSave)
+        run.shown(PaymentFragment::class.java)
+        run.settle()
+    }
+
+    /** "Долями" picked and paid: the SDK's form the app started. */
+    private fun dolyameForm(): ActivityController<DolyameActivity> {
+        pick("Долями")
+        run.tap(R.id.buttonPay)
+        val started = UserRun.await("the Dolyame form") { shadowOf(run.activity).peekNextStartedActivityForResult() }
+        return Robolectric.buildActivity(DolyameActivity::class.java, started.intent).setup()
+    }
+
+    /** The view of the form's screen [type] once it shows. */
+    private fun ActivityController<DolyameActivity>.screen(type: Class<*>): View =
+        UserRun.await(type.simpleName) { get().supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view }
+
+    /** The form closes; its result goes back to the app. */
+    private fun closed(controller: ActivityController<DolyameActivity>) {
+        val form = controller.get()
+        UserRun.await("the form closed") { form.isFinishing.takeIf { it } }
+        controller.pause().stop().destroy()
+        run.answer(shadowOf(form).resultCode, shadowOf(form).resultIntent)
+    }
+
     /**
      * Dolyame: the SDK's own form opens with the order; the Dolyame service stand-in finds the service
      * not available, the form is left, and the app takes that answer as the SDK's dismissal.
@@ -381,29 +418,75 @@ class CheckoutRunTest {
     fun aSignedInUserChoosesDolyameAndItsFormOpens() {
         DolyameService.start()
         try {
-            signedInDelivery()
-            run.tap("Курьером")
-            run.shown(DeliveryAddressFragment::class.java)
-            UserRun.await("the saved address") { run.view(R.id.buttonSave).takeIf { it.isEnabled } }
-            run.tap(R.id.buttonSave)
-            run.shown(PaymentFragment::class.java)
-            run.settle()
-            pick("Долями")
-            run.tap(R.id.buttonPay)
-            val started = UserRun.await("the Dolyame form") { shadowOf(run.activity).peekNextStartedActivityForResult() }
-            val controller = Robolectric.buildActivity(DolyameActivity::class.java, started.intent).setup()
-            val form = controller.get()
-            UserRun.await("its not-available screen") { form.supportFragmentManager.fragments.firstOrNull { it is DolyameNotAvailableFragment } }
+            signedInPayment()
+            val form = dolyameForm()
+            form.screen(DolyameNotAvailableFragment::class.java)
             run.shot("checkout-dolyame-form")
             run.tap(run.text("return to shop"))
-            UserRun.await("the form closed") { form.isFinishing.takeIf { it } }
-            controller.pause().stop().destroy()
-            run.answer(shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            closed(form)
             run.shown(OrderInfoFragment::class.java)
             clean("checkout-dolyame-answer")
             run.text("Order number: 800003")
         } finally {
             DolyameService.stop()
         }
+    }
+
+    /**
+     * Dolyame available: from the phone screen through the SSO code to the bid's form, closed once the
+     * bid is paid (this test sets the stand-in's bid paid): the order's success screen.
+     */
+    @Test
+    fun aSignedInUserPaysByDolyameThroughItsCodeAndBid() {
+        DolyameService.start()
+        DolyameService.available = true
+        DolyameService.bidStage = "PAID"
+        try {
+            signedInPayment()
+            dolyameBid("paid")
+            run.shown(OrderInfoFragment::class.java)
+            run.text("Thank you for order")
+            clean("checkout-dolyame-paid")
+        } finally {
+            DolyameService.stop()
+        }
+    }
+
+    /** The same way, the stand-in's bid declined (as it answers unless set): the app's rejection dialog. */
+    @Test
+    fun aDeclinedDolyameBidShowsTheRejection() {
+        DolyameService.start()
+        DolyameService.available = true
+        try {
+            signedInPayment()
+            dolyameBid("declined")
+            run.text("Payment dolyame reject title")
+            clean("checkout-dolyame-declined")
+        } finally {
+            DolyameService.stop()
+        }
+    }
+
+    /** In the started Dolyame form: the phone screen's continue, the SSO code page, the bid's form closed. */
+    private fun dolyameBid(name: String) {
+        val form = dolyameForm()
+        form.screen(PhoneFragment::class.java)
+        run.shot("checkout-dolyame-phone")
+        run.tap(R.id.button_continue)
+        val page = form.screen(WebViewFragment2::class.java).findViewById<WebView>(R.id.web_view)
+        run.shot("checkout-dolyame-code")
+        // The steps that are no taps are the web pages' own, which a WebView under Robolectric neither
+        // loads nor runs: the stand-in's SSO page, once the user typed the SMS code in it, sets its session
+        // cookie, finishes loading and sends the SDK to its callback link.
+        val url = shadowOf(page).lastLoadedUrl
+        CookieManager.getInstance().setCookie(url, "SSO_SESSION=sso-session-1")
+        shadowOf(page).webViewClient.onPageFinished(page, url)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "bnplsdk://auth/callback?code=code-1")
+        val bid = form.screen(BidFragment::class.java).findViewById<WebView>(R.id.web_view)
+        run.shot("checkout-dolyame-bid-$name")
+        // Closed, the form asks the bid's page for its stage: the stand-in's page answers it.
+        run.tap(R.id.icon)
+        shadowOf(bid).lastEvaluatedJavascriptCallback.onReceiveValue(DolyameService.bidParams())
+        closed(form)
     }
 }

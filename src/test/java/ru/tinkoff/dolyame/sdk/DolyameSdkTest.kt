@@ -53,7 +53,7 @@ class DolyameSdkTest {
     fun stopService() = DolyameService.stop()
 
     @Test
-    fun formOpensAndTheDecliningServiceGivesTheAppDismiss() {
+    fun formOpensAndTheDecliningServiceGivesTheAppFailure() {
         DolyameService.start()
         var result: DolyameResult? = null
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
@@ -64,8 +64,8 @@ class DolyameSdkTest {
         DolyameSdk.openDolyame(controller.get(), observer, purchase)
 
         assertEquals(listOf("DolyameNotAvailableFragment"), shownScreens)
-        assertEquals(4, answeredState)
-        assertEquals(DolyameResult.Dismiss, result)
+        assertEquals(3, answeredState)
+        assertEquals(DolyameResult.Failure(null), result)
         assertTrue(DolyameService.calls.contains("/resources/sdk/partner.json"))
     }
 

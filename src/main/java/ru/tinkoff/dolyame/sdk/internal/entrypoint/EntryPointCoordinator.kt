@@ -49,8 +49,7 @@ internal class EntryPointCoordinator(
     fun handleEvent(event: Any) {
         val result = when (event) {
             SuccessEvent -> Intent().putExtra(KEY_STATE, STATE_SUCCESS)
-            is ErrorEvent -> event.exception?.let { Intent().putExtra(KEY_STATE, STATE_ERROR).putExtra(KEY_ERROR, it) }
-                ?: Intent().putExtra(KEY_STATE, STATE_DECLINED)
+            is ErrorEvent -> Intent().putExtra(KEY_STATE, STATE_ERROR).putExtra(KEY_ERROR, event.exception)
             else -> return
         }
         activityProvider.get()?.run {
@@ -64,6 +63,5 @@ internal class EntryPointCoordinator(
         const val KEY_ERROR = "KEY_ERROR"
         const val STATE_SUCCESS = 1
         const val STATE_ERROR = 3
-        const val STATE_DECLINED = 4
     }
 }

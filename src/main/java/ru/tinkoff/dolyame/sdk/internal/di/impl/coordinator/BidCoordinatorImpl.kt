@@ -1,7 +1,9 @@
 package ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator
 
+import androidx.lifecycle.lifecycleScope
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import ru.tinkoff.dolyame.sdk.internal.data.repository.BidRepository
 import ru.tinkoff.dolyame.sdk.internal.data.repository.PurchaseRepository
@@ -28,9 +30,13 @@ internal class BidCoordinatorImpl(
 
     var job: Job? = null
 
+    /**
+     * Runs in the activity's lifecycle scope, as the start does: the screen that calls it (the SSO page)
+     * leaves with the loading screen, and its view model's scope with it.
+     */
     suspend fun startPresentSplitBid() {
         router.newRootScreen(screens.loadingScreen())
-        checkBidCode()
+        job = activityProvider.get()?.lifecycleScope?.launch { checkBidCode() }
     }
 
     suspend fun checkBidCode() {
