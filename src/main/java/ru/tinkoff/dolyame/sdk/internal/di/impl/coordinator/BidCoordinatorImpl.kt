@@ -31,8 +31,8 @@ internal class BidCoordinatorImpl(
     var job: Job? = null
 
     /**
-     * Runs in the activity's lifecycle scope, as the start does: the screen that calls it (the SSO page)
-     * leaves with the loading screen, and its view model's scope with it.
+     * The bid is created in the activity's lifecycle scope, as at the start: the SSO page that calls this
+     * is replaced by the loading screen, and its view model's scope ends with it.
      */
     suspend fun startPresentSplitBid() {
         router.newRootScreen(screens.loadingScreen())
