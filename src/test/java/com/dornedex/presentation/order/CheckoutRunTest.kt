@@ -492,7 +492,7 @@ class CheckoutRunTest {
             signedInPayment()
             dolyameBid("paid")
             run.shown(OrderInfoFragment::class.java)
-            run.text("Thank you for order")
+            run.text("Thank you for your order!")
             clean("checkout-dolyame-paid")
         } finally {
             DolyameService.stop()
