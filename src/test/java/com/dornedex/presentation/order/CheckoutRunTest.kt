@@ -12,6 +12,7 @@ import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameActivity
 import ru.tinkoff.dolyame.sdk.internal.entrypoint.DolyameService
 import ru.tinkoff.dolyame.sdk.internal.feature.errors.DolyameNotAvailableFragment
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -405,5 +406,67 @@ class CheckoutRunTest {
         } finally {
             DolyameService.stop()
         }
+    }
+
+    /**
+     * Signed in, a dress in two sizes by courier: the sum to pay shows under the total and follows a
+     * certificate put on the order and points typed into their field and confirmed with the keyboard's Done;
+     * the certificate stays ticked, and the kassa checkout asks for that sum.
+     */
+    @Test
+    fun theSumToPayFollowsACertificateAndTypedPoints() {
+        run = UserRun.start(link = "stz12://catalog/product/101", user = "anna@example.com" to "secret1")
+        run.shown(ProductCardFragment::class.java)
+        addSize("S")
+        addSize("XS")
+        run.tab(BottomNavigationStack.SHOPPING_CART)
+        run.shown(CartFragment::class.java)
+        run.settle()
+        UserRun.await("two rows") { run.views { it.id == R.id.textViewShoppingCartItemSize }.takeIf { it.size == 2 } }
+        run.tap(R.id.buttonShoppingCartOrder)
+        run.shown(RecipientFragment::class.java)
+        recipient()
+        run.shown(DeliveryTypeFragment::class.java)
+        run.settle()
+        run.tap("Курьером")
+        run.shown(DeliveryAddressFragment::class.java)
+        UserRun.await("the saved address") { run.view(R.id.buttonSave).takeIf { it.isEnabled } }
+        run.tap(R.id.buttonSave)
+        run.shown(PaymentFragment::class.java)
+        run.settle()
+        fun toPay(sum: String) = UserRun.await("$sum to pay") {
+            run.views { it.id == R.id.textViewFinalCostValue && (it as TextView).text.toString() == sum }.firstOrNull()
+        }
+        fun ticked() = (run.text("1000200030004000").parent as View).findViewById<CheckBox>(R.id.checkbox).isChecked
+        // 31 980 ₽ in all, 3 200 ₽ off each dress's price.
+        run.exactly("31 980 ₽")
+        toPay("25 580 ₽")
+        pick("Картой онлайн")
+        UserRun.await("the certificate block") { run.views { it.id == R.id.buttonAddGiftCard }.firstOrNull() }
+        run.scrollTo(R.id.scrollViewPayment, R.id.buttonAddGiftCard)
+        run.frames()
+        UserRun.await("the add button on") { run.view(R.id.buttonAddGiftCard).takeIf { it.isEnabled } }
+        run.tap(R.id.buttonAddGiftCard)
+        run.shown(AddGiftCardBottomFragment::class.java)
+        run.type(R.id.editTextGiftCardNumber, "1000200030004000")
+        run.tap(R.id.buttonAdd)
+        run.shown(PaymentFragment::class.java)
+        val card = run.text("1000200030004000")
+        run.frames()
+        run.tap(card.parent as View)
+        toPay("20 580 ₽")
+        assertTrue(ticked())
+        // Points switched on and typed, then the keyboard's Done: the cart takes them.
+        run.scrollTo(R.id.scrollViewPayment, R.id.textViewPointsError)
+        run.tap(R.id.switchViewPoints)
+        run.type(R.id.editTextPointsInput, "1500")
+        (run.view(R.id.editTextPointsInput) as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        toPay("19 080 ₽")
+        run.frames()
+        assertTrue(ticked())
+        clean("checkout-payment-to-pay")
+        run.tap(R.id.buttonPay)
+        val checkout = UserRun.await("the kassa checkout") { shadowOf(run.activity).peekNextStartedActivityForResult() }
+        assertEquals("19080", checkout.intent.getStringExtra("amount"))
     }
 }

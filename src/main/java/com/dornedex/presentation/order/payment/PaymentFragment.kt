@@ -182,8 +182,9 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
                 binding.buttonPay.isEnabled = it !is Resource.Loading
             }
 
-            paymentDetails.observeLiveData {
-                binding.textViewFinalCostValue.text = it.getData()?.paymentInfo?.toString()
+            // The sum to pay: the cart's total less its discounts, certificates and points.
+            cart.observeLiveData {
+                it.getData()?.let { cart -> binding.textViewFinalCostValue.text = cart.summary.totalPayable }
             }
 
             // Any emission re-enables the pay button, whatever its value. It shares the button
@@ -288,8 +289,10 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
             seekBar.setOnSeekBarChangeListener(SeekBarListener(this, this@PaymentFragment))
 
             points.addTextChangedListener(PointsWatcher(this, this@PaymentFragment))
+            // Done hands the field's focus to the container, whose focus applies the points below (a
+            // cleared focus is given to no view in touch mode, nor to one scrolled above the screen).
             points.setOnDoneAction {
-                editTextPointsInput.clearFocus()
+                constraintLayoutContainer.requestFocus()
             }
             // Both watchers are needed. All onTextChanged calls run before any afterTextChanged
             // call, so this reset always comes before PointsWatcher may set the error color,

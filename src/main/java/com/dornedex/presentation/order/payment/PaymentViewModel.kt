@@ -304,7 +304,10 @@ class PaymentViewModel(
                 // An empty errorText means the ping succeeded. Any text shows the error state with
                 // an empty card list.
                 if (pingResponse.errorText.isEmpty()) {
-                    val activeCards = giftCardRepository.getGiftCards(GiftCardFilterTypeList.ACTIVE).active
+                    // Cards are served unticked: those the cart already takes stay ticked as shown.
+                    val activeCards = giftCardRepository.getGiftCards(GiftCardFilterTypeList.ACTIVE).active.map { card ->
+                        card.copy(isSelected = _giftCardProfileState.value?.activeGiftCardList.orEmpty().any { it.id == card.id && it.isSelected })
+                    }
                     val hasActive = activeCards.isNotEmpty()
                     _giftCardProfileState.postValue(
                         GiftCardActiveListUiState(
