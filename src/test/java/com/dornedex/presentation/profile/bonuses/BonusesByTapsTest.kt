@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.auth.signInFromProfile
+import com.dornedex.presentation.profile.faq.categories.FaqCategoriesFragment
 import com.dornedex.presentation.qr.QrCodeBottomSheetFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 class BonusesByTapsTest {
 
     @Test
-    fun theBalanceShowsAndTheQrMenuDrawsTheCard() {
+    fun theBalanceShowsTheRulesOpenAndTheQrMenuDrawsTheCard() {
         val run = UserRun.start(link = "stz12://profile")
         try {
             run.signInFromProfile("9990000001", "1234")
@@ -29,6 +30,13 @@ class BonusesByTapsTest {
             run.text("1500")
             run.text("accrual")
             run.shot("bonuses")
+            // The rules row opens FAQ category 6, the seed's bonus category.
+            run.tap(R.id.textViewBonusRules)
+            run.shown(FaqCategoriesFragment::class.java)
+            run.text("Правила бонусной программы")
+            run.shot("bonus-rules")
+            run.back()
+            run.shown(BonusesFragment::class.java)
             run.tap(R.id.qr)
             run.shown(QrCodeBottomSheetFragment::class.java)
             UserRun.await("QR card drawn") { (run.view(R.id.imageViewQr) as ImageView).drawable }

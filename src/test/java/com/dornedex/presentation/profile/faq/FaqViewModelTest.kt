@@ -61,7 +61,7 @@ class FaqViewModelTest {
         viewModel.init()
         idleUntil { viewModel.categories.value.let { it != null && it !is Resource.Loading } }
         val items = (viewModel.categories.value as Resource.Success).data
-        assertEquals(listOf(10, 11, 12, 13), items.dropLast(1).map { it.id })
+        assertEquals(listOf(10, 6, 12, 13), items.dropLast(1).map { it.id })
         assertEquals("Бонусы", items[1].title)
         assertTrue(items.last() is MessengersItem)
     }
