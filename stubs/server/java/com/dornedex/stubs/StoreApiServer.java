@@ -530,8 +530,8 @@ public final class StoreApiServer {
         });
         r("POST", "profile/actions/restore-password", P, "O", "@RestorePasswordResponse", c -> {
             String login = s(c.body().get("login"));
-            boolean found = shop.userByEmail(login) != null || shop.userByPhone(login) != null;
-            return obj("error_text", found ? null : "Пользователь не найден");
+            if (shop.userByEmail(login) == null && shop.userByPhone(login) == null) throw new ApiError(404, "Пользователь не найден");
+            return obj("error_text", null);
         });
 
         // ---------------------------------------------------------- profile, wishlist, subscriptions

@@ -92,12 +92,18 @@ class SignInByTapsTest {
     }
 
     @Test
-    fun theRestoreLinkSendsTheLetter() {
+    fun theRestoreLinkSendsTheLetterToAKnownAddressOnly() {
         val run = UserRun.start(link = "stz12://profile")
         try {
             run.openMailSignIn()
             run.tap(R.id.textViewRestorePassword)
             run.shown(RestorePasswordFragment::class.java)
+            // An unknown address: the store's refusal shows under the field, the form stays.
+            run.type(R.id.editTextEmail, "nobody@example.com")
+            run.tap(R.id.buttonViewNext)
+            run.text("Пользователь не найден")
+            run.shot("restore-unknown")
+            assertTrue(run.views { it.id == R.id.textViewRestoreSuccess }.isEmpty())
             run.type(R.id.editTextEmail, "anna@example.com")
             run.tap(R.id.buttonViewNext)
             run.view(R.id.textViewRestoreSuccess)
