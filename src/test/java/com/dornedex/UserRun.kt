@@ -271,10 +271,12 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
 
     /**
      * Draws the window twice, [ms] apart, as the device's frames would: a fling and its edge effect run
-     * to their end (the looper draws no frames; a touch on a list still flinging only stops it).
+     * to their end (the looper draws no frames; a touch on a list still flinging only stops it), and the
+     * pre-draw pass runs first (a picture that waits for its view's size, as Glide's does, then starts).
      */
     fun frames(ms: Long = 1000) = repeat(2) {
         idle(ms)
+        activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
         activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
     }
 

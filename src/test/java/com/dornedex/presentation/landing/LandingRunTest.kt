@@ -33,6 +33,12 @@ class LandingRunTest {
             UserRun.idle(1000)
             run.shot("landing")
             assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
+            // Further down, the "Образы" slider shows its first photo once a frame follows the swipe.
+            run.swipe(R.id.recyclerView, dy = 1200)
+            run.scrollTo(R.id.recyclerView, R.id.viewPagerPhoto)
+            run.frames()
+            UserRun.await("slider photo") { (run.view(R.id.imageViewPhoto) as android.widget.ImageView).drawable }
+            run.shot("landing-slider")
             run.tap("Смотреть все")
             run.shown(CatalogFragment::class.java)
             assertEquals(listOf(103L, 104L), products(run))
