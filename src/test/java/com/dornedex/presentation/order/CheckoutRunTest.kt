@@ -537,6 +537,8 @@ class CheckoutRunTest {
         run.tap(R.id.icon)
         shadowOf(bid).lastEvaluatedJavascriptCallback.onReceiveValue(DolyameService.bidParams())
         closed(form)
+    }
+
     /**
      * Signed in, a dress in two sizes by courier: the sum to pay shows under the total and follows a
      * certificate put on the order and points typed into their field and confirmed with the keyboard's Done;
