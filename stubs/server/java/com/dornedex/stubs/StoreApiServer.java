@@ -590,7 +590,7 @@ public final class StoreApiServer {
             return (Object) obj("order_id", o.get("id"), "created_date", o.get("created"), "payment_type", shop.paymentType(n(o.get("payment_id"))).get("title"),
                     "discounted_total_price", parts.get(6), "payment_amount", parts.get(6), "applied_discount", parts.get(3),
                     "available_from_date_time", Shop.today(14), "acquired_balance_change", spent ? "-" + parts.get(3) : "+" + o.get("bonus_earned"),
-                    "balance_change_kind", spent ? "write_off" : "accrual", "expiration_date_time", Shop.today(365));
+                    "balance_change_kind", spent ? "Списание" : "Начисление", "expiration_date_time", Shop.today(365));
         }).collect(Collectors.toList()));
         r("GET", "profile/qr", U, "O", "@QrCodeResponse", c -> obj("user_id", c.session.user.get("id"), "qr_link", "{base}img/qr-" + c.session.user.get("id") + ".png",
                 "key", Integer.toHexString(("qr" + c.session.user.get("id")).hashCode())));

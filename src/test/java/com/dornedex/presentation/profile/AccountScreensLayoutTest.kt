@@ -70,7 +70,7 @@ class AccountScreensLayoutTest {
             run.back()
             run.tap(R.id.thirdTile)
             run.shown(BonusesFragment::class.java)
-            run.text("accrual")
+            run.text("Начисление")
             run.check("layout-bonuses")
             run.back()
             run.tap("Gift card")

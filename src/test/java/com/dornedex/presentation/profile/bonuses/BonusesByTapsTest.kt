@@ -28,7 +28,7 @@ class BonusesByTapsTest {
             run.tap(R.id.thirdTile)
             // The seed user's balance (users.json) and her history.
             run.text("1500")
-            run.text("accrual")
+            run.text("Начисление")
             run.shot("bonuses")
             // The rules row opens FAQ category 6, the seed's bonus category.
             run.tap(R.id.textViewBonusRules)
