@@ -147,6 +147,19 @@ class CheckoutRunTest {
         return run.text("Заказ № 800003").parent.parent as View
     }
 
+    /** The certificate 1000200030004000 added by its number on the payment screen: its number's view. */
+    private fun addCertificate(): View {
+        run.frames()
+        // The button is on once the certificates' check is answered.
+        UserRun.await("the add button on") { run.view(R.id.buttonAddGiftCard).takeIf { it.isEnabled } }
+        run.tap(R.id.buttonAddGiftCard)
+        run.shown(AddGiftCardBottomFragment::class.java)
+        run.type(R.id.editTextGiftCardNumber, "1000200030004000")
+        run.tap(R.id.buttonAdd)
+        run.shown(PaymentFragment::class.java)
+        return run.text("1000200030004000").also { run.frames() }
+    }
+
     /** The order [row] shows [status], and its pay button only while [payable]. */
     private fun assertRow(row: View, status: String, payable: Boolean) {
         assertEquals(status, row.findViewById<TextView>(R.id.textViewStatus).text.toString())
@@ -312,16 +325,7 @@ class CheckoutRunTest {
 
         payOnline {
             // A certificate added by its number shows in the list; picked, it goes on the order.
-            run.frames()
-            // The button is on once the certificates' check is answered.
-            UserRun.await("the add button on") { run.view(R.id.buttonAddGiftCard).takeIf { it.isEnabled } }
-            run.tap(R.id.buttonAddGiftCard)
-            run.shown(AddGiftCardBottomFragment::class.java)
-            run.type(R.id.editTextGiftCardNumber, "1000200030004000")
-            run.tap(R.id.buttonAdd)
-            run.shown(PaymentFragment::class.java)
-            val card = run.text("1000200030004000")
-            run.frames()
+            val card = addCertificate()
             run.shot("checkout-payment-certificate")
             run.tap(card.parent as View)
             UserRun.await<View>("the certificate on the order") {
@@ -557,16 +561,7 @@ class CheckoutRunTest {
         pick("Картой онлайн")
         UserRun.await("the certificate block") { run.views { it.id == R.id.buttonAddGiftCard }.firstOrNull() }
         run.scrollTo(R.id.scrollViewPayment, R.id.buttonAddGiftCard)
-        run.frames()
-        UserRun.await("the add button on") { run.view(R.id.buttonAddGiftCard).takeIf { it.isEnabled } }
-        run.tap(R.id.buttonAddGiftCard)
-        run.shown(AddGiftCardBottomFragment::class.java)
-        run.type(R.id.editTextGiftCardNumber, "1000200030004000")
-        run.tap(R.id.buttonAdd)
-        run.shown(PaymentFragment::class.java)
-        val card = run.text("1000200030004000")
-        run.frames()
-        run.tap(card.parent as View)
+        run.tap(addCertificate().parent as View)
         toPay("20 580 ₽")
         assertTrue(ticked())
         // Points switched on and typed, then the keyboard's Done: the cart takes them.
