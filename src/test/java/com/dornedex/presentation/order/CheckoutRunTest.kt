@@ -147,6 +147,16 @@ class CheckoutRunTest {
         return run.text("Заказ № 800003").parent.parent as View
     }
 
+    /** From the "Order placed" screen to the new order's row, unpaid and payable, and on to its order screen. */
+    private fun openUnpaidOrder() {
+        run.text("Order placed")
+        val row = newOrderRow()
+        assertRow(row, "Оформлен", payable = true)
+        run.tap(row.findViewById<View>(R.id.buttonViewArrowRight))
+        run.shown(OrderFragment::class.java)
+        run.settle()
+    }
+
     /** The certificate 1000200030004000 added by its number on the payment screen: its number's view. */
     private fun addCertificate(): View {
         run.frames()
@@ -335,13 +345,8 @@ class CheckoutRunTest {
         }
         run.answer(Activity.RESULT_CANCELED)
         run.shown(OrderInfoFragment::class.java)
-        run.text("Order placed")
         // The unpaid order from the profile's orders: its pay button opens the checkout again, still unpaid.
-        val row = newOrderRow()
-        assertRow(row, "Оформлен", payable = true)
-        run.tap(row.findViewById<View>(R.id.buttonViewArrowRight))
-        run.shown(OrderFragment::class.java)
-        run.settle()
+        openUnpaidOrder()
         clean("checkout-order-unpaid")
         run.tap(R.id.buttonOrder)
         run.answer(Activity.RESULT_CANCELED)
@@ -413,12 +418,7 @@ class CheckoutRunTest {
         clean("checkout-podeli-page")
         run.up(R.id.toolbar)
         run.shown(OrderInfoFragment::class.java)
-        run.text("Order placed")
-        val row = newOrderRow()
-        assertRow(row, "Оформлен", payable = true)
-        run.tap(row.findViewById<View>(R.id.buttonViewArrowRight))
-        run.shown(OrderFragment::class.java)
-        run.settle()
+        openUnpaidOrder()
         run.tap(R.id.buttonOrder)
         run.shown(PaymentWebViewFragment::class.java)
         run.server.setOrderPaid(800003)
