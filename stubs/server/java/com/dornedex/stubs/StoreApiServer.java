@@ -655,7 +655,7 @@ public final class StoreApiServer {
             // The app sends the kassa Checkout's payment token as return_url (CreateYookassaPaymentRequest); only a token pays.
             String token = s(c.body().get("return_url"));
             if (token == null || token.isBlank()) throw new ApiError(400, "Нет платёжного токена");
-            Map<String, Object> pay = obj("id", "yk-" + o.get("id"), "status", "succeeded", "paid", true, "payment_method", obj("type", "bank_card"), "_token", token);
+            Map<String, Object> pay = obj("id", "yk-" + o.get("id"), "status", "succeeded", "paid", true, "payment_method", obj("type", "bank_card"));
             markPaid(o).put("yookassa", pay);
             return pay;
         });
