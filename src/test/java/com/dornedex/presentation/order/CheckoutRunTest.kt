@@ -554,7 +554,10 @@ class CheckoutRunTest {
         fun toPay(sum: String) = UserRun.await("$sum to pay") {
             run.views { it.id == R.id.textViewFinalCostValue && (it as TextView).text.toString() == sum }.firstOrNull()
         }
-        fun ticked() = (run.text("1000200030004000").parent as View).findViewById<CheckBox>(R.id.checkbox).isChecked
+        // The tick comes with the list served again, whose diff is worked out off the main thread.
+        fun ticked() = UserRun.await("the certificate ticked") {
+            (run.text("1000200030004000").parent as View).findViewById<CheckBox>(R.id.checkbox).takeIf { it.isChecked }
+        }
         // 31 980 ₽ in all, 3 200 ₽ off each dress's price.
         run.exactly("31 980 ₽")
         toPay("25 580 ₽")
@@ -563,15 +566,14 @@ class CheckoutRunTest {
         run.scrollTo(R.id.scrollViewPayment, R.id.buttonAddGiftCard)
         run.tap(addCertificate().parent as View)
         toPay("20 580 ₽")
-        assertTrue(ticked())
+        ticked()
         // Points switched on and typed, then the keyboard's Done: the cart takes them.
         run.scrollTo(R.id.scrollViewPayment, R.id.textViewPointsError)
         run.tap(R.id.switchViewPoints)
         run.type(R.id.editTextPointsInput, "1500")
         (run.view(R.id.editTextPointsInput) as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
         toPay("19 080 ₽")
-        run.frames()
-        assertTrue(ticked())
+        ticked()
         clean("checkout-payment-to-pay")
         run.tap(R.id.buttonPay)
         val checkout = UserRun.await("the kassa checkout") { shadowOf(run.activity).peekNextStartedActivityForResult() }
