@@ -85,7 +85,9 @@ internal class TinkoffLoggerBuilder {
     // -1 disables sampling
     private val samplingRate: Int = -1
 
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    // One at a time, in launch order: the sink's start (which clears the logs of another log version)
+    // runs before the entries logged after the build, which it would otherwise delete.
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1)
     private val singleThreadDispatcher: CoroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     private val isNetworkAvailable: () -> Boolean = { true }
