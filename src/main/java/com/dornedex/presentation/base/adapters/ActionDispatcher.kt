@@ -100,8 +100,33 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 is Resource.Loading, is Resource.Failure -> Unit
                 is Resource.Success -> {
                     val summary = it.data
-                    // This version's bonuses screen shows the available amount only.
-                    fragment.binding.subtitleText.text = summary.bonusAvailable.toString()
+                    val binding = fragment.binding
+                    // The count is passed twice: once to choose the plural form and once as the
+                    // format argument. The total counts the blocked bonuses too; the available ones can be spent.
+                    binding.titleText.text = fragment.resources.getQuantityString(
+                        R.plurals.bonus_active_title,
+                        summary.bonusTotal,
+                        summary.bonusTotal
+                    )
+                    binding.subtitleText.text = fragment.resources.getQuantityString(
+                        R.plurals.bonus_enabled_subtitle,
+                        summary.bonusAvailable,
+                        summary.bonusAvailable
+                    )
+                    val expiration = summary.nearestExpiration
+                    // When there is no expiration, the group is hidden and its text is left as it
+                    // was.
+                    binding.groupSection.visibility = if (expiration != null) View.VISIBLE else View.GONE
+                    if (expiration != null) {
+                        // The amount goes in as text; the date comes formatted (dd.MM.yyyy), a
+                        // missing one as an empty string.
+                        binding.hintText.text = fragment.resources.getQuantityString(
+                            R.plurals.bonus_nearest_expiration,
+                            expiration.total,
+                            expiration.total.toString(),
+                            expiration.date ?: ""
+                        )
+                    }
                 }
                 is Resource.Idle -> Unit
             }

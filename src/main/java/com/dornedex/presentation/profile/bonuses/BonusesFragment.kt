@@ -24,6 +24,7 @@ import com.dornedex.databinding.ListScreenBinding2
 import kotlinx.coroutines.launch
 import com.dornedex.extensions.addDividerDrawable
 import com.dornedex.presentation.base.NavigationCommand
+import com.dornedex.presentation.base.adapters.ActionDispatcher
 import com.dornedex.presentation.views.ArrowTextView
 import com.dornedex.presentation.views.StateViewFlipper
 
@@ -94,8 +95,8 @@ class BonusesFragment : BonusesFragmentBase(R.layout.fragment_bonuses) {
                 recyclerViewBonusHistory,
                 stateViewFlipperBonuses,
                 textViewBonusRules,
-                textViewBonusSubtitle,
                 textViewBonusTitle,
+                textViewBonusSubtitle,
                 textViewBonusesExpire,
                 toolbarBonuses,
                 viewFlipperEmptyState
@@ -140,7 +141,7 @@ class BonusesFragment : BonusesFragmentBase(R.layout.fragment_bonuses) {
             // Only the bonus state drives the flipper; history updates reach the list alone.
             bonus.observeLiveData { bonusState ->
                 binding.stateFlipper.setStateFromResult(bonusState)
-                if (bonusState is Resource.Success) binding.subtitleText.text = bonusState.data.bonusAvailable.toString()
+                ActionDispatcher(this@BonusesFragment, 5)(bonusState)
             }
             bonusHistory.observeLiveData { history -> if (history is Resource.Success) adapter.submitList(history.data) }
         }
