@@ -520,10 +520,18 @@ class CheckoutRunTest {
         }
     }
 
-    /** In the started Dolyame form: the phone screen's continue, the SSO code page, the bid's form closed. */
+    /**
+     * In the started Dolyame form: the phone screen's continue (off while the typed phone is short, on with
+     * the whole number: the partner config's check), the SSO code page, the bid's form closed.
+     */
     private fun dolyameBid(name: String) {
         val form = dolyameForm()
         form.screen(PhoneFragment::class.java)
+        run.type(R.id.sil_phone_number, "999000")
+        assertFalse(run.view(R.id.button_continue).isEnabled)
+        run.shot("checkout-dolyame-phone-short")
+        run.type(R.id.sil_phone_number, "9990000001")
+        assertTrue(run.view(R.id.button_continue).isEnabled)
         run.shot("checkout-dolyame-phone")
         run.tap(R.id.button_continue)
         val page = form.screen(WebViewFragment2::class.java).findViewById<WebView>(R.id.web_view)

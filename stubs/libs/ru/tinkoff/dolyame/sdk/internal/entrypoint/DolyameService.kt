@@ -32,8 +32,9 @@ object DolyameService {
             val path = exchange.requestURI.path
             calls += path
             val body = when {
+                // The phone check: the whole number as the phone screen's mask writes it, "+7 (999) 000-00-01".
                 path.startsWith("/resources/sdk/") ->
-                    """{"enabled":$available,"base_url":"$base/","logo_url":null,"support_url":"$base/support"}"""
+                    """{"enabled":$available,"phone_regex":"\\+7 \\(\\d{3}\\) \\d{3}-\\d{2}-\\d{2}","base_url":"$base/","logo_url":null,"support_url":"$base/support"}"""
                 path == "/api/register_link" -> """{"link":"$base/sso/otp"}"""
                 path == "/auth/token" -> {
                     val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"sub":"sso-1"}""".toByteArray())
