@@ -515,6 +515,9 @@ class CheckoutRunTest {
             dolyameBid("declined")
             run.text("Payment declined")
             clean("checkout-dolyame-declined")
+            run.tap(run.exactly("Contact us"))
+            run.shown(com.dornedex.presentation.contacts.ContactsBottomFragment::class.java)
+            clean("checkout-dolyame-contact-us")
         } finally {
             DolyameService.stop()
         }

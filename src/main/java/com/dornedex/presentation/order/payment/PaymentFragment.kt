@@ -429,12 +429,15 @@ class PaymentFragment : HiltPaymentFragment(R.layout.fragment_payment) {
             } else null
             if (result != null) {
                 when (result) {
-                    DialogResult.DENIED -> {
+                    DialogResult.CONFIRMED -> {
+                        // The dialog is still the current entry here: it is popped, so the contacts
+                        // open over the payment screen.
                         fragment.viewModel.navigate(
-                            NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.contactsFragment))
+                            NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.contactsFragment),
+                                NavOptions.Builder().setPopUpTo(R.id.paymentFragment, false).build(), unsafe = true)
                         )
                     }
-                    DialogResult.CONFIRMED,
+                    DialogResult.DENIED,
                     DialogResult.CANCELLED -> {
                         val model = fragment.viewModel
                         val uri = Uri.parse(model.resourcesRepository.getString(R.string.deep_link_static_orders))
