@@ -695,10 +695,10 @@ final class Shop {
         return r;
     }
 
-    /** One cart or order line; the caller adds the fields its model has on top. */
+    /** One cart or order line; the caller adds the fields its model has on top. Its discount_price is what the line sells for (the payment and order screens show it as the price). */
     Map<String, Object> line(Map<String, Object> p, int ci, int si, long barcode) {
         return obj("id", p.get("id"), "article", p.get("article"), "model_id", p.get("id"), "barcode", barcode, "title", p.get("title"),
-                "tags", tags(p), "colors", colorList(p), "discount_price", p.get("discount_price"), "price", p.get("price"),
+                "tags", tags(p), "colors", colorList(p), "discount_price", eff(p), "price", p.get("price"),
                 "preview", m(preview(p, ci).get(1)).get("url"), "preview_new", preview(p, ci),
                 "selected_color_id", colors(p).get(ci).get("color_id"), "selected_size_id", s(sizes(p).get(si)), "ga", ga(p));
     }
@@ -802,8 +802,7 @@ final class Shop {
             long[] d = decode(n(l(line).get(0)));
             Map<String, Object> p = product(d[0]);
             Map<String, Object> item = line(p, (int) d[1], (int) d[2], n(l(line).get(0)));
-            // An order line's discount_price is what the line was sold for (the order screens show it as the price).
-            item.putAll(obj("discount_price", eff(p), "count", l(line).get(1), "can_be_marked", status == 3, "can_be_returned", status == 3, "is_present", true,
+            item.putAll(obj("count", l(line).get(1), "can_be_marked", status == 3, "can_be_returned", status == 3, "is_present", true,
                     "row_receipt", (long) items.size() + 1, "is_cnc", false));
             items.add(item);
         }

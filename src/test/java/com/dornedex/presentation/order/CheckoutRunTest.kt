@@ -332,6 +332,8 @@ class CheckoutRunTest {
         run.shown(PointDialogFragment::class.java)
         clean("checkout-point")
         run.tap(R.id.buttonSelect)
+        // The payment screen's rows show what each shirt sells for (neither is on sale), not 0 ₽.
+        UserRun.await("the rows' prices") { run.views { it.id == R.id.textViewProductPrice }.map { (it as TextView).text.toString() }.takeIf { it == listOf("7 990 ₽", "7 990 ₽") } }
 
         payOnline {
             // A certificate added by its number shows in the list; picked, it goes on the order.
