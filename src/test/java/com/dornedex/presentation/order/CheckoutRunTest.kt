@@ -32,6 +32,7 @@ import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.order.address.enter.DeliveryAddressFragment
 import com.dornedex.presentation.order.address.intervals.DeliveryIntervalsBottomFragment
 import com.dornedex.presentation.order.address.search.AddressesDialogFragment
+import com.dornedex.presentation.contacts.ContactsBottomFragment
 import com.dornedex.presentation.countries.CountriesDialogFragment
 import com.dornedex.presentation.dashboard.DashboardFragment
 import com.dornedex.presentation.order.deliverytype.DeliveryTypeFragment
@@ -518,7 +519,7 @@ class CheckoutRunTest {
             run.text("Payment declined")
             clean("checkout-dolyame-declined")
             run.tap(run.exactly("Contact us"))
-            run.shown(com.dornedex.presentation.contacts.ContactsBottomFragment::class.java)
+            run.shown(ContactsBottomFragment::class.java)
             clean("checkout-dolyame-contact-us")
         } finally {
             DolyameService.stop()
