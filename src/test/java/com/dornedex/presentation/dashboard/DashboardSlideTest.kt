@@ -1,6 +1,8 @@
 package com.dornedex.presentation.dashboard
 
 import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.catalog.CatalogLinksTest.Companion.products
@@ -25,8 +27,13 @@ class DashboardSlideTest {
     /** A tapped slide opens its link: the first slide of the first block links stz12://catalog/13. */
     @Test
     fun slideOpensItsLink() {
-        val slide = UserRun.await("slide on screen") {
-            run.views { it.id == R.id.imageViewSlide && it.getGlobalVisibleRect(Rect()) }.firstOrNull()
+        // The slider moves on by itself every few seconds: the first slide is waited for, whole on screen.
+        val slide = UserRun.await("the first slide on screen") {
+            run.views { it.id == R.id.imageViewSlide && Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width } }
+                .firstOrNull { v ->
+                    val page = generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }
+                    (page.parent as RecyclerView).getChildAdapterPosition(page) == 0
+                }
         }
         run.tap(slide)
         run.shown(CatalogFragment::class.java)

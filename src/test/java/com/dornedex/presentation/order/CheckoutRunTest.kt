@@ -477,8 +477,10 @@ class CheckoutRunTest {
             form.screen(DolyameNotAvailableFragment::class.java)
             run.shot("checkout-dolyame-form")
             run.tap(run.text("return to shop"))
-            closed(form)
+            // The form's closing work (its analytics, then the report) runs in the form's own scope: the
+            // form is destroyed after it, as a device destroys it after its exit.
             val opened = UserRun.await("the opening at Sage") { SageService.batches.flatten().firstOrNull { it["message"].asString == "SDK opened" } }
+            closed(form)
             assertEquals(listOf("INFO", "dolyame", "open"), listOf(opened["level"].asString, opened["system"].asString, opened["params"].asJsonObject["action"].asString))
             run.text("Payment declined")
             clean("checkout-dolyame-answer")
