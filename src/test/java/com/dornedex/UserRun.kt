@@ -31,6 +31,7 @@ import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.mainactivity.MainActivity
 import com.dornedex.presentation.views.StateViewFlipper
 import com.dornedex.stubs.StoreApiServer
+import com.google.android.datatransport.runtime.TransportRuntime
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -57,6 +58,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             val server = StoreApiServer.start(0)
             System.setProperty("dornedex.api.url", server.baseUrl())
             val context = RuntimeEnvironment.getApplication()
+            // As in a new process, Firebase's transport runtime (a static) starts over with this app. One kept
+            // from an earlier test writes to that test's database; its retries on the locked database sleep
+            // through SystemClock, which moves Robolectric's shared clock on by up to 10 s at once.
+            TransportRuntime::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             startProviders()
             if (user != null) {
                 val app = (context as GeneratedComponentManager<*>).generatedComponent() as AppComponent
