@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
 import com.yandex.mapkit.mapview.MapView
 import com.dornedex.R
+import com.dornedex.data.model.base.Resource
 import com.dornedex.UserRun
 import com.dornedex.presentation.mainactivity.BottomNavigationStack
 import com.dornedex.presentation.order.address.enter.DeliveryAddressFragment
@@ -586,6 +587,10 @@ class CheckoutRunTest {
         // Points switched on and typed, then the keyboard's Done: the cart takes them.
         run.scrollTo(R.id.scrollViewPayment, R.id.textViewPointsError)
         run.tap(R.id.switchViewPoints)
+        // The switch has the cart served again, still with no points; a user types after it has come (else
+        // the later of the two answers, the switch's on a slow machine, is the one shown).
+        val payment = run.shown(PaymentFragment::class.java)
+        UserRun.await("the cart served for the switch") { Unit.takeIf { payment.viewModel.cart.value !is Resource.Loading } }
         run.type(R.id.editTextPointsInput, "1500")
         (run.view(R.id.editTextPointsInput) as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
         toPay("19 080 ₽")
