@@ -58,9 +58,8 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             val server = StoreApiServer.start(0)
             System.setProperty("dornedex.api.url", server.baseUrl())
             val context = RuntimeEnvironment.getApplication()
-            // As in a new process, Firebase's transport runtime (a static) starts over with this app. One kept
-            // from an earlier test writes to that test's database; its retries on the locked database sleep
-            // through SystemClock, which moves Robolectric's shared clock on by up to 10 s at once.
+            // As in a new process, Firebase's transport runtime (a static) starts over with this app: one kept
+            // from an earlier test would write to that test's database.
             TransportRuntime::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             startProviders()
             if (user != null) {
