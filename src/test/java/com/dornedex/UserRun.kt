@@ -39,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A user's run for tests: the launcher activity from the launch intent (or with a link) against the
@@ -201,12 +202,22 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             "${describe(view)} on ${screen()} is covered by ${hit?.let(::describe)}"
         }
         val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
+        // While the tap's click runs, frames come at their vsync as the clock moves, as on a device.
+        // Otherwise each frame of a running animation moves the clock on at once and the click waits
+        // behind them all: a card's message timed out and was removed, its click with it.
+        ShadowChoreographer.setPaused(true)
+        try {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            idle(100)
+        } finally {
+            ShadowChoreographer.setPaused(false)
         }
-        idle(100)
+        // The frame left waiting comes, and with it the rest of a running animation, as before.
+        idle(ShadowChoreographer.getFrameDelay().toMillis())
     }
 
     /** A finger held at the centre of the view [id] past the long-press timeout, then lifted. */
