@@ -205,6 +205,7 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         // While the tap's click runs, frames come at their vsync as the clock moves, as on a device.
         // Otherwise each frame of a running animation moves the clock on at once and the click waits
         // behind them all: a card's message timed out and was removed, its click with it.
+        val paused = ShadowChoreographer.isPaused()
         ShadowChoreographer.setPaused(true)
         try {
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
@@ -214,10 +215,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             }
             idle(100)
         } finally {
-            ShadowChoreographer.setPaused(false)
+            ShadowChoreographer.setPaused(paused)
         }
         // The frame left waiting comes, and with it the rest of a running animation, as before.
-        idle(ShadowChoreographer.getFrameDelay().toMillis())
+        if (!paused) idle(ShadowChoreographer.getFrameDelay().toMillis())
     }
 
     /** A finger held at the centre of the view [id] past the long-press timeout, then lifted. */
