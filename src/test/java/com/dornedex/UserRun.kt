@@ -54,8 +54,12 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
          * Starts the server and the app. [user] (e-mail, password from the seed's users.json) is a user who
          * signed in on an earlier run: the app starts with the tokens that sign-in saved. [intent] is one the
          * system hands the app instead of the launch intent (a tapped notification's).
+         * Frames come at their vsync as the clock moves, as on a device, for the whole run: Robolectric's
+         * Choreographer is paused (else each frame moves the clock on one frame delay and runs at once, and
+         * a wait that meets a running animation moves the clock on to that animation's end).
          */
         fun start(link: String? = null, user: Pair<String, String>? = null, intent: Intent? = null): UserRun {
+            ShadowChoreographer.setPaused(true)
             val server = StoreApiServer.start(0)
             System.setProperty("dornedex.api.url", server.baseUrl())
             val context = RuntimeEnvironment.getApplication()
@@ -104,7 +108,21 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             }
         }
 
-        fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+        /**
+         * Runs the main looper for [ms] of the clock. The clock moves on from frame to frame, as a device's
+         * display gives one at each vsync asked for: an animation runs as long as it lasts, and no longer.
+         */
+        fun idle(ms: Long = 0) {
+            val end = SystemClock.uptimeMillis() + ms
+            do {
+                val now = SystemClock.uptimeMillis()
+                val next = nextFrame().takeIf { it > now }?.coerceAtMost(end) ?: end
+                shadowOf(Looper.getMainLooper()).idleFor(next - now, TimeUnit.MILLISECONDS)
+            } while (SystemClock.uptimeMillis() < end)
+        }
+
+        /** The clock's time (ms, rounded up) of the frame asked for, or 0 if none is. */
+        private fun nextFrame() = (ShadowChoreographer.getNextVsyncTimeNanos() + 999_999) / 1_000_000
 
         private val SHEET_OUTSIDE = com.google.android.material.R.id.touch_outside
     }
@@ -124,9 +142,9 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
 
     fun screen(): String? = top()?.javaClass?.simpleName
 
-    /** Waits for the screen named [name] on top. */
+    /** Waits for the screen named [name] on top, come in: resumed, which a screen is once its enter animation has ended. */
     fun <F : Fragment> shown(type: Class<F>): F = await(type.simpleName) {
-        top()?.takeIf { type.isInstance(it) && it.view != null }?.let(type::cast)
+        top()?.takeIf { type.isInstance(it) && it.view != null && it.isResumed }?.let(type::cast)
     }
 
     /** The windows on screen, bottom first: the activity's and each dialog's. */
@@ -138,8 +156,12 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
     }
 
+    /**
+     * The frame asked for comes (the clock moves on to its vsync, a frame delay at most): a window just
+     * added is attached and laid out. The activity's window is then laid out at the screen's size.
+     */
     private fun layOut() {
-        idle()
+        idle((nextFrame() - SystemClock.uptimeMillis()).coerceAtLeast(0))
         activity.window.decorView.run {
             if (width != 1080 || isLayoutRequested) {
                 measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -191,7 +213,7 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
 
     /** A finger down and up at ([x], [y]) of [view]'s own pixels (a spot on a map), through its window's touch dispatch. */
     fun tap(view: View, x: Float, y: Float) {
-        layOut()
+        still(view)
         val at = IntArray(2).also(view::getLocationInWindow)
         tapAt(view, at[0] + x, at[1] + y)
     }
@@ -202,23 +224,12 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             "${describe(view)} on ${screen()} is covered by ${hit?.let(::describe)}"
         }
         val time = SystemClock.uptimeMillis()
-        // While the tap's click runs, frames come at their vsync as the clock moves, as on a device.
-        // Otherwise each frame of a running animation moves the clock on at once and the click waits
-        // behind them all: a card's message timed out and was removed, its click with it.
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
-        try {
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-                val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-                view.rootView.dispatchTouchEvent(event)
-                event.recycle()
-            }
-            idle(100)
-        } finally {
-            ShadowChoreographer.setPaused(paused)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
         }
-        // The frame left waiting comes, and with it the rest of a running animation, as before.
-        if (!paused) idle(ShadowChoreographer.getFrameDelay().toMillis())
+        idle(100)
     }
 
     /** A finger held at the centre of the view [id] past the long-press timeout, then lifted. */
@@ -324,10 +335,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
      * doesn't reach (covered by another), or that lies outside the window where nothing scrolls it in.
      * A sheet's own outside-tap area (touch_outside), which lies under the sheet by design, is no fault.
      */
-    fun unreachable(): List<String> {
+    fun unreachable(): List<String> = atRest {
         val root = windows().last()
         val screenRect = Rect(0, 0, root.width, root.height)
-        return views { it.isClickable && it.hasOnClickListeners() && it.id != SHEET_OUTSIDE }.mapNotNull { view ->
+        views { it.isClickable && it.hasOnClickListeners() && it.id != SHEET_OUTSIDE }.mapNotNull { view ->
             val visible = Rect()
             if (!view.getGlobalVisibleRect(visible) || !visible.intersect(screenRect)) {
                 return@mapNotNull if (scrolls(view)) null else "${describe(view)} off screen"
@@ -341,7 +352,7 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
      * Views of the top window that draw over each other where a user reads or taps: two texts, or a text
      * and a clickable view, whose visible rects meet (neither inside the other's view); a sheet's outside area is none.
      */
-    fun overlaps(): List<String> {
+    fun overlaps(): List<String> = atRest {
         val shown = views { (it is TextView && it.text.isNotBlank()) || (it.isClickable && it.hasOnClickListeners() && it.id != SHEET_OUTSIDE) }
             .map { it to Rect().also { r -> if (!it.getGlobalVisibleRect(r)) r.setEmpty() } }.filter { !it.second.isEmpty }
         val out = mutableListOf<String>()
@@ -352,8 +363,21 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             if (a !is TextView && b !is TextView) continue
             out += "${describe(a)} and ${describe(b)}"
         }
-        return out
+        out
     }
+
+    /**
+     * [look] at the top window while its lists rest (no row coming, going or changing, before the look
+     * or after it), as a user judges a screen once it has settled: mid-animation a row and the one it
+     * replaces are drawn over each other.
+     */
+    private fun <T : Any> atRest(look: () -> T): T = await("${screen()} at rest") {
+        if (animates(windows().last())) null else look().takeIf { !animates(windows().last()) }
+    }
+
+    /** Whether a list that shows under [root] animates its rows. */
+    private fun animates(root: View): Boolean = root.isShown &&
+        ((root as? RecyclerView)?.isAnimating == true || root is ViewGroup && (0 until root.childCount).any { animates(root.getChildAt(it)) })
 
     private fun scrolls(view: View): Boolean {
         var p = view.parent
@@ -364,11 +388,18 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         return false
     }
 
-    private fun centre(view: View): Pair<Float, Float> {
+    private fun centre(view: View): Pair<Float, Float> = still(view).let { it.exactCenterX() to it.exactCenterY() }
+
+    /**
+     * What shows of [view] once it shows and stands still from one frame to the next, with no list of its
+     * window animating its rows (a sheet has come up, a list has stopped, a changed row has faded in), as a
+     * user waits to see where to tap.
+     */
+    private fun still(view: View): Rect = await("${describe(view)} on ${screen()} showing still") {
         layOut()
-        val visible = Rect()
-        check(view.getGlobalVisibleRect(visible)) { "${describe(view)} on ${screen()} does not show" }
-        return visible.exactCenterX() to visible.exactCenterY()
+        val before = Rect().takeIf(view::getGlobalVisibleRect)
+        layOut()
+        Rect().takeIf(view::getGlobalVisibleRect)?.takeIf { it == before && !animates(view.rootView) }
     }
 
     /** The view that takes a touch at ([x], [y]) of [root]'s window (window coordinates): the topmost clickable one there. */

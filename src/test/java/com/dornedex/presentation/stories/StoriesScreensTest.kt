@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The stories viewer from the home screen's slide of a story: a tap pages on, the products sheet adds a
@@ -25,8 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoriesScreensTest {
-    // Runs start with frames running as the clock moves (Robolectric otherwise runs an animation's
-    // frames at once), so a story page lasts its ten seconds.
+    // A run's frames come as the clock moves (UserRun.start), so a story page lasts its ten seconds.
     private lateinit var run: UserRun
 
     @After
@@ -51,7 +49,7 @@ class StoriesScreensTest {
 
     @Test
     fun theHomeSlideOpensTheViewerThatPagesOpensItsProductsAndEndsOnAllProducts() {
-        run = ShadowChoreographer.setPaused(true).let { UserRun.start() }
+        run = UserRun.start()
         // The first block's third slide is the story's.
         repeat(2) { run.swipe(R.id.viewPagerSlider, dx = 700) }
         val pager = run.view(R.id.viewPagerSlider) as androidx.viewpager2.widget.ViewPager2
@@ -104,7 +102,7 @@ class StoriesScreensTest {
 
     @Test
     fun theShareButtonOffersTheStorysLinkOnEachPage() {
-        run = ShadowChoreographer.setPaused(true).let { UserRun.start(link = "stz12://story/1") }
+        run = UserRun.start(link = "stz12://story/1")
         val page = storyPage()
         val started = shadowOf(RuntimeEnvironment.getApplication())
         for (index in 0..1) {
