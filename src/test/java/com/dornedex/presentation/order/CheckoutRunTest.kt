@@ -380,6 +380,10 @@ class CheckoutRunTest {
         run.settle()
         run.scrollTo(R.id.scrollViewPayment, R.id.textViewPointsError)
         run.tap(R.id.switchViewPoints)
+        // As in the sum-to-pay test, a user types after the cart the switch asked for has come (else on a
+        // slow machine the switch's request, with no points, could reach the store stand-in after the bar's).
+        val payment = run.shown(PaymentFragment::class.java)
+        UserRun.await("the cart served for the switch") { Unit.takeIf { payment.viewModel.cart.value !is Resource.Loading } }
         run.type(R.id.editTextPointsInput, "99999")
         val hint = run.view(R.id.textViewPointsError) as TextView
         assertEquals(MaterialColors.getColor(hint, R.attr.colorError), hint.currentTextColor)
