@@ -172,6 +172,18 @@ class CheckoutRunTest {
         return run.text("1000200030004000").also { run.frames() }
     }
 
+    /**
+     * The payment screen's points switched on by a tap. The switch has the cart served again, still with no
+     * points; a user types after it has come (else the later of the two answers, the switch's on a slow
+     * machine, is the one shown).
+     */
+    private fun pointsOn() {
+        run.scrollTo(R.id.scrollViewPayment, R.id.textViewPointsError)
+        run.tap(R.id.switchViewPoints)
+        val payment = run.shown(PaymentFragment::class.java)
+        UserRun.await("the cart served for the switch") { Unit.takeIf { payment.viewModel.cart.value !is Resource.Loading } }
+    }
+
     /** The order [row] shows [status], and its pay button only while [payable]. */
     private fun assertRow(row: View, status: String, payable: Boolean) {
         assertEquals(status, row.findViewById<TextView>(R.id.textViewStatus).text.toString())
@@ -378,12 +390,7 @@ class CheckoutRunTest {
         run.tap(R.id.buttonSave)
         run.shown(PaymentFragment::class.java)
         run.settle()
-        run.scrollTo(R.id.scrollViewPayment, R.id.textViewPointsError)
-        run.tap(R.id.switchViewPoints)
-        // As in the sum-to-pay test, a user types after the cart the switch asked for has come (else on a
-        // slow machine the switch's request, with no points, could reach the store stand-in after the bar's).
-        val payment = run.shown(PaymentFragment::class.java)
-        UserRun.await("the cart served for the switch") { Unit.takeIf { payment.viewModel.cart.value !is Resource.Loading } }
+        pointsOn()
         run.type(R.id.editTextPointsInput, "99999")
         val hint = run.view(R.id.textViewPointsError) as TextView
         assertEquals(MaterialColors.getColor(hint, R.attr.colorError), hint.currentTextColor)
@@ -589,12 +596,7 @@ class CheckoutRunTest {
         toPay("20 580 ₽")
         ticked()
         // Points switched on and typed, then the keyboard's Done: the cart takes them.
-        run.scrollTo(R.id.scrollViewPayment, R.id.textViewPointsError)
-        run.tap(R.id.switchViewPoints)
-        // The switch has the cart served again, still with no points; a user types after it has come (else
-        // the later of the two answers, the switch's on a slow machine, is the one shown).
-        val payment = run.shown(PaymentFragment::class.java)
-        UserRun.await("the cart served for the switch") { Unit.takeIf { payment.viewModel.cart.value !is Resource.Loading } }
+        pointsOn()
         run.type(R.id.editTextPointsInput, "1500")
         (run.view(R.id.editTextPointsInput) as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
         toPay("19 080 ₽")
