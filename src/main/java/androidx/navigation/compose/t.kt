@@ -29,7 +29,7 @@ object t {
             f(it, route, content)
         }.let {
             arguments.forEach { argument ->
-                it.argument("sessionType", argument.argument)
+                it.argument(argument.name, argument.argument)
             }
             it.i = enterTransition
             it.j = enterTransition
