@@ -17,7 +17,7 @@ class BnplContinuation(
      * This stores the resumed result and sets the sign bit of label. It then re-enters execute
      * with this object as its continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = label or Integer.MIN_VALUE
         return receiver.execute(null, this)

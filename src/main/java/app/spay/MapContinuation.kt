@@ -24,7 +24,7 @@ class MapContinuation(
      * This stores the result and sets the sign bit of label, then re-enters fetchPageTitles with
      * this object.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = label or Integer.MIN_VALUE
         return receiver.fetchPageTitles(null, this)
