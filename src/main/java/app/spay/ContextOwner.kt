@@ -113,7 +113,7 @@ class OtpDetailsViewModel(
         viewModelScope.launch {
             info.value = when (val answer = repository.createOtp(body)) {
                 is ContentResponse.Success -> EmissionText(R.string.spay_otp_sent, listOf(answer.data?.mobilePhone.orEmpty().also { phone = it }))
-                is ContentResponse.Failure -> EmissionText(R.string.spay_otp_not_sent, emptyList())
+                is ContentResponse.Failure -> EmissionText(R.string.spay_otp_not_sent, emptyList()).also { sent = false }
             }
         }
     }

@@ -140,6 +140,24 @@ class SPaySdkStartTest {
     }
 
     @Test
+    fun smsCodeNotSentIsAskedForAgainWhenTheBuyerReturns() {
+        val run = signedIn()
+        run.tap("•• 3030", R.id.spay_slo_rv_cards)
+        run.text("•• 3030", R.id.spay_slo_include_selected_card)
+        run.tap(R.id.spay_slo_mb_pay)
+        run.shown(FraudReviewOtpFragment::class.java)
+        // The bank fails to send the code this once.
+        SPayService.authorised = false
+        run.tap(R.id.spay_fro_mb_confirm)
+        run.shown(ContextOwner::class.java)
+        run.text("Не удалось отправить код")
+        SPayService.authorised = true
+        // The buyer leaves the app and comes back.
+        run.controller.pause().stop().start().resume()
+        run.text("Код отправлен на номер ${SPayService.phone}")
+    }
+
+    @Test
     fun partsPlanPaysTheOrderInParts() {
         val run = signedIn()
         run.tap(R.id.spay_slo_mb_pay_in_parts)
