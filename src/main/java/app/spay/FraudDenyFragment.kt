@@ -77,9 +77,9 @@ class FraudDenyFragment : BaseBindingFragment<FraudDenyViewModel,FraudDenyBindin
         val binding = _binding ?: throw MissingBindingException
         val stateFlow = viewModel.uiState.filterNotNull()
         val state = Lifecycle.State.DESTROYED
-        // Runs until the fragment itself is destroyed, not just its view. States other than
+        // Runs until the fragment's view is destroyed. States other than
         // Enabled and Disabled leave the button as it is.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             stateFlow.collect {
                 when (it) {
                     is FraudDenyState.Enabled -> binding.toPaymentMethods.isEnabled = true
