@@ -169,7 +169,7 @@ class GravitySnapHelper(val callback: IndexListener) : LinearSnapHelper() {
                     || !reverseLayout && gravity == Gravity.TOP
                     || reverseLayout && gravity == Gravity.BOTTOM
                 ) {
-                    if (llm.findLastVisibleItemPosition() == llm.itemCount - 1) {
+                    if (llm.findLastCompletelyVisibleItemPosition() == llm.itemCount - 1) {
                         return null
                     }
                 } else if (gravity == Gravity.CENTER) {
