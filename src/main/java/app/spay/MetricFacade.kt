@@ -20,6 +20,10 @@ class MetricFacade(
             pendingMetrics.add(analyticMetric)
             return
         }
+        // Metrics queued before readiness are sent first, in arrival order.
+        while (pendingMetrics.isNotEmpty()) {
+            metricSink?.c(pendingMetrics.poll())
+        }
         // When the facade is ready but no sink is set, the metric is dropped.
         metricSink?.c(analyticMetric)
     }
