@@ -66,6 +66,7 @@ class NoInternetFragment : BaseBindingFragment<SPayFeatureStore, NoInternetBindi
 
         // The failure sound plays on every setupViews call, not only the first.
         val mp = MediaPlayer.create(requireContext(), R.raw.failure_payment_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
 }
