@@ -52,6 +52,7 @@ class OrderBnplViewModel(private val reducer: SPaySdkReducer, private val contra
                     error.value = R.string.spay_bnpl_no_plan
                     return
                 }
+                error.value = null
                 orderState.value = plan?.graphBnpl?.header.orEmpty()
                 payments.value = items
                 totalText.value = currencyText(items.sumOf { it.amount }, items.first().currencyCode)
