@@ -19,7 +19,8 @@ class OrderSumCollector(
                 binding.spaySlcsActvOrderSumOld.isVisible = text != null
                 binding.spaySlcsActvOrderSumOld.text = text
                 // The old amount is always shown struck through.
-                binding.spaySlcsActvOrderSumOld.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.spaySlcsActvOrderSumOld.paintFlags =
+                    binding.spaySlcsActvOrderSumOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
     }
 }
