@@ -29,7 +29,7 @@ class PaymentAmountAdapter(
                 .let { text ->
                     spaySloTvOldAmount.isVisible = text != null
                     spaySloTvOldAmount.text = text
-                    spaySloTvOldAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    spaySloTvOldAmount.paintFlags = spaySloTvOldAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
         }
     }
