@@ -1,6 +1,7 @@
 package app.spay
 
 import com.dornedex.R
+import kotlin.coroutines.coroutineContext
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.paymentToken.successResponse.PaymentTokenResponseBody
@@ -31,12 +32,12 @@ internal suspend inline fun PaymentTokenHandler.paymentTokenResult(
                     (reducer as PaymentActionHandler).handleAction(ResultAction(TimeOutAction()))
                 }
                 else -> {
-                    // Any other error builds an SdkException; Unknown gets a message distinct from
-                    // the remaining errors.
+                    // Any other error passes an SdkException to the handler; Unknown gets a message
+                    // distinct from the remaining errors.
                     if (error == ErrorEntity.Unknown) {
-                        SdkException("\u0421\u0438\u0441\u0442\u0435\u043c\u043d\u0430\u044f \u0438\u043b\u0438 \u0432\u043d\u0443\u0442\u0440\u0435\u043d\u043d\u044f\u044f \u043e\u0448\u0438\u0431\u043a\u0430")
+                        scope.handleException(coroutineContext, SdkException("\u0421\u0438\u0441\u0442\u0435\u043c\u043d\u0430\u044f \u0438\u043b\u0438 \u0432\u043d\u0443\u0442\u0440\u0435\u043d\u043d\u044f\u044f \u043e\u0448\u0438\u0431\u043a\u0430"))
                     } else {
-                        SdkException("\u041d\u0435\u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0439 \u0444\u043e\u0440\u043c\u0430\u0442 \u0437\u0430\u043f\u0440\u043e\u0441\u0430 \u0438\u043b\u0438 \u043e\u0442\u0432\u0435\u0442\u0430")
+                        scope.handleException(coroutineContext, SdkException("\u041d\u0435\u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0439 \u0444\u043e\u0440\u043c\u0430\u0442 \u0437\u0430\u043f\u0440\u043e\u0441\u0430 \u0438\u043b\u0438 \u043e\u0442\u0432\u0435\u0442\u0430"))
                     }
                 }
             }
