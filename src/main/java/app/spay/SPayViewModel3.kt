@@ -101,8 +101,8 @@ class SPayViewModel3(
         bnplFlow
             .mapLatest { plan -> getAgreementLinksTitlesUseCase.titlesFor(plan) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null),
-        // The offer text of the plan known at creation time, parsed once.
-        MutableStateFlow(bnplFlow.value?.offerText?.let { ru.evtatia.sdk.kassa.payments.api.a_2.t(it) }),
+        // The offer text of the current plan, parsed whenever the plan changes.
+        bnplFlow.map { plan -> plan?.offerText?.let { ru.evtatia.sdk.kassa.payments.api.a_2.t(it) } },
     ) { titles, offer ->
         AgreementState(titles, offer)
     }
