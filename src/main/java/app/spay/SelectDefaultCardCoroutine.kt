@@ -6,17 +6,17 @@ class SelectDefaultCardCoroutine(
     private val viewModel: CardsViewModel
 ) {
     suspend fun selectDefaultCard(): ListOfCardsResponseBody.PaymentToolInfo.Tool? {
-        // With alwaysSelectFirstCard set, any stored selection is ignored, and get(0) throws on an
-        // empty tool list.
+        // With alwaysSelectFirstCard set, any stored selection is ignored, and an empty tool list
+        // gives no card.
         val selectedCard = if (viewModel.alwaysSelectFirstCard) {
-            viewModel.responseFlow.value?.paymentToolInfo?.toolList?.get(0)
+            viewModel.responseFlow.value?.paymentToolInfo?.toolList?.firstOrNull()
         } else {
             val cardSelectionState = (viewModel.storage as CardSelectionStore).holder.state.value as CardSelectionState
             // Fallback order is the stored selection, then the first priority card, then the first
             // card.
             cardSelectionState.selectedTool
                 ?: viewModel.responseFlow.value?.paymentToolInfo?.toolList?.firstOrNull { it.priorityCard }
-                ?: viewModel.responseFlow.value?.paymentToolInfo?.toolList?.get(0)
+                ?: viewModel.responseFlow.value?.paymentToolInfo?.toolList?.firstOrNull()
         }
         // A null result leaves the store untouched.
         selectedCard?.also {
