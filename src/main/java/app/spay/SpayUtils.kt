@@ -153,7 +153,7 @@ fun formatCurrencyAmount(amount: Long): String {
     } else if (amount == 0L) {
         "0"
     } else {
-        amountStr = "$amountStr,0"
+        amountStr = "0,0$amountStr"
         if (isNegative) "-$amountStr" else amountStr
     }
 }
@@ -188,7 +188,7 @@ fun ResponseBody?.parseError(): SPayErrorDto? {
     // A new Gson is created on every call.
     val gson = Gson()
     val type = TypeToken.get(SPayErrorDto::class.java)
-    return gson.fromJson(this?.charStream(), type)
+    return this?.charStream()?.let { gson.fromJson(it, type) }
 }
 
 fun AppCompatImageView.setDrawableRes(@DrawableRes resId: Int) {

@@ -99,6 +99,7 @@ class SpayOrderScreenTest {
         assertEquals("1 234,56", formatCurrencyAmount(123456))
         assertEquals("1 500", formatCurrencyAmount(150000))
         assertEquals("0,45", formatCurrencyAmount(45))
+        assertEquals("0,05", formatCurrencyAmount(5))
     }
 
     @Test
