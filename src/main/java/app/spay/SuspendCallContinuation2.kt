@@ -13,7 +13,7 @@ internal class SuspendCallContinuation2(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resume, so fetchOidcUrl continues from its saved label instead of
         // starting over.
