@@ -15,7 +15,7 @@ class SuspendContinuation(
      * Stores the resumed result and sets the sign bit of label before re-entering owner.process
      * with this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
         return owner.process(null, this)
