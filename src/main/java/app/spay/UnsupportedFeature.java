@@ -5,16 +5,16 @@ public final class UnsupportedFeature implements FeatureResult {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj instanceof UnsupportedFeature) {
-            throw null;
+            return true;
         }
         return false;
     }
     @Override
     public int hashCode() {
-        throw null;
+        return UnsupportedFeature.class.hashCode();
     }
     @Override
     public String toString() {
-        throw null;
+        return "UnsupportedFeature";
     }
 }
