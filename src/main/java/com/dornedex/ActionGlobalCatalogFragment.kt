@@ -41,7 +41,7 @@ class ActionGlobalCatalogFragment(
     if (this.searchQuery != other.searchQuery) return false
     if (this.title != other.title) return false
     if (this.productCount != other.productCount) return false
-    if (this.appLinkFilters != other.appLinkFilters) return false
+    if (!this.appLinkFilters.contentEquals(other.appLinkFilters)) return false
     return true
   }
 

@@ -49,8 +49,8 @@ data class FilterFragmentArgs(
         if (this === other) return true
         if (other == null || other::class != FilterFragmentArgs::class) return false
         val quack = other as FilterFragmentArgs
-        if (categoryIds != quack.categoryIds) return false
-        if (filters != quack.filters) return false
+        if (!categoryIds.contentEquals(quack.categoryIds)) return false
+        if (!filters.contentEquals(quack.filters)) return false
         return true
     }
 

@@ -26,7 +26,7 @@ public class ActionProductAvailabilityFragmentToProductCityFragment(
 
     other as ActionProductAvailabilityFragmentToProductCityFragment
 
-    if (cityList != other.cityList) return false
+    if (!cityList.contentEquals(other.cityList)) return false
 
     return true
   }

@@ -46,7 +46,7 @@ class AboutMeToSelectUserSizeAction(
     if (other !is AboutMeToSelectUserSizeAction) return false
     if (this.bottomNavigationStack != other.bottomNavigationStack) return false
     if (this.launchStrategy != other.launchStrategy) return false
-    if (this.sizeList != other.sizeList) return false
+    if (!this.sizeList.contentEquals(other.sizeList)) return false
     return true
   }
 

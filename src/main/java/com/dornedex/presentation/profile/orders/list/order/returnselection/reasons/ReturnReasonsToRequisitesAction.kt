@@ -31,7 +31,7 @@ class ReturnReasonsToRequisitesAction(
         if (other !is ReturnReasonsToRequisitesAction) return false
 
         return orderId == other.orderId
-                && returnItems == other.returnItems
+                && returnItems.contentEquals(other.returnItems)
     }
 
     override fun hashCode(): Int {
