@@ -57,9 +57,9 @@ public final class LandingTypeSerializerFactory implements Function0 {
             case 7:
                 return new f(SearchCategoriesResponse.SearchCategoriesResponseSerializer.INSTANCE);
             default:
-                // Every id other than 0 to 7 lands here. "m" is an unpadded minute, so 14 hours
-                // and 5 minutes at UTC+3 formats as "14:5 +03".
-                return new SimpleDateFormat("yyyy-MM-dd HH:m X", Locale.getDefault());
+                // Every id other than 0 to 7 lands here. "mm" is a zero-padded minute, so 14 hours
+                // and 5 minutes at UTC+3 formats as "14:05 +03".
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm X", Locale.getDefault());
         }
     }
 }
