@@ -59,7 +59,9 @@ class WishlistRunTest {
         assertEquals(listOf<String>(), run.overlaps())
 
         // The trench is out of stock: its button opens the size sheet, whose subscription takes the size.
-        run.tap(run.views { it.id == R.id.buttonViewProductActionOutline }.single())
+        val action = run.views { it.id == R.id.buttonViewProductActionOutline }.single() as TextView
+        assertEquals("Notify me", action.text.toString())
+        run.tap(action)
         run.shown(SelectSizeBottomFragment::class.java)
         run.tap(run.exactly("S"))
         run.tap(R.id.buttonSubscribe)

@@ -5,7 +5,7 @@ import com.dornedex.data.model.color.ProductColor
 interface ProductOffer : ProductIdentity {
 
     fun allSizesNotInSubscriptions(): Boolean {
-        return this.sizes.all { it.inSubscriptions }
+        return this.sizes.all { !it.inSubscriptions }
     }
 
     fun isPurchasable(): Boolean {
