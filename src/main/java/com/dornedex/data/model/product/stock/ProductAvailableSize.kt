@@ -80,7 +80,7 @@ class ProductAvailableSize(
             ProductAvailableSize(
                 readLong(),
                 readInt(),
-                readString(),
+                readString()!!,
                 readInt() != 0
             )
         }
