@@ -80,8 +80,8 @@ class ProductCity(
     class ProductCityCreator : Parcelable.Creator<ProductCity> {
 
         override fun createFromParcel(parcel: Parcel): ProductCity = with(parcel) {
-            val city = readString()
-            val countryIso = readString()
+            val city = readString()!!
+            val countryIso = readString()!!
             val count = readInt()
             // count only presizes the list; zero gives an empty list.
             val stores = ArrayList<ProductStores>(count)
