@@ -61,8 +61,8 @@ class ProductStocks(
     class ProductStocksCreator : Parcelable.Creator<ProductStocks> {
 
         override fun createFromParcel(parcel: Parcel): ProductStocks = with(parcel) {
-            val country = readString()
-            val countryIso = readString()
+            val country = readString()!!
+            val countryIso = readString()!!
             // A count of zero yields an empty list.
             val count = readInt()
             val cities = ArrayList<ProductCity>(count)
