@@ -93,15 +93,15 @@ fun SearchResults.buildSearchItems(
 
 // Shows the matching prefix in bold, followed by the rest of the text.
 fun String.highlightPrefix(prefix: String): SpannedString {
-    // The match ignores case, but the prefix is appended as typed. For example, "Phone" with query
-    // "ph" displays "phone" with "ph" bold.
+    // The match ignores case, and the prefix keeps the original casing. For example, "Phone" with
+    // query "ph" displays "Phone" with "Ph" bold.
     val startWithUserInput = this.startsWith(prefix, ignoreCase = true)
     val suggestion = if (startWithUserInput) this.substring(prefix.length) else this
     return SpannedString(SpannableStringBuilder().apply {
         if (startWithUserInput) {
             // The bold span covers only the appended prefix, not the remaining text.
             val start = length
-            append(prefix)
+            append(this@highlightPrefix.substring(0, prefix.length))
             setSpan(
                 StyleSpan(Typeface.BOLD),
                 start,

@@ -35,7 +35,7 @@ class SearchItemsTest {
         val text = (items[3] as SearchItemUi.Suggestion).textHighlight as Spanned
         val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
         assertEquals(Typeface.BOLD, bold.style)
-        assertEquals("па", text.subSequence(0, text.getSpanEnd(bold)).toString())
+        assertEquals("Па", text.subSequence(0, text.getSpanEnd(bold)).toString())
         assertEquals("stz12://catalog", (items.last() as SearchItemUi.Button).redirectUrl)
 
         // Recent inputs alone, or no query, give no button.
