@@ -66,7 +66,7 @@ class PaymentIntentFactory(
         )
         val uiParameters = UiParameters(colorScheme = colorScheme)
 
-        return if (appInfoRepository.isDev) {
+        return if (!appInfoRepository.isDev) {
             Checkout.createTokenizeIntent(
                 context = context,
                 paymentParameters = paymentParameters,

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.catalog.giftcard.order
 
 import android.app.Activity
+import com.dornedex.BuildConfig
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.auth.checkcode.CheckCodeFragment
@@ -61,6 +62,8 @@ class GiftCardBuyByTapsTest {
                 generateSequence { shadowOf(run.activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Checkout.ACTION_TOKENIZE }
             }
             assertEquals("3000", checkout.intent.getStringExtra("amount"))
+            // The SDK's test logs are on in the dev build only.
+            assertEquals(BuildConfig.FLAVOR.contains("dev"), checkout.intent.getBooleanExtra("showLogs", false))
             // The checkout comes back without a token: nothing is paid, the form stays for another try.
             shadowOf(run.activity).receiveResult(checkout.intent, Activity.RESULT_CANCELED, null)
             run.shown(GiftCardBuyFormFragment::class.java)
