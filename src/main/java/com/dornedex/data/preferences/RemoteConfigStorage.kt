@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.app.Application
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
@@ -17,11 +18,11 @@ class RemoteConfigStorage(context: Application) {
     val sharedPreferences: SharedPreferences by lazy(LambdaDispatcher<SharedPreferences>(context, 0))
 
     /**
-     * Capacity 0 keeps no pending changes in the channel; each one goes straight to a waiting
-     * collector.
+     * An unlimited buffer keeps pending changes in the channel until the collector takes them,
+     * so none is dropped while an earlier one is being processed.
      */
     private val preferencesChangeFlow: Flow<Pair<Map<String, Any?>, String?>> =
-        remoteConfigPrefsFlow().buffer(0, BufferOverflow.SUSPEND)
+        remoteConfigPrefsFlow().buffer(Channel.UNLIMITED, BufferOverflow.SUSPEND)
 
     // Emits a snapshot of all preferences together with the changed key on every change
     private fun remoteConfigPrefsFlow(): Flow<Pair<Map<String, Any?>, String?>> = callbackFlow {
