@@ -172,6 +172,8 @@ class RefreshTokenInterceptor(
       // replaces the first response.
       if (retryResponse.code != 401) {
         response = retryResponse
+      } else {
+        retryResponse.close()
       }
     }
     return response
