@@ -106,14 +106,13 @@ class PurchaseAnalytics(
         ))
 
         //YANDEX ECOMMERCE
-        val price = ECommercePrice(ECommerceAmount(paymentInfo.orderPrice, "RUB"))
         // Amounts are given in "RUB" whatever paymentInfo.currency holds. Each cart item carries
         // its own quantity.
         val ecommProducts = paymentInfo.items.map {
             val product = ECommerceProduct(it.article)
-            product.setActualPrice(ECommercePrice(ECommerceAmount(paymentInfo.orderPrice, "RUB")))
+            product.setActualPrice(ECommercePrice(ECommerceAmount(it.discountPrice.toDouble(), "RUB")))
             product.setName(it.itemName)
-            ECommerceCartItem(product, price, it.quantity)
+            ECommerceCartItem(product, ECommercePrice(ECommerceAmount(it.discountPrice.toDouble() * it.quantity.toDouble(), "RUB")), it.quantity)
         }
         // The order is identified by cartId, while the other events use orderId.
         val event = ECommerceOrder(paymentInfo.cartId, ecommProducts).run {
