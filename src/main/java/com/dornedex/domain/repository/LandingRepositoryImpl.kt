@@ -27,7 +27,7 @@ class LandingRepositoryImpl(
         }.getOrNull()
 
         // Serve the cached landing while it is younger than its lifetime (seconds)
-        if (saved != null) {
+        if (saved != null && saved.response.id == id) {
             // A missing save time counts as 0, so the elapsed time is huge and the entry is
             // treated as stale.
             val elapsedMs = System.currentTimeMillis() - (saved.responseTimeMs ?: 0L)

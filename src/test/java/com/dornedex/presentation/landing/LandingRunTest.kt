@@ -63,6 +63,10 @@ class LandingRunTest {
             run.tap("Верхняя одежда")
             run.shown(CatalogFragment::class.java)
             assertEquals(listOf(105L, 107L), products(run))
+            // The catalog's see-more opens landing 1, not the landing 2 seen just before.
+            run.tap("О коллекции")
+            run.shown(LandingFragment::class.java)
+            run.text("Теплые вещи сезона")
         } finally {
             run.stop()
         }
