@@ -1,6 +1,7 @@
 package com.dornedex.extensions
 
 import android.content.Context
+import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -15,9 +16,11 @@ fun themeColor(@AttrRes attr: Int, context: Context?): Int? {
     if (context == null) {
         return null
     }
-    // -1 marks an unresolved attribute and becomes null.
-    val color = MaterialColors.getColor(context, attr, -1)
-    return color.takeIf { it != -1 }
+    // An unresolved attribute becomes null.
+    if (!context.theme.resolveAttribute(attr, TypedValue(), true)) {
+        return null
+    }
+    return MaterialColors.getColor(context, attr, -1)
 }
 
 /**
