@@ -44,10 +44,10 @@ fun TextView.bindProductLabel(
  * Only the third drawable changes; the others are passed back as they were.
  */
 fun TextView.setEndDrawable(drawable: Drawable?) = setCompoundDrawablesRelativeWithIntrinsicBounds(
-    compoundDrawables[0],
-    compoundDrawables[1],
+    compoundDrawablesRelative[0],
+    compoundDrawablesRelative[1],
     drawable,
-    compoundDrawables[3]
+    compoundDrawablesRelative[3]
 )
 
 fun TextView.setPriceWithDiscount(oldPrice: Int, lastPrice: Int) {
