@@ -193,6 +193,8 @@ fun View.animateSpring(visibility: Int, isVisible: Boolean) {
     }
 
     if (isVisible) {
+        val previous = getTag(R.id.spring_animation_end_listener) as? DynamicAnimation.OnAnimationEndListener
+        if (previous != null) animation.removeEndListener(previous)
         val listener = VisibilityUpdater(this, visibility)
         // The listener is kept in a tag so a later fade-in can remove it. Otherwise a finished
         // fade-out would apply its visibility after the view was shown again.
