@@ -157,7 +157,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
     }
 
     /**
-     * Creates the layer at most once, and only if fine location is already granted; it never asks
+     * Creates the layer at most once per view, and only if fine location is already granted; it never asks
      * for the permission.
      */
     internal fun startUserLocation() {
@@ -236,6 +236,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
             )
         }
 
+        userLocationLayer = null
         startUserLocation()
     }
 
