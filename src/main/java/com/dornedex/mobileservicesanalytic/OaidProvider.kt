@@ -21,10 +21,10 @@ object OaidProvider {
                 AdvertisingIdClient.getAdvertisingIdInfo(context).run {
                     val adId = id
                     if (isLimitAdTrackingEnabled || adId.isNullOrEmpty()) {
-                        val userId = UUID.randomUUID().toString()
                         val sp = context.getSharedPreferences("oaid_prefs", Context.MODE_PRIVATE)
-                        sp.edit { putString("key_user_uuid", userId) }
-                        sp.getString("key_user_uuid", userId) ?: ""
+                        sp.getString("key_user_uuid", null) ?: UUID.randomUUID().toString().also { userId ->
+                            sp.edit { putString("key_user_uuid", userId) }
+                        }
                     } else adId
                 }
             } catch (e: java.lang.Exception) {
