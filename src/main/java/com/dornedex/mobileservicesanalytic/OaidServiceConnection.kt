@@ -23,10 +23,10 @@ class OaidServiceConnection(
             // A random id replaces the OAID when tracking is limited
             val uuid = if (service.isOaidTrackLimited) {
                 val sp = context.getSharedPreferences("oaid_prefs", Context.MODE_PRIVATE)
-                val userId = UUID.randomUUID().toString()
-                sp.edit { putString("key_user_uuid", userId) }
-                // Reads back the id just written; the fallback keeps the result non-null.
-                sp.getString("key_user_uuid", userId) ?: ""
+                // Reuses the stored id; a new one is created and stored only when none exists.
+                sp.getString("key_user_uuid", null) ?: UUID.randomUUID().toString().also { userId ->
+                    sp.edit { putString("key_user_uuid", userId) }
+                }
             } else {
                 service.oaid
             }
