@@ -21,9 +21,9 @@ class LocationRequestImpl(context: Application) : LocationRequest2(context) {
     class HuaweiLocationRequestWrapper : LocationRequestWrapper() {
         val request: LocationRequest = LocationRequest.create()
         override fun setMinUpdateInterval(): LocationRequestWrapper {
-            // This sets the same interval field as setInterval, so whichever runs last decides it:
-            // 1,000 or 5,000 ms.
-            request.setInterval(1000)
+            // This sets the fastest interval, kept apart from the interval that setInterval sets:
+            // 1,000 ms.
+            request.setFastestInterval(1000)
             return this
         }
 

@@ -3,6 +3,7 @@ package com.huawei.hms.location;
 
 public class LocationRequest {
     private long interval;
+    private long fastestInterval;
     private int priority;
 
     public static LocationRequest create() {
@@ -11,6 +12,11 @@ public class LocationRequest {
 
     public LocationRequest setInterval(long interval) {
         this.interval = interval;
+        return this;
+    }
+
+    public LocationRequest setFastestInterval(long fastestInterval) {
+        this.fastestInterval = fastestInterval;
         return this;
     }
 
