@@ -30,6 +30,7 @@ import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -39,7 +40,7 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
 
     override val binding: FragmentEnterCodeBinding by viewBinding(FragmentEnterCodeBinding::bind)
 
-    private val timeFormat = SimpleDateFormat("mm:ss", RU_LOCALE)
+    private val timeFormat = SimpleDateFormat("mm:ss", RU_LOCALE).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     val navArgs by navArgs<CheckCodeFragmentArgs>()
 
@@ -63,7 +64,7 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
 
     private lateinit var countDownTimer: CountDownTimer
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The timer is assigned only in restoreState, so it may be uninitialized if the view was
         // never restored.
         if (::countDownTimer.isInitialized) {
@@ -75,7 +76,7 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
         codeInputs = listOf()
         textWatchers.clear()
         inputLayouts = listOf()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun observeData() = with(viewModel) {
@@ -156,6 +157,7 @@ class CheckCodeFragment : InjectableCheckCodeFragment(R.layout.fragment_enter_co
                                     // it.
                                     editText4.setText(code.firstOrNull().toString())
                                     editText4.setSelection(code.firstOrNull().toString().length)
+                                    return
                                 }
                                 // Any non-blank text in the fourth field submits the code, joined
                                 // from all four fields in order.
