@@ -107,9 +107,9 @@ class EnterEmailFragment : EnterEmailHiltFragment(R.layout.fragment_enter_email)
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = with(binding) {
                 // Clears any earlier email error as soon as the user edits the field.
                 textInputLayoutEmail.isErrorEnabled = false
-                // Enables the button only when this email and the password are both non-blank;
-                // whitespace-only text counts as blank.
-                buttonViewNext.isEnabled = !s.isNullOrBlank() && !editTextPassword.text.isNullOrBlank()
+                // Enables the button only when this email is non-blank and the password has at
+                // least 6 characters; whitespace-only email counts as blank.
+                buttonViewNext.isEnabled = !s.isNullOrBlank() && (editTextPassword.text?.length ?: 0) >= 6
             }
         }
 
