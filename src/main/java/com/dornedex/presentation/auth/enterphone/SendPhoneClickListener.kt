@@ -33,9 +33,9 @@ class SendPhoneClickListener(private val fragment: EnterPhoneFragment) : View.On
                 PhoneLaunchStrategy.WRITE_CHANGE_PASSWORD -> {
                     with(state.value) {
                         val phone = "+$phoneCode$phoneNumber"
-                        // This branch reads the resend delay rather than the last request time,
-                        // but compares it with now the same way.
-                        val time = authRepository.getResendDelay(phone)
+                        // This branch reads the last request time and compares it with now
+                        // the same way.
+                        val time = authRepository.getLastRequestTime(phone)
                         if (time > currentTime) {
                             submitPhone(bottomNavigationStack, time, launchStrategy)
                         } else {
