@@ -173,7 +173,13 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes layout: Int) : BottomShe
                 } catch (e: ActivityNotFoundException) {
                     // The defaultIntent fallback runs only when nothing handles targetIntent. If
                     // it is null, nothing is launched.
-                    command.defaultIntent?.let { startActivity(it) }
+                    command.defaultIntent?.let {
+                        try {
+                            startActivity(it)
+                        } catch (fallbackException: ActivityNotFoundException) {
+                            Timber.e(fallbackException)
+                        }
+                    }
                 }
             } finally {
                 // Runs even when both launches throw, so an inclusive command always pops this

@@ -286,7 +286,13 @@ abstract class BaseFragment(
                         startActivity(commands.targetIntent)
                     } catch (e: ActivityNotFoundException) {
                         Timber.tag("BaseFragment").e(e)
-                        commands.defaultIntent?.let { startActivity(it) }
+                        commands.defaultIntent?.let {
+                            try {
+                                startActivity(it)
+                            } catch (fallbackException: ActivityNotFoundException) {
+                                Timber.tag("BaseFragment").e(fallbackException)
+                            }
+                        }
                     }
                 } finally {
                     // Runs even if the fallback intent is null or itself throws, so the current
