@@ -39,7 +39,7 @@ sealed interface CatalogCategoryItem : Parcelable, DiffableItem<CatalogCategoryI
     data object Divider : CatalogCategoryItem {
 
         override fun isSameItem(other: CatalogCategoryItem): Boolean {
-            return true
+            return other is Divider
         }
 
         override fun isContentSame(other: CatalogCategoryItem): Boolean {
@@ -52,7 +52,7 @@ sealed interface CatalogCategoryItem : Parcelable, DiffableItem<CatalogCategoryI
     data object GiftCardBanner : CatalogCategoryItem {
 
         override fun isSameItem(other: CatalogCategoryItem): Boolean {
-            return true
+            return other is GiftCardBanner
         }
 
         override fun isContentSame(other: CatalogCategoryItem): Boolean {
