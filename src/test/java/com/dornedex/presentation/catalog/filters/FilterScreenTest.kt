@@ -1,5 +1,7 @@
 package com.dornedex.presentation.catalog.filters
 
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
 import com.dornedex.presentation.catalog.CatalogLinksTest.Companion.products
@@ -74,6 +76,24 @@ class FilterScreenTest {
             run.tap("Сначала дешевле")
             run.shot("filter-sort")
             run.seeAll(listOf(101L, 106L, 105L))
+        } finally {
+            run.stop()
+        }
+    }
+
+    @Test
+    fun aLowestPriceAloneShowsTheResetThatClearsIt() {
+        val run = openCatalog()
+        try {
+            run.tap(R.id.frameLayoutFilter)
+            run.scrollTo(R.id.recyclerView, R.id.firstInput)
+            run.type(R.id.firstInput, "20000")
+            (run.view(R.id.firstInput) as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
+            run.scrollTo(R.id.recyclerView, R.id.submitButton)
+            run.shot("filter-price-from")
+            run.tap(R.id.submitButton)
+            UserRun.await("the price cleared") { (run.view(R.id.firstInput) as TextView).text.takeIf { it.isEmpty() } }
+            run.seeAll(listOf(105L, 101L, 103L, 106L, 102L, 104L, 107L))
         } finally {
             run.stop()
         }

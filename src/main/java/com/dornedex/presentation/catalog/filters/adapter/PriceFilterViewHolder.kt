@@ -45,10 +45,10 @@ class PriceFilterViewHolder(
             firstInput.setTextIfChanged(fromBoundary)
             secondInput.setTextIfChanged(untilBoundary)
             submitButton.apply {
-                // The reset button shows only when both boundaries are non-blank; with just one
-                // side filled, it stays hidden.
+                // The reset button shows when either boundary is non-blank; with both sides
+                // empty, it stays hidden.
                 visibility =
-                    if (fromBoundary.isNotBlank() && untilBoundary.isNotBlank()) View.VISIBLE
+                    if (fromBoundary.isNotBlank() || untilBoundary.isNotBlank()) View.VISIBLE
                     else View.GONE
                 // The listener is replaced on every bind so a recycled holder resets the
                 // filterType of the filter it now shows, not the one it showed before.
