@@ -36,13 +36,16 @@ class WarehouseFilterViewModel(
         loadStores()
     }
 
+    private var storesRequest = 0
+
     fun loadStores() {
+        val request = ++storesRequest
 
         launchCoroutine {
             loadData({
                 // With no selected city, stores are requested for id 0.
                 storesRepository.getItemById(_state.value.selectedCity?.cityId ?: 0)
-            }).collect(StoresCollector())
+            }).collect(StoresCollector(request))
         }
     }
 
@@ -64,8 +67,9 @@ class WarehouseFilterViewModel(
         state.copy(storeList = Resource.Success(stores), selectedStores = if (select) stores.map { it.storeId } else emptyList())
     }
 
-    private inner class StoresCollector : FlowCollector<Resource<List<Store>>> {
+    private inner class StoresCollector(private val request: Int) : FlowCollector<Resource<List<Store>>> {
         override suspend fun emit(value: Resource<List<Store>>) {
+            if (request != storesRequest) return
             if (value is Resource.Success) {
                 _state.update { state ->
                     state.copy(storeList = Resource.Success(value.data.map {
