@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 class GiftCardBuyFormFragment :
@@ -64,7 +65,9 @@ class GiftCardBuyFormFragment :
      * The pattern uses the device locale as it is on first use.
      */
     private val dateFormatter by lazy {
-        SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+        SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
     }
 
     // Only dates from today up to three months ahead can be picked
@@ -129,6 +132,8 @@ class GiftCardBuyFormFragment :
             recyclerViewTimeSend.adapter = null
             recyclerViewPaymentMethods.adapter = null
         }
+        datePicker.clearOnPositiveButtonClickListeners()
+        timePicker.clearOnPositiveButtonClickListeners()
         super.onDestroyView()
     }
 
