@@ -90,9 +90,7 @@ class GiftCardBuyFormPaymentHandler(
                 is Resource.Failure -> {
                 }
                 is Resource.Success -> {}
-                is Resource.Idle -> this@GiftCardBuyFormPaymentHandler.viewModel.navigateToSuccess(
-                    args.bottomNavigationStack
-                )
+                is Resource.Idle -> {}
             }
         }
     }
