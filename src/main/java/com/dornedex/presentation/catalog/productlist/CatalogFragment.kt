@@ -303,6 +303,7 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                         }
                         if (colorBackground.isNotBlank()) {
                             textViewMarketingMessage.setBackgroundColor(colorBackground.toColorInt())
+                            frameLayoutInsets.backgroundTintList = null
                             // This background colour is set after the tint above, so a server
                             // colour takes over the whole inset area.
                             frameLayoutInsets.setBackgroundColor(colorBackground.toColorInt())
@@ -451,11 +452,11 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
 
                 viewPagerBanners.isVisible = banners.isNotEmpty()
 
-                // Runs after the list is committed. It jumps to page 1 without animation only
-                // while the pager is still unscrolled.
+                // Runs after the list is committed. It jumps to selectedPosition without animation
+                // only while the pager is still on its first raw page.
                 bannerAdapter.submitList(banners) {
-                    if (viewPagerBanners.scrollX == 0) {
-                        viewPagerBanners.setCurrentItem(1, false)
+                    if (viewPagerBanners.currentItem == 0) {
+                        viewPagerBanners.setCurrentItem(selectedPosition, false)
                     }
                 }
 
