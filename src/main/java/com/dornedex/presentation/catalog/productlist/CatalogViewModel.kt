@@ -340,7 +340,7 @@ class CatalogViewModel(
      */
     fun openFilters() = navigateTo(
         R.id.filterFragment,
-        "categoryIds" to catalogParams.categoryIds.orEmpty().split(",").toTypedArray(),
+        "categoryIds" to catalogParams.categoryIds.orEmpty().ifBlank { catalogParams.deepLinkCategories.orEmpty() }.split(",").toTypedArray(),
         "filters" to getState().filtersMap.values.toTypedArray()
     )
 
