@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import androidx.core.animation.doOnStart
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
@@ -45,6 +46,7 @@ class ProductViewHolder(
             interpolator = LinearInterpolator()
         }
         var lastAnimatedValue = 0
+        animator.doOnStart { lastAnimatedValue = 0 }
         animator.addUpdateListener {
             val currentValue = it.animatedValue as Int
             val toBeAdded = (currentValue - lastAnimatedValue).toFloat()
@@ -115,6 +117,7 @@ class ProductViewHolder(
             // This pairs with the unregister and release in onRecycle. Without them, callbacks
             // pile up across rebinds.
             pagerCallback.attach(viewPagerImages)
+            viewPagerImages.unregisterOnPageChangeCallback(pagerCallback)
             viewPagerImages.registerOnPageChangeCallback(pagerCallback)
 
             showOnScreen(product)
