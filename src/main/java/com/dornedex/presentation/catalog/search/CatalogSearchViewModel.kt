@@ -46,6 +46,7 @@ class CatalogSearchViewModel(
     internal val wishlistEventViewModelDelegateImpl: WishlistViewModelDelegate,
 ) : BaseViewModel() {
 
+    @Volatile
     var productCount = 0
 
     /**
@@ -135,9 +136,14 @@ class CatalogSearchViewModel(
             is SearchItemUi.RecentUserInput -> {
                 val query = ui.userInput
                 // Re-submitting the recent input refreshes the preview, then the catalog opens
-                // with that same text.
+                // with that same text and its count (0 when the count can't be had).
                 submitQuery(query)
-                navigateCatalog(null, bottomNavigationStack, query, null)
+                launchCoroutine {
+                    productCount = withContext(Dispatchers.Default) {
+                        runCatching { searchRepository.getSearchResultCount(query) }.getOrDefault(0)
+                    }
+                    navigateCatalog(null, bottomNavigationStack, query, null)
+                }
             }
 
             is SearchItemUi.Suggestion -> {
@@ -150,7 +156,14 @@ class CatalogSearchViewModel(
                     templateName = templateName,
                     sendViewIds = sendViewIds,
                     viewId = viewId,
-                    onAction = { navigateCatalog(null, bottomNavigationStack, ui.title, null) }
+                    onAction = {
+                        launchCoroutine {
+                            productCount = withContext(Dispatchers.Default) {
+                                runCatching { searchRepository.getSearchResultCount(ui.title) }.getOrDefault(0)
+                            }
+                            navigateCatalog(null, bottomNavigationStack, ui.title, null)
+                        }
+                    }
                 )
             }
             is SearchItemUi.Button -> {
