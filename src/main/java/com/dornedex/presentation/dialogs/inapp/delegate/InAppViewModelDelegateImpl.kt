@@ -11,6 +11,7 @@ import com.dornedex.extensions.reduceState
 import com.dornedex.extensions.wrap
 import com.dornedex.presentation.base.NavigationCommand
 import com.dornedex.presentation.dialogs.inapp.InAppDestinations
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +34,7 @@ class InAppViewModelDelegateImpl(
           isLoading: Boolean
      ) {
           // Failures in the token, the request or the delay end up as Resource.error instead of
-          // throwing.
+          // throwing; cancellation is rethrown.
           val inAppInfo = kotlin.runCatching {
                val token = profileRepository.getDeviceSessionToken() as String
                // An empty list or blank names send null rather than an empty string. For example,
@@ -56,6 +57,7 @@ class InAppViewModelDelegateImpl(
                     }
                     .wrap()
           }.getOrElse {
+               if (it is CancellationException) throw it
                Resource.error(it)
           }.let { InAppInfoReducer(it, isLoading) }
 
