@@ -1,6 +1,7 @@
 package com.dornedex.presentation.landing;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.dornedex.data.model.landing.LandingInfo;
 import com.dornedex.databinding.FragmentLandingBinding;
@@ -28,7 +29,7 @@ public final class LandingButtonClickListener implements View.OnClickListener {
         LandingViewModel viewModel = this.fragment.getViewModel();
         // Reads the label shown right now, so a text change after binding is reflected in what is
         // sent.
-        String buttonText = this.binding.backButton.getText().toString();
+        String buttonText = ((TextView) view).getText().toString();
         String link = this.landingItem.button.link;
         viewModel.getClass();
         // Text and link are passed by value to the coroutine, so later changes to the views or the
