@@ -49,6 +49,9 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
     // Players keyed by media URL, paired with the view type that created them
     val playerCache = LinkedHashMap<String, Pair<Int, ExoPlayer?>>()
 
+    // The position saver currently registered on each slider holder's pager
+    private val pagerSavers = HashMap<SliderViewHolder, PagerPositionSaver>()
+
     init {
         // RecyclerView holds back its restored scroll state until the list has items. Restoring
         // against an empty adapter would lose the position.
@@ -173,27 +176,32 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                         // registers, so the callback sees the new page count.
                         with(binding.viewPager) {
                             this.adapter = adapter
-                            adapter.submitList(urls) {}
+                            // The saver from this holder's earlier bind stops observing.
+                            pagerSavers.remove(holder)?.let { unregisterOnPageChangeCallback(it) }
+                            // The restore runs once the list is committed and the pages exist.
+                            adapter.submitList(urls) {
+                                val scrollKeyProvider = { id.toString() }
+                                // Restore the page saved for this slider, then forget the saved state
+                                scrollKeyProvider()?.let { key ->
+                                    val savedPosition = (scrollStateHolder.savedParcelables[key] as? Bundle)
+                                        ?.getInt("current_tab", -1)
+                                        ?.takeIf { it >= 0 }
+                                    if (savedPosition != null) {
+                                        // The page jumps without animation. The pending restore is
+                                        // dropped only when a page was actually applied.
+                                        setCurrentItem(savedPosition, false)
+                                        scrollStateHolder.pendingKeys.remove(key)
+                                    }
+                                }
+                                // Registered after the restore, so the restore's own page change is
+                                // not part of what this saver observes.
+                                registerOnPageChangeCallback(
+                                    PagerPositionSaver(scrollStateHolder, this, scrollKeyProvider)
+                                        .also { pagerSavers[holder] = it }
+                                )
+                            }
                             callback.attach(this)
                             registerOnPageChangeCallback(callback)
-                            val scrollKeyProvider = { id.toString() }
-                            // Restore the page saved for this slider, then forget the saved state
-                            scrollKeyProvider()?.let { key ->
-                                val savedPosition = (scrollStateHolder.savedParcelables[key] as? Bundle)
-                                    ?.getInt("current_tab", -1)
-                                    ?.takeIf { it >= 0 }
-                                if (savedPosition != null) {
-                                    // The page jumps without animation. The pending restore is
-                                    // dropped only when a page was actually applied.
-                                    setCurrentItem(savedPosition, false)
-                                    scrollStateHolder.pendingKeys.remove(key)
-                                }
-                            }
-                            // Registered after the restore, so the restore's own page change is
-                            // not part of what this saver observes.
-                            registerOnPageChangeCallback(
-                                PagerPositionSaver(scrollStateHolder, this, scrollKeyProvider)
-                            )
                         }
                     }
                 }
@@ -270,6 +278,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                 // prepare runs on every bind. The cached player may already be
                                 // prepared from an earlier bind.
                                 player?.prepare()
+                                val previousPlayer = playerView.player
                                 playerView.player = player
                                 legacyPlayerControlView.player = player
                                 val linearLayoutProgress: LinearLayoutCompat? =
@@ -278,9 +287,9 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                 // created below receives it.
                                 linearLayoutProgress?.visibility = View.GONE
                                 // The previous listener belongs to this holder's earlier item. It
-                                // is removed from the player being bound so stale item data does
-                                // not keep reacting on it.
-                                listener?.let { listener -> player?.removeListener(listener) }
+                                // is removed from the player it was added to so stale item data
+                                // does not keep reacting on it.
+                                listener?.let { listener -> previousPlayer?.removeListener(listener) }
                                 VideoPlayerListener(linearLayoutProgress, holder, data).let {
                                     player?.addListener(it)
                                     listener = it
@@ -314,10 +323,11 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
                                 } else {
                                     // Stop and prepare before play, so each bind reloads the
                                     // cached player before playing.
+                                    imageViewBanner.isGone = true
                                     player?.stop()
                                     player?.prepare()
                                     playerListener?.let { listener ->
-                                        player?.removeListener(listener)
+                                        playerViewBanner.player?.removeListener(listener)
                                     }
                                     // Only one BannerPlayerListener per holder stays attached. The
                                     // old one is removed first.
@@ -457,6 +467,7 @@ class LandingAdapter(private val scrollStateHolder: SavedStateStore) :
         when (holder) {
             is SliderViewHolder -> with(holder.binding.viewPager) {
                 unregisterOnPageChangeCallback(holder.pageCallback)
+                pagerSavers.remove(holder)?.let { unregisterOnPageChangeCallback(it) }
                 currentItem = 0
                 holder.pageCallback.detach()
                 holder.photoAdapter.submitList(emptyList())
