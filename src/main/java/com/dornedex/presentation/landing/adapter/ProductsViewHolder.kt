@@ -30,6 +30,8 @@ class ProductsViewHolder(
      */
     private val adapter : LandingProductAdapter by lazy { LandingProductAdapter() }
 
+    private var scrollSaver: RecyclerView.OnScrollListener? = null
+
     init {
         binding.recyclerViewProducts.addSpacingDecoration(R.dimen.margin_8)
         binding.recyclerViewProducts.adapter = adapter
@@ -85,8 +87,9 @@ class ProductsViewHolder(
             }
         }
         // The saver reads its key through scrollKeyProvider, which returns this item's title.
-        recyclerView.addOnScrollListener(
-            ScrollPositionSaver(state, scrollKeyProvider)
-        )
+        scrollSaver?.let { recyclerView.removeOnScrollListener(it) }
+        scrollSaver = ScrollPositionSaver(state, scrollKeyProvider).also {
+            recyclerView.addOnScrollListener(it)
+        }
     }
 }
