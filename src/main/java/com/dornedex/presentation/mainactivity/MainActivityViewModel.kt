@@ -77,8 +77,8 @@ class MainActivityViewModel(
             if ((flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) return@launchCoroutine
             if (data.isNullOrBlank() || Intent.ACTION_VIEW != action) return@launchCoroutine
             // offline order links carry the order id right after the prefix
-            if (data.startsWith("stz12://offline-orders/") && data.length > 30) {
-                data.drop(23).take(7).toLongOrNull()?.let { orderId ->
+            if (data.startsWith("stz12://offline-orders/") && data.length > 23) {
+                data.drop(23).takeWhile { it.isDigit() }.toLongOrNull()?.let { orderId ->
                     offlineOrderId = orderId
                 }
             }

@@ -51,6 +51,13 @@ class MainActivityViewModelTest {
     }
 
     @Test
+    fun aStorePurchasesIdIsKeptWhole() {
+        // The seed user's store purchase (users.json), whose id has six digits.
+        open("stz12://offline-orders/900001/review")
+        assertEquals(900001L, viewModel.offlineOrderId)
+    }
+
+    @Test
     fun linkReopenedFromRecentsIsNotReplayed() {
         assertNull(open("stz12://cart", Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY))
     }
