@@ -295,7 +295,7 @@ class DeliveryAddressViewModel(
             validateAddressState(
                 existing.copy(
                     address = deliveryInfo.address ?: Address(),
-                    isHaveIntervals = false,
+                    isHaveIntervals = true,
                     deliveryDates = deliveryDatesWithSelected,
                     selectedDeliveryDate = selectedDate,
                     selectedDeliveryTimeInterval = selectedInterval,
@@ -373,7 +373,7 @@ class DeliveryAddressViewModel(
                     it.copy(
                         isSavedAddress = true,
                         address = geoAddress.toAddress(profileRepository.cityDetails),
-                        haveSavedAddresses = false,
+                        haveSavedAddresses = true,
                     ),
                 )
             }
