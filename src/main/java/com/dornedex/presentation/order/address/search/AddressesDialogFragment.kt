@@ -67,6 +67,7 @@ internal class AddressesDialogFragment : AddressesHiltDialog(R.layout.fragment_b
             when (state) {
                 is Resource.Loading -> binding.stateViewFlipper.setStateLoading(false)
                 is Resource.Success -> {
+                    binding.stateViewFlipper.showContent()
                     val addresses = state.data
                     // The commit callback auto-selects a single suggestion once the list is shown.
                     // This happens only when no house was passed in.
