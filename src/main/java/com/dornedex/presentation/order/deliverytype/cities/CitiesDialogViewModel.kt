@@ -47,8 +47,9 @@ class CitiesDialogViewModel(
         .flatMapLatest {
             Pager(PagingConfig(pageSize = 20)) {
                 GeoSearchDataSource(geoRepository, it.countryIso, it.searchQuery)
-            }.flow.cachedIn(viewModelScope)
+            }.flow
         }
+        .cachedIn(viewModelScope)
         .mapLatest { pagingData ->
             val params = requireNotNull(loadParams.value)
             // Mapped to the base CityListItem type so the Hint header, a different subtype, can be
