@@ -11,7 +11,7 @@ sealed class CityListItem : DiffableItem<CityListItem> {
     final override fun getChangePayload(other: CityListItem): Any? = null
 
     data object Hint : CityListItem() {
-        override fun isSameItem(other: CityListItem): Boolean = true
+        override fun isSameItem(other: CityListItem): Boolean = other is Hint
 
         override fun isContentSame(other: CityListItem): Boolean = true
 
