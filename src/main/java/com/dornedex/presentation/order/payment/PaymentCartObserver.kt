@@ -65,7 +65,8 @@ class PaymentCartObserver(
             val baseCost = price.costSum.ifBlank { null } ?: promocode.ifBlank { null } ?: "0"
             val baseCostValue = baseCost.digitsOnly().toFloatOrNull() ?: 0F
             fragment.binding.textViewPromoCodeDiscount.text = fragment.getString(
-                R.string.promo_code_discount, (promoDiscount / baseCostValue * 100).roundToInt()
+                R.string.promo_code_discount,
+                if (baseCostValue > 0F) (promoDiscount / baseCostValue * 100).roundToInt() else 0
             )
             fragment.binding.buttonPromoCode.setOnClickListener(
                 StoreClickListener(
