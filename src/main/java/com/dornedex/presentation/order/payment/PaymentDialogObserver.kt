@@ -23,9 +23,8 @@ class PaymentDialogObserver(
         when (mode) {
             0 -> {
                 val wrapper = result as Resource<*>
-                // The loading state is set for every incoming state, including finished ones, and
-                // this branch never clears it.
-                fragment.binding.stateViewFlipper.setStateLoading(true)
+                // The loading state follows the incoming state, so finished ones clear it.
+                fragment.binding.stateViewFlipper.setStateLoading(wrapper is Resource.Loading)
                 val isLoading = wrapper is Resource.Loading
                 val isFinished = wrapper is Resource.Success<*> || wrapper is Resource.Failure
                         || wrapper is Resource.Idle
