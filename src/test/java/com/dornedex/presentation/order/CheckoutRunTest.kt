@@ -606,4 +606,21 @@ class CheckoutRunTest {
         val checkout = UserRun.await("the kassa checkout") { shadowOf(run.activity).peekNextStartedActivityForResult() }
         assertEquals("19080", checkout.intent.getStringExtra("amount"))
     }
+
+    /** Signed in: points typed and confirmed, switched off, then on again: the cart takes the typed points again. */
+    @Test
+    fun pointsSwitchedOffAndOnAgainAreSpentAgain() {
+        signedInPayment()
+        fun toPay(sum: String) = UserRun.await("$sum to pay") {
+            run.views { it.id == R.id.textViewFinalCostValue && (it as TextView).text.toString() == sum }.firstOrNull()
+        }
+        pointsOn()
+        run.type(R.id.editTextPointsInput, "1000")
+        (run.view(R.id.editTextPointsInput) as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        toPay("11 790 ₽")
+        run.tap(R.id.switchViewPoints)
+        toPay("12 790 ₽")
+        run.tap(R.id.switchViewPoints)
+        toPay("11 790 ₽")
+    }
 }

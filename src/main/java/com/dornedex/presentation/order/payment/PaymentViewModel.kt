@@ -469,7 +469,7 @@ class PaymentViewModel(
 
     val promocodeDelegate = PromocodeDelegate()
 
-    /** The points cap the gift card list was last refreshed with. */
+    /** The points last chosen for the cart (the switch's off keeps them). */
     var usedPoints: Long = 0L
 
     fun getProfileData() {
@@ -505,7 +505,11 @@ class PaymentViewModel(
     fun onAddGiftCardClick() =
         navigate(NavigationCommand.ToCommand(ActionOnlyNavDirections(R.id.action_paymentFragment_to_addGiftCardBottomFragment)))
 
-    fun onPointsSwitchChanged(isChecked: Boolean) = updateGiftCardList(if (isChecked) usedPoints else 0L)
+    /** On, the cart takes the points last chosen on the bar again; off takes none but keeps that choice. */
+    fun onPointsSwitchChanged(isChecked: Boolean) = usedPoints.let { chosen ->
+        updateGiftCardList(if (isChecked) chosen else 0L)
+        usedPoints = chosen
+    }
 
     fun showPointsInfo() {
         val bonuses = cart.value?.getData()?.bonuses ?: return
@@ -526,7 +530,7 @@ class PaymentViewModel(
         _order.value?.let { _order.setValue(it) }
     }
 
-    /** A selected card is taken off the cart, another one is put on. */
+    /** A selected card is taken off the cart (applyGiftCard), another one is put on (checkGiftCard). */
     fun updateSelectedGiftCardInCart(item: GiftCardProfileInfo) {
         launchLoadData(_cart) {
             com.dornedex.presentation.order.payment.updateSelectedGiftCardInCart(this@PaymentViewModel) {
