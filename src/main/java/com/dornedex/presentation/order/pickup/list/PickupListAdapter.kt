@@ -33,15 +33,15 @@ class PickupListAdapter(
             binding.textViewAddress  .setText(item.subtitle)
             // Negative distance means unknown; below one kilometre it is shown in metres.
             val distance = when (item) { is Store -> item.distanceInMeters; is BoxberryPoint -> item.distanceInMeters; else -> -1L }
-            // A negative distance shows nothing, 850 shows in metres, 2500 shows as "2" km.
+            // A negative distance shows nothing, 850 shows in metres, 2500 shows as "2,5" km.
             binding.textViewDistance .setText(
                 if (distance < 0L) {
                     ""
                 } else if (distance < 1000L) {
                     context.getString(R.string.stores_distance_meters, holder.metersFormat.format(distance))
                 } else {
-                    // Integer division truncates, so 1999 m is shown as 1 km.
-                    context.getString(R.string.stores_distance_kilometers, holder.kilometersFormat.format(distance / 1000L))
+                    // Fractional division keeps the decimal part, so 1999 m is not shown as 1 km.
+                    context.getString(R.string.stores_distance_kilometers, holder.kilometersFormat.format(distance / 1000.0))
                 }
             )
 
