@@ -161,7 +161,10 @@ class PointDialogFragment : PointBottomSheetBase(R.layout.fragment_point_dialog)
                     }
                     when (state) {
                         Resource.Idle -> Unit
-                        is Resource.Failure -> Unit
+                        is Resource.Failure -> with(binding) {
+                            stateViewFlipper.showContent()
+                            showMessage(-1, state.error.message)
+                        }
 
                         is Resource.Loading -> with(binding) {
                             stateViewFlipper.setStateLoading(true)
