@@ -40,6 +40,8 @@ class RecipientFragment :
 
     override val destinationId: Int = R.id.recipientFragment
 
+    private var checkoutAnalyticsSent = false
+
     override fun observeData(): Unit = with(viewModel) {
         observeNavigationCommands()
         state.observeFlow { recipient ->
@@ -72,8 +74,11 @@ class RecipientFragment :
                         navArgs.isOfflineShipment -> "cnclight"
                         else -> "order"
                     }
-                    // Runs on every state emission whose cart is Success, not once per screen.
-                    checkoutAnalytics(this@with, cart.data, cartType)
+                    // Runs once per screen, on the first state emission whose cart is Success.
+                    if (!checkoutAnalyticsSent) {
+                        checkoutAnalyticsSent = true
+                        checkoutAnalytics(this@with, cart.data, cartType)
+                    }
                 }
                 else -> {}
             }
