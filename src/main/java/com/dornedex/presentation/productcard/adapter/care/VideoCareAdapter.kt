@@ -61,8 +61,8 @@ class VideoCareAdapter(
         val binding = holderVideo.binding as VideoPlayerBinding
         val context = itemView.context
 
-        // Built and prepared only on the first bind. Later binds reuse it, keeping the media of
-        // the product present at that first bind.
+        // Built and prepared only on the first bind. Later binds reuse it and swap in new media
+        // when the product's video differs.
         val exoPlayer = player ?: ExoPlayer
             .Builder(context)
             .build().apply {
@@ -82,6 +82,15 @@ class VideoCareAdapter(
                 prepare()
                 player = this
             }
+        val boundMediaItem = MediaItem.fromUri(item.video)
+        if (exoPlayer.currentMediaItem != boundMediaItem) {
+            exoPlayer.setMediaSource(
+                ProgressiveMediaSource
+                    .Factory(defaultCacheDataStoreFactory, DefaultExtractorsFactory())
+                    .createMediaSource(boundMediaItem)
+            )
+            exoPlayer.prepare()
+        }
 
         val progressLayout =
             binding.playerViewCare.findViewById<LinearLayoutCompat?>(R.id.linearLayoutProgress)
