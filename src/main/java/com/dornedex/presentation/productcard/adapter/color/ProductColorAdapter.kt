@@ -34,6 +34,7 @@ class ProductColorAdapter(
                     // The colour's own picture follows the preview; without one the hash tints it.
                     val imageUrl = productColor.imageUrl
                     if (!imageUrl.isNullOrBlank()) {
+                        avatarImage.imageTintList = null
                         f.l(avatarImage, imageUrl, null, null, null, null, null, null, 4094)
                     } else {
                         parseColorOrNull(productColor.hash)?.let { avatarImage.imageTintList = colorStateListOf(it) }
