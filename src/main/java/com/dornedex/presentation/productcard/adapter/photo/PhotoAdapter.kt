@@ -44,13 +44,22 @@ class PhotoAdapter(
         position: Int,
         videoUrl: String?
     ): ExoPlayer? {
+        // A stored player for another video is released, so the position gets a player for the
+        // current one.
+        playerMap[position]?.let { existing ->
+            if (existing.currentMediaItem?.localConfiguration?.uri?.toString() != videoUrl) {
+                existing.release()
+                playerMap.remove(position)
+            }
+        }
+
         // A missing or blank video URL means a photo-only page, so no player is created.
         if (videoUrl.isNullOrBlank()) {
             return null
         }
 
-        // Built once per position. Later calls return the stored player even if a different URL is
-        // passed.
+        // Built once per position and video URL. Later calls with the same URL return the stored
+        // player.
         return playerMap.getOrPut(position) {
             ExoPlayer.Builder(context)
                 .setLoadControl(createPlayerLoadControl())
