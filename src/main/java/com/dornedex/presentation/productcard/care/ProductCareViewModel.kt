@@ -38,15 +38,15 @@ class ProductCareViewModel(
         }
     }
 
-    // Reports the first progress step (in percent) that the watched part of the video reaches.
+    // Reports the highest progress step (in percent) that the watched part of the video reaches.
     fun sendCareVideoAnalytic(position: Long, duration: Long) {
         viewModelScope.launch {
             // Float division keeps the fraction: 3000 of 12000 ms gives 25.0, where Long division
             // would give 0.
             val ratio = (position.toFloat() / duration) * 100
-            // Rounds up to the next step, so 30% reports 50. Above 100%, or a zero duration
-            // (infinity or NaN), matches no step and reports 0.
-            val step = progressSteps.firstOrNull { it >= ratio } ?: 0
+            // Rounds down to the last step reached, so 30% reports 25. Above 100% (or infinity
+            // from a zero duration) reports 100; NaN matches no step and reports 0.
+            val step = progressSteps.lastOrNull { it <= ratio } ?: 0
             productCareAnalyticsRepository.trackString(step.toString())
         }
     }
