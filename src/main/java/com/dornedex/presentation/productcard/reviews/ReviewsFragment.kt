@@ -31,6 +31,8 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
 
     private val reviewsAdapter by lazy { ReviewsAdapter() }
 
+    private var loadStateObserver: StateObserver? = null
+
     override fun onSetup() {
         // Loads the rating for the product from the nav args before the observers are attached.
         viewModel.getProductRating(args.productId)
@@ -54,7 +56,9 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
                 val loadStateAdapter = ProgressEmptyAdapter()
 
                 // Keep the footer's load state in sync with the reviews paging adapter
-                reviewsAdapter.addLoadStateListener(StateObserver(3, loadStateAdapter, reviewsAdapter))
+                val observer = StateObserver(3, loadStateAdapter, reviewsAdapter)
+                loadStateObserver = observer
+                reviewsAdapter.addLoadStateListener(observer)
 
                 // Rows appear in this order: the rating totals header, then the paged reviews,
                 // then the load-state footer.
@@ -81,6 +85,8 @@ class ReviewsFragment : ReviewsBottomSheetBase(R.layout.fragment_reviews) {
         // Detaching unregisters the RecyclerView from the fragment-scoped adapters so they don't
         // hold the destroyed view; done before super while the binding is still available.
         binding.recyclerViewReviewsHistory.adapter = null
+        loadStateObserver?.let { reviewsAdapter.removeLoadStateListener(it) }
+        loadStateObserver = null
 
         super.onDestroyView()
     }
