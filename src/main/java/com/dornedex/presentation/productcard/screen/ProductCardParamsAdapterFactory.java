@@ -37,7 +37,7 @@ public final class ProductCardParamsAdapterFactory implements Function0 {
          }
          default:
             this.fragment.getBottomSheetBehavior().K(3);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }
