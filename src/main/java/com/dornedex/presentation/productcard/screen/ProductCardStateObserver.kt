@@ -228,7 +228,7 @@ internal class ProductCardStateObserver(
                                         val rating = totalRating.rating
                                         val onRatingClick = ReviewsClickHandler(fragment, state)
                                         ratingView.binding.run {
-                                            reviewCount.text = rating.toString()
+                                            reviewCount.text = totalRating.id.toString()
                                             ratingBar.setRating(rating)
                                             root.setOnClickListener { onRatingClick(Unit) }
                                         }

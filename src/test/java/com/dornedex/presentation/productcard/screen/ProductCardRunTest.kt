@@ -182,8 +182,9 @@ class ProductCardRunTest {
         run.up(R.id.toolbar)
         run.shown(ProductCardFragment::class.java)
 
-        // Reviews: the rating opens them, two reviews of five and four stars.
+        // Reviews: the rating, beside their count, opens them: two reviews of five and four stars.
         run.scrollTo(R.id.nestedScrollView, R.id.viewReviews)
+        assertEquals("2", (run.view(R.id.reviewCount) as TextView).text.toString())
         run.tap(R.id.viewReviews)
         run.shown(ReviewsFragment::class.java)
         UserRun.await("reviews") { run.views { it.id == R.id.ratingBarItemReviews }.takeIf { it.size == 2 } }
