@@ -48,6 +48,17 @@ class SizeTableAdapter(
         (binding as ListPairBinding).list.adapter = null
     }
 
+    /**
+     * Restores the inner adapter when a column comes back on screen without a rebind.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        val columnViewHolder = holder as ColumnViewHolder
+        val position = columnViewHolder.bindingAdapterPosition
+        if (columnViewHolder.binding.list.adapter == null && position != RecyclerView.NO_POSITION) {
+            onBindViewHolder(columnViewHolder, position)
+        }
+    }
+
     class ColumnViewHolder(
         parent: ViewGroup,
         @LayoutRes layoutRes: Int,
