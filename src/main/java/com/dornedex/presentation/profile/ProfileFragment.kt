@@ -129,12 +129,11 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             cachedGeoData.observeFlow { countryDetails ->
                 val city = countryDetails.city
 
-                // indexOfFirst gives -1 when no country row exists, and no holder is found at -1,
-                // so the update is skipped. Only a row with a bound holder is patched. The item is
+                // indexOfFirst gives -1 when no country row exists, so the update is skipped. The item is
                 // mutated in place, so the list diff cannot see the change and notifyItemChanged
                 // is needed.
                 adapter.currentList.indexOfFirst { it.type == ProfileItemType.COUNTRY }.takeIf {
-                    binding.recyclerView.findViewHolderForAdapterPosition(it) != null
+                    it >= 0
                 }?.let {
                     (adapter.currentList[it] as? ProfileItem.CountryLocation)?.countryName =
                         countryDetails.country
@@ -142,7 +141,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                 }
 
                 adapter.currentList.indexOfFirst { it.type == ProfileItemType.CITY }.takeIf {
-                    binding.recyclerView.findViewHolderForAdapterPosition(it) != null
+                    it >= 0
                 }?.let {
                     (adapter.currentList[it] as? ProfileItem.CityLocation)?.cityName =
                         city.ifBlank { null }
