@@ -23,7 +23,7 @@ public final class FaqCategoriesInitializer implements Function0 {
         FaqCategoriesViewModel viewModel = faqCategoriesFragment.getViewModel();
         // The category id is stored on the view model before the launch, so it is kept after this
         // call returns.
-        int categoryId = viewModel.categoryId = faqCategoriesFragment.getArgs().categoryId;
+        int categoryId = viewModel.selectedCategoryId = faqCategoriesFragment.getArgs().categoryId;
         BaseViewModel.launchWithContext(viewModel, viewModel.launchContext, new FaqCategoriesViewModel$init$1(viewModel, categoryId, null));
         return Unit.a;
     }
