@@ -38,6 +38,13 @@ class WebViewFragment :
         binding.layoutWebViewContainer.addView(webView)
     }
 
+    override fun onDestroyView() {
+        if (::webView.isInitialized) {
+            webView.destroy()
+        }
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         val id = navArgs.id
         viewModel.init(id)
@@ -74,10 +81,12 @@ class WebViewFragment :
                             error: WebResourceError?
                         ) {
                             hideProgress()
-                            // A missing request or a connection failure shows the general error
-                            // and stops. Any other error replaces the content through loadData.
+                            // Sub-resource errors leave the page as it is. Other errors show the
+                            // general error; a missing request or a connection failure stops there,
+                            // any other error also replaces the content through loadData.
+                            if (request != null && !request.isForMainFrame) return
+                            showGeneralError(getString(R.string.something_went_wrong))
                             if (request == null || (error != null && error.errorCode == WebViewClient.ERROR_CONNECT)) {
-                                showGeneralError(getString(R.string.something_went_wrong))
                                 return
                             }
                             webView.loadData("", "text/html", "utf-8")
