@@ -250,9 +250,9 @@ class WriteCompanyFeedbackFragment :
                     } == CityFeedbackValidationResult.OK &&
                     when {
                         email.isBlank() -> EmailValidationResult.EMPTY_EMAIL
-                        // find() only needs a matching substring, so the address does not have to
-                        // be the whole field.
-                        Patterns.EMAIL_ADDRESS.matcher(email).find() -> EmailValidationResult.OK
+                        // matches() requires the whole field to be the address, not just a
+                        // substring of it.
+                        Patterns.EMAIL_ADDRESS.matcher(email).matches() -> EmailValidationResult.OK
                         else -> EmailValidationResult.MALFORMED_EMAIL
                     } == EmailValidationResult.OK &&
                     validator.validatePhone(phone) == PhoneValidationResult.OK
