@@ -18,7 +18,7 @@ data class ActionOrdersFragmentToProfileFragment(
         get() {
             val result = Bundle()
             result.putString("bottomNavigationStack", this.bottomNavigationStack)
-            result.putString("deepLink", null)
+            result.putString("deepLink", this.deepLink)
             return result
         }
 }
