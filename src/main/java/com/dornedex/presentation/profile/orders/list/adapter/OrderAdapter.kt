@@ -1,5 +1,6 @@
 package com.dornedex.presentation.profile.orders.list.adapter
 
+import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
@@ -23,6 +24,8 @@ class OrderAdapter(
 	 */
 	override fun getItemViewType(position: Int): Int = -1
 
+	private var defaultStatusColors: ColorStateList? = null
+
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder =
 		OrderViewHolder(parent, onDetailsClick, onButtonClick, showProductCard, showOnScreen)
 
@@ -35,8 +38,11 @@ class OrderAdapter(
 					textViewOrderTitle.text = title
 					textViewStatus.run {
 						text = statusMessage
+						val defaultColors = defaultStatusColors ?: textColors.also { defaultStatusColors = it }
 						if (button.status == OrderStatusType.PAYABLE) {
 							setTextColor(holder.context.getColor(R.color.base_red_500))
+						} else {
+							setTextColor(defaultColors)
 						}
 					}
 
