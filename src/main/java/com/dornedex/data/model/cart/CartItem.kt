@@ -34,7 +34,7 @@ data class CartItem(
     override val barcode: Long,
     val isPresent: Boolean,
     override val count: Int,
-    val isCnc: Boolean,
+    override val isCnc: Boolean,
     val inWishlist: Boolean,
     override val isAvailable: Boolean,
     val isPreorderAvailable: Boolean,

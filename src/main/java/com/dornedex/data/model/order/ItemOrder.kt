@@ -24,7 +24,7 @@ class ItemOrder(
     val ga: ProductGoogleAdwords,
     val isPresent: Boolean,
     val selectedColor: ProductColor?,
-    val isCnc: Boolean,
+    override val isCnc: Boolean,
     val canBeMarked: Boolean,
     val canBeReturned: Boolean,
     val rowReceipt: Int,

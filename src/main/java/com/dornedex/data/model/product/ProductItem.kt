@@ -104,6 +104,8 @@ interface ProductItem : DiffableItem<ProductItem> {
 
     val isAvailable: Boolean
 
+    val isCnc: Boolean
+
     val mainColor: ProductColor?
 
     val colors: List<ProductColor>

@@ -45,8 +45,8 @@ class OrderAdapter(
             R.string.products_amount, item.count,
         )
 
-        // cncDescription is a Boolean, so it shows or hides the line and sets no text.
-        holder.binding.textViewCncDescription.isVisible = item.isAvailable
+        // The click-and-collect flag shows or hides the line and sets no text.
+        holder.binding.textViewCncDescription.isVisible = item.isCnc
 
         item.mainColor?.let { productColor ->
             productColor.bindColor(
