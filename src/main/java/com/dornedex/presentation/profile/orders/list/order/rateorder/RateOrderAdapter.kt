@@ -26,9 +26,12 @@ class RateOrderAdapter(
             titleText.text = item.title
             icon.isVisible = item.isSelected
             root.setOnClickListener {
-                // Passes the position captured at bind time, which the lambda in
+                // Passes the holder's current position at tap time, which the lambda in
                 // onCreateViewHolder turns back into an item with getItem.
-                viewHolder.itemClick.invoke(position)
+                val currentPosition = viewHolder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    viewHolder.itemClick.invoke(currentPosition)
+                }
             }
         }
     }
