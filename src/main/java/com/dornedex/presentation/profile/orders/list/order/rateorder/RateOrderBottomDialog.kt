@@ -36,7 +36,9 @@ class RateOrderBottomDialog : RateOrderBottomSheetBase(R.layout.fragment_bottom_
         // Reset progress only when a different, nonzero order id arrives; the same order or 0
         // keeps the rating already in progress.
         if (orderId != viewModel.orderId && orderId != 0L) {
-            viewModel.dialogState.value = RateOrderDialogStateType.ITEM_EXPANDED
+            // A caller that asks for it (the profile's pending store order) starts collapsed.
+            viewModel.dialogState.value =
+                if (navArgs.isCollapsed) RateOrderDialogStateType.ITEM_COLLAPSED else RateOrderDialogStateType.ITEM_EXPANDED
             viewModel.itemIndex = 0
             viewModel.orderRating = RateOrderTemplate()
             viewModel.ratedProducts = ArrayList()
