@@ -160,6 +160,7 @@ class RateOrderViewModel(
                     // Until a rank above 0 is chosen, this step does nothing and the dialog stays
                     // on the same product.
                     if (productRating.rank > 0) {
+                        val isStored = productRating.barcode != 0L
                         // A rating without a barcode is not stored, but the index below still
                         // advances past that product.
                         if (productRating.barcode != 0L) {
@@ -180,7 +181,7 @@ class RateOrderViewModel(
                                 productRating.barcode = list[itemIndex].barcode
                                 productRating.rowReceipt = list[itemIndex].rowReceipt
                                 dialogState.value = RateOrderDialogStateType.ITEM_EXPANDED
-                                when (isOffline) {
+                                if (isStored) when (isOffline) {
                                     false -> {
                                         val lastRatedProduct = ratedProducts.last()
                                         orderRepository.addItems(
@@ -204,7 +205,7 @@ class RateOrderViewModel(
                                                     lastRatedProduct.rowReceipt
                                                 ),
                                                 currentOrder.storeCode.toString(),
-                                                list[itemIndex].id.toString(),
+                                                list[itemIndex - 1].id.toString(),
                                                 lastRatedProduct.rank,
                                                 lastRatedProduct.comment
                                             )
