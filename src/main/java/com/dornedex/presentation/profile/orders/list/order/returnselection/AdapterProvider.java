@@ -21,7 +21,7 @@ public final class AdapterProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        l<Object>[] delegatedProperties = ReturnSelectionFragment.delegatedProperties;
+        l<Object>[] delegatedProperties = new l[0];
         // The descriptor string must match the changeSelectedItems(ItemOrder) signature; 1 is its
         // arity.
         return new ReturnSelectionAdapter(
