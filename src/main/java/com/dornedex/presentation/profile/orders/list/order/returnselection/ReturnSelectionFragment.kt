@@ -69,10 +69,10 @@ class ReturnSelectionFragment : ReturnSelectionHiltBase(R.layout.fragment_return
                 when {
                     it.isEmpty() -> binding.textViewCounter.setText(R.string.return_selection_select_title)
                     // Russian noun endings: 1 gives "1 заказ", a count whose remainder by 10 is 1
-                    // gives "21 заказом" (11 also takes this branch), and any other count gives "5
+                    // gives "21 заказом" (except remainder 11 by 100), and any other count gives "5
                     // заказами".
                     it.size == 1 -> binding.textViewCounter.text = it.size.toString().plus(" заказ")
-                    it.size.rem(10) == 1 -> binding.textViewCounter.text =
+                    it.size.rem(10) == 1 && it.size.rem(100) != 11 -> binding.textViewCounter.text =
                         it.size.toString().plus(" заказом")
                     else -> binding.textViewCounter.text = it.size.toString().plus(" заказами")
                 }
