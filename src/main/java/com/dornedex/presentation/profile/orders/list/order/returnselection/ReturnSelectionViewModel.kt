@@ -71,6 +71,8 @@ class ReturnSelectionViewModel(
 
     /** The chosen items go on to the reasons screen, each with no reason yet. */
     fun loadReturnStatusReasons(online: Boolean) {
+        currentItemIndex = 1
+        returnQuantities.clear()
         selectedItemList.forEach { returnQuantities[it] = 0 }
         getReasonGroup()
         navigate(NavigationCommand.ToCommand(ReturnSelectionToReasonsAction()))
