@@ -39,7 +39,8 @@ class ReturnSelectionAdapter(val onSelectionClick: (ItemOrder) -> Unit) :
             textViewShoppingCartItemSubtitle.text =
                 context.getString(R.string.shopping_cart_article, item.article)
             with(imageViewShoppingCartItemColor) {
-                // If no color matches selectedColorId, the swatch is left unbound for this row.
+                // If no color matches selectedColorId, the swatch is hidden for this row.
+                root.isVisible = item.colors.any { it.colorId == item.selectedColorId }
                 item.colors.firstOrNull { it.colorId == item.selectedColorId }?.let {
                     it.bindColor(imageViewBorder, imageViewColor, imageViewImage)
                 }
