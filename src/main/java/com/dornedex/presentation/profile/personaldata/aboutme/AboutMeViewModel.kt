@@ -129,15 +129,15 @@ class AboutMeViewModel(
         // Stored sizes form one ", "-joined string, so "M, L" becomes ["M", "L"]. A null value
         // becomes [""].
         val currentSizes = (profileState.value?.data?.dressSize ?: "").split(", ")
-        // first throws NoSuchElementException when options are not loaded or have no CLOTHES
-        // entry. The shoes branch uses last, so with several SHOES entries the final one is used.
-        val clothesSizes = (sizes ?: emptyList()).first { it.type == SizeType.CLOTHES }
+        // Nothing opens when options are not loaded or have no CLOTHES entry. The shoes branch
+        // uses last, so with several SHOES entries the final one is used.
+        val clothesSizes = (sizes ?: emptyList()).firstOrNull { it.type == SizeType.CLOTHES } ?: return
         // An option is marked selected only on an exact string match with a stored size.
         clothesSizes.sizes.map { UserSize(it, currentSizes.contains(it)) }
       }
       SelectSizeLaunchStrategy.SHOES -> {
         val currentSizes = (profileState.value?.data?.shoesSize ?: "").split(", ")
-        val shoesSizes = (sizes ?: emptyList()).last { it.type == SizeType.SHOES }
+        val shoesSizes = (sizes ?: emptyList()).lastOrNull { it.type == SizeType.SHOES } ?: return
         shoesSizes.sizes.map { UserSize(it, currentSizes.contains(it)) }
       }
     }
@@ -178,13 +178,14 @@ class AboutMeViewModel(
     // profile would pass distinctUntilChanged, rewrite every field and start their debounces again.
     updatedProfile?.takeIf { it != currentProfile }?.let { profileState.value = Resource.Success(it) }
     val hasUnsavedChanges = if (updatedProfile == null || updatedProfile == originalProfile) {
+      validationErrors.value = emptyList()
       false
     } else {
-      // Invalid edits publish their errors and are not counted as unsaved. A valid edit leaves
-      // earlier errors in validationErrors unchanged.
+      // Invalid edits publish their errors and are not counted as unsaved. A valid edit clears
+      // earlier errors in validationErrors.
       val validationErrors = validator.validate(updatedProfile)
+      this.validationErrors.value = validationErrors
       if (validationErrors.isNotEmpty()) {
-        this.validationErrors.value = validationErrors
         false
       } else {
         true
