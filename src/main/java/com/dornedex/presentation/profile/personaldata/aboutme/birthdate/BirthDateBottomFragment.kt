@@ -44,9 +44,10 @@ class BirthDateBottomFragment : BirthDateBaseBottomSheet(R.layout.fragment_botto
                 val wheelView = binding.wheelDay
                 wheelView.adapter = ArrayWheelAdapter(wheelDays)
                 // Selection matches by text, so the same day number stays selected when a new
-                // month's list is shorter or longer. It only stays if that number is still in the
-                // list.
+                // month's list is shorter or longer. If that number is no longer in the list, the
+                // last day is selected instead.
                 wheelView.currentItem = wheelDays.indexOf("$pendingSelection")
+                    .let { if (it >= 0) it else wheelDays.lastIndex.coerceAtLeast(0) }
             }
             observeLiveData(monthPosition){ pos->
                 val wheelView = binding.wheelMonth
