@@ -19,6 +19,7 @@ import com.dornedex.presentation.profile.personaldata.aboutme.changephone.Change
 import com.dornedex.presentation.views.custominputlayout.OutlinedInputLayout
 import com.dornedex.utils.phone.PhoneNumberFormatUtils
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import com.dornedex.presentation.base.adapters.ActionDispatcher
 
 class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
@@ -69,6 +70,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
                     if (str.length > 1) {
                         fragment.binding.editTextForthNumber.setText(str.firstOrNull().toString())
                         fragment.binding.editTextForthNumber.setSelection(str.firstOrNull().toString().length)
+                        return
                     }
                     fragment.hideKeyboard()
                     fragment.binding.root.requestFocus()
@@ -117,11 +119,11 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
      */
     var codeInputs: List<EditText> = emptyList()
     var inputLayouts: List<OutlinedInputLayout> = emptyList()
-    val timeFormat = SimpleDateFormat("mm:ss", RU_LOCALE)
+    val timeFormat = SimpleDateFormat("mm:ss", RU_LOCALE).apply { timeZone = TimeZone.getTimeZone("UTC") }
     lateinit var timer: CodeCountDownTimer
     lateinit var phoneNumberFormatUtils: PhoneNumberFormatUtils
     /**
-     * Keeps each field's watcher so onDestroy can remove that same instance.
+     * Keeps each field's watcher so onDestroyView can remove that same instance.
      */
     val watchers = LinkedHashMap<EditText, CodeTextWatcher>()
 
@@ -177,7 +179,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The timer holds the binding and this fragment, so it is cancelled here to stop further
         // ticks.
         timer.cancel()
@@ -188,7 +190,7 @@ class EnterCodeFragment: EnterCodeFragmentBase(R.layout.fragment_enter_code) {
 
         inputLayouts = emptyList()
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun observeData() {
