@@ -79,14 +79,13 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
                 adapter.retry()
             }
             setEmptyMethod {
-                setFragmentResult("add_address_result_key", bundleOf())
+                viewModel.openGeocodeEditor()
             }
         }
     }
 
     override fun setupBeforeCreate() {
-        // Results under this key reload the list, and the empty-state action posts under the same
-        // key.
+        // Results under this key reload the list.
         setFragmentResultListener("add_address_result_key") { _, _ ->
             adapter.refresh()
         }

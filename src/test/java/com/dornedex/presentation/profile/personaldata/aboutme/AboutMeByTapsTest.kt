@@ -6,6 +6,7 @@ import com.dornedex.UserRun
 import com.dornedex.presentation.profile.ProfileFragment
 import com.dornedex.presentation.countries.CountriesDialogFragment
 import com.dornedex.presentation.auth.enterCode
+import com.dornedex.presentation.auth.signInFromProfile
 import com.dornedex.presentation.profile.personaldata.PersonalDataFragment
 import com.dornedex.presentation.profile.personaldata.addresses.AddressesFragment
 import com.dornedex.presentation.profile.personaldata.addresses.addaddress.AddAddressFragment
@@ -225,5 +226,21 @@ class AboutMeByTapsTest {
         run.shown(AddressesFragment::class.java)
         run.text("д. 5")
         run.shot("addresses")
+    }
+
+    @Test
+    fun theEmptyAddressListsActionOpensTheSearch() {
+        // Back on the profile ends the session; the user with no saved address signs in (users.json: ivan).
+        run.tap(R.id.viewQrOnboardingOverlay)
+        run.back()
+        UserRun.await("guest profile") { run.views { it.id == R.id.button }.firstOrNull() }
+        run.signInFromProfile("9990000002", "1234")
+        UserRun.await("signed in") { run.views { it.id == R.id.fourthTile }.firstOrNull() }
+        run.tap(R.id.fourthTile)
+        run.tap(R.id.viewAddresses)
+        run.text("No addresses yet")
+        run.shot("addresses-empty")
+        run.tap(run.exactly("Add an address"))
+        run.shown(AddAddressFragment::class.java)
     }
 }
