@@ -11,6 +11,7 @@ import com.dornedex.data.remote.request.AddressRequest
 import com.dornedex.domain.repository.AddressRepository
 import com.dornedex.domain.repository.ProfileRepository
 import com.dornedex.presentation.base.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +28,8 @@ class AddAddressViewModel(
     private val addressStatusLiveData = MutableLiveData<LoadState<Boolean>>()
     val addressStatus: LiveData<LoadState<Boolean>> = addressStatusLiveData
 
+    private var searchJob: Job? = null
+
     /** Publishes Loading, then the block's result or its error, on [state]. */
     private fun <T> launchRequest(state: MutableLiveData<LoadState<T>>, block: suspend () -> T) = viewModelScope.launch {
         state.value = LoadState.Loading
@@ -39,7 +42,8 @@ class AddAddressViewModel(
         city: String,
         search: String
     ) {
-        launchRequest(addressesLiveData) {
+        searchJob?.cancel()
+        searchJob = launchRequest(addressesLiveData) {
             // The user id is read from the profile on every search, so each keystroke makes a
             // profile call as well as a suggestion call.
             val profileDetails = (profileRepository.getProfileData() as Profile).id
@@ -57,7 +61,9 @@ class AddAddressViewModel(
         viewModelScope.launch {
             // Turns the chosen suggestion into a full address. It is saved only when the house is
             // not blank; otherwise nothing is posted and the screen stays open.
-            deliveryRepository.getAddressDetails(countryIso, cityId, search.id).also { address ->
+            runCatching { deliveryRepository.getAddressDetails(countryIso, cityId, search.id) }.onFailure {
+                addressStatusLiveData.value = LoadState.Error((Resource.error<Boolean>(it) as Resource.Failure).error)
+            }.getOrNull()?.also { address ->
                 if (address.house.isNotBlank()) {
                     val request = AddressRequest(
                         address.countryIso,
