@@ -89,9 +89,11 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
     override fun initViews(savedInstanceState: Bundle?) {
         with(binding) {
             if (savedInstanceState != null) {
-                // Rating is restored only on recreation. On first creation it stays 0, and
-                // navArgs.rateValue is used only when the saved bundle lacks KEY_RATE_VALUE.
+                // Rating is restored on recreation. On first creation it comes from
+                // navArgs.rateValue, which is also used when the saved bundle lacks KEY_RATE_VALUE.
                 rating = savedInstanceState.getInt(KEY_RATE_VALUE, navArgs.rateValue)
+            } else {
+                rating = navArgs.rateValue
             }
             editTextRateComment.setOnTouchListener { view, event ->
                 // While the field has focus, the parent may not take over the gesture, so the
