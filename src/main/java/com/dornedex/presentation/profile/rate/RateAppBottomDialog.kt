@@ -100,7 +100,7 @@ class RateAppBottomDialog : HiltRateAppBottomDialog(R.layout.fragment_bottom_rat
                 // field keeps it.
                 if (editTextRateComment.hasFocus()) {
                     view.parent.requestDisallowInterceptTouchEvent(true)
-                    if (event.actionMasked == MotionEvent.ACTION_SCROLL) {
+                    if (event.actionMasked == MotionEvent.ACTION_UP) {
                         view.parent.requestDisallowInterceptTouchEvent(false)
                         view.performClick()
                     }

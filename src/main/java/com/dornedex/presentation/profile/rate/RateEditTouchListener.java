@@ -21,7 +21,7 @@ implements View.OnTouchListener {
         if (this.binding.inputField.hasFocus()) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
             // Masking with 0xFF drops the pointer index bits: 0x0105 becomes 0x05.
-            if ((motionEvent.getAction() & 0xFF) == MotionEvent.ACTION_SCROLL) {
+            if ((motionEvent.getAction() & 0xFF) == MotionEvent.ACTION_UP) {
                 view.getParent().requestDisallowInterceptTouchEvent(false);
                 view.performClick();
             }
