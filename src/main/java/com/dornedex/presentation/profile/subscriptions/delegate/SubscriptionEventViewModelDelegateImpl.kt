@@ -18,6 +18,7 @@ class SubscriptionEventViewModelDelegateImpl(
     private var removeJob: Job? = null
 
     private val removeResult = SingleLiveEvent<Resource<Long>>()
+    val removeResultLiveData = removeResult
 
     /**
      * Sizes with no entry in the map are returned unchanged; an entry overrides the size's own
