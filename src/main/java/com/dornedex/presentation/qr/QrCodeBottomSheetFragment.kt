@@ -15,6 +15,7 @@ class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragmen
     override val destinationId = R.id.qrCodeBottomSheetFragment
     val binding by viewBinding(FragmentBottomQrCodeBinding::bind)
     private var savedBrightness: Float = 0.5f
+    private var brightnessRaised = false
     private val getWindowLayoutParams: WindowManager.LayoutParams? get() = activity?.window?.attributes
 
     override fun onSetup() {
@@ -47,7 +48,10 @@ class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragmen
         // Captured before overriding so onStop can restore it. The window default is
         // BRIGHTNESS_OVERRIDE_NONE (-1), which hands control back to the system. 0.5 is used only
         // when there is no activity window.
-        savedBrightness = getWindowLayoutParams?.screenBrightness ?: 0.5f
+        if (!brightnessRaised) {
+            savedBrightness = getWindowLayoutParams?.screenBrightness ?: 0.5f
+            brightnessRaised = true
+        }
         getWindowLayoutParams?.screenBrightness = 1f
         // Editing the returned params does not apply them by itself. Assigning them back to
         // window.attributes pushes the change to the window.
@@ -57,6 +61,7 @@ class QrCodeBottomSheetFragment : QrCodeBottomSheetFragmentBase(R.layout.fragmen
 
     override fun onStop() {
         getWindowLayoutParams?.screenBrightness = savedBrightness
+        brightnessRaised = false
         activity?.window?.attributes = getWindowLayoutParams
         super.onStop()
     }
