@@ -31,7 +31,7 @@ class ActionStoriesListFragmentToStoriesProductsBottomFragment(
         if (other == null || other !is ActionStoriesListFragmentToStoriesProductsBottomFragment) return false
 
         if (storyId != other.storyId) return false
-        if (prodIds != other.prodIds) return false
+        if (!prodIds.contentEquals(other.prodIds)) return false
         if (position != other.position) return false
         if (title != other.title) return false
         return true
