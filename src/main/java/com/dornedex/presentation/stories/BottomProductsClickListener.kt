@@ -12,7 +12,7 @@ class BottomProductsClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.apply {
-            binding.storiesProgressView.resume()
+            binding.storiesProgressView.pause()
             // The player lookup is nullable, so a page with no player skips the pause.
             storiesAdapter.players[binding.viewPager.currentItem]?.pause()
             // The story's title (the page's title text of the first commit's story screen).

@@ -73,6 +73,9 @@ class StoriesScreensTest {
         pictures(R.id.imageViewProductPreview)
         assertEquals("stories-products", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("stories-products")
+        // The story stands still while its products show, longer than its two pages, and runs on
+        // to its end once they close.
+        UserRun.idle(20_000)
         run.tap(run.views { it.id == R.id.buttonViewAddToWishList }.first())
         run.text("In wishlist")
         // The cart button: the size sheet puts the size picked in the cart and the products sheet tells it.

@@ -89,11 +89,11 @@ class StoriesProductsBottomFragment :
 
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        // Only back or outside-tap cancels reach here; the close button calls dismiss(), which
-        // skips onCancel and sends no resume result.
+    override fun onDismiss(dialog: DialogInterface) {
+        // However the sheet goes (back, outside tap, close button, navigation), the story paused
+        // for it resumes.
         setFragmentResult("resume_stories_request", bundleOf())
-        super.onCancel(dialog)
+        super.onDismiss(dialog)
     }
 
     override fun onDestroyView() {
