@@ -178,7 +178,7 @@ class StoriesFragment : StoriesFragmentBase(R.layout.fragment_stories),
                             storiesProgressView.pause()
                             false
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             storiesProgressView.resume(currentPosition)
                             // Returning true for a hold longer than the long-press timeout
                             // consumes the release, so the click listener does not also reverse or

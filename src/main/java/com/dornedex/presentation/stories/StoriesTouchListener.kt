@@ -29,7 +29,7 @@ class StoriesTouchListener(
                     false
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     progressView.resume()
                     fragment.storiesAdapter.players[pager.currentItem]?.play()
                     val now = System.currentTimeMillis()
