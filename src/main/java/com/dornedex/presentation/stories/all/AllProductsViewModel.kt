@@ -39,8 +39,8 @@ class AllProductsViewModel(
      */
     val storyState = MutableLiveData<StoryState>()
 
-    // A single paging source instance is created and handed out by the factory
-    val pagedStories = StoriesDataSource(storiesRepository = storiesRepository).let { pagingSource ->
+    // The factory creates a new paging source instance each time paging asks for one
+    val pagedStories = storiesRepository.let { repository ->
         Pager(
             config = PagingConfig(
                 pageSize = 25,
@@ -48,7 +48,7 @@ class AllProductsViewModel(
                 prefetchDistance = 50,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { StoriesDataSource(storiesRepository = repository) }
         ).flow
     }
 
