@@ -84,7 +84,9 @@ class StoriesProductsBottomViewModel(
                             sizes = product.productSizes,
                             subscriptionLatestState = subscriptionLatestState
                         )
-                        selectedProduct = selectedProduct?.copy(productSizes = updatedSubscriptionStates)
+                        if (selectedProduct?.id == product.id) {
+                            selectedProduct = selectedProduct?.copy(productSizes = updatedSubscriptionStates)
+                        }
                         product.copy(productSizes = updatedSubscriptionStates)
                     }
                     productsState.setValue(Resource.Success(updatedProducts))
