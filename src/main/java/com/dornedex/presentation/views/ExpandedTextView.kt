@@ -47,14 +47,15 @@ class ExpandedTextView @JvmOverloads constructor(
                 ExpandedTextViewState.EXPANDED -> ExpandedTextViewState.COLLAPSED
             }
             applyState(state)
+            if (state == ExpandedTextViewState.EXPANDED) onExpand()
         }
         applyState(state)
     }
 
     fun applyState(state: ExpandedTextViewState) {
         binding.textViewExpanded.maxLines = when (state) {
-            ExpandedTextViewState.COLLAPSED -> Integer.MAX_VALUE
-            ExpandedTextViewState.EXPANDED -> collapsedMaxLines
+            ExpandedTextViewState.COLLAPSED -> collapsedMaxLines
+            ExpandedTextViewState.EXPANDED -> Integer.MAX_VALUE
         }
         binding.textViewExpanded.text = text
 
