@@ -95,6 +95,7 @@ class ListWithTitleView(
             val showAllAction = getBoolean(2, true)
             itemAnimationEnabled =
                 getBoolean(1, true)
+            if (!itemAnimationEnabled) binding.recyclerViewProductItems.itemAnimator = null
 
             getInt(0, 0)
 
