@@ -22,6 +22,8 @@ class PhoneTextField @JvmOverloads constructor(
     private var phoneChangedListener: ((phoneNumber: String, phoneFormatted: String, complete: Boolean) -> Unit)? =
         null
 
+    private var currentMaskString = "(###)###-##-##"
+
     private val phoneListener by lazy {
         MaskFormatWatcher(createMask("(###)###-##-##"))
     }
@@ -73,9 +75,10 @@ class PhoneTextField @JvmOverloads constructor(
         val maskForSetting = if (maskString.isBlank()) "(###)###-##-##" else maskString
         val mask = createMask(maskForSetting)
 
-        // Masks are compared only by their last element; a new mask whose last element matches the
-        // current one is not applied.
-        if (phoneListener.maskOriginal.lastOrNull() != mask.lastOrNull()) {
+        // Masks are compared by their pattern; a new mask whose pattern matches the current one
+        // is not applied.
+        if (currentMaskString != maskForSetting) {
+            currentMaskString = maskForSetting
             phoneListener.setMask(mask)
         }
     }
