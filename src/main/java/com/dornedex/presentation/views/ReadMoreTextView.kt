@@ -50,7 +50,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         // Only a truncated text toggles: expanded shows the full text with the label, collapsed the cut one.
         @JvmStatic
         fun onReadMoreClick(view: ReadMoreTextView) = with(view) {
-            if (lastText == null) return
+            if (lastText == null) return@with
             if (state == State.EXPANDED) {
                 state = State.COLLAPSED
                 maxLines = collapsedMaxLines
