@@ -111,7 +111,9 @@ class StatefulMaterialButton(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Captures the text set from the layout so ending a load can restore it.
-        originalText = text
+        if (!loading) {
+            originalText = text
+        }
     }
 
     fun setButtonText(buttonText: String) {
