@@ -2,7 +2,6 @@ package com.dornedex.presentation.views
 
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class StickyHeaderDecoration(private val headerView: View?) : RecyclerView.ItemDecoration() {
@@ -25,9 +24,9 @@ class StickyHeaderDecoration(private val headerView: View?) : RecyclerView.ItemD
         )
         headerView.layout(itemView.left, 0, itemView.right, headerView.measuredHeight)
 
-        // Drawing is offset by the list's own padding plus its layout margin.
-        val left = parent.paddingLeft + ((parent.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0)
-        val top = parent.paddingTop + ((parent.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+        // Drawing is offset by the list's own padding.
+        val left = parent.paddingLeft
+        val top = parent.paddingTop
 
         // Restored in finally so the translation cannot leak into later drawing, even if draw
         // throws.
