@@ -60,9 +60,8 @@ class PagerProgressIndicatorView : View, Shapeable {
     private val animatorLazy = lazy {
         ValueAnimator().apply {
             addUpdateListener {
-                // This is the remaining fraction, running from 1 down to 0. For example, 250 ms
-                // played of 1000 gives 0.75.
-                progress = (it.duration - it.currentPlayTime).toFloat() / it.duration
+                // Only the fill offset follows the animation; progress stays with the scroll
+                // position.
                 animatedOffset = it.animatedValue as Int
                 invalidate()
             }
@@ -229,7 +228,7 @@ class PagerProgressIndicatorView : View, Shapeable {
                 }
             }
 
-            if (isLastPosition && i == 0 && progress == .0F.toFloat()) {
+            if (isLastPosition && i == 0 && progress != .0F.toFloat()) {
                 drawRoundedRect(
                     start.toFloat(),
                     (drawingRect.top + paddingTop).toFloat(),
