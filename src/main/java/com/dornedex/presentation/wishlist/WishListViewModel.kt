@@ -87,8 +87,8 @@ class WishListViewModel(
 
 
     /**
-     * Applied to every paged item, so currentProduct takes the sizes of whichever item was mapped
-     * last.
+     * Applied to every paged item; currentProduct gets the subscription state applied to its own
+     * sizes.
      */
     private fun applySubscriptionState(
         product: ProductShort,
@@ -96,7 +96,9 @@ class WishListViewModel(
     ): ProductShort {
         val updatedSizes = subscriptionEventViewModelDelegateImpl.applySubscriptionStates(product.productSizes,
             subscriptionState)
-        currentProduct = currentProduct?.copy(productSizes = updatedSizes)
+        currentProduct = currentProduct?.let {
+            it.copy(productSizes = subscriptionEventViewModelDelegateImpl.applySubscriptionStates(it.productSizes, subscriptionState))
+        }
         return product.copy(productSizes = updatedSizes)
     }
 
@@ -157,15 +159,16 @@ class WishListViewModel(
 
     fun addListProductToAnalytics() {
         viewModelScope.launch {
-            // The list is cleared only after the tracking call returns, so products selected
-            // during the call are dropped without being tracked.
-            val sharedListProductAnalytics = selectedProducts.map { product ->
+            // Tracked products are removed only after the tracking call returns; products selected
+            // during the call stay for the next call.
+            val trackedProducts = selectedProducts.toList()
+            val sharedListProductAnalytics = trackedProducts.map { product ->
                 val listPair = sharedAnalyticsRepository.getListPair(product.article)
                 // A missing second list value is sent as an empty string.
                 product.toProductAnalyticInfo(listPair.first, listPair.second ?: "")
             }
             sharedAnalyticsRepository.trackListDetails(ProductFullListAnalytic(items = sharedListProductAnalytics))
-            selectedProducts.clear()
+            selectedProducts.removeAll(trackedProducts.toSet())
         }
     }
 
