@@ -58,16 +58,17 @@ class WishlistRunTest {
         assertEquals(listOf<String>(), run.unreachable())
         assertEquals(listOf<String>(), run.overlaps())
 
-        // The trench is out of stock: its button opens the size sheet, whose subscription takes the size.
-        val action = run.views { it.id == R.id.buttonViewProductActionOutline }.single() as TextView
-        assertEquals("Notify me", action.text.toString())
-        run.tap(action)
+        // The trench is out of stock: its button offers to notify and opens the size sheet, whose
+        // subscription takes the size; the button then tells it.
+        run.exactly("Notify me")
+        run.tap(run.views { it.id == R.id.buttonViewProductActionOutline }.single())
         run.shown(SelectSizeBottomFragment::class.java)
         run.tap(run.exactly("S"))
         run.tap(R.id.buttonSubscribe)
         UserRun.await("subscribed") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Subscribed" } }
         run.up(R.id.toolbar)
         run.shown(WishListFragment::class.java)
+        run.exactly("You're subscribed")
 
         val other = titles().first { it != "Тренч классический" }
         run.tap(heartOf(other))

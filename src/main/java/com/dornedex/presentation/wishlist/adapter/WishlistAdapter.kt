@@ -100,7 +100,7 @@ class WishlistAdapter(
                     }
 
                     else -> {
-                        if (product.allSizesNotInSubscriptions()) {
+                        if (!product.allSizesNotInSubscriptions()) {
                             buttonViewProductActionOutline.apply {
                                 text = holder.resources.getString(R.string.subscription_success_title)
                                 visibility = View.VISIBLE
