@@ -61,8 +61,10 @@ public final class FingerprintCollector {
             // and every later collector.
             if (SignalUtils.utilHolder == null) {
                 synchronized (SignalUtils.class) {
-                    androidx.media3.common.util.b_2 logUtil = new androidx.media3.common.util.b_2();
-                    SignalUtils.utilHolder = new UtilHolder(logUtil);
+                    if (SignalUtils.utilHolder == null) {
+                        androidx.media3.common.util.b_2 logUtil = new androidx.media3.common.util.b_2();
+                        SignalUtils.utilHolder = new UtilHolder(logUtil);
+                    }
                 }
             }
             UtilHolder utilHolder = SignalUtils.utilHolder;
