@@ -56,12 +56,13 @@ public final class SystemInfoSignal extends DeviceProperty {
                                     // drop the scope id
                                     return hostAddress.substring(0, hostAddress.indexOf('%'));
                                 }
+                                return hostAddress;
                             } catch (Error e) {
                                 return hostAddress;
                             }
                         }
 
-                        // A null host address or one without a "%" suffix yields an empty string.
+                        // A null host address yields an empty string.
                         return "";
                     }
                 } catch (SocketException e) {
