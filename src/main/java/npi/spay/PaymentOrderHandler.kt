@@ -22,7 +22,7 @@ internal class PaymentOrderHandler(
         // Unchecked cast: params of any other type throw ClassCastException here.
         params as GetPaymentOrderParams
         // The caller's context is extended, not replaced, for the encryption call.
-        withContext(context + kotlinx.coroutines.Job()) {
+        withContext(context) {
             encryptMerchantOrder(
                 this@PaymentOrderHandler,
                 params,
