@@ -45,7 +45,7 @@ internal class SelectAccountFragment(
         val adapter = SelectAccountAdapter(CreateNewAccountAction(this), SelectAccountAction(this), MigrateAccountAction(this))
         val list = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(PaddingItemDecoration(resources.displayMetrics.density.toInt() * 8))
+            addItemDecoration(PaddingItemDecoration((resources.displayMetrics.density * 8).toInt()))
             this.adapter = adapter
         }
         val progress = ProgressBar(context)
