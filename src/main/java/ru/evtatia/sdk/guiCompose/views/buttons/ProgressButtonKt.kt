@@ -75,8 +75,8 @@ internal fun ButtonProgress(color: Color) {
 
 @Composable
 internal fun ButtonText(text: String) {
-    // Color is always white here, whatever colors holds. Long text stays on one line and is
-    // ellipsized.
+    // Color follows the button's content color for its enabled state. Long text stays on one line
+    // and is ellipsized.
     Text(
         modifier = Modifier
             .testTag("Button.text")
@@ -84,6 +84,6 @@ internal fun ButtonText(text: String) {
         text = text,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = LocalTypography.current.bodyMedium.copy(color = Color.White)
+        style = LocalTypography.current.bodyMedium.copy(color = Color.Unspecified)
     )
 }
