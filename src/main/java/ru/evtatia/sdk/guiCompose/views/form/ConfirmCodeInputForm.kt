@@ -54,8 +54,8 @@ internal fun ConfirmCodeInputView(
             modifier = modifier.fillMaxWidth().focusRequester(focusRequester),
             value = TextFieldValue(text, TextRange(text.length)),
             onValueChange = { textFieldValue: TextFieldValue ->
-                // the current text's length decides whether the new value is accepted
-                textFieldValue.text.takeIf { text.length <= length  }
+                // the new text's length decides whether the new value is accepted
+                textFieldValue.text.takeIf { it.length <= length  }
                     ?.let { digitRegex.find(it)?.value.toString() }
                     ?.let(onTextChange)
             },
