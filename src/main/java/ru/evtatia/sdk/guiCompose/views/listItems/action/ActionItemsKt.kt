@@ -26,6 +26,7 @@ public fun ItemImageRoundActionView(
         item = ContentElement.Default(title = title),
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = if (enabled) RightElement.Arrow else null,
-        onClick = onClick
+        onClick = onClick,
+        modifier = modifier
     )
 }
