@@ -33,7 +33,7 @@ internal class PhoneCallBusinessLogic(
             showContentState(this, it)
         }
         is Action.SessionStartFail -> out(State.InitialError(state.processId, action.failure)) { showState(it.a) }
-        else -> skip(state)
+        else -> skip(state).also { e.a(it) { interactor.startAuthSession(state.processId) } }
     }
 
     private fun initialError(state: State.InitialError, action: Action) = when (action) {
@@ -70,7 +70,7 @@ internal class PhoneCallBusinessLogic(
             showFailureEffect(this, action)
             showContentState(this, it)
         }
-        else -> skip(state)
+        else -> skip(state).also { e.a(it) { interactor.confirmCode(state.processId, state.code, state.session.attemptsLeft) } }
     }
 
     private fun error(state: State.Error, action: Action) = when (action) {

@@ -29,7 +29,7 @@ internal class SmsConfirmBusinessLogic(
     private fun init(state: State.Init, action: Action) = when (action) {
         is Action.SessionStartSuccess -> out(State.Content(state.processId, action.session)) { showInitState(this@SmsConfirmBusinessLogic, it) }
         is Action.SessionStartFail -> out(State.InitialError(state.processId, action.failure)) { handleInitShowState(it) }
-        else -> skip(state)
+        else -> skip(state).also { e.a(it) { interactor.startAuthSession(state.processId) } }
     }
 
     private fun initialError(state: State.InitialError, action: Action) = when (action) {

@@ -31,7 +31,7 @@ internal class EmailConfirmBusinessLogic(
     private fun init(state: State.Init, action: Action) = when (action) {
         is Action.SessionStartSuccess -> out(State.Content(state.processId, action.session)) { showContentStateFromInit(it) }
         is Action.SessionStartFail -> out(State.InitialError(state.processId, action.failure)) { showInitialErrorStateFromInit(it) }
-        else -> skip(state)
+        else -> skip(state).also { e.a(it) { interactor.startAuthSession(state.processId) } }
     }
 
     private fun initialError(state: State.InitialError, action: Action) = when (action) {
@@ -61,6 +61,7 @@ internal class EmailConfirmBusinessLogic(
             showState(it.a)
         }
         else -> skip(state)
+            .also { e.a(it) { interactor.confirmCode(state.processId, state.confirmCode, state.session.attemptsLeft) } }
     }
 
     private fun error(state: State.Error, action: Action) = when (action) {
