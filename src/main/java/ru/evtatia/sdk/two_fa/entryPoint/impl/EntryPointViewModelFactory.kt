@@ -48,10 +48,12 @@ internal class EntryPointViewModelFactory(
 
         // Keeps the initial failure in the saved state so it is restored after recreation
         runtime.b.observeForever {
-            // Only InitialError states write to the handle. Other states leave any previously
-            // saved failure in place.
+            // Only InitialError states write a failure to the handle. Other states clear any
+            // previously saved failure.
             if (it is EntryPoint.State.InitialError) {
                 handle[FAILURE] = it.failure
+            } else {
+                handle.remove<Failure>(FAILURE)
             }
         }
 
