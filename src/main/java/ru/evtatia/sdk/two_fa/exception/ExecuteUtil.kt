@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.exception
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 private const val RETRY_COUNT: Int = 5
@@ -9,8 +10,10 @@ internal suspend fun <T> execute(
     block: suspend () -> Result<T>
 ): Result<T> = try {
     block.invoke()
+} catch (cancellation: CancellationException) {
+    throw cancellation
 } catch (throwable: Exception) {
-    // Any Exception from the block, including one from delay, becomes a resolved failure result
+    // Any other Exception from the block becomes a resolved failure result
     // instead of propagating.
     Result.failure(exceptionResolver.resolve(throwable))
 }
