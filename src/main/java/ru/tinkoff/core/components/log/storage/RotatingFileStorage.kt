@@ -51,8 +51,8 @@ internal class RotatingFileStorage(
             val nextWriteFile = files
                 .filter { it.name.endsWith("u") }
                 .sortedWith(UnsentFileComparator())
-                .firstOrNull()
-            // Appends to the lowest-index "u" file until it would reach fileSizeLimit, then starts
+                .lastOrNull()
+            // Appends to the highest-index "u" file until it would reach fileSizeLimit, then starts
             // a new one. For example, 4-u at 90 bytes with a limit of 100 and a 20-byte entry
             // gives 5-u.
             val targetFile =
