@@ -33,6 +33,7 @@ internal class RemoteTimeProvider(
         }
 
     override fun syncTime(onError: (exception: Exception) -> Unit) {
+        val timer = Timer(false)
         val action: () -> Unit = {
             try {
                 val payload = timeRequest.fetchPayload()
@@ -42,10 +43,12 @@ internal class RemoteTimeProvider(
             } catch (e: Exception) {
                 // On failure the state is left unchanged. onError runs on the timer thread.
                 onError(e)
+            } finally {
+                timer.cancel()
             }
         }
         // Запрос времени выполняется с задержкой в 3 секунды
-        Timer(false).schedule(FunctionTimerTask(action), 3000L)
+        timer.schedule(FunctionTimerTask(action), 3000L)
     }
 
     object NotSynced : SyncState()
