@@ -6,6 +6,7 @@ import ru.tinkoff.dolyame.sdk.internal.core.logger.logger.TcbEvent
 import ru.tinkoff.dolyame.sdk.internal.data.datasource.SdkDataSource
 import ru.tinkoff.dolyame.sdk.internal.domain.repository.AuthRepository
 import ru.tinkoff.dolyame.sdk.internal.model.PaymentState
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UserInfoRepository(
     private val authRepository: AuthRepository,
@@ -21,6 +22,7 @@ internal class UserInfoRepository(
         if (authRepository.isAuthorized()) runCatching {
             sdkDataSource.fetchUserInfo()
         }.onFailure {
+            if (it is CancellationException) throw it
             logger.log(
                 eventLogsFactory.toEvent(
                     TcbEvent(
