@@ -19,7 +19,7 @@ internal class RawConfigDataSource(
     override suspend fun loadConfig(applicationId: String): Result<ConfigState> {
         val configContent = resources.openRawResource(R.raw.config)
             .bufferedReader()
-            .readText()
+            .use { it.readText() }
         val configRemote = json.decodeFromString(
             deserializer = SmallConfigRemoteSerializer.instance,
             configContent
