@@ -71,6 +71,8 @@ internal class SsoErrorInterceptor(
                 // Prefer the message, fall back to the error code
                 val userMessage = ssoErrorResponse.message ?: ssoErrorResponse.errorCode
                 
+                response.close()
+                
                 // Check retryable flag
                 if (ssoErrorResponse.retryable == true) {
                     // This is the exception type AuthInterceptor catches from the token provider
