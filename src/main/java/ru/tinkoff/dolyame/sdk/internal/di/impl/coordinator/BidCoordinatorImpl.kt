@@ -2,6 +2,7 @@ package ru.tinkoff.dolyame.sdk.internal.di.impl.coordinator
 
 import androidx.lifecycle.lifecycleScope
 import com.github.terrakok.cicerone.Router
+import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -48,6 +49,9 @@ internal class BidCoordinatorImpl(
             } else {
                 errorCoordinator().showScreen("bid_screen", TcbException(e.code(), null, e.message(), e.message, TcbErrorType.SERVER_ERROR))
             }
+            return
+        } catch (e: IOException) {
+            errorCoordinator().showScreen("bid_screen")
             return
         }
         bidRepository.bidState.bidId = bid.id
