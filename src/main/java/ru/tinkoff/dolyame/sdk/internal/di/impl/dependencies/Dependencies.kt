@@ -91,7 +91,10 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
         workingDirectory = File(context.filesDir, "dolyame_log/$name")
         loggingSettings = settings
         trigger = label?.let { ReportingTrigger(BackoffTrigger(5 * 60 * 1000, 24 * 60 * 60 * 1000, settings, false), it, settings) }
-            ?.also { Sage.triggers += it }
+            ?.also { t ->
+                registeredTriggers.put(name, t)?.let { Sage.triggers -= it }
+                Sage.triggers += t
+            }
     }.buildLogger()
 
     override val logger: Logger = DelegatingLogger(logSink("regular", "REGULAR"), RegularLoggerFilter(), logSink("ondemand"), DemandLoggerFilter())
@@ -130,5 +133,8 @@ internal class Dependencies(val context: Context, purchase: DolyamePurchase) : A
         /** System property with the base URL of Sage, the log collector. */
         const val SAGE_URL = "dolyame.sage.url"
         const val CLIENT_VERSION = "1.0"
+
+        /** The trigger each sink currently has in `Sage.triggers`, by sink name. */
+        private val registeredTriggers = HashMap<String, ReportingTrigger>()
     }
 }
