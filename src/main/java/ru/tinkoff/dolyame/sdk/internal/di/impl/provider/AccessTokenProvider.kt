@@ -1,5 +1,6 @@
 package ru.tinkoff.dolyame.sdk.internal.di.impl.provider
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import ru.tinkoff.dolyame.sdk.internal.data.datasource.AuthDataSource
@@ -34,7 +35,7 @@ internal class AccessTokenProvider(
                 )
             )
             refreshed.accessToken
-        }.recoverCatching {
+        }.onFailure { if (it is CancellationException) throw it }.recoverCatching {
             sessionDataSource.clear()
             throw NeedNewAuthException(it.message)
         }
