@@ -30,7 +30,8 @@ internal class SsoWebViewClient(
                     .getCookie(url)?.split(";")
                     ?.firstNotNullOfOrNull { x ->
                         // Only the first "=" separates the name, the value may contain more
-                        val (name, value) = x.split("=", limit = 2)
+                        val (name, value) = x.split("=", limit = 2).takeIf { it.size == 2 }
+                            ?: return@firstNotNullOfOrNull null
                         if (name.trim() == "SSO_SESSION") value.trim() else null
                     }
         }
