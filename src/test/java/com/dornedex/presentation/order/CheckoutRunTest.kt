@@ -15,6 +15,7 @@ import ru.tinkoff.dolyame.sdk.internal.feature.errors.DolyameNotAvailableFragmen
 import ru.tinkoff.dolyame.sdk.internal.feature.auth.otp.WebViewFragment2
 import ru.tinkoff.dolyame.sdk.internal.feature.auth.phone.PhoneFragment
 import ru.tinkoff.dolyame.sdk.internal.feature.bid.BidFragment
+import ru.tinkoff.dolyame.sdk.internal.uikit.customview.notsmartfields.DolyameSmartInputLayout
 import android.webkit.CookieManager
 import android.webkit.WebView
 import org.robolectric.android.controller.ActivityController
@@ -535,6 +536,24 @@ class CheckoutRunTest {
             run.tap(run.exactly("Contact us"))
             run.shown(ContactsBottomFragment::class.java)
             clean("checkout-dolyame-contact-us")
+        } finally {
+            DolyameService.stop()
+        }
+    }
+
+    /** Another phone than the user's, typed on the Dolyame form's phone screen, stays when the app goes to the background and back. */
+    @Test
+    fun theTypedDolyamePhoneStaysAfterTheBackground() {
+        DolyameService.start()
+        DolyameService.available = true
+        try {
+            signedInPayment()
+            val form = dolyameForm()
+            form.screen(PhoneFragment::class.java)
+            run.type(R.id.sil_phone_number, "9991112233")
+            form.pause().stop().restart().resume()
+            UserRun.idle(100)
+            assertEquals("+7 (999) 111-22-33", (run.view(R.id.sil_phone_number) as DolyameSmartInputLayout).text)
         } finally {
             DolyameService.stop()
         }

@@ -92,13 +92,15 @@ internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
 
             // flowWithLifecycle collects only while at least STARTED and restarts collection
             // afterwards. Null states are dropped.
+            var initialTextApplied = savedInstanceState != null
             viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).filterNotNull().onEach { state ->
                 phoneRegex = state.regex
                 binding.buttonContinue.isEnabled = isPhoneNumberValid(binding.silPhoneNumber, state.regex)
-                // Only on a fresh start. After recreation the restored field text is kept, but on
-                // a fresh view every emission overwrites what was typed.
-                if (savedInstanceState == null) {
+                // Only on a fresh start, and only once per view. After recreation the restored
+                // field text is kept.
+                if (!initialTextApplied) {
                     binding.silPhoneNumber.setTextInitial(state.text)
+                    initialTextApplied = true
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             // While loading, the button shows progress and the overlay covers the form.
