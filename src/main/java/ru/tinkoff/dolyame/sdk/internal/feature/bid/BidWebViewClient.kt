@@ -1,5 +1,6 @@
 package ru.tinkoff.dolyame.sdk.internal.feature.bid
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -28,9 +29,13 @@ internal class BidWebViewClient(private val fragment: BidFragment) : WebViewClie
                 true
             }
             is OpenExternalBrowser -> {
-                fragment.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
-                )
+                try {
+                    fragment.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    // no installed app handles this link; the load is still kept out of the WebView
+                }
                 true
             }
             else -> throw NoWhenBranchMatchedException()
