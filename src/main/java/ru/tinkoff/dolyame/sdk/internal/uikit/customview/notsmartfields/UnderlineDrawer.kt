@@ -28,6 +28,7 @@ internal class UnderlineDrawer(
             else -> strokeThin
         }
         strokePaint.strokeWidth = width
+        strokePaint.color = strokeColors.getColorForState(layout.drawableState, strokeColors.defaultColor)
         // state runs 0..1 and maps to alpha 0..255, e.g. 0.5 gives 128.
         strokePaint.alpha = (255 * state).roundToInt()
         // Shifting up by half the width keeps the whole stroke above top instead of straddling it.
