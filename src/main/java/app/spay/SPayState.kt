@@ -89,7 +89,7 @@ class SPayState(
                     moreThanOneCard = orderScreenDataState.value?.moreThanOneCard?.takeIf { it } ?: run {
                         val list = listOfCards.paymentToolInfo.toolList
                         listOfCards.paymentToolInfo.additionalCards
-                            ?: (list != null && 1.isGreaterThan(list.size))
+                            ?: (list != null && 1.isLessThan(list.size))
                     }
                 )
             }
@@ -109,7 +109,7 @@ class SPayState(
                     spasiboBonusesResponseBody = response.spasiboBonusesResponseBody,
                     moreThanOneCard = response.listOfCardsResponseBody.paymentToolInfo.additionalCards == true ||
                         response.listOfCardsResponseBody.paymentToolInfo.toolList
-                            ?.let { 1.isGreaterThan(it.size) } == true
+                            ?.let { 1.isLessThan(it.size) } == true
                 )
             }
         }

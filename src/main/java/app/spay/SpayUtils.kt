@@ -224,9 +224,9 @@ fun Context.dpToPx(dp: Int): Int {
 }
 
 /**
- * True when number exceeds the receiver, so 3.isGreaterThan(5) is true. A null number gives false.
+ * True when the receiver is less than number, so 3.isLessThan(5) is true. A null number gives false.
  */
-fun Int.isGreaterThan(number: Int?) =
+fun Int.isLessThan(number: Int?) =
     number?.let { it > this } ?: false
 
 internal fun Context.hasPermission(permissionName: String) =
