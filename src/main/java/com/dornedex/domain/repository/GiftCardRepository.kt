@@ -33,11 +33,11 @@ interface GiftCardRepository {
     suspend fun getGiftCardDetails(giftCardId: String): GiftCardProfileInfo
     
     /**
-     * checkGiftCard puts the card on the cart of the order type (the second argument is the mode),
-     * applyGiftCard takes it off again; both answer the recounted cart.
+     * updateGiftCard puts the card on the cart of the order type (the second argument is the mode),
+     * deleteGiftCard takes it off again; both answer the recounted cart.
      */
-    suspend fun checkGiftCard(gifCardCode: String, gifCardPin: String): Cart
-    suspend fun applyGiftCard(giftCardNumber: String, giftCardCode: String): Cart
+    suspend fun updateGiftCard(gifCardCode: String, gifCardPin: String): Cart
+    suspend fun deleteGiftCard(giftCardNumber: String, giftCardCode: String): Cart
     suspend fun createGiftCardOrder(giftCardOrder: GiftCardOrderUiState): Order
     
     /**

@@ -30,12 +30,12 @@ class GiftCardRepositoryImpl(
     override suspend fun getGiftCard(code: String) =
         mobileApi.addGiftCard(GiftCardAddRequest(code)).result.toGiftCardProfile()
 
-    override suspend fun checkGiftCard(
+    override suspend fun updateGiftCard(
         activationCode: String,
         cartId: String
     ) = mobileApi.updateGiftCard(activationCode, cartId).result.toCartModel()
 
-    override suspend fun applyGiftCard(
+    override suspend fun deleteGiftCard(
         activationCode: String,
         cartId: String
     ) = mobileApi.deleteGiftCard(activationCode, cartId).result.toCartModel()

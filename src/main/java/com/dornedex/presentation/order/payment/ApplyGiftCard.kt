@@ -6,4 +6,4 @@ package com.dornedex.presentation.order.payment
 suspend fun PaymentViewModel.applyGiftCard(
     gifCardCode: String,
     gifCardPin: String
-) = giftCardRepository.checkGiftCard(gifCardCode = gifCardCode, gifCardPin = gifCardPin)
+) = giftCardRepository.updateGiftCard(gifCardCode = gifCardCode, gifCardPin = gifCardPin)

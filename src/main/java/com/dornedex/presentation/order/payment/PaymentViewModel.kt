@@ -530,12 +530,12 @@ class PaymentViewModel(
         _order.value?.let { _order.setValue(it) }
     }
 
-    /** A selected card is taken off the cart (applyGiftCard), another one is put on (checkGiftCard). */
+    /** A selected card is taken off the cart, another one is put on. */
     fun updateSelectedGiftCardInCart(item: GiftCardProfileInfo) {
         launchLoadData(_cart) {
             com.dornedex.presentation.order.payment.updateSelectedGiftCardInCart(this@PaymentViewModel) {
-                if (item.isSelected) giftCardRepository.applyGiftCard(item.id, orderKind)
-                else giftCardRepository.checkGiftCard(item.id, orderKind)
+                if (item.isSelected) giftCardRepository.deleteGiftCard(item.id, orderKind)
+                else giftCardRepository.updateGiftCard(item.id, orderKind)
             }
         }
     }

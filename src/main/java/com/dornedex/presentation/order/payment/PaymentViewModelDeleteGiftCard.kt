@@ -9,6 +9,6 @@ internal class PaymentViewModelDeleteGiftCard(
     private val giftCardCode: String,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return viewModel.giftCardRepository.applyGiftCard(giftCardId, giftCardCode)
+        return viewModel.giftCardRepository.deleteGiftCard(giftCardId, giftCardCode)
     }
 }
