@@ -27,23 +27,23 @@ public final class SnackbarBinding implements ViewBinding {
   public final ShapeableImageView iconImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView titleText;
 
   /**
-   * titleText and messageText share a type and depend on argument order. None of the five
+   * subtitleText and titleText share a type and depend on argument order. None of the five
    * arguments is null-checked.
    */
   public SnackbarBinding(@NonNull AdvancedSnackbarView rootView,
       @NonNull MaterialButton actionButton, @NonNull ShapeableImageView iconImage,
-      @NonNull TextView titleText, @NonNull TextView messageText) {
+      @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
     this.titleText = titleText;
-    this.messageText = messageText;
   }
 
   @Override
@@ -69,18 +69,18 @@ public final class SnackbarBinding implements ViewBinding {
       }
 
       id = R.id.textViewSubtitle;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.textViewTitle;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
-        break missingId;
-      }
-
-      return new SnackbarBinding((AdvancedSnackbarView) rootView, actionButton, iconImage, titleText, messageText);
+      return new SnackbarBinding((AdvancedSnackbarView) rootView, actionButton, iconImage, subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

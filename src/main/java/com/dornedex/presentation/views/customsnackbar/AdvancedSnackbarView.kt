@@ -24,8 +24,8 @@ class AdvancedSnackbarView(
     private var binding: SnackbarBinding? = null
 
     val snackbarImage: ShapeableImageView? get() = binding?.iconImage
-    val snackbarTitle: TextView? get() = binding?.messageText
-    val snackbarText: TextView? get() = binding?.titleText
+    val snackbarTitle: TextView? get() = binding?.titleText
+    val snackbarText: TextView? get() = binding?.subtitleText
     val snackbarAction: MaterialButton? get() = binding?.actionButton
 
     override fun animateContentIn(delay: Int, duration: Int) = Unit
