@@ -108,7 +108,7 @@ class ActionDispatcher(
             3 -> {
                 val fragment = target as SelectTimezoneBottomFragment
                 val resource = value as Resource<*>
-                // Loading and Failure2 leave the list as it was. Idle also returns, and any other
+                // Loading and Failure leave the list as it was. Idle also returns, and any other
                 // Resource subtype throws.
                 if (resource is Resource.Loading || resource is Resource.Failure) {
                     return
@@ -153,7 +153,7 @@ class ActionDispatcher(
             6 -> {
                 val fragment = target as PaymentFragment
                 val resource = value as Resource<*>
-                // Only a Success fills the fields. Loading, Failure2 and Idle leave them
+                // Only a Success fills the fields. Loading, Failure and Idle leave them
                 // untouched, and any other subtype throws.
                 if (resource is Resource.Loading || resource is Resource.Failure) {
                     return
@@ -271,7 +271,7 @@ class ActionDispatcher(
                 val fragment = target as StoreBottomFragment
                 val resource = value as Resource<*>
 
-                // Loading and Failure2 keep whatever store data is already bound. Only Success
+                // Loading and Failure keep whatever store data is already bound. Only Success
                 // rebinds and Idle does nothing.
                 if (resource !is Resource.Loading && resource !is Resource.Failure) {
                     if (resource is Resource.Success<*>) {

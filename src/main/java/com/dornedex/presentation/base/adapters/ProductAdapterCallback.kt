@@ -45,7 +45,7 @@ class ProductAdapterCallback(
     private fun invoke1(it: Any?): Unit {
         val fragment = target as ReviewsFragment
         val viewModel = payload as ReviewsViewModel
-        // Only Success is acted on, and its data must be a ProductRating. Failure2, Idle and
+        // Only Success is acted on, and its data must be a ProductRating. Failure, Idle and
         // Loading are ignored.
         val result = it as Resource<*>
         when (result) {

@@ -22,8 +22,8 @@ class ProductCardActionHandler(
             0 -> {
                 val resource = value as Resource<*>
                 val companion = ProductCardFragment.Companion
-                // Loading and Failure2 leave the cart badge untouched, Failure is ignored too, and
-                // any other resource subtype throws.
+                // Loading and Failure leave the cart badge untouched, and any subtype other than
+                // Success (Idle) throws.
                 if (resource !is Resource.Loading && resource !is Resource.Failure) {
                     if (resource is Resource.Success) {
                         val icons = resource.data as Icons

@@ -29,7 +29,7 @@ class ProductCardEventHandler(
 
             1 -> {
                 val status = value as Resource<*>
-                // Loading and Idle give no feedback; only Success and Failure2 vibrate or show a
+                // Loading and Idle give no feedback; only Success and Failure vibrate or show a
                 // snackbar.
                 when (status) {
                     is Resource.Loading, is Resource.Idle -> Unit

@@ -73,7 +73,7 @@ class ProductActionFunction(
                     }
                     is Resource.Idle -> Unit
                 }
-                // Only Failure2 is handled here, by showing its error message in a snackbar.
+                // Only Failure is handled here, by showing its error message in a snackbar.
                 when (result) {
                     is Resource.Loading<*> -> Unit
                     is Resource.Failure<*> -> fragment.showSnackbar(-1, result.error.message)

@@ -36,7 +36,7 @@ class ItemsObserver(
                 val fragment = captured as com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackFragment
                 val status = value as com.dornedex.data.model.base.Resource<*>
                 val isLoading = status is com.dornedex.data.model.base.Resource.Loading
-                // Navigation to the thanks screen happens only on Success; Loading, Failure2 and
+                // Navigation to the thanks screen happens only on Success; Loading, Failure and
                 // Idle stay on this screen.
                 if (!isLoading && status !is com.dornedex.data.model.base.Resource.Failure) {
                     if (status is com.dornedex.data.model.base.Resource.Success<*>) {
@@ -48,7 +48,7 @@ class ItemsObserver(
                 }
                 when {
                     isLoading -> {}
-                    // Failure2 shows its error message in a snackbar; no other status shows
+                    // Failure shows its error message in a snackbar; no other status shows
                     // anything.
                     status is com.dornedex.data.model.base.Resource.Failure -> fragment.showSnackbar(-1, status.error.message)
                     status is com.dornedex.data.model.base.Resource.Success<*> || status is com.dornedex.data.model.base.Resource.Idle -> {}

@@ -37,7 +37,7 @@ class NewPasswordFragment : NewPasswordBaseFragment(R.layout.fragment_new_passwo
     override fun observeData() {
         observeNavigationCommands(viewModel)
         // Loading and Idle leave the screen unchanged. Success opens the confirmation screen, and
-        // Failure2 shows the error under the password field.
+        // Failure shows the error under the password field.
         viewModel.result.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {
@@ -59,7 +59,7 @@ class NewPasswordFragment : NewPasswordBaseFragment(R.layout.fragment_new_passwo
                 }
             }
 
-            // Only Failure2 has an effect in this second check.
+            // Only Failure has an effect in this second check.
             if (result !is Resource.Loading) {
                 when (result) {
                     is Resource.Failure -> binding.textInputLayoutPassword.error = result.error.message

@@ -6,7 +6,7 @@ import com.dornedex.data.model.base.Resource
 import com.dornedex.extensions.toPlusPhone
 
 /**
- * Handles each update result. Success saves the number and moves on. Failure2 shows the error text
+ * Handles each update result. Success saves the number and moves on. Failure shows the error text
  * and lets the user retry.
  */
 class EnterCodeResultObserver(
@@ -39,7 +39,7 @@ class EnterCodeResultObserver(
             is Resource.Idle -> {}
         }
 
-        // This second pass runs only for states other than Loading. Failure2 hides the progress
+        // This second pass runs only for states other than Loading. Failure hides the progress
         // indicator, marks every input as errored and enables the inputs again.
         if (!isLoading) {
             when (result) {
