@@ -82,7 +82,7 @@ class ProductsViewHolder(
                 } else {
                     layoutManager.scrollToPosition(0)
                 }
-                // The title is removed from scrolledKeys whether the state was restored or reset.
+                // The title is removed from pendingKeys whether the state was restored or reset.
                 state.pendingKeys.remove(key)
             }
         }

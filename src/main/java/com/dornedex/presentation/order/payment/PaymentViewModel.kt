@@ -267,8 +267,8 @@ class PaymentViewModel(
                     selectedCards.containsKey(it.id)
                 )
             }
-            // Keeps needDisplay, isCanBeActive and isShowError from the current state. Only the
-            // per-card selection flag changes.
+            // Keeps isOnlinePayment, isListVisible and isErrorMessageVisible from the current
+            // state. Only the per-card selection flag changes.
             copy(activeGiftCardList = mapUpdatedList)
         })
     }

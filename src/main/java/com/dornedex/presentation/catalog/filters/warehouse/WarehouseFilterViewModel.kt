@@ -82,7 +82,7 @@ class WarehouseFilterViewModel(
                     }))
                 }
             } else {
-                // Loading and error results replace storesState unchanged, dropping any earlier
+                // Loading and error results replace storeList unchanged, dropping any earlier
                 // store list.
                 _state.update { state ->
                     state.copy(storeList = value)
