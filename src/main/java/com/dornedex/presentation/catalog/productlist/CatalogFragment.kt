@@ -126,8 +126,8 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
     }
 
     /**
-     * Raw pager position, not a banner index; getRealPosition maps it to one. It starts at 1 to
-     * match the setCurrentItem(1, false) done after the first banner list is submitted. It is
+     * Raw pager position, not a banner index; getRealPosition maps it to one. It starts at 1, the
+     * page the pager is moved to after the first banner list is submitted. It is
      * restored from saved state in setupViews.
      */
     internal var selectedPosition = 1
@@ -304,8 +304,8 @@ class CatalogFragment : HiltCatalogFragmentBase(R.layout.fragment_catalog) {
                         if (colorBackground.isNotBlank()) {
                             textViewMarketingMessage.setBackgroundColor(colorBackground.toColorInt())
                             frameLayoutInsets.backgroundTintList = null
-                            // This background colour is set after the tint above, so a server
-                            // colour takes over the whole inset area.
+                            // With the tint above cleared, a server colour takes over the whole
+                            // inset area.
                             frameLayoutInsets.setBackgroundColor(colorBackground.toColorInt())
                         }
                     }

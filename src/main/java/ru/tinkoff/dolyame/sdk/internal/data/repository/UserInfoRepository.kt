@@ -16,7 +16,8 @@ internal class UserInfoRepository(
 ) {
     /**
      * Returns null without any request when not logged in. It also returns null, after logging,
-     * when the fetch throws, so callers cannot tell the two cases apart.
+     * when the fetch throws (a cancellation is rethrown), so callers cannot tell the two cases
+     * apart.
      */
     suspend fun getUserInfo(): PaymentState? =
         if (authRepository.isAuthorized()) runCatching {

@@ -172,7 +172,8 @@ class RateOrderViewModel(
                         }
                         products.value?.let { list ->
 
-                            // Move on to the next product and send the rating of the previous one
+                            // Move on to the next product and send the rating of the previous one,
+                            // if it was stored
                             if (itemIndex < list.lastIndex) {
                                 // The index moves on before the previous rating is sent, so the
                                 // product just rated is list[itemIndex - 1]. With three items and
