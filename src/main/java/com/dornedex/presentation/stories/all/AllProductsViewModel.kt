@@ -40,17 +40,15 @@ class AllProductsViewModel(
     val storyState = MutableLiveData<StoryState>()
 
     // The factory creates a new paging source instance each time paging asks for one
-    val pagedStories = storiesRepository.let { repository ->
-        Pager(
+    val pagedStories = Pager(
             config = PagingConfig(
                 pageSize = 25,
                 initialLoadSize = 50,
                 prefetchDistance = 50,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { StoriesDataSource(storiesRepository = repository) }
+            pagingSourceFactory = { StoriesDataSource(storiesRepository = storiesRepository) }
         ).flow
-    }
 
     /**
      * Each product shown is kept once, even if it is bound again.

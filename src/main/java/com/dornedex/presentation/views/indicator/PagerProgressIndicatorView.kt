@@ -228,7 +228,7 @@ class PagerProgressIndicatorView : View, Shapeable {
                 }
             }
 
-            if (isLastPosition && i == 0 && progress != .0F.toFloat()) {
+            if (isLastPosition && i == 0 && progress != .0F) {
                 drawRoundedRect(
                     start.toFloat(),
                     (drawingRect.top + paddingTop).toFloat(),

@@ -3,7 +3,6 @@ package com.dornedex.presentation.profile.orders.list.order.returnselection;
 import com.dornedex.presentation.profile.orders.list.order.returnselection.adapter.ReturnSelectionAdapter;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.l;
 
 /**
  * Builds the adapter lazily. The view model is fetched when invoke runs, and selection callbacks
@@ -21,7 +20,6 @@ public final class AdapterProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        l<Object>[] delegatedProperties = new l[0];
         // The descriptor string must match the changeSelectedItems(ItemOrder) signature; 1 is its
         // arity.
         return new ReturnSelectionAdapter(
