@@ -160,28 +160,28 @@ class AppComponent(
    */
   @JvmField val appInfoProvider: Provider<AppInfoRepositoryImpl> = DoubleCheck.provider<AppInfoRepositoryImpl>(SwitchingProvider(this, 0))
 
-  @JvmField val appContextRepository: Provider<DeviceRepositoryImpl> = DoubleCheck.provider<DeviceRepositoryImpl>(SwitchingProvider(this, 1))
+  @JvmField val deviceRepositoryImpl: Provider<DeviceRepositoryImpl> = DoubleCheck.provider<DeviceRepositoryImpl>(SwitchingProvider(this, 1))
 
   /**
-   * Declared ahead of analyticsEventTracker, which branch 2 builds from it. jsonSerializer,
-   * httpLoggingInterceptor, localePreferences, memoryCache and trackingRetrofitProvider likewise
+   * Declared ahead of analyticsTracker, which branch 2 builds from it. jsonSerializer,
+   * httpLoggingInterceptor, remoteConfigStorage, tracedAtomicInt and trackingRetrofit likewise
    * sit above the fields whose branches read them.
    */
   @JvmField val firebaseAnalytics: Provider<FirebaseAnalytics> = DoubleCheck.provider<FirebaseAnalytics>(SwitchingProvider(this, 3))
 
-  @JvmField val analyticsEventTracker: Provider<AnalyticsTracker> = DoubleCheck.provider<AnalyticsTracker>(SwitchingProvider(this, 2))
+  @JvmField val analyticsTracker: Provider<AnalyticsTracker> = DoubleCheck.provider<AnalyticsTracker>(SwitchingProvider(this, 2))
 
   @JvmField val appsFlyerLib: Provider<AppsFlyerLib> = DoubleCheck.provider<AppsFlyerLib>(SwitchingProvider(this, 5))
 
   @JvmField val appsFlyerTracker: Provider<AnalyticsUserTracker> = DoubleCheck.provider<AnalyticsUserTracker>(SwitchingProvider(this, 4))
 
-  @JvmField val languageRepository: Provider<SessionStorageImpl> = DoubleCheck.provider<SessionStorageImpl>(SwitchingProvider(this, 6))
+  @JvmField val sessionStorageImpl: Provider<SessionStorageImpl> = DoubleCheck.provider<SessionStorageImpl>(SwitchingProvider(this, 6))
 
   @JvmField val jsonSerializer: Provider<Json> = DoubleCheck.provider<Json>(SwitchingProvider(this, 8))
 
   @JvmField val preferencesStore: Provider<PreferencesStorage> = DoubleCheck.provider<PreferencesStorage>(SwitchingProvider(this, 7))
 
-  @JvmField val liveDataStore: Provider<UnitLiveEvent> = DoubleCheck.provider<UnitLiveEvent>(SwitchingProvider(this, 9))
+  @JvmField val unitLiveEvent: Provider<UnitLiveEvent> = DoubleCheck.provider<UnitLiveEvent>(SwitchingProvider(this, 9))
 
   @JvmField val endpointRepository: Provider<EndpointRepositoryImpl> = DoubleCheck.provider<EndpointRepositoryImpl>(SwitchingProvider(this, 14))
 
@@ -196,57 +196,57 @@ class AppComponent(
 
   @JvmField val mainRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 13))
 
-  @JvmField val mainRetrofitClient: Provider<StoreApiService> = DoubleCheck.provider<StoreApiService>(SwitchingProvider(this, 12))
+  @JvmField val storeApiService: Provider<StoreApiService> = DoubleCheck.provider<StoreApiService>(SwitchingProvider(this, 12))
 
-  @JvmField val trackingRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 18))
+  @JvmField val secondaryRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 18))
 
-  @JvmField val apiServiceProvider: Provider<StoreApiService2> = DoubleCheck.provider<StoreApiService2>(SwitchingProvider(this, 17))
+  @JvmField val storeApiService2: Provider<StoreApiService2> = DoubleCheck.provider<StoreApiService2>(SwitchingProvider(this, 17))
 
   override fun serviceComponentBuilder(): ServiceCBuilder = ServiceCBuilder(this.self)
 
-  @JvmField val wishlistRepository: Provider<ProfileRepository> = DoubleCheck.provider<ProfileRepository>(SwitchingProvider(this, 11))
+  @JvmField val profileRepository: Provider<ProfileRepository> = DoubleCheck.provider<ProfileRepository>(SwitchingProvider(this, 11))
 
-  @JvmField val instanceIdManager: Provider<NotificationManagerImpl> = DoubleCheck.provider<NotificationManagerImpl>(SwitchingProvider(this, 10))
+  @JvmField val notificationManagerImpl: Provider<NotificationManagerImpl> = DoubleCheck.provider<NotificationManagerImpl>(SwitchingProvider(this, 10))
 
   @JvmField val phoneUtils: Provider<PhoneNumberFormatUtils> = DoubleCheck.provider<PhoneNumberFormatUtils>(SwitchingProvider(this, 19))
 
   @JvmField val mediaCacheFactory: Provider<CacheDataSource.Factory> = DoubleCheck.provider<CacheDataSource.Factory>(SwitchingProvider(this, 20))
 
-  @JvmField val deepLinkHelper: Provider<LifecycleManager> = DoubleCheck.provider<LifecycleManager>(SwitchingProvider(this, 21))
+  @JvmField val lifecycleManager: Provider<LifecycleManager> = DoubleCheck.provider<LifecycleManager>(SwitchingProvider(this, 21))
 
-  @JvmField val validationUtils: Provider<FeedbackValidator> = DoubleCheck.provider<FeedbackValidator>(SwitchingProvider(this, 22))
+  @JvmField val feedbackValidator: Provider<FeedbackValidator> = DoubleCheck.provider<FeedbackValidator>(SwitchingProvider(this, 22))
 
-  @JvmField val locationUtils: Provider<UserLocationProvider> = DoubleCheck.provider<UserLocationProvider>(SwitchingProvider(this, 23))
+  @JvmField val userLocationProvider: Provider<UserLocationProvider> = DoubleCheck.provider<UserLocationProvider>(SwitchingProvider(this, 23))
 
-  @JvmField val productRepository: Provider<AboutRepository2> = DoubleCheck.provider<AboutRepository2>(SwitchingProvider(this, 24))
+  @JvmField val aboutRepository2: Provider<AboutRepository2> = DoubleCheck.provider<AboutRepository2>(SwitchingProvider(this, 24))
 
   @JvmField val analyticsRepository: Provider<ListAnalytics> = DoubleCheck.provider<ListAnalytics>(SwitchingProvider(this, 25))
 
-  @JvmField val userRepository: Provider<GiftCardRepository> = DoubleCheck.provider<GiftCardRepository>(SwitchingProvider(this, 26))
+  @JvmField val giftCardRepository: Provider<GiftCardRepository> = DoubleCheck.provider<GiftCardRepository>(SwitchingProvider(this, 26))
 
-  @JvmField val cartRepository: Provider<CartRepository2> = DoubleCheck.provider<CartRepository2>(SwitchingProvider(this, 27))
+  @JvmField val cartRepository2: Provider<CartRepository2> = DoubleCheck.provider<CartRepository2>(SwitchingProvider(this, 27))
 
-  @JvmField val orderRepository: Provider<GeoRepository> = DoubleCheck.provider<GeoRepository>(SwitchingProvider(this, 28))
+  @JvmField val geoRepository: Provider<GeoRepository> = DoubleCheck.provider<GeoRepository>(SwitchingProvider(this, 28))
 
-  @JvmField val settingsRepository: Provider<StoriesRepository> = DoubleCheck.provider<StoriesRepository>(SwitchingProvider(this, 29))
+  @JvmField val storiesRepository: Provider<StoriesRepository> = DoubleCheck.provider<StoriesRepository>(SwitchingProvider(this, 29))
 
-  @JvmField val analyticsTracker: Provider<AnalyticsEventLogger> = DoubleCheck.provider<AnalyticsEventLogger>(SwitchingProvider(this, 30))
+  @JvmField val analyticsEventLogger: Provider<AnalyticsEventLogger> = DoubleCheck.provider<AnalyticsEventLogger>(SwitchingProvider(this, 30))
 
-  @JvmField val categoryRepository: Provider<SessionRepository> = DoubleCheck.provider<SessionRepository>(SwitchingProvider(this, 31))
+  @JvmField val sessionRepository: Provider<SessionRepository> = DoubleCheck.provider<SessionRepository>(SwitchingProvider(this, 31))
 
-  @JvmField val searchRepository: Provider<CartRepository> = DoubleCheck.provider<CartRepository>(SwitchingProvider(this, 32))
+  @JvmField val cartRepository: Provider<CartRepository> = DoubleCheck.provider<CartRepository>(SwitchingProvider(this, 32))
 
-  @JvmField val homeRepository: Provider<PaymentPreferences> = DoubleCheck.provider<PaymentPreferences>(SwitchingProvider(this, 33))
+  @JvmField val paymentPreferences: Provider<PaymentPreferences> = DoubleCheck.provider<PaymentPreferences>(SwitchingProvider(this, 33))
 
-  @JvmField val memoryCache: Provider<TracedAtomicInt> = DoubleCheck.provider<TracedAtomicInt>(SwitchingProvider(this, 35))
+  @JvmField val tracedAtomicInt: Provider<TracedAtomicInt> = DoubleCheck.provider<TracedAtomicInt>(SwitchingProvider(this, 35))
 
-  @JvmField val memoryStore: Provider<DataStoreHolder> = DoubleCheck.provider<DataStoreHolder>(SwitchingProvider(this, 36))
+  @JvmField val dataStoreHolder: Provider<DataStoreHolder> = DoubleCheck.provider<DataStoreHolder>(SwitchingProvider(this, 36))
 
-  @JvmField val bannerRepository: Provider<DashboardRepository> = DoubleCheck.provider<DashboardRepository>(SwitchingProvider(this, 34))
+  @JvmField val dashboardRepository: Provider<DashboardRepository> = DoubleCheck.provider<DashboardRepository>(SwitchingProvider(this, 34))
 
-  @JvmField val wishlistDelegateSource: Provider<WishListRepository> = DoubleCheck.provider<WishListRepository>(SwitchingProvider(this, 37))
+  @JvmField val wishListRepository: Provider<WishListRepository> = DoubleCheck.provider<WishListRepository>(SwitchingProvider(this, 37))
 
-  @JvmField val trackingRetrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 40))
+  @JvmField val trackingRetrofit: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 40))
 
   @JvmField val trackingApiService: Provider<EventApiService> = DoubleCheck.provider<EventApiService>(SwitchingProvider(this, 39))
 
@@ -254,69 +254,69 @@ class AppComponent(
 
   @JvmField val wishlistDelegate: Provider<WishlistViewModelDelegate> = DoubleCheck.provider<WishlistViewModelDelegate>(SwitchingProvider(this, 41))
 
-  @JvmField val ratingRepository: Provider<InAppRepository> = DoubleCheck.provider<InAppRepository>(SwitchingProvider(this, 42))
+  @JvmField val inAppRepository: Provider<InAppRepository> = DoubleCheck.provider<InAppRepository>(SwitchingProvider(this, 42))
 
-  @JvmField val notificationRepository: Provider<CategoryRepository> = DoubleCheck.provider<CategoryRepository>(SwitchingProvider(this, 43))
+  @JvmField val categoryRepository: Provider<CategoryRepository> = DoubleCheck.provider<CategoryRepository>(SwitchingProvider(this, 43))
 
-  @JvmField val localePreferences: Provider<RemoteConfigStorage> = DoubleCheck.provider<RemoteConfigStorage>(SwitchingProvider(this, 45))
+  @JvmField val remoteConfigStorage: Provider<RemoteConfigStorage> = DoubleCheck.provider<RemoteConfigStorage>(SwitchingProvider(this, 45))
 
-  @JvmField val sessionRepository: Provider<SettingsStore> = DoubleCheck.provider<SettingsStore>(SwitchingProvider(this, 44))
+  @JvmField val settingsStore: Provider<SettingsStore> = DoubleCheck.provider<SettingsStore>(SwitchingProvider(this, 44))
 
-  @JvmField val analyticsSender: Provider<PaymentAnalytics> = DoubleCheck.provider<PaymentAnalytics>(SwitchingProvider(this, 46))
+  @JvmField val paymentAnalytics: Provider<PaymentAnalytics> = DoubleCheck.provider<PaymentAnalytics>(SwitchingProvider(this, 46))
 
-  @JvmField val checkoutRepository: Provider<ShowRateOrderRepository> = DoubleCheck.provider<ShowRateOrderRepository>(SwitchingProvider(this, 47))
+  @JvmField val showRateOrderRepository: Provider<ShowRateOrderRepository> = DoubleCheck.provider<ShowRateOrderRepository>(SwitchingProvider(this, 47))
 
-  @JvmField val addressRepository: Provider<SearchRepository> = DoubleCheck.provider<SearchRepository>(SwitchingProvider(this, 48))
+  @JvmField val searchRepository: Provider<SearchRepository> = DoubleCheck.provider<SearchRepository>(SwitchingProvider(this, 48))
 
-  @JvmField val couponRepository: Provider<CheckoutRepository> = DoubleCheck.provider<CheckoutRepository>(SwitchingProvider(this, 49))
+  @JvmField val checkoutRepository: Provider<CheckoutRepository> = DoubleCheck.provider<CheckoutRepository>(SwitchingProvider(this, 49))
 
-  @JvmField val filterRepository: Provider<AuthRepository> = DoubleCheck.provider<AuthRepository>(SwitchingProvider(this, 50))
+  @JvmField val authRepository: Provider<AuthRepository> = DoubleCheck.provider<AuthRepository>(SwitchingProvider(this, 50))
 
-  @JvmField val sortRepository: Provider<CitiesRepository> = DoubleCheck.provider<CitiesRepository>(SwitchingProvider(this, 51))
+  @JvmField val citiesRepository: Provider<CitiesRepository> = DoubleCheck.provider<CitiesRepository>(SwitchingProvider(this, 51))
 
-  @JvmField val pageRepository: Provider<ContactRepository> = DoubleCheck.provider<ContactRepository>(SwitchingProvider(this, 52))
+  @JvmField val contactRepository: Provider<ContactRepository> = DoubleCheck.provider<ContactRepository>(SwitchingProvider(this, 52))
 
-  @JvmField val utilsProvider: Provider<ContactIntents> = DoubleCheck.provider<ContactIntents>(SwitchingProvider(this, 53))
+  @JvmField val contactIntents: Provider<ContactIntents> = DoubleCheck.provider<ContactIntents>(SwitchingProvider(this, 53))
 
-  @JvmField val analyticsService: Provider<StringTracker> = DoubleCheck.provider<StringTracker>(SwitchingProvider(this, 54))
+  @JvmField val stringTracker: Provider<StringTracker> = DoubleCheck.provider<StringTracker>(SwitchingProvider(this, 54))
 
-  @JvmField val reviewRepository: Provider<FeedBackRepository> = DoubleCheck.provider<FeedBackRepository>(SwitchingProvider(this, 55))
+  @JvmField val feedBackRepository: Provider<FeedBackRepository> = DoubleCheck.provider<FeedBackRepository>(SwitchingProvider(this, 55))
 
-  @JvmField val cityRepository: Provider<TripleStringTracker> = DoubleCheck.provider<TripleStringTracker>(SwitchingProvider(this, 56))
+  @JvmField val tripleStringTracker: Provider<TripleStringTracker> = DoubleCheck.provider<TripleStringTracker>(SwitchingProvider(this, 56))
 
-  @JvmField val regionRepository: Provider<LookupRepository> = DoubleCheck.provider<LookupRepository>(SwitchingProvider(this, 57))
+  @JvmField val lookupRepository: Provider<LookupRepository> = DoubleCheck.provider<LookupRepository>(SwitchingProvider(this, 57))
 
   @JvmField val deepLinksManager: Provider<DeepLinksManager> = DoubleCheck.provider<DeepLinksManager>(SwitchingProvider(this, 58))
 
-  @JvmField val analyticsEventSource: Provider<BasicAnalyticsTracker> = DoubleCheck.provider<BasicAnalyticsTracker>(SwitchingProvider(this, 59))
+  @JvmField val basicAnalyticsTracker: Provider<BasicAnalyticsTracker> = DoubleCheck.provider<BasicAnalyticsTracker>(SwitchingProvider(this, 59))
 
-  @JvmField val configRepository: Provider<AppLinkRepository> = DoubleCheck.provider<AppLinkRepository>(SwitchingProvider(this, 60))
+  @JvmField val appLinkRepository: Provider<AppLinkRepository> = DoubleCheck.provider<AppLinkRepository>(SwitchingProvider(this, 60))
 
-  @JvmField val profileRepository: Provider<IconsRepositoryImpl> = DoubleCheck.provider<IconsRepositoryImpl>(SwitchingProvider(this, 61))
+  @JvmField val iconsRepositoryImpl: Provider<IconsRepositoryImpl> = DoubleCheck.provider<IconsRepositoryImpl>(SwitchingProvider(this, 61))
 
-  @JvmField val stockRepository: Provider<GiftCardRepository2> = DoubleCheck.provider<GiftCardRepository2>(SwitchingProvider(this, 62))
+  @JvmField val giftCardRepository2: Provider<GiftCardRepository2> = DoubleCheck.provider<GiftCardRepository2>(SwitchingProvider(this, 62))
 
-  @JvmField val priceRepository: Provider<OrdersRepository> = DoubleCheck.provider<OrdersRepository>(SwitchingProvider(this, 63))
+  @JvmField val ordersRepository: Provider<OrdersRepository> = DoubleCheck.provider<OrdersRepository>(SwitchingProvider(this, 63))
 
-  @JvmField val promotionRepository: Provider<NavigationAnalytics> = DoubleCheck.provider<NavigationAnalytics>(SwitchingProvider(this, 64))
+  @JvmField val navigationAnalytics: Provider<NavigationAnalytics> = DoubleCheck.provider<NavigationAnalytics>(SwitchingProvider(this, 64))
 
-  @JvmField val productListRepository: Provider<ProductAnalytics> = DoubleCheck.provider<ProductAnalytics>(SwitchingProvider(this, 65))
+  @JvmField val productAnalytics: Provider<ProductAnalytics> = DoubleCheck.provider<ProductAnalytics>(SwitchingProvider(this, 65))
 
-  @JvmField val shippingRepository: Provider<SubscriptionsRepositoryImpl> = DoubleCheck.provider<SubscriptionsRepositoryImpl>(SwitchingProvider(this, 66))
+  @JvmField val subscriptionsRepositoryImpl: Provider<SubscriptionsRepositoryImpl> = DoubleCheck.provider<SubscriptionsRepositoryImpl>(SwitchingProvider(this, 66))
 
-  @JvmField val analyticsHelper: Provider<EventTracker> = DoubleCheck.provider<EventTracker>(SwitchingProvider(this, 67))
+  @JvmField val eventTracker: Provider<EventTracker> = DoubleCheck.provider<EventTracker>(SwitchingProvider(this, 67))
 
-  @JvmField val eventTracker: Provider<ProductShortInfoTracker> = DoubleCheck.provider<ProductShortInfoTracker>(SwitchingProvider(this, 68))
+  @JvmField val productShortInfoTracker: Provider<ProductShortInfoTracker> = DoubleCheck.provider<ProductShortInfoTracker>(SwitchingProvider(this, 68))
 
   @JvmField val pushTracker: Provider<QuadStringTracker> = DoubleCheck.provider<QuadStringTracker>(SwitchingProvider(this, 69))
 
-  @JvmField val feedbackRepository: Provider<QrCodeRepository> = DoubleCheck.provider<QrCodeRepository>(SwitchingProvider(this, 70))
+  @JvmField val qrCodeRepository: Provider<QrCodeRepository> = DoubleCheck.provider<QrCodeRepository>(SwitchingProvider(this, 70))
 
-  @JvmField val paymentRepository: Provider<ReviewsRepository> = DoubleCheck.provider<ReviewsRepository>(SwitchingProvider(this, 71))
+  @JvmField val reviewsRepository: Provider<ReviewsRepository> = DoubleCheck.provider<ReviewsRepository>(SwitchingProvider(this, 71))
 
-  @JvmField val menuRepository: Provider<TokenRepository> = DoubleCheck.provider<TokenRepository>(SwitchingProvider(this, 72))
+  @JvmField val tokenRepository: Provider<TokenRepository> = DoubleCheck.provider<TokenRepository>(SwitchingProvider(this, 72))
 
-  @JvmField val linksManager: Provider<ProductRepository> = DoubleCheck.provider<ProductRepository>(SwitchingProvider(this, 73))
+  @JvmField val productRepository: Provider<ProductRepository> = DoubleCheck.provider<ProductRepository>(SwitchingProvider(this, 73))
 
   override fun injectApplication(application: StoreezApplication) {
     // The application context is cast to StoreezBaseApplication here and in most branches below; if it is any
@@ -324,11 +324,11 @@ class AppComponent(
     application.analyticsManager = AppInitializer(
       ApplicationContextModule_ProvideContextFactory.provideContext(apply) as StoreezBaseApplication,
       appInfoProvider.get(),
-      appContextRepository.get(),
+      deviceRepositoryImpl.get(),
     )
     // Filled from the same provider field that AppInitializer received its ResourcesRepositoryImpl
     // from.
-    application.resourcesRepository = appContextRepository.get()
+    application.resourcesRepository = deviceRepositoryImpl.get()
   }
 
   /**
@@ -337,15 +337,15 @@ class AppComponent(
   override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
   /**
-   * The Firebase and Huawei initializers both take their handler from instanceIdManager, so either
-   * push service is wired to a NotificationManager built by branch 10.
+   * The Firebase and Huawei initializers both take their handler from notificationManagerImpl, so
+   * either push service is wired to a NotificationManager built by branch 10.
    */
   override fun inject(instance: FirebaseInstanceIdInitializer) {
-    instance.notificationManager = instanceIdManager.get()
+    instance.notificationManager = notificationManagerImpl.get()
   }
 
   override fun inject(instance: HuaweiInstanceIdInitializer) {
-    instance.notificationManager = instanceIdManager.get()
+    instance.notificationManager = notificationManagerImpl.get()
   }
 
   /**
@@ -376,9 +376,9 @@ class AppComponent(
         1 ->
           DeviceRepositoryImpl(
             context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
-            firebaseAnalyticsManager = component.analyticsEventTracker.get(),
+            firebaseAnalyticsManager = component.analyticsTracker.get(),
             appsFlyerAnalyticsManager = component.appsFlyerTracker.get(),
-            sessionRepository = component.languageRepository.get(),
+            sessionRepository = component.sessionStorageImpl.get(),
           )
             as T
         2 -> FirebaseAnalyticsTracker(firebaseAnalytics = component.firebaseAnalytics.get()) as T
@@ -396,7 +396,7 @@ class AppComponent(
         6 ->
           SessionStorageImpl(
             preferencesStorage = component.preferencesStore.get(),
-            updateIconsLiveData = component.liveDataStore.get(),
+            updateIconsLiveData = component.unitLiveEvent.get(),
           )
             as T
         7 ->
@@ -416,13 +416,13 @@ class AppComponent(
           NotificationManagerImpl(
             context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             json = component.jsonSerializer.get(),
-            profileRepository = component.wishlistRepository.get(),
+            profileRepository = component.profileRepository.get(),
           )
             as T
         11 ->
           ProfileRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
             component.preferencesStore.get(),
           )
             as T
@@ -464,16 +464,16 @@ class AppComponent(
           val refreshTokenInterceptor =
             RefreshTokenInterceptor(
               sessionStore = component.preferencesStore.get(),
-              sessionRepository = component.languageRepository.get(),
+              sessionRepository = component.sessionStorageImpl.get(),
               endpointProvider = component.endpointRepository.get(),
-              appContextRepository = component.appContextRepository.get(),
+              appContextRepository = component.deviceRepositoryImpl.get(),
               appInfoProvider = component.appInfoProvider.get(),
               json = component.jsonSerializer.get(),
             )
           val loggingInterceptor = component.httpLoggingInterceptor.get()
           val acceptLanguageInterceptor =
             AcceptLanguageInterceptor(
-              appContextRepository = component.appContextRepository.get())
+              appContextRepository = component.deviceRepositoryImpl.get())
           val nonSuccessLoggingInterceptor = NonSuccessLoggingInterceptor()
           // Connect, read and write each get their own 20,000 ms (20 s) limit, and no overall call
           // timeout is set. A request that is slow in several phases can therefore run well past
@@ -512,7 +512,7 @@ class AppComponent(
           interceptor as T
         }
         17 -> {
-          val retrofit = component.trackingRetrofit.get()
+          val retrofit = component.secondaryRetrofit.get()
           val serviceClass = StoreApiService2::class.java
           retrofit.create(serviceClass) as T
         }
@@ -563,7 +563,7 @@ class AppComponent(
           UserLocationProvider(
             context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication)
             as T
-        24 -> AboutRepositoryImpl(component.mainRetrofitClient.get()) as T
+        24 -> AboutRepositoryImpl(component.storeApiService.get()) as T
         25 ->
           AnalyticsRepositoryImpl(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
@@ -573,50 +573,50 @@ class AppComponent(
           )
             as T
         26 ->
-          GiftCardRepositoryImpl(mobileApi = component.apiServiceProvider.get()) as T
+          GiftCardRepositoryImpl(mobileApi = component.storeApiService2.get()) as T
         27 ->
           DeliveryRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
           )
             as T
         28 ->
           GeoRepositoryImpl(
-            mobileApiService = component.apiServiceProvider.get(),
+            mobileApiService = component.storeApiService2.get(),
           )
             as T
         29 ->
           StoriesRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         30 -> AppMetricaAnalytics() as T
         31 ->
           BonusRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         32 ->
           CartRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
-            component.liveDataStore.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
+            component.unitLiveEvent.get(),
           )
             as T
         33 ->
           ProductRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
             component.preferencesStore.get(),
           )
             as T
         34 ->
           DashboardRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
-            component.liveDataStore.get(),
-            component.memoryCache.get(),
-            component.memoryStore.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
+            component.unitLiveEvent.get(),
+            component.tracedAtomicInt.get(),
+            component.dataStoreHolder.get(),
           )
             as T
         35 -> TracedAtomicInt() as T
@@ -627,9 +627,9 @@ class AppComponent(
             as T
         37 ->
           WishListRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
-            component.liveDataStore.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
+            component.unitLiveEvent.get(),
           )
             as T
         38 ->
@@ -637,13 +637,13 @@ class AppComponent(
             context = ApplicationContextModule_ProvideContextFactory.provideContext(component.apply) as StoreezBaseApplication,
             digineticaTrackingApiService = component.trackingApiService.get(),
             preferencesStorage = component.preferencesStore.get(),
-            cacheStorageManager = component.memoryStore.get(),
+            cacheStorageManager = component.dataStoreHolder.get(),
           )
             as T
         // EventApiService is created from the tracking Retrofit of branch 40, not from the main or
         // secondary one.
         39 -> {
-          val retrofit = component.trackingRetrofitProvider.get()
+          val retrofit = component.trackingRetrofit.get()
           retrofit.create(EventApiService::class.java) as T
         }
         // Tracking calls take their base URL from the endpoint repository. They share the main
@@ -662,28 +662,28 @@ class AppComponent(
         }
         41 ->
           WishlistViewModelDelegate(
-            wishListRepository = component.wishlistDelegateSource.get(),
+            wishListRepository = component.wishListRepository.get(),
           )
             as T
         42 ->
           InAppRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.deepLinkHelper.get(),
+            component.storeApiService.get(),
+            component.lifecycleManager.get(),
           )
             as T
         43 ->
           CatalogRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
             component.preferencesStore.get(),
-            component.memoryCache.get(),
+            component.tracedAtomicInt.get(),
           )
             as T
         44 ->
           RemoteConfigRepositoryImpl(
-            remoteConfigStorage = component.localePreferences.get(),
-            storeezMobileApiService = component.apiServiceProvider.get(),
-            repository = component.appContextRepository.get(),
+            remoteConfigStorage = component.remoteConfigStorage.get(),
+            storeezMobileApiService = component.storeApiService2.get(),
+            repository = component.deviceRepositoryImpl.get(),
           )
             as T
         45 ->
@@ -697,32 +697,32 @@ class AppComponent(
             as T
         47 ->
           ShowRateOrderRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
             component.preferencesStore.get(),
           )
             as T
         48 ->
           SearchRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
           )
             as T
         49 ->
           PaymentRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
-            component.liveDataStore.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
+            component.unitLiveEvent.get(),
           )
             as T
         50 ->
           AuthRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
             component.preferencesStore.get(),
           )
             as T
         51 ->
           CitiesRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         52 -> ContactRepositoryImpl(preferencesStorage = component.preferencesStore.get()) as T
@@ -733,7 +733,7 @@ class AppComponent(
         54 -> VideoAnalyticsRepository(component.firebaseAnalytics.get()) as T
         55 ->
           FeedBackRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         56 ->
@@ -744,8 +744,8 @@ class AppComponent(
             as T
         57 ->
           LandingRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
             component.preferencesStore.get(),
           )
             as T
@@ -753,10 +753,10 @@ class AppComponent(
         // field, so it has no provider of its own.
         58 ->
           DeepLinksManager(
-            appRepository = component.appContextRepository.get(),
-            sessionStore = component.languageRepository.get(),
-            analyticsTracker = component.analyticsEventSource.get(),
-            deeplinkResolver = DeeplinkResolver(resourcesRepository = component.appContextRepository.get()),
+            appRepository = component.deviceRepositoryImpl.get(),
+            sessionStore = component.sessionStorageImpl.get(),
+            analyticsTracker = component.basicAnalyticsTracker.get(),
+            deeplinkResolver = DeeplinkResolver(resourcesRepository = component.deviceRepositoryImpl.get()),
             appsFlyerLib = component.appsFlyerLib.get(),
           )
             as T
@@ -769,19 +769,19 @@ class AppComponent(
             as T
         60 ->
           AppLinkRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
-        61 -> IconsRepositoryImpl(component.mainRetrofitClient.get()) as T
+        61 -> IconsRepositoryImpl(component.storeApiService.get()) as T
         62 ->
           OrderRepositoryImpl(
-            component.mainRetrofitClient.get(),
-            component.apiServiceProvider.get(),
+            component.storeApiService.get(),
+            component.storeApiService2.get(),
           )
             as T
         63 ->
           OrdersRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         64 ->
@@ -800,7 +800,7 @@ class AppComponent(
             as T
         66 ->
           SubscriptionsRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         67 -> BannerAnalytics(component.firebaseAnalytics.get()) as T
@@ -820,23 +820,23 @@ class AppComponent(
             as T
         70 ->
           QrCodeRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         71 ->
           ReviewsRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         72 ->
           SplashRepositoryImpl(
-            mobileApiService = component.apiServiceProvider.get(),
+            mobileApiService = component.storeApiService2.get(),
             preferencesStorage = component.preferencesStore.get(),
           )
             as T
         73 ->
           StoresRepositoryImpl(
-            component.mainRetrofitClient.get(),
+            component.storeApiService.get(),
           )
             as T
         else -> throw AssertionError(providerId)

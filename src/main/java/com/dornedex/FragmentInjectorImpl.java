@@ -98,12 +98,12 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
 
     @Override
     public void injectStoreListFragment(StoreListFragment storeListFragment) {
-        storeListFragment.userLocationProvider = singletonComponent.locationUtils.get();
+        storeListFragment.userLocationProvider = singletonComponent.userLocationProvider.get();
     }
 
     @Override
     public void inject(NotificationsFragment notificationsFragment) {
-        notificationsFragment.notificationPermissionManager = singletonComponent.deepLinkHelper.get();
+        notificationsFragment.notificationPermissionManager = singletonComponent.lifecycleManager.get();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
 
     @Override
     public void injectInAppDialog(InAppDialogFragment inAppDialogFragment) {
-        inAppDialogFragment.notificationPermissionManager = singletonComponent.deepLinkHelper.get();
+        inAppDialogFragment.notificationPermissionManager = singletonComponent.lifecycleManager.get();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
     @Override
     public void injectWriteCompanyFeedbackFragment(WriteCompanyFeedbackFragment
                                                            writeCompanyFeedbackFragment) {
-        writeCompanyFeedbackFragment.validator = singletonComponent.validationUtils.get();
+        writeCompanyFeedbackFragment.validator = singletonComponent.feedbackValidator.get();
         writeCompanyFeedbackFragment.phoneValidator = singletonComponent.phoneUtils.get();
     }
 
@@ -174,6 +174,6 @@ public final class FragmentInjectorImpl extends ScreenInjectors {
         return new PaymentIntentFactory(
                 (StoreezBaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.apply),
                 singletonComponent.appInfoProvider.get(),
-                singletonComponent.languageRepository.get());
+                singletonComponent.sessionStorageImpl.get());
     }
 }

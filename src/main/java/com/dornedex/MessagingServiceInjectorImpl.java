@@ -23,17 +23,17 @@ public final class MessagingServiceInjectorImpl implements
 
     @Override
     public void injectService(FirebaseMessagingService messagingService) {
-        messagingService.notificationManager = singletonComponent.instanceIdManager.get();
+        messagingService.notificationManager = singletonComponent.notificationManagerImpl.get();
     }
 
     @Override
     public void injectService(HuaweiMessagingService messagingService) {
-        messagingService.notificationManager = singletonComponent.instanceIdManager.get();
+        messagingService.notificationManager = singletonComponent.notificationManagerImpl.get();
     }
 
     /** The push service the manifest registers: it shows a push and keeps it in the profile's history. */
     public void injectService(StoreezMessagingService messagingService) {
         messagingService.json = singletonComponent.jsonSerializer.get();
-        messagingService.profileRepository = singletonComponent.wishlistRepository.get();
+        messagingService.profileRepository = singletonComponent.profileRepository.get();
     }
 }

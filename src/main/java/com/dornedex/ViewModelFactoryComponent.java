@@ -442,9 +442,9 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
     // because Java evaluates arguments left to right. If the assignment were moved into a later
     // argument, component would be read before it is assigned, and the code would no longer
     // compile.
-    return new AppLinksViewModelDelegateImpl((component = this.singletonComponent).configRepository.get(),
+    return new AppLinksViewModelDelegateImpl((component = this.singletonComponent).appLinkRepository.get(),
         component.deepLinksManager.get(),
-        new com.dornedex.presentation.applinks.AppLinkDestinations(component.appContextRepository.get()));
+        new com.dornedex.presentation.applinks.AppLinkDestinations(component.deviceRepositoryImpl.get()));
   }
 
   /**
@@ -453,7 +453,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
    */
   public final com.dornedex.presentation.catalog.categories.CategoriesDestinations categoriesMapper() {
     return new com.dornedex.presentation.catalog.categories.CategoriesDestinations(
-        singletonComponent.appContextRepository.get(), contentManager());
+        singletonComponent.deviceRepositoryImpl.get(), contentManager());
   }
 
   /**
@@ -462,7 +462,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
    * ResourcesRepository from the same app-wide provider.
    */
   public final com.dornedex.managers.DeeplinkResolver contentManager() {
-    return new com.dornedex.managers.DeeplinkResolver(singletonComponent.appContextRepository.get());
+    return new com.dornedex.managers.DeeplinkResolver(singletonComponent.deviceRepositoryImpl.get());
   }
 
   /**
@@ -476,8 +476,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
     // read component.
     return new DolyameViewModelDelegateImpl(new com.dornedex.data.payment.PaymentDependencies(
         (component = this.singletonComponent).appInfoProvider.get(),
-        component.appContextRepository.get(), component.languageRepository.get()),
-        component.couponRepository.get());
+        component.deviceRepositoryImpl.get(), component.sessionStorageImpl.get()),
+        component.checkoutRepository.get());
   }
 
   /**
@@ -487,8 +487,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
    */
   public final InAppViewModelDelegateImpl inAppViewModelDelegate() {
     AppComponent component;
-    return new InAppViewModelDelegateImpl((component = this.singletonComponent).ratingRepository.get(),
-        component.wishlistRepository.get(),
+    return new InAppViewModelDelegateImpl((component = this.singletonComponent).inAppRepository.get(),
+        component.profileRepository.get(),
         new com.dornedex.presentation.dialogs.inapp.InAppDestinations(contentManager()));
   }
 
@@ -498,7 +498,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
    */
   public final com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate() {
     return new com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl(
-        singletonComponent.shippingRepository.get());
+        singletonComponent.subscriptionsRepositoryImpl.get());
   }
 
   // Creates the view model with the given index on each call.
@@ -543,15 +543,15 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // swap between them.
         case 1:
           {
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragmentDirections mapper = new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragmentDirections();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
             // Read through viewModelComponent.singletonComponent, which is the same AppComponent
             // as the local singletonComponent. The mapper-side and view-model-side repositories
             // therefore come from one provider.
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator validator = new com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator(mapperResources);
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeViewModel(userRepository, mapper,
                 profileRepository, validator, resources);
           }
@@ -559,14 +559,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // analytics, while index 0 takes only AppRepository.
         case 2:
           {
-            com.dornedex.domain.repository.AboutRepository2 aboutRepository = singletonComponent.productRepository.get();
+            com.dornedex.domain.repository.AboutRepository2 aboutRepository = singletonComponent.aboutRepository2.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.profile.about.AboutViewModel(aboutRepository, analyticsRepository, resources);
           }
         case 3:
           {
-            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.giftCardRepository.get();
             return (T) new com.dornedex.presentation.profile.certificate.add.AddGiftCardViewModel(certificateRepository);
           }
         // First case that takes the saved state handle. It receives the component's single handle,
@@ -576,10 +576,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             // Obtained through the static accessor. Cases 52 and 54 read the field directly and
             // get the same object.
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
-            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository2.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.geoRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.order.address.search.AddressSearchViewModel(savedStateHandle, deliveryRepository,
                 locationRepository, analyticsRepository, resources);
           }
@@ -587,12 +587,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // app-wide provider, and the argument order must match the constructor.
         case 5:
           {
-            StoriesRepository storiesRepository = singletonComponent.settingsRepository.get();
+            StoriesRepository storiesRepository = singletonComponent.storiesRepository.get();
             com.dornedex.presentation.stories.all.AllProductsDestinations mapper = new com.dornedex.presentation.stories.all.AllProductsDestinations();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.stories.all.AllProductsViewModel(storiesRepository, mapper, tracker, logger,
                 reporter, resources, analyticsRepository);
@@ -600,13 +600,13 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // Needs only a SessionStorage, so the view model is built in one expression with no
         // locals.
         case 6:
-          return (T) new BirthDateBottomViewModel(singletonComponent.languageRepository.get());
+          return (T) new BirthDateBottomViewModel(singletonComponent.sessionStorageImpl.get());
         case 7:
           {
-            com.dornedex.domain.repository.SessionRepository bonusesRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionRepository bonusesRepository = singletonComponent.sessionRepository.get();
             com.dornedex.presentation.profile.bonuses.BonusesDestinations mapper = new com.dornedex.presentation.profile.bonuses.BonusesDestinations();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.profile.bonuses.BonusesViewModel(bonusesRepository, mapper, analyticsRepository, resources);
           }
         // Fourteen arguments in a fixed order. The inApp delegate is created fresh for this view
@@ -614,16 +614,16 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // repositories.
         case 8:
           {
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
             com.dornedex.presentation.shoppingcart.CartRoutes mapper = com.dornedex.presentation.shoppingcart.CartRoutes.INSTANCE;
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.bannerRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            WishListRepository wishListRepository = singletonComponent.wishlistDelegateSource.get();
+            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.dashboardRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            WishListRepository wishListRepository = singletonComponent.wishListRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
@@ -638,10 +638,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // delegate makes another one.
         case 9:
           {
-            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
-            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.settingsStore.get();
             com.dornedex.presentation.catalog.categories.CategoriesDestinations mapper = viewModelComponent.categoriesMapper();
-            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.analyticsEventSource.get();
+            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.basicAnalyticsTracker.get();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
             return (T) new CatalogCategoriesViewModel(catalogRepository, remoteConfigRepository, mapper,
                 catalogAnalyticsRepository, inAppDelegate);
@@ -651,14 +651,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             com.dornedex.managers.DeeplinkResolver contentManager = viewModelComponent.contentManager();
             com.dornedex.presentation.catalog.search.DeeplinkParserHolder mapper = new com.dornedex.presentation.catalog.search.DeeplinkParserHolder(contentManager);
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            SearchRepository searchRepository = singletonComponent.addressRepository.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.showRateOrderRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            SearchRepository searchRepository = singletonComponent.searchRepository.get();
             com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             return (T) new CatalogSearchViewModel(mapper, tracker, analyticsRepository, logger, reporter,
@@ -670,11 +670,11 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // own.
         case 11:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.managers.DeeplinkResolver contentManager = viewModelComponent.contentManager();
             com.dornedex.presentation.catalog.subcategories.SubcategoryNavigator mapper = new com.dornedex.presentation.catalog.subcategories.SubcategoryNavigator(mapperResources,
                 contentManager);
-            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.analyticsEventSource.get();
+            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.basicAnalyticsTracker.get();
             return (T) new com.dornedex.presentation.catalog.subcategories.CatalogSubcategoriesViewModel(mapper, catalogAnalyticsRepository);
           }
         // Takes the saved state handle together with both the catalog-specific and the general
@@ -683,16 +683,16 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 12:
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.categoryRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.catalog.productlist.ResourcesHolder mapper = new com.dornedex.presentation.catalog.productlist.ResourcesHolder(mapperResources);
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
-            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.bannerRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.showRateOrderRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.dashboardRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.analyticsEventSource.get();
+            com.dornedex.domain.repository.analytics.BasicAnalyticsTracker catalogAnalyticsRepository = singletonComponent.basicAnalyticsTracker.get();
             com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
@@ -705,9 +705,9 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 13:
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
-            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentDestinations mapper = new com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentDestinations(mapperResources);
             return (T) new ChangePaymentViewModel(savedStateHandle, paymentRepository, profileRepository, mapper);
           }
@@ -715,31 +715,31 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 14:
           {
             com.dornedex.presentation.profile.personaldata.aboutme.changephone.ChangePhoneDestinations mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changephone.ChangePhoneDestinations();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             return (T) new ChangePhoneViewModel(mapper, authRepository, userRepository);
           }
         // Nine arguments, with the mapper's ResourcesRepository fetched separately from the one
         // passed as the last argument.
         case 15:
           {
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.auth.checkcode.CheckCodeDestinations mapper = new com.dornedex.presentation.auth.checkcode.CheckCodeDestinations(mapperResources);
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.auth.checkcode.CheckCodeViewModel(authRepository, profileRepository, mapper,
                 tracker, analyticsRepository, logger, reporter, userRepository, resources);
           }
         case 16:
           {
-            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.geoRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new CitiesDialogViewModel(locationRepository, resources, analyticsRepository);
           }
@@ -747,7 +747,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // passed.
         case 17:
           {
-            com.dornedex.domain.repository.CitiesRepository storeCitiesRepository = singletonComponent.sortRepository.get();
+            com.dornedex.domain.repository.CitiesRepository storeCitiesRepository = singletonComponent.citiesRepository.get();
             com.dornedex.presentation.profile.stores.cities.CitiesDestinations mapper = new com.dornedex.presentation.profile.stores.cities.CitiesDestinations();
             return (T) new com.dornedex.presentation.profile.stores.cities.CitiesViewModel(storeCitiesRepository, mapper);
           }
@@ -757,19 +757,19 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           return (T) new com.dornedex.presentation.order.deliverytype.conditions.ConditionsViewModel();
         case 19:
           {
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
             com.dornedex.presentation.contacts.ContactsDestinations mapper = new com.dornedex.presentation.contacts.ContactsDestinations();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new com.dornedex.presentation.contacts.ContactsBottomViewModel(contentRepository, mapper, analyticsRepository,
                 resources, intentHelper);
           }
         case 20:
           {
-            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.geoRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new CountriesDialogViewModel(locationRepository, userRepository, resources, analyticsRepository);
           }
@@ -777,22 +777,22 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // dashboard.slider, apart from DashboardViewModel at index 22.
         case 21:
           {
-            com.dornedex.domain.repository.analytics.EventTracker dashboardAnalyticsRepository = singletonComponent.analyticsHelper.get();
+            com.dornedex.domain.repository.analytics.EventTracker dashboardAnalyticsRepository = singletonComponent.eventTracker.get();
             return (T) new com.dornedex.presentation.dashboard.slider.DashboardBlockViewModel(dashboardAnalyticsRepository);
           }
         // The mapper gets both its own ResourcesRepository and a fresh ContentManager. The inApp
         // delegate brings a second ContentManager of its own.
         case 22:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.managers.DeeplinkResolver contentManager = viewModelComponent.contentManager();
             com.dornedex.presentation.dashboard.DashboardDestination mapper = new com.dornedex.presentation.dashboard.DashboardDestination(mapperResources,
                 contentManager);
-            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.bannerRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.dashboardRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.repository.analytics.EventTracker dashboardAnalyticsRepository = singletonComponent.analyticsHelper.get();
-            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.analytics.EventTracker dashboardAnalyticsRepository = singletonComponent.eventTracker.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.settingsStore.get();
             com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
             return (T) new DashboardViewModel(mapper, recommendationsRepository, resources, analyticsRepository,
@@ -804,8 +804,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.EndpointProvider debugSettingsRepository = singletonComponent.endpointRepository.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
             com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.settingsStore.get();
             return (T) new com.dornedex.presentation.debug.DebugViewModel(debugSettingsRepository, preferencesStorage,
                 appRepository, userRepository, remoteConfigRepository);
           }
@@ -815,14 +815,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
             com.dornedex.presentation.order.address.enter.DeliveryAddressPlaceholder mapper = new com.dornedex.presentation.order.address.enter.DeliveryAddressPlaceholder();
-            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
-            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
-            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.geoRepository.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository2.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.settingsStore.get();
             return (T) new DeliveryAddressViewModel(savedStateHandle, mapper, locationRepository, deliveryRepository,
                 paymentRepository, tracker, analyticsRepository, userRepository, resources, remoteConfigRepository);
           }
@@ -830,13 +830,13 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // classes, keyed under pickup.list and pickup.map.
         case 25:
           {
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.order.pickup.list.PickupListViewModel(resources, analyticsRepository);
           }
         case 26:
           {
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.order.pickup.map.PickupMapViewModel(resources, analyticsRepository);
           }
@@ -845,7 +845,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
             com.dornedex.presentation.order.pickup.PickupDestinations mapper = new com.dornedex.presentation.order.pickup.PickupDestinations();
-            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository2.get();
             return (T) new DeliveryPickupViewModel(savedStateHandle, mapper, deliveryRepository);
           }
         // Eleven arguments. Reporter is fetched before logger here, matching the argument order
@@ -854,22 +854,22 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
             com.dornedex.presentation.order.deliverytype.NavDestinations mapper = new com.dornedex.presentation.order.deliverytype.NavDestinations();
-            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository2.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.geoRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new DeliveryTypeViewModel(savedStateHandle, mapper, deliveryRepository, cartRepository, tracker,
                 reporter, logger, analyticsRepository, userRepository, locationRepository, resources);
           }
         // The mapper takes no ResourcesRepository, and the view model receives none either.
         case 29:
           {
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.data.preferences.PreferencesStorage profileRepository = singletonComponent.preferencesStore.get();
             com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeDestinations mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeDestinations();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeViewModel(userRepository,
@@ -879,15 +879,15 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // analyticsRepository comes last.
         case 30:
           {
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.auth.enteremail.FaqDetailRouter mapper = new com.dornedex.presentation.auth.enteremail.FaqDetailRouter(mapperResources);
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.auth.enteremail.EnterEmailViewModel(authRepository, profileRepository, mapper,
                 tracker, logger, reporter, userRepository, resources, analyticsRepository);
@@ -896,12 +896,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // the same as in the other auth cases.
         case 31:
           {
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.auth.enterphone.FaqDetailDeepLinkFactory mapper = new com.dornedex.presentation.auth.enterphone.FaqDetailDeepLinkFactory(mapperResources);
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.auth.enterphone.EnterPhoneViewModel(userRepository, mapper, authRepository,
                 resources, profileRepository, analyticsRepository);
@@ -910,45 +910,45 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // 34 also takes a tracker and a logger.
         case 32:
           {
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.faq.categories.FaqCategoriesDestinations mapper = new com.dornedex.presentation.profile.faq.categories.FaqCategoriesDestinations();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new com.dornedex.presentation.profile.faq.categories.FaqCategoriesViewModel(contentRepository, userRepository,
                 mapper, analyticsRepository, resources, intentHelper);
           }
         case 33:
           {
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.faq.detail.FaqDetailCompanion mapper = new com.dornedex.presentation.profile.faq.detail.FaqDetailCompanion();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new com.dornedex.presentation.profile.faq.detail.FaqDetailViewModel(contentRepository, userRepository,
                 mapper, analyticsRepository, resources, intentHelper);
           }
         case 34:
           {
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.faq.FaqDestinations mapper = new com.dornedex.presentation.profile.faq.FaqDestinations();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new com.dornedex.presentation.profile.faq.FaqViewModel(contentRepository, userRepository, mapper,
                 tracker, logger, analyticsRepository, resources, intentHelper);
           }
         case 35:
           {
-            com.dornedex.domain.repository.FeedBackRepository feedbacksRepository = singletonComponent.reviewRepository.get();
+            com.dornedex.domain.repository.FeedBackRepository feedbacksRepository = singletonComponent.feedBackRepository.get();
             com.dornedex.presentation.profile.feedbacks.FeedbacksDestinations mapper = new com.dornedex.presentation.profile.feedbacks.FeedbacksDestinations();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.profile.feedbacks.FeedbacksViewModel(feedbacksRepository, mapper,
                 analyticsRepository, resources);
           }
@@ -956,11 +956,11 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 36:
           {
             com.dornedex.presentation.catalog.filters.NavDestinations mapper = new com.dornedex.presentation.catalog.filters.NavDestinations();
-            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
-            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.showRateOrderRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new FilterViewModel(mapper, catalogRepository, regionRepository, profileRepository,
                 analyticsRepository, resources);
           }
@@ -968,43 +968,43 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // and the view model gets a third one.
         case 37:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.catalog.giftcard.order.GiftCardDestinations mapper = new com.dornedex.presentation.catalog.giftcard.order.GiftCardDestinations(mapperResources);
-            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
-            ResourcesRepository validatorResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.giftCardRepository.get();
+            ResourcesRepository validatorResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardPhoneValidator validator = new com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardPhoneValidator(validatorResources);
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.settingsStore.get();
             return (T) new GiftCardBuyViewModel(mapper, certificateRepository, validator, resources, profileRepository, userRepository,
                 paymentRepository, tracker, reporter, remoteConfigRepository);
           }
         case 38:
           {
-            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.giftCardRepository.get();
             com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoDestinations mapper = new com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoDestinations();
             return (T) new com.dornedex.presentation.profile.certificate.fullinfo.GiftCardFullInfoViewModel(certificateRepository, mapper);
           }
         case 39:
           {
-            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.giftCardRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.certificate.GiftCardDestinations mapper = new com.dornedex.presentation.profile.certificate.GiftCardDestinations(mapperResources);
             return (T) new com.dornedex.presentation.profile.certificate.GiftCardProfileViewModel(certificateRepository, mapper);
           }
         case 40:
           {
             com.dornedex.presentation.catalog.giftcard.GiftCardDestinations mapper = new com.dornedex.presentation.catalog.giftcard.GiftCardDestinations();
-            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
-            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.notificationRepository.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
-            WishListRepository wishListRepository = singletonComponent.wishlistDelegateSource.get();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.giftCardRepository.get();
+            com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            WishListRepository wishListRepository = singletonComponent.wishListRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             return (T) new GiftCardViewModel(mapper, certificateRepository, catalogRepository, tracker, resources,
@@ -1018,7 +1018,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.managers.DeeplinkResolver contentManager = viewModelComponent.contentManager();
             com.dornedex.presentation.dialogs.inapp.InAppDestinations mapper = new com.dornedex.presentation.dialogs.inapp.InAppDestinations(contentManager);
             com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
-            com.dornedex.domain.repository.analytics.TripleStringTracker inAppAnalyticsRepository = singletonComponent.cityRepository.get();
+            com.dornedex.domain.repository.analytics.TripleStringTracker inAppAnalyticsRepository = singletonComponent.tripleStringTracker.get();
             return (T) new com.dornedex.presentation.dialogs.inapp.InAppViewModel(mapper, appRepository, inAppAnalyticsRepository);
           }
         // Built in one expression. Arguments are evaluated left to right, so the provider get
@@ -1026,9 +1026,9 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // them.
         case 42:
           return (T) new LandingViewModel(new com.dornedex.presentation.landing.LandingPlaceholder(),
-              singletonComponent.regionRepository.get(), singletonComponent.analyticsEventTracker.get(),
+              singletonComponent.lookupRepository.get(), singletonComponent.analyticsTracker.get(),
               singletonComponent.appsFlyerTracker.get(), singletonComponent.analyticsRepository.get(),
-              singletonComponent.appContextRepository.get(), singletonComponent.deepLinksManager.get(),
+              singletonComponent.deviceRepositoryImpl.get(), singletonComponent.deepLinksManager.get(),
               viewModelComponent.appLinksViewModelDelegate(), singletonComponent.wishlistDelegate.get());
         case 43:
           {
@@ -1042,10 +1042,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             // The cast requires the application context to be a StoreApplication; any other
             // Context fails here with a ClassCastException. Cases 49 and 56 make the same cast.
             StoreezBaseApplication application = (StoreezBaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.apply);
-            com.dornedex.data.livedata.UnitLiveEvent eventsLiveData = singletonComponent.liveDataStore.get();
+            com.dornedex.data.livedata.UnitLiveEvent eventsLiveData = singletonComponent.unitLiveEvent.get();
             com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
-            com.dornedex.domain.repository.IconsRepository appStateRepository = singletonComponent.profileRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            com.dornedex.domain.repository.IconsRepository appStateRepository = singletonComponent.iconsRepositoryImpl.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             DeepLinksManager deepLinksManager = singletonComponent.deepLinksManager.get();
             return (T) new com.dornedex.presentation.mainactivity.MainActivityViewModel(application, eventsLiveData, appRepository,
                 appStateRepository, userRepository, deepLinksManager);
@@ -1055,7 +1055,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 45:
           {
             com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordPlaceholder mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordPlaceholder();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changepassword.newpassword.NewPasswordViewModel(mapper,
                 authRepository);
           }
@@ -1063,10 +1063,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // cases. It is passed third, with the mapper last.
         case 46:
           {
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.notifications.NotificationDestinations mapper = new com.dornedex.presentation.notifications.NotificationDestinations(mapperResources);
             return (T) new NotificationsViewModel(userRepository, analyticsRepository, resources, mapper);
           }
@@ -1079,7 +1079,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // Only the mapper needs resources; the view model receives just the mapper.
         case 48:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.order.payment.success.OrderInfoResources mapper = new com.dornedex.presentation.order.payment.success.OrderInfoResources(mapperResources);
             return (T) new com.dornedex.presentation.order.payment.success.PaymentSuccessViewModel(mapper);
           }
@@ -1088,14 +1088,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 49:
           {
             StoreezBaseApplication application = (StoreezBaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.apply);
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.orders.list.order.OrderMapper mapper = new com.dornedex.presentation.profile.orders.list.order.OrderMapper(mapperResources);
-            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
-            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.giftCardRepository2.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.profile.orders.list.order.OrderViewModel(application, mapper,
                 orderRepository, profileRepository, paymentRepository, resources, dolyameDelegate, tracker,
@@ -1105,14 +1105,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // creates.
         case 50:
           {
-            com.dornedex.domain.repository.OrdersRepository orderHistoryRepository = singletonComponent.priceRepository.get();
-            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.OrdersRepository orderHistoryRepository = singletonComponent.ordersRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.giftCardRepository2.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.orders.list.OrdersListDestinations listMapper = new com.dornedex.presentation.profile.orders.list.OrdersListDestinations(mapperResources);
             com.dornedex.presentation.profile.orders.OrdersFragmentDirections ordersMapper = new com.dornedex.presentation.profile.orders.OrdersFragmentDirections();
-            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
             return (T) new OrdersListViewModel(orderHistoryRepository, orderRepository, listMapper, ordersMapper,
                 paymentRepository, analyticsRepository, resources, dolyameDelegate);
@@ -1121,7 +1121,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             com.dornedex.presentation.profile.orders.OrdersFragmentDirections mapper = new com.dornedex.presentation.profile.orders.OrdersFragmentDirections();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.profile.orders.OrdersViewModel(mapper, analyticsRepository, resources);
           }
         // Fourteen arguments, beginning with the saved state handle and ending with a fresh
@@ -1131,19 +1131,19 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             // Read straight from the field. This is the same handle that getSavedStateHandle
             // returns.
             SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.order.payment.FaqLinkBuilder mapper = new com.dornedex.presentation.order.payment.FaqLinkBuilder(mapperResources);
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
-            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.repository.analytics.PaymentAnalytics paymentAnalyticsRepository = singletonComponent.analyticsSender.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
-            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.userRepository.get();
+            com.dornedex.domain.repository.analytics.PaymentAnalytics paymentAnalyticsRepository = singletonComponent.paymentAnalytics.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository2.get();
+            com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.giftCardRepository.get();
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
             return (T) new PaymentViewModel(savedStateHandle, mapper, cartRepository, userRepository, profileRepository,
                 paymentRepository, tracker, logger, analyticsRepository, paymentAnalyticsRepository, resources,
@@ -1157,20 +1157,20 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
             com.dornedex.presentation.order.pickup.point.PointDialogDestinations mapper = new com.dornedex.presentation.order.pickup.point.PointDialogDestinations();
-            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository.get();
-            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.couponRepository.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository2.get();
+            com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new com.dornedex.presentation.order.pickup.point.PointDialogViewModel(savedStateHandle, mapper,
                 deliveryRepository, paymentRepository, tracker, intentHelper);
           }
         case 55:
           {
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
             com.dornedex.presentation.productcard.availability.AvailabilityDestinations mapper = new com.dornedex.presentation.productcard.availability.AvailabilityDestinations();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new com.dornedex.presentation.productcard.availability.ProductAvailabilityViewModel(productRepository, mapper,
                 analyticsRepository, resources, intentHelper);
           }
@@ -1182,21 +1182,21 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             // Same StoreApplication cast as case 44, so this case fails if the application context
             // has another type.
             StoreezBaseApplication application = (StoreezBaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.apply);
-            com.dornedex.data.livedata.UnitLiveEvent eventsLiveData = singletonComponent.liveDataStore.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.data.livedata.UnitLiveEvent eventsLiveData = singletonComponent.unitLiveEvent.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.productcard.screen.ProductCardNavigator mapper = new com.dornedex.presentation.productcard.screen.ProductCardNavigator(mapperResources);
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.repository.analytics.ProductAnalytics productCardAnalyticsRepository = singletonComponent.productListRepository.get();
-            com.dornedex.domain.repository.SubscriptionRepository subscriptionsRepository = singletonComponent.shippingRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.analytics.ProductAnalytics productCardAnalyticsRepository = singletonComponent.productAnalytics.get();
+            com.dornedex.domain.repository.SubscriptionRepository subscriptionsRepository = singletonComponent.subscriptionsRepositoryImpl.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new ProductCardViewModel(application, eventsLiveData, mapper, productRepository,
                 contentRepository, profileRepository, analyticsRepository, productCardAnalyticsRepository,
                 subscriptionsRepository, resources, ecommerceAnalyticsRepository, wishListDelegate,
@@ -1206,31 +1206,31 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // resources.
         case 57:
           return (T) new com.dornedex.presentation.productcard.care.ProductCareViewModel(singletonComponent.analyticsRepository.get(),
-              singletonComponent.analyticsService.get(), singletonComponent.appContextRepository.get());
+              singletonComponent.stringTracker.get(), singletonComponent.deviceRepositoryImpl.get());
         // Resources is fetched second but passed first. Argument order follows the constructor,
         // not the fetch order.
         case 58:
           {
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.productcard.availability.city.ProductCityViewModel(resources, analyticsRepository);
           }
         // Takes the general and the size tutorial analytics repositories side by side, so the two
         // must not be swapped.
         case 59:
           {
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.repository.analytics.ProductShortInfoTracker sizeTutorialAnalyticsRepository = singletonComponent.eventTracker.get();
+            com.dornedex.domain.repository.analytics.ProductShortInfoTracker sizeTutorialAnalyticsRepository = singletonComponent.productShortInfoTracker.get();
             return (T) new com.dornedex.presentation.productcard.sizetutorial.SizeTutorialViewModel(resources, analyticsRepository,
                 sizeTutorialAnalyticsRepository);
           }
         // Four arguments, including PreferencesStorage.
         case 60:
           {
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingViewModel(userRepository,
                 authRepository, profileRepository, preferencesStorage);
@@ -1240,36 +1240,36 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 61:
           {
             com.dornedex.presentation.profile.ProfilePlaceholder mapper = new com.dornedex.presentation.profile.ProfilePlaceholder();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
-            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.checkoutRepository.get();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.showRateOrderRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
-            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.orderRepository.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.giftCardRepository2.get();
+            com.dornedex.domain.repository.GeoRepository locationRepository = singletonComponent.geoRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.repository.analytics.NavigationAnalytics profileAnalyticsRepository = singletonComponent.promotionRepository.get();
+            com.dornedex.domain.repository.analytics.NavigationAnalytics profileAnalyticsRepository = singletonComponent.navigationAnalytics.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new com.dornedex.presentation.profile.ProfileViewModel(mapper, profileRepository, userRepository,
                 contentRepository, regionRepository, authRepository, preferencesStorage, resources, orderRepository,
                 locationRepository, tracker, reporter, profileAnalyticsRepository, analyticsRepository, intentHelper);
           }
         case 62:
           {
-            com.dornedex.domain.repository.QrCodeRepository qrCodeRepository = singletonComponent.feedbackRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.QrCodeRepository qrCodeRepository = singletonComponent.qrCodeRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.qr.QrCodeViewModel(qrCodeRepository, profileRepository, resources);
           }
         case 63:
           {
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
             com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
             return (T) new com.dornedex.presentation.profile.rate.RateAppViewModel(resources, userRepository, profileRepository,
                 appRepository);
@@ -1278,7 +1278,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // different classes.
         case 64:
           {
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.stores.rate.list.RateListDestinations mapper = new com.dornedex.presentation.profile.stores.rate.list.RateListDestinations();
             return (T) new RateListViewModel(userRepository, mapper);
           }
@@ -1292,19 +1292,19 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // Starts with resources and ends with the tracker, reporter and logger trio.
         case 66:
           {
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderDestinations mapper = new com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderDestinations();
-            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.giftCardRepository2.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             return (T) new RateOrderViewModel(resources, mapper, orderRepository, preferencesStorage, tracker, reporter,
                 logger);
           }
         case 67:
           {
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.stores.rate.RateStoreDestinations mapper = new com.dornedex.presentation.profile.stores.rate.RateStoreDestinations();
             return (T) new RateStoreViewModel(userRepository, mapper);
           }
@@ -1312,22 +1312,22 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // the one in case 1. The validator is passed last.
         case 68:
           {
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
             com.dornedex.presentation.order.recipient.RecipientDirections mapper = new com.dornedex.presentation.order.recipient.RecipientDirections();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            ResourcesRepository validatorResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            ResourcesRepository validatorResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator validator = new com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator(validatorResources);
             return (T) new com.dornedex.presentation.order.recipient.RecipientViewModel(profileRepository, mapper, tracker,
                 analyticsRepository, logger, cartRepository, resources, validator);
           }
         case 69:
           {
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.auth.restore.RestorePasswordViewModel(authRepository, resources,
                 analyticsRepository);
@@ -1336,23 +1336,23 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // reasons.
         case 70:
           {
-            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.stockRepository.get();
+            com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.giftCardRepository2.get();
             com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionPlaceholder mapper = new com.dornedex.presentation.profile.orders.list.order.returnselection.ReturnSelectionPlaceholder();
             com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsPlaceholder reasonsMapper = new com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsPlaceholder();
             return (T) new ReturnSelectionViewModel(orderRepository, mapper, reasonsMapper);
           }
         case 71:
           {
-            ReviewsRepository reviewsRepository = singletonComponent.paymentRepository.get();
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
+            ReviewsRepository reviewsRepository = singletonComponent.reviewsRepository.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new ReviewsViewModel(reviewsRepository, productRepository, analyticsRepository, resources);
           }
         // Gets a fresh subscriptions delegate and no ResourcesRepository.
         case 72:
           {
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             return (T) new com.dornedex.presentation.productsize.SelectSizeBottomViewModel(cartRepository, analyticsRepository,
@@ -1364,16 +1364,16 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // Ten arguments, ending with a fresh app links delegate, as in cases 42 and 43.
         case 74:
           {
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.languageRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
-            com.dornedex.domain.repository.TokenRepository startupRepository = singletonComponent.menuRepository.get();
+            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
+            com.dornedex.domain.repository.TokenRepository startupRepository = singletonComponent.tokenRepository.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.splash.SplashNavigationBuilder mapper = new com.dornedex.presentation.splash.SplashNavigationBuilder(mapperResources);
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.pageRepository.get();
-            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.filterRepository.get();
-            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.sessionRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
+            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
+            com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.settingsStore.get();
             AppLinksViewModelDelegateImpl appLinksDelegate = viewModelComponent.appLinksViewModelDelegate();
             return (T) new SplashViewModel(profileRepository, userRepository, startupRepository, reporter, mapper,
                 resources, contentRepository, authRepository, remoteConfigRepository, appLinksDelegate);
@@ -1382,16 +1382,16 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // and IntentHelper.
         case 75:
           {
-            ProductRepository storesRepository = singletonComponent.linksManager.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            ProductRepository storesRepository = singletonComponent.productRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
             com.dornedex.presentation.profile.stores.store.StoreDestinations mapper = new com.dornedex.presentation.profile.stores.store.StoreDestinations();
-            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.utilsProvider.get();
+            com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
             return (T) new com.dornedex.presentation.profile.stores.store.StoreBottomViewModel(storesRepository, profileRepository,
                 mapper, intentHelper);
           }
         case 76:
           {
-            ProductRepository storesRepository = singletonComponent.linksManager.get();
+            ProductRepository storesRepository = singletonComponent.productRepository.get();
             com.dornedex.presentation.profile.stores.storelist.StoreDestinations mapper = new com.dornedex.presentation.profile.stores.storelist.StoreDestinations();
             return (T) new StoreListViewModel(storesRepository, mapper);
           }
@@ -1399,32 +1399,32 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 77:
           {
             com.dornedex.presentation.profile.stores.map.StoresMapDestinations mapper = new com.dornedex.presentation.profile.stores.map.StoresMapDestinations();
-            ProductRepository storesRepository = singletonComponent.linksManager.get();
+            ProductRepository storesRepository = singletonComponent.productRepository.get();
             return (T) new com.dornedex.presentation.profile.stores.map.StoresMapViewModel(mapper, storesRepository);
           }
         // The view model takes resources first, although analytics is fetched first.
         case 78:
           {
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.profile.stores.StoresViewModel(resources, analyticsRepository);
           }
         // Index 79 depends on StoriesRepository alone. Index 81 adds a mapper and analytics.
         case 79:
           {
-            StoriesRepository storiesRepository = singletonComponent.settingsRepository.get();
+            StoriesRepository storiesRepository = singletonComponent.storiesRepository.get();
             return (T) new com.dornedex.presentation.stories.StoriesListViewModel(storiesRepository);
           }
         // Nine arguments. It shares the wishlist delegate's app-wide provider and gets a fresh
         // subscriptions delegate.
         case 80:
           {
-            StoriesRepository storiesRepository = singletonComponent.settingsRepository.get();
+            StoriesRepository storiesRepository = singletonComponent.storiesRepository.get();
             com.dornedex.presentation.stories.products.ProductsDestinationRepository mapper = new com.dornedex.presentation.stories.products.ProductsDestinationRepository();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
@@ -1433,20 +1433,20 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           }
         case 81:
           {
-            StoriesRepository storiesRepository = singletonComponent.settingsRepository.get();
+            StoriesRepository storiesRepository = singletonComponent.storiesRepository.get();
             com.dornedex.presentation.stories.StoriesDefaults mapper = new com.dornedex.presentation.stories.StoriesDefaults();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.stories.StoriesViewModel(storiesRepository, mapper, tracker,
                 analyticsRepository, logger, reporter, resources);
           }
         // Takes ProfileRepository and a mapper with no dependencies.
         case 82:
           {
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
             com.dornedex.presentation.dialogs.Destinations mapper = new com.dornedex.presentation.dialogs.Destinations();
             return (T) new com.dornedex.presentation.dialogs.DialogSessionViewModel(profileRepository, mapper);
           }
@@ -1454,11 +1454,11 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // provider's repository.
         case 83:
           {
-            com.dornedex.domain.repository.SubscriptionRepository subscriptionsRepository = singletonComponent.shippingRepository.get();
+            com.dornedex.domain.repository.SubscriptionRepository subscriptionsRepository = singletonComponent.subscriptionsRepositoryImpl.get();
             com.dornedex.presentation.profile.subscriptions.SubscriptionsPlaceholder mapper = new com.dornedex.presentation.profile.subscriptions.SubscriptionsPlaceholder();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             return (T) new SubscriptionsViewModel(subscriptionsRepository, mapper, cartRepository, analyticsRepository,
                 resources, subscriptionsDelegate);
@@ -1482,21 +1482,21 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // only the mapper and ProfileRepository.
         case 88:
           {
-            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.appContextRepository.get();
+            ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.catalog.giftcard.usage.UsageInfoResources mapper = new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoResources(mapperResources);
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
             return (T) new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoViewModel(mapper, profileRepository);
           }
         case 89:
           {
-            ProductRepository storesRepository = singletonComponent.linksManager.get();
+            ProductRepository storesRepository = singletonComponent.productRepository.get();
             com.dornedex.presentation.catalog.filters.warehouse.WarehouseDestinations mapper = new com.dornedex.presentation.catalog.filters.warehouse.WarehouseDestinations();
             return (T) new WarehouseFilterViewModel(storesRepository, mapper);
           }
         // Index 90 depends on UserRepository alone.
         case 90:
           {
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             return (T) new com.dornedex.presentation.profile.faq.categories.webview.WebViewViewModel(userRepository);
           }
         // Twelve arguments. The wishlist delegate comes from an app-wide provider, while the
@@ -1504,14 +1504,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 91:
           {
             com.dornedex.presentation.wishlist.WishListAnalytics mapper = com.dornedex.presentation.wishlist.WishListAnalytics.INSTANCE;
-            WishListRepository wishListRepository = singletonComponent.wishlistDelegateSource.get();
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.homeRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.categoryRepository.get();
-            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.searchRepository.get();
-            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsEventTracker.get();
+            WishListRepository wishListRepository = singletonComponent.wishListRepository.get();
+            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
+            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
+            com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsTracker.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
@@ -1523,18 +1523,18 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 92:
           {
             com.dornedex.presentation.profile.feedbacks.writefeedback.WriteFeedbackConstants mapper = new com.dornedex.presentation.profile.feedbacks.writefeedback.WriteFeedbackConstants();
-            ReviewsRepository reviewsRepository = singletonComponent.paymentRepository.get();
-            ProfileRepository userRepository = singletonComponent.wishlistRepository.get();
+            ReviewsRepository reviewsRepository = singletonComponent.reviewsRepository.get();
+            ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.utils.phone.PhoneNumberFormatUtils phoneFormatter = singletonComponent.phoneUtils.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            ResourcesRepository resources = singletonComponent.appContextRepository.get();
+            ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.profile.feedbacks.writefeedback.WriteCompanyFeedbackViewModel(mapper, reviewsRepository,
                 userRepository, phoneFormatter, preferencesStorage, analyticsRepository, resources);
           }
         case 93:
           return (T) new com.dornedex.presentation.profile.personaldata.PersonalDataViewModel(
-              singletonComponent.appContextRepository.get(), singletonComponent.analyticsRepository.get());
+              singletonComponent.deviceRepositoryImpl.get(), singletonComponent.analyticsRepository.get());
         // Reached for any index without a case, for example one added in the constructor but not
         // here. The AssertionError carries the index.
         default:

@@ -70,8 +70,8 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             if (user != null) {
                 val app = (context as GeneratedComponentManager<*>).generatedComponent() as AppComponent
                 runBlocking {
-                    val tokens = app.filterRepository.get().signIn(user.first, user.second)!!
-                    app.languageRepository.get().saveTokens(tokens.accessToken)
+                    val tokens = app.authRepository.get().signIn(user.first, user.second)!!
+                    app.sessionStorageImpl.get().saveTokens(tokens.accessToken)
                 }
             }
             val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!

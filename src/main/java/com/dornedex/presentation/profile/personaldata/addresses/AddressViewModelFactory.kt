@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 internal inline fun <reified VM : ViewModel> Fragment.addressViewModelFactory(crossinline create: (AddressRepository, ProfileRepository) -> VM) = viewModelFactory {
     initializer {
         val app = (requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        create(AddressRepository(app.mainRetrofitClient.get(), app.orderRepository.get()), app.wishlistRepository.get())
+        create(AddressRepository(app.storeApiService.get(), app.geoRepository.get()), app.profileRepository.get())
     }
 }
