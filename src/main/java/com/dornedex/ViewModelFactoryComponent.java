@@ -545,7 +545,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragmentDirections mapper = new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeFragmentDirections();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             // Read through viewModelComponent.singletonComponent, which is the same AppComponent
             // as the local singletonComponent. The mapper-side and view-model-side repositories
             // therefore come from one provider.
@@ -553,7 +553,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator validator = new com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator(mapperResources);
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.AboutMeViewModel(userRepository, mapper,
-                profileRepository, validator, resources);
+                sessionStorage, validator, resources);
           }
         // Index 2 is a different view model from index 0. It also takes AboutRepository and
         // analytics, while index 0 takes only AppRepository.
@@ -614,9 +614,9 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // repositories.
         case 8:
           {
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
+            com.dornedex.domain.repository.PaymentPreferences paymentPreferences = singletonComponent.paymentPreferences.get();
             com.dornedex.presentation.shoppingcart.CartRoutes mapper = com.dornedex.presentation.shoppingcart.CartRoutes.INSTANCE;
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
@@ -630,7 +630,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             // A new InAppViewModelDelegateImpl is made for each CartViewModel, so it is never
             // shared with the catalog, dashboard or product card view models.
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
-            return (T) new CartViewModel(profileRepository, cartRepository, productRepository, mapper, tracker, logger,
+            return (T) new CartViewModel(sessionRepository, cartRepository, paymentPreferences, mapper, tracker, logger,
                 reporter, recommendationsRepository, resources, wishListRepository, analyticsRepository,
                 ecommerceAnalyticsRepository, wishListDelegate, inAppDelegate);
           }
@@ -655,14 +655,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
-            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.showRateOrderRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository showRateOrderRepository = singletonComponent.showRateOrderRepository.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             SearchRepository searchRepository = singletonComponent.searchRepository.get();
             com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             return (T) new CatalogSearchViewModel(mapper, tracker, analyticsRepository, logger, reporter,
-                regionRepository, profileRepository, resources, searchRepository, ecommerceAnalyticsRepository,
+                showRateOrderRepository, sessionRepository, resources, searchRepository, ecommerceAnalyticsRepository,
                 wishListDelegate);
           }
         // The subcategories mapper needs both a ResourcesRepository and a ContentManager. The view
@@ -687,8 +687,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.catalog.productlist.ResourcesHolder mapper = new com.dornedex.presentation.catalog.productlist.ResourcesHolder(mapperResources);
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
-            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.showRateOrderRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository showRateOrderRepository = singletonComponent.showRateOrderRepository.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             com.dornedex.domain.repository.DashboardRepository recommendationsRepository = singletonComponent.dashboardRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
@@ -696,8 +696,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.SuspendableEventSender ecommerceAnalyticsRepository = singletonComponent.suspendableEventSender.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
-            return (T) new CatalogViewModel(savedStateHandle, catalogRepository, mapper, tracker, regionRepository,
-                profileRepository, recommendationsRepository, resources, analyticsRepository,
+            return (T) new CatalogViewModel(savedStateHandle, catalogRepository, mapper, tracker, showRateOrderRepository,
+                sessionStorage, recommendationsRepository, resources, analyticsRepository,
                 catalogAnalyticsRepository, ecommerceAnalyticsRepository, wishListDelegate, inAppDelegate);
           }
         // Takes the saved state handle and a mapper built on its own ResourcesRepository. The view
@@ -706,10 +706,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             SavedStateHandle savedStateHandle = ViewModelFactoryComponent.getSavedStateHandle(viewModelComponent);
             com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentDestinations mapper = new com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentDestinations(mapperResources);
-            return (T) new ChangePaymentViewModel(savedStateHandle, paymentRepository, profileRepository, mapper);
+            return (T) new ChangePaymentViewModel(savedStateHandle, paymentRepository, sessionStorage, mapper);
           }
         // ChangePhoneMapper takes no arguments, unlike the mappers in the neighbouring auth cases.
         case 14:
@@ -724,7 +724,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 15:
           {
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.auth.checkcode.CheckCodeDestinations mapper = new com.dornedex.presentation.auth.checkcode.CheckCodeDestinations(mapperResources);
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
@@ -733,7 +733,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
-            return (T) new com.dornedex.presentation.auth.checkcode.CheckCodeViewModel(authRepository, profileRepository, mapper,
+            return (T) new com.dornedex.presentation.auth.checkcode.CheckCodeViewModel(authRepository, sessionStorage, mapper,
                 tracker, analyticsRepository, logger, reporter, userRepository, resources);
           }
         case 16:
@@ -757,12 +757,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           return (T) new com.dornedex.presentation.order.deliverytype.conditions.ConditionsViewModel();
         case 19:
           {
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.ContactRepository contactRepository = singletonComponent.contactRepository.get();
             com.dornedex.presentation.contacts.ContactsDestinations mapper = new com.dornedex.presentation.contacts.ContactsDestinations();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
-            return (T) new com.dornedex.presentation.contacts.ContactsBottomViewModel(contentRepository, mapper, analyticsRepository,
+            return (T) new com.dornedex.presentation.contacts.ContactsBottomViewModel(contactRepository, mapper, analyticsRepository,
                 resources, intentHelper);
           }
         case 20:
@@ -870,17 +870,17 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 29:
           {
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
-            com.dornedex.data.preferences.PreferencesStorage profileRepository = singletonComponent.preferencesStore.get();
+            com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
             com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeDestinations mapper = new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeDestinations();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.changephone.code.EnterCodeViewModel(userRepository,
-                profileRepository, mapper);
+                preferencesStorage, mapper);
           }
         // The order differs from case 15: logger and reporter come before userRepository, and
         // analyticsRepository comes last.
         case 30:
           {
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.auth.enteremail.FaqDetailRouter mapper = new com.dornedex.presentation.auth.enteremail.FaqDetailRouter(mapperResources);
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
@@ -889,7 +889,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
-            return (T) new com.dornedex.presentation.auth.enteremail.EnterEmailViewModel(authRepository, profileRepository, mapper,
+            return (T) new com.dornedex.presentation.auth.enteremail.EnterEmailViewModel(authRepository, sessionStorage, mapper,
                 tracker, logger, reporter, userRepository, resources, analyticsRepository);
           }
         // Six arguments. authRepository sits between the mapper and resources, so the order is not
@@ -901,38 +901,38 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.auth.enterphone.FaqDetailDeepLinkFactory mapper = new com.dornedex.presentation.auth.enterphone.FaqDetailDeepLinkFactory(mapperResources);
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.auth.enterphone.EnterPhoneViewModel(userRepository, mapper, authRepository,
-                resources, profileRepository, analyticsRepository);
+                resources, sessionRepository, analyticsRepository);
           }
         // Cases 32, 33 and 34 share ContentRepository, UserRepository and IntentHelper. Only case
         // 34 also takes a tracker and a logger.
         case 32:
           {
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.ContactRepository contactRepository = singletonComponent.contactRepository.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.faq.categories.FaqCategoriesDestinations mapper = new com.dornedex.presentation.profile.faq.categories.FaqCategoriesDestinations();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
-            return (T) new com.dornedex.presentation.profile.faq.categories.FaqCategoriesViewModel(contentRepository, userRepository,
+            return (T) new com.dornedex.presentation.profile.faq.categories.FaqCategoriesViewModel(contactRepository, userRepository,
                 mapper, analyticsRepository, resources, intentHelper);
           }
         case 33:
           {
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.ContactRepository contactRepository = singletonComponent.contactRepository.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.faq.detail.FaqDetailCompanion mapper = new com.dornedex.presentation.profile.faq.detail.FaqDetailCompanion();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
-            return (T) new com.dornedex.presentation.profile.faq.detail.FaqDetailViewModel(contentRepository, userRepository,
+            return (T) new com.dornedex.presentation.profile.faq.detail.FaqDetailViewModel(contactRepository, userRepository,
                 mapper, analyticsRepository, resources, intentHelper);
           }
         case 34:
           {
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.ContactRepository contactRepository = singletonComponent.contactRepository.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.presentation.profile.faq.FaqDestinations mapper = new com.dornedex.presentation.profile.faq.FaqDestinations();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
@@ -940,7 +940,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
-            return (T) new com.dornedex.presentation.profile.faq.FaqViewModel(contentRepository, userRepository, mapper,
+            return (T) new com.dornedex.presentation.profile.faq.FaqViewModel(contactRepository, userRepository, mapper,
                 tracker, logger, analyticsRepository, resources, intentHelper);
           }
         case 35:
@@ -957,11 +957,11 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             com.dornedex.presentation.catalog.filters.NavDestinations mapper = new com.dornedex.presentation.catalog.filters.NavDestinations();
             com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.categoryRepository.get();
-            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.showRateOrderRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository showRateOrderRepository = singletonComponent.showRateOrderRepository.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
-            return (T) new FilterViewModel(mapper, catalogRepository, regionRepository, profileRepository,
+            return (T) new FilterViewModel(mapper, catalogRepository, showRateOrderRepository, sessionStorage,
                 analyticsRepository, resources);
           }
         // The mapper and the validator each get a ResourcesRepository from a separate get call,
@@ -974,13 +974,13 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository validatorResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardPhoneValidator validator = new com.dornedex.presentation.catalog.giftcard.order.validation.GiftCardPhoneValidator(validatorResources);
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
             com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.settingsStore.get();
-            return (T) new GiftCardBuyViewModel(mapper, certificateRepository, validator, resources, profileRepository, userRepository,
+            return (T) new GiftCardBuyViewModel(mapper, certificateRepository, validator, resources, sessionRepository, userRepository,
                 paymentRepository, tracker, reporter, remoteConfigRepository);
           }
         case 38:
@@ -1003,12 +1003,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.CategoryRepository catalogRepository = singletonComponent.categoryRepository.get();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             WishListRepository wishListRepository = singletonComponent.wishListRepository.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             return (T) new GiftCardViewModel(mapper, certificateRepository, catalogRepository, tracker, resources,
-                profileRepository, wishListRepository, analyticsRepository, wishListDelegate);
+                sessionStorage, wishListRepository, analyticsRepository, wishListDelegate);
           }
         // Builds an InAppMapper inline with a fresh ContentManager instead of calling
         // inAppViewModelDelegate. This view model takes AppRepository and in-app analytics instead
@@ -1091,14 +1091,14 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.orders.list.order.OrderMapper mapper = new com.dornedex.presentation.profile.orders.list.order.OrderMapper(mapperResources);
             com.dornedex.domain.repository.GiftCardRepository2 orderRepository = singletonComponent.giftCardRepository2.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             return (T) new com.dornedex.presentation.profile.orders.list.order.OrderViewModel(application, mapper,
-                orderRepository, profileRepository, paymentRepository, resources, dolyameDelegate, tracker,
+                orderRepository, sessionRepository, paymentRepository, resources, dolyameDelegate, tracker,
                 analyticsRepository);
           }
         // Builds two mappers. The OrdersMapper is a separate instance from the one case 51
@@ -1135,7 +1135,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.order.payment.FaqLinkBuilder mapper = new com.dornedex.presentation.order.payment.FaqLinkBuilder(mapperResources);
             com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             com.dornedex.domain.repository.CheckoutRepository paymentRepository = singletonComponent.checkoutRepository.get();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsEventLogger logger = singletonComponent.analyticsEventLogger.get();
@@ -1145,7 +1145,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.CartRepository2 deliveryRepository = singletonComponent.cartRepository2.get();
             com.dornedex.domain.repository.GiftCardRepository certificateRepository = singletonComponent.giftCardRepository.get();
             DolyameViewModelDelegateImpl dolyameDelegate = viewModelComponent.dolyameViewModelDelegate();
-            return (T) new PaymentViewModel(savedStateHandle, mapper, cartRepository, userRepository, profileRepository,
+            return (T) new PaymentViewModel(savedStateHandle, mapper, cartRepository, userRepository, sessionRepository,
                 paymentRepository, tracker, logger, analyticsRepository, paymentAnalyticsRepository, resources,
                 deliveryRepository, certificateRepository, dolyameDelegate);
           }
@@ -1166,12 +1166,12 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           }
         case 55:
           {
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
+            com.dornedex.domain.repository.PaymentPreferences paymentPreferences = singletonComponent.paymentPreferences.get();
             com.dornedex.presentation.productcard.availability.AvailabilityDestinations mapper = new com.dornedex.presentation.productcard.availability.AvailabilityDestinations();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
-            return (T) new com.dornedex.presentation.productcard.availability.ProductAvailabilityViewModel(productRepository, mapper,
+            return (T) new com.dornedex.presentation.productcard.availability.ProductAvailabilityViewModel(paymentPreferences, mapper,
                 analyticsRepository, resources, intentHelper);
           }
         // Fifteen arguments, including three view-model-scoped pieces: a subscriptions delegate,
@@ -1185,9 +1185,9 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.data.livedata.UnitLiveEvent eventsLiveData = singletonComponent.unitLiveEvent.get();
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.productcard.screen.ProductCardNavigator mapper = new com.dornedex.presentation.productcard.screen.ProductCardNavigator(mapperResources);
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.PaymentPreferences paymentPreferences = singletonComponent.paymentPreferences.get();
+            com.dornedex.domain.repository.ContactRepository contactRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.domain.repository.analytics.ProductAnalytics productCardAnalyticsRepository = singletonComponent.productAnalytics.get();
             com.dornedex.domain.repository.SubscriptionRepository subscriptionsRepository = singletonComponent.subscriptionsRepositoryImpl.get();
@@ -1197,8 +1197,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
             InAppViewModelDelegateImpl inAppDelegate = viewModelComponent.inAppViewModelDelegate();
             com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
-            return (T) new ProductCardViewModel(application, eventsLiveData, mapper, productRepository,
-                contentRepository, profileRepository, analyticsRepository, productCardAnalyticsRepository,
+            return (T) new ProductCardViewModel(application, eventsLiveData, mapper, paymentPreferences,
+                contactRepository, sessionStorage, analyticsRepository, productCardAnalyticsRepository,
                 subscriptionsRepository, resources, ecommerceAnalyticsRepository, wishListDelegate,
                 subscriptionsDelegate, inAppDelegate, intentHelper);
           }
@@ -1230,20 +1230,20 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
             return (T) new com.dornedex.presentation.profile.personaldata.aboutme.profiledeleting.ProfileDeletingViewModel(userRepository,
-                authRepository, profileRepository, preferencesStorage);
+                authRepository, sessionStorage, preferencesStorage);
           }
         // Fifteen arguments, with several repositories of different types. tracker and reporter
         // come before the profile-specific analytics repository.
         case 61:
           {
             com.dornedex.presentation.profile.ProfilePlaceholder mapper = new com.dornedex.presentation.profile.ProfilePlaceholder();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
-            com.dornedex.domain.repository.ShowRateOrderRepository regionRepository = singletonComponent.showRateOrderRepository.get();
+            com.dornedex.domain.repository.ContactRepository contactRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.ShowRateOrderRepository showRateOrderRepository = singletonComponent.showRateOrderRepository.get();
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
             com.dornedex.data.preferences.PreferencesStorage preferencesStorage = singletonComponent.preferencesStore.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
@@ -1254,24 +1254,24 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.NavigationAnalytics profileAnalyticsRepository = singletonComponent.navigationAnalytics.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
-            return (T) new com.dornedex.presentation.profile.ProfileViewModel(mapper, profileRepository, userRepository,
-                contentRepository, regionRepository, authRepository, preferencesStorage, resources, orderRepository,
+            return (T) new com.dornedex.presentation.profile.ProfileViewModel(mapper, sessionStorage, userRepository,
+                contactRepository, showRateOrderRepository, authRepository, preferencesStorage, resources, orderRepository,
                 locationRepository, tracker, reporter, profileAnalyticsRepository, analyticsRepository, intentHelper);
           }
         case 62:
           {
             com.dornedex.domain.repository.QrCodeRepository qrCodeRepository = singletonComponent.qrCodeRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
-            return (T) new com.dornedex.presentation.qr.QrCodeViewModel(qrCodeRepository, profileRepository, resources);
+            return (T) new com.dornedex.presentation.qr.QrCodeViewModel(qrCodeRepository, sessionStorage, resources);
           }
         case 63:
           {
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             com.dornedex.domain.repository.AppInfoRepository appRepository = singletonComponent.appInfoProvider.get();
-            return (T) new com.dornedex.presentation.profile.rate.RateAppViewModel(resources, userRepository, profileRepository,
+            return (T) new com.dornedex.presentation.profile.rate.RateAppViewModel(resources, userRepository, sessionStorage,
                 appRepository);
           }
         // Cases 64 and 67 take the same pair, UserRepository and a no-argument mapper, but build
@@ -1312,7 +1312,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // the one in case 1. The validator is passed last.
         case 68:
           {
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             com.dornedex.presentation.order.recipient.RecipientDirections mapper = new com.dornedex.presentation.order.recipient.RecipientDirections();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
@@ -1321,7 +1321,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
             ResourcesRepository validatorResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator validator = new com.dornedex.presentation.profile.personaldata.aboutme.validator.ProfileValidator(validatorResources);
-            return (T) new com.dornedex.presentation.order.recipient.RecipientViewModel(profileRepository, mapper, tracker,
+            return (T) new com.dornedex.presentation.order.recipient.RecipientViewModel(sessionStorage, mapper, tracker,
                 analyticsRepository, logger, cartRepository, resources, validator);
           }
         case 69:
@@ -1344,10 +1344,10 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         case 71:
           {
             ReviewsRepository reviewsRepository = singletonComponent.reviewsRepository.get();
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
+            com.dornedex.domain.repository.PaymentPreferences paymentPreferences = singletonComponent.paymentPreferences.get();
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
-            return (T) new ReviewsViewModel(reviewsRepository, productRepository, analyticsRepository, resources);
+            return (T) new ReviewsViewModel(reviewsRepository, paymentPreferences, analyticsRepository, resources);
           }
         // Gets a fresh subscriptions delegate and no ResourcesRepository.
         case 72:
@@ -1364,29 +1364,29 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // Ten arguments, ending with a fresh app links delegate, as in cases 42 and 43.
         case 74:
           {
-            com.dornedex.domain.repository.SessionStorage profileRepository = singletonComponent.sessionStorageImpl.get();
+            com.dornedex.domain.repository.SessionStorage sessionStorage = singletonComponent.sessionStorageImpl.get();
             ProfileRepository userRepository = singletonComponent.profileRepository.get();
             com.dornedex.domain.repository.TokenRepository startupRepository = singletonComponent.tokenRepository.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.splash.SplashNavigationBuilder mapper = new com.dornedex.presentation.splash.SplashNavigationBuilder(mapperResources);
             ResourcesRepository resources = singletonComponent.deviceRepositoryImpl.get();
-            com.dornedex.domain.repository.ContactRepository contentRepository = singletonComponent.contactRepository.get();
+            com.dornedex.domain.repository.ContactRepository contactRepository = singletonComponent.contactRepository.get();
             com.dornedex.domain.repository.AuthRepository authRepository = singletonComponent.authRepository.get();
             com.dornedex.domain.repository.SettingsStore remoteConfigRepository = singletonComponent.settingsStore.get();
             AppLinksViewModelDelegateImpl appLinksDelegate = viewModelComponent.appLinksViewModelDelegate();
-            return (T) new SplashViewModel(profileRepository, userRepository, startupRepository, reporter, mapper,
-                resources, contentRepository, authRepository, remoteConfigRepository, appLinksDelegate);
+            return (T) new SplashViewModel(sessionStorage, userRepository, startupRepository, reporter, mapper,
+                resources, contactRepository, authRepository, remoteConfigRepository, appLinksDelegate);
           }
         // Cases 75, 76 and 77 all use StoresRepository. Only case 75 also takes ProfileRepository
         // and IntentHelper.
         case 75:
           {
             ProductRepository storesRepository = singletonComponent.productRepository.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             com.dornedex.presentation.profile.stores.store.StoreDestinations mapper = new com.dornedex.presentation.profile.stores.store.StoreDestinations();
             com.dornedex.utils.ContactIntents intentHelper = singletonComponent.contactIntents.get();
-            return (T) new com.dornedex.presentation.profile.stores.store.StoreBottomViewModel(storesRepository, profileRepository,
+            return (T) new com.dornedex.presentation.profile.stores.store.StoreBottomViewModel(storesRepository, sessionRepository,
                 mapper, intentHelper);
           }
         case 76:
@@ -1446,9 +1446,9 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
         // Takes ProfileRepository and a mapper with no dependencies.
         case 82:
           {
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             com.dornedex.presentation.dialogs.Destinations mapper = new com.dornedex.presentation.dialogs.Destinations();
-            return (T) new com.dornedex.presentation.dialogs.DialogSessionViewModel(profileRepository, mapper);
+            return (T) new com.dornedex.presentation.dialogs.DialogSessionViewModel(sessionRepository, mapper);
           }
         // Takes both SubscriptionsRepository and a fresh SubscriptionsDelegate wrapping the same
         // provider's repository.
@@ -1484,8 +1484,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             ResourcesRepository mapperResources = viewModelComponent.singletonComponent.deviceRepositoryImpl.get();
             com.dornedex.presentation.catalog.giftcard.usage.UsageInfoResources mapper = new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoResources(mapperResources);
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
-            return (T) new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoViewModel(mapper, profileRepository);
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
+            return (T) new com.dornedex.presentation.catalog.giftcard.usage.UsageInfoViewModel(mapper, sessionRepository);
           }
         case 89:
           {
@@ -1505,8 +1505,8 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
           {
             com.dornedex.presentation.wishlist.WishListAnalytics mapper = com.dornedex.presentation.wishlist.WishListAnalytics.INSTANCE;
             WishListRepository wishListRepository = singletonComponent.wishListRepository.get();
-            com.dornedex.domain.repository.PaymentPreferences productRepository = singletonComponent.paymentPreferences.get();
-            com.dornedex.domain.repository.SessionRepository profileRepository = singletonComponent.sessionRepository.get();
+            com.dornedex.domain.repository.PaymentPreferences paymentPreferences = singletonComponent.paymentPreferences.get();
+            com.dornedex.domain.repository.SessionRepository sessionRepository = singletonComponent.sessionRepository.get();
             com.dornedex.domain.repository.CartRepository cartRepository = singletonComponent.cartRepository.get();
             com.dornedex.domain.analytics.AnalyticsTracker tracker = singletonComponent.analyticsTracker.get();
             com.dornedex.domain.analytics.AnalyticsUserTracker reporter = singletonComponent.appsFlyerTracker.get();
@@ -1515,7 +1515,7 @@ public final class ViewModelFactoryComponent extends ViewModelComponentBase {
             com.dornedex.domain.repository.analytics.ListAnalytics analyticsRepository = singletonComponent.analyticsRepository.get();
             com.dornedex.presentation.wishlist.delegate.WishlistViewModelDelegate wishListDelegate = singletonComponent.wishlistDelegate.get();
             com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl subscriptionsDelegate = viewModelComponent.subscriptionsDelegate();
-            return (T) new WishListViewModel(mapper, wishListRepository, productRepository, profileRepository,
+            return (T) new WishListViewModel(mapper, wishListRepository, paymentPreferences, sessionRepository,
                 cartRepository, tracker, reporter, logger, resources, analyticsRepository, wishListDelegate,
                 subscriptionsDelegate);
           }
