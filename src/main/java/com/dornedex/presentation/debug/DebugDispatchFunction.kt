@@ -52,7 +52,7 @@ class DebugDispatchFunction(
                 // A blank URL such as "  " counts as no image, so the tint from the colour hash is
                 // used instead.
                 if (imageUrl != null && !imageUrl.isBlank()) {
-                    androidx.compose.foundation.contextmenu.f.l(
+                    com.dornedex.extensions.GlideImageLoader.load(
                         imageView, color.imageUrl, null, null, null, null, null, null, 4094
                     )
                 } else {

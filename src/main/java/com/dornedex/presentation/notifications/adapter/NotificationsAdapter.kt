@@ -1,7 +1,7 @@
 package com.dornedex.presentation.notifications.adapter
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,7 @@ class NotificationsAdapter(
         with((holder as NotificationViewHolder)) {
             val item = getItem(position)
             with(binding) {
-                f.l(imageView, item.imageUrl, null, null, null, null, null,
+                GlideImageLoader.load(imageView, item.imageUrl, null, null, null, null, null,
                     context.resources.getDimension(R.dimen.corner_radius_min), 3966)
                 // A blank or whitespace-only URL sets the image to GONE, so the row takes no space
                 // for it.

@@ -1,7 +1,7 @@
 package com.dornedex.presentation.productcard.collaboration
 
 import android.os.Bundle
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -27,7 +27,7 @@ class CollaborationBottomFragment : CollaborationBottomSheetBase(R.layout.fragme
         }
         // Loads the notification image into the header
         with(binding) {
-            f.l(
+            GlideImageLoader.load(
                 imageViewNotification,
                 args.collaborationInfo.notificationImageUrl,
                 null,

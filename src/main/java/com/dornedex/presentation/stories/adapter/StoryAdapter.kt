@@ -1,7 +1,7 @@
 package com.dornedex.presentation.stories.adapter
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -94,7 +94,7 @@ class StoryAdapter(
         (holder.binding as PlayerFrameBinding).let { binding ->
             binding.imageViewStory.let { ivPreview ->
                 // Loads the preview image, taking the video's preview whenever a video is present
-                f.l(
+                GlideImageLoader.load(
                     ivPreview,
                     story.video.let { video -> if (video != null) video.preview else story.preview },
                     null, null, null, null, null, null, 4094

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
@@ -52,7 +52,7 @@ class AdvancedSnackbar(
     fun setImageUrl(imageUrl: String?) {
         if (!imageUrl.isNullOrBlank()) {
             content.snackbarImage?.let { image ->
-                f.l(image, imageUrl, null, null, null, { show() }, null, null, 3582)
+                GlideImageLoader.load(image, imageUrl, null, null, null, { show() }, null, null, 3582)
             }
         } else {
             content.snackbarImage?.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.dornedex.presentation.wishlist.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.paging.PagingDataAdapter
 import com.dornedex.R
 import com.dornedex.data.model.ImageType
@@ -34,7 +34,7 @@ class WishlistAdapter(
                 val availableProductSizes = product.productSizes
 
                 // Product image with placeholder and rounded corners
-                f.l(
+                GlideImageLoader.load(
                     imageViewProduct,
                     imageUrl ?: "",
                     R.drawable.bg_item_placeholder,

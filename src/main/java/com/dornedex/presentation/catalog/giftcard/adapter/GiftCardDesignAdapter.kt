@@ -2,7 +2,7 @@ package com.dornedex.presentation.catalog.giftcard.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.giftcard.GiftCardDesign
 import com.dornedex.extensions.ItemDiffCallback
@@ -25,8 +25,8 @@ class GiftCardDesignAdapter(val onDesignClick: (GiftCardDesign) -> Unit) :
             // A null URL becomes an empty string, and both image views get the same one.
             val url = gift.smallImage.url.orEmpty()
             // Only the URL is passed; the remaining parameters keep their defaults.
-            f.l(firstImage, url, null, null, null, null, null, null, 4094)
-            f.l(secondImage, url, null, null, null, null, null, null, 4094)
+            GlideImageLoader.load(firstImage, url, null, null, null, null, null, null, 4094)
+            GlideImageLoader.load(secondImage, url, null, null, null, null, null, null, 4094)
             // The listener is replaced on every bind, so a recycled holder reports the design it
             // now shows.
             root.setOnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import com.dornedex.R
 import com.dornedex.data.model.landing.LandingItem
 import com.dornedex.databinding.IconPairBinding
@@ -21,7 +21,7 @@ class LandingPhotoAdapter :
     override fun onBindViewHolder(holder: LandingPhotoViewHolder, position: Int) {
         val image = getItem(position).value
 
-        f.l(holder.binding.imageViewPhoto, image, null, null, null, null, null, null, 4094)
+        GlideImageLoader.load(holder.binding.imageViewPhoto, image, null, null, null, null, null, null, 4094)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dornedex.presentation.landing.adapter.product
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dornedex.R
@@ -35,7 +35,7 @@ class LandingProductAdapter :
                 it.type == ImageType.LIST
             }
 
-            f.l(imageViewRight, image?.url ?: "", R.drawable.bg_item_placeholder, null, null, null, null,
+            GlideImageLoader.load(imageViewRight, image?.url ?: "", R.drawable.bg_item_placeholder, null, null, null, null,
                 holder.imageCornerRadius.value.toFloat(), 0)
 
             textViewSecond.text = product.title

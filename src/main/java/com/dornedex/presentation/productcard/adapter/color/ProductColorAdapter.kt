@@ -1,7 +1,7 @@
 package com.dornedex.presentation.productcard.adapter.color
 
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.recyclerview.widget.ListAdapter
 import com.dornedex.data.model.color.ProductColor
 import com.dornedex.databinding.AvatarFrameBinding
@@ -24,7 +24,7 @@ class ProductColorAdapter(
         val productColor = currentList[position]
         with(holder.binding as AvatarFrameBinding) {
             // Loads the color preview image; the last argument is the defaults mask
-            f.l(
+            GlideImageLoader.load(
                 avatarImage,
                 productColor.preview.url,
                 null,
@@ -35,7 +35,7 @@ class ProductColorAdapter(
                     val imageUrl = productColor.imageUrl
                     if (!imageUrl.isNullOrBlank()) {
                         avatarImage.imageTintList = null
-                        f.l(avatarImage, imageUrl, null, null, null, null, null, null, 4094)
+                        GlideImageLoader.load(avatarImage, imageUrl, null, null, null, null, null, null, 4094)
                     } else {
                         parseColorOrNull(productColor.hash)?.let { avatarImage.imageTintList = colorStateListOf(it) }
                     }

@@ -2,7 +2,7 @@ package com.dornedex.presentation.productcard.adapter.photo
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.navigation.W
@@ -131,7 +131,7 @@ class PhotoAdapter(
                 }
 
                 // Loads the photo; the two callbacks hide the progress indicator, the last argument is the defaults mask
-                f.l(
+                GlideImageLoader.load(
                     imageViewPhoto,
                     photo.url,
                     null,

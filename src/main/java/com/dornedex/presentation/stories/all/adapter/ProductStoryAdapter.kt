@@ -2,7 +2,7 @@ package com.dornedex.presentation.stories.all.adapter
 
 import android.view.ViewGroup
 
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.recyclerview.widget.ListAdapter
 
 import com.dornedex.R
@@ -38,7 +38,7 @@ class ProductStoryAdapter(
             val discountPrice = product.discountPrice
 
             // Loads the first product image with rounded corners
-            f.l(image, product.images.firstOrNull()?.url.orEmpty(), null, null, null, null, null,
+            GlideImageLoader.load(image, product.images.firstOrNull()?.url.orEmpty(), null, null, null, null, null,
                 holder.itemView.context.resources.getDimension(R.dimen.corner_radius_small), 2046)
             title.text = product.title
             subtitle.setPriceWithOld(discountPrice, price)

@@ -2,7 +2,7 @@ package com.dornedex.presentation.stories.all.adapter
 
 import android.view.ViewGroup
 
-import androidx.compose.foundation.contextmenu.f
+import com.dornedex.extensions.GlideImageLoader
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -27,7 +27,7 @@ class StoryAdapter : PagingDataAdapter<Story, StoryViewHolder>(StoryDiffCallback
             story.run {
                 holder.binding.run {
                     // Loads the story preview with rounded corners
-                    f.l(imageView, preview, null, null, null, null, null,
+                    GlideImageLoader.load(imageView, preview, null, null, null, null, null,
                         holder.itemView.context.resources.getDimension(R.dimen.corner_radius_small), 2046)
                     imageView.layoutParams = (imageView.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // The width is set again on every bind, so a recycled view never keeps

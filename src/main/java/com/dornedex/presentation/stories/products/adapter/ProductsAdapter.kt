@@ -24,7 +24,7 @@ public class ProductsAdapter(
             val inWishlist = item.inWishlist
             // A product with no images gives a null url, passed on as an empty string.
             val preview = item.images.firstOrNull()?.url
-            androidx.compose.foundation.contextmenu.f.l(
+            com.dornedex.extensions.GlideImageLoader.load(
                 image, preview ?: "", null, null, null, null, null,
                 holder.itemView.context.resources.getDimension(R.dimen.corner_radius_extra_min), 2046
             )

@@ -20,7 +20,7 @@ class ImageViewHolder(
             // The listener is replaced on every bind, so rebinding a recycled holder never stacks
             // click callbacks.
             root.setOnClickListener { onImageClick() }
-            androidx.compose.foundation.contextmenu.f.l(
+            com.dornedex.extensions.GlideImageLoader.load(
                 secondImage,
                 image.url.orEmpty(),
                 R.drawable.bg_catalog_placeholder,

@@ -1,8 +1,8 @@
-package androidx.compose.foundation.contextmenu
+package com.dornedex.extensions
 
-// Written from its callers (21 screens load pictures through f.l; the first commit holds no copy
-// and no library serves it): the app's picture loading on Glide. The last argument is the callers'
-// default-argument mask and is not read.
+// Written from its callers (21 screens load pictures through GlideImageLoader.load; the first
+// commit holds no copy and no library serves it): the app's picture loading on Glide. The last
+// argument is the callers' default-argument mask and is not read.
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -15,9 +15,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-object f {
+object GlideImageLoader {
     @JvmStatic
-    fun l(
+    fun load(
         view: ImageView,
         url: String?,
         placeholder: Int?,
