@@ -1,6 +1,6 @@
 package com.dornedex.extensions
 
-import androidx.compose.foundation.layout.y
+import com.dornedex.data.model.base.ErrorTexts
 import com.dornedex.data.model.base.ApiError
 import com.dornedex.data.remote.response.ApiErrorResponse
 
@@ -9,8 +9,8 @@ import com.dornedex.data.remote.response.ApiErrorResponse
  */
 fun ApiErrorResponse.toErrorModel(id: Int): ApiError {
     val c = error?.code
-    val t = y.d
-    val m = error?.errorText ?: y.e
-    val b = y.f
+    val t = ErrorTexts.somethingWrongTitle
+    val m = error?.errorText ?: ErrorTexts.somethingWrongMessage
+    val b = ErrorTexts.somethingWrongButton
     return ApiError(c, id, t, m, b)
 }

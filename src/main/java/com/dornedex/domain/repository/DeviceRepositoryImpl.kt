@@ -2,7 +2,7 @@ package com.dornedex.domain.repository
 
 import android.content.res.Resources
 import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.y
+import com.dornedex.data.model.base.ErrorTexts
 import cloud.mindbox.mobile_sdk.Mindbox
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -58,19 +58,19 @@ class DeviceRepositoryImpl(
     }
 
     override fun clearCache() {
-        // Copies nine error strings for internet, generic and maintenance screens into y, resolved
+        // Copies nine error strings for internet, generic and maintenance screens into ErrorTexts, resolved
         // in context's current locale.
-        y.a = context.getString(R.string.error_internet_title)
-        y.b = context.getString(R.string.error_internet_message)
-        y.c_3 = context.getString(R.string.error_internet_button)
+        ErrorTexts.internetTitle = context.getString(R.string.error_internet_title)
+        ErrorTexts.internetMessage = context.getString(R.string.error_internet_message)
+        ErrorTexts.internetButton = context.getString(R.string.error_internet_button)
 
-        y.d = context.getString(R.string.error_something_wrong_title)
-        y.e = context.getString(R.string.error_something_wrong_message)
-        y.f = context.getString(R.string.error_something_wrong_button)
+        ErrorTexts.somethingWrongTitle = context.getString(R.string.error_something_wrong_title)
+        ErrorTexts.somethingWrongMessage = context.getString(R.string.error_something_wrong_message)
+        ErrorTexts.somethingWrongButton = context.getString(R.string.error_something_wrong_button)
 
-        y.g = context.getString(R.string.error_maintenance_title)
-        y.h = context.getString(R.string.error_maintenance_message)
-        y.i = context.getString(R.string.error_maintenance_button)
+        ErrorTexts.maintenanceTitle = context.getString(R.string.error_maintenance_title)
+        ErrorTexts.maintenanceMessage = context.getString(R.string.error_maintenance_message)
+        ErrorTexts.maintenanceButton = context.getString(R.string.error_maintenance_button)
     }
 
     override fun getVersionCode(): Int {

@@ -1,19 +1,17 @@
 package com.dornedex.data.model.base
 
-import androidx.compose.foundation.layout.y
-
 class MaintenanceError : ErrorInfo() {
 
-    override val title: String = y.g
+    override val title: String = ErrorTexts.maintenanceTitle
 
-    override val message: String = y.h
+    override val message: String = ErrorTexts.maintenanceMessage
 
     /**
      * 503 is the HTTP status for Service Unavailable.
      */
     override val statusCode: Int = 503
 
-    override val button: String = y.i
+    override val button: String = ErrorTexts.maintenanceButton
 
     /**
      * Equality and hashing compare only title and message; statusCode and button are not part of

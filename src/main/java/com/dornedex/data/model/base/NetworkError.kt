@@ -1,7 +1,5 @@
 package com.dornedex.data.model.base
 
-import androidx.compose.foundation.layout.y
-
 class NetworkError : ErrorInfo() {
 
     /**
@@ -9,11 +7,11 @@ class NetworkError : ErrorInfo() {
      */
     override val statusCode: Int = 666
 
-    override val title: String = y.a
+    override val title: String = ErrorTexts.internetTitle
 
-    override val message: String = y.b
+    override val message: String = ErrorTexts.internetMessage
 
-    override val button: String = y.c_3
+    override val button: String = ErrorTexts.internetButton
 
     /**
      * Unlike MaintenanceError, all four fields take part in equality and hashing.
