@@ -23,9 +23,9 @@ fun WebView.loadHtmlWithFont(data: String) {
     val fontName = resources.getResourceEntryName(R.font._vogue_highline_sans_regular)
 
     // Color values are converted to strings before being inserted into the CSS.
-    val primaryColorHexValue = com.google.firebase.perf.logging.b_2.q(themeColor(R.attr.colorPrimary, context))
+    val primaryColorHexValue = CssColor.hex(themeColor(R.attr.colorPrimary, context))
     // The link color is read from the same theme attribute as the body color.
-    val textAppearanceBodyMediumColorHexValue = com.google.firebase.perf.logging.b_2.q(themeColor(R.attr.colorPrimary, context))
+    val textAppearanceBodyMediumColorHexValue = CssColor.hex(themeColor(R.attr.colorPrimary, context))
 
     // The style block is placed before the caller's HTML, so rules inside data can still override
     // it. No base URL is given.
