@@ -68,7 +68,7 @@ public final class TokenHeader {
                     } catch (CertificateEncodingException e) {
                         error = e;
                     }
-                    androidx.compose.ui.node.q.n("CredentialJws", "generate TAHeader exception: {0}", error.getMessage());
+                    FormattedLog.error("CredentialJws", "generate TAHeader exception: {0}", error.getMessage());
                     return "";
                 }
             default:
