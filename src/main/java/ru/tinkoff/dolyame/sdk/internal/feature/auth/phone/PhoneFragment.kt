@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.extractor.metadata.emsg.c
+import ru.tinkoff.dolyame.sdk.internal.uikit.customview.notsmartfields.SmartFieldClearButton
 import androidx.media3.ui.j
 import com.github.terrakok.cicerone.Router
 import com.dornedex.R
@@ -67,8 +67,8 @@ internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
                 )
 
                 // Clear button shown in the right baubles container of the input
-                val clearButton = c()
-                clearButton.a = this
+                val clearButton = SmartFieldClearButton()
+                clearButton.inputLayout = this
                 val clearIcon = LayoutInflater.from(context)
                     .inflate(R.layout.dolyame_sf_clear_button, rightBaublesContainer, false) as ImageView
                 clearButton.view = clearIcon
@@ -77,7 +77,7 @@ internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
                 addFocusChangedListener(HideIconLambda(clearButton))
                 editText.addTextChangedListener(TextChangedWatcher(HideIconOnTextLambda(clearButton)))
                 rightBaublesContainer.addView(clearButton.view)
-                clearButton.a(clearButton.view)
+                clearButton.updateVisibility(clearButton.view)
 
                 setTextInitial(" ")
             }

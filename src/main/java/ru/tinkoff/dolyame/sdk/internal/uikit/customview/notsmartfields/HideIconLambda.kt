@@ -1,16 +1,15 @@
 package ru.tinkoff.dolyame.sdk.internal.uikit.customview.notsmartfields
 
 import android.widget.ImageView
-import androidx.media3.extractor.metadata.emsg.c
 
 internal class HideIconLambda(
-    private val helper: c
+    private val helper: SmartFieldClearButton
 ) : (StateEditText) -> Unit {
 
     /**
-     * Ignores the edit text and passes the helper's b, cast to ImageView, to a.
+     * Ignores the edit text and updates the visibility of the helper's clear icon.
      */
     override fun invoke(editText: StateEditText) {
-        helper.a(helper.view)
+        helper.updateVisibility(helper.view)
     }
 }
