@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import ru.tinkoff.dolyame.sdk.internal.uikit.customview.notsmartfields.SmartFieldClearButton
-import androidx.media3.ui.j
+import ru.tinkoff.dolyame.sdk.internal.uikit.customview.notsmartfields.ClearButtonClickListener
 import com.github.terrakok.cicerone.Router
 import com.dornedex.R
 import androidx.core.widget.doAfterTextChanged
@@ -73,7 +73,7 @@ internal class PhoneFragment : BaseFragment2(R.layout.dolyame_fragment_phone) {
                     .inflate(R.layout.dolyame_sf_clear_button, rightBaublesContainer, false) as ImageView
                 clearButton.view = clearIcon
                 clearIcon.setImageResource(R.drawable.dolyame_sf_cancel_rounded)
-                clearButton.view.setOnClickListener(j(clearButton, 13))
+                clearButton.view.setOnClickListener(ClearButtonClickListener(clearButton, 13))
                 addFocusChangedListener(HideIconLambda(clearButton))
                 editText.addTextChangedListener(TextChangedWatcher(HideIconOnTextLambda(clearButton)))
                 rightBaublesContainer.addView(clearButton.view)
