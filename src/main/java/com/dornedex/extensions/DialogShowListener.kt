@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dornedex.R
-import app.spay.Oe
+import app.spay.BottomSheetHost
 
 /**
  * type decides the cast applied to listener. A type that does not match the listener's class
@@ -36,8 +36,8 @@ class DialogShowListener(private val listener: View.OnCreateContextMenuListener,
                 }
             }
             else -> {
-                (listener as Oe).apply {
-                    b?.state = c
+                (listener as BottomSheetHost).apply {
+                    behavior?.state = openState
                 }
             }
         }
