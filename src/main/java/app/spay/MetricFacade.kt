@@ -22,17 +22,17 @@ class MetricFacade(
         }
         // Metrics queued before readiness are sent first, in arrival order.
         while (pendingMetrics.isNotEmpty()) {
-            metricSink?.c(pendingMetrics.poll())
+            metricSink?.add(pendingMetrics.poll())
         }
         // When the facade is ready but no sink is set, the metric is dropped.
-        metricSink?.c(analyticMetric)
+        metricSink?.add(analyticMetric)
     }
 
     /**
      * Readiness and sink live in the companion object, so all facades share them.
      */
     companion object {
-        var metricSink: com.android.volley.toolbox.l? = null
+        var metricSink: MetricQueue? = null
 
         var isMetricsReady: Boolean = false
     }

@@ -26,7 +26,7 @@ interface SPayDataContract {
     var isActive: Boolean
     var fraudMonInfo: FraudMonInfo?
     var retryCount: Int
-    val requestQueue: com.android.volley.toolbox.l
+    val requestQueue: MetricQueue
 
     fun onPaymentPlanLoaded(paymentPlanBnplResponseBodyContentResponse: ContentResponse.Success<PaymentPlanBnplResponseBody>)
     fun onListOfCardsLoaded(response: ContentResponse.Success<ListOfCardsResponseBody>, additionalCardsFlag: Boolean?)

@@ -34,7 +34,7 @@ class SPayState(
     override var isActive: Boolean = false
     override var fraudMonInfo: FraudMonInfo? = null
     override var retryCount: Int = 0
-    override val requestQueue: com.android.volley.toolbox.l = com.android.volley.toolbox.l()
+    override val requestQueue: MetricQueue = MetricQueue()
 
     /**
      * Only the full plan has arrived here, so no spasibo bonuses are attached to the order screen.
