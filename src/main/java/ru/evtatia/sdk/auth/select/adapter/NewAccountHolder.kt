@@ -7,7 +7,7 @@ import androidx.core.view.children
 import com.dornedex.R
 import ru.evtatia.sdk.auth.ui.ColorScheme
 import ru.evtatia.sdk.auth.utils.PaddingItemDecoration
-import ru.evtatia.sdk.gui.utils.extensions.a_2
+import ru.evtatia.sdk.gui.utils.extensions.DrawableTint
 import ru.evtatia.sdk.gui.widgetV2.list.item_detail.b_2
 
 internal class NewAccountHolder(
@@ -22,12 +22,12 @@ internal class NewAccountHolder(
         // first() throws if the container has no children. A null mask leaves the background null.
         view.findViewById<ViewGroup>(R.id.left_image_container).children
             .first()
-            .background = mask?.let { a_2.b(it, ColorScheme.backgroundStateList(context)) }
+            .background = mask?.let { DrawableTint.tintList(it, ColorScheme.backgroundStateList(context)) }
 
         // Passed with the scheme's third accent colour, or with color_type_primary_inverse when
         // that colour is null.
         val plusIcon = AppCompatResources.getDrawable(context, R.drawable.auth_ic_socialnetworks_l)?.let {
-            a_2.a(
+            DrawableTint.tint(
                 it,
                 ColorScheme.thirdAccentColor
                     ?: ContextCompat.getColor(context, R.color.color_type_primary_inverse)

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.DrawableCompat
 
 /** The SDK's drawable tinting (no copy in the first commit): a tinted copy, the source is left as it is. */
-object a_2 {
-    fun a(drawable: Drawable, color: Int): Drawable =
+object DrawableTint {
+    fun tint(drawable: Drawable, color: Int): Drawable =
         DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTint(it, color) }
 
-    fun b(drawable: Drawable, colors: ColorStateList): Drawable =
+    fun tintList(drawable: Drawable, colors: ColorStateList): Drawable =
         DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTintList(it, colors) }
 }
