@@ -8,10 +8,10 @@ import com.dornedex.R
 import ru.evtatia.sdk.auth.ui.ColorScheme
 import ru.evtatia.sdk.auth.utils.PaddingItemDecoration
 import ru.evtatia.sdk.gui.utils.extensions.DrawableTint
-import ru.evtatia.sdk.gui.widgetV2.list.item_detail.b_2
+import ru.evtatia.sdk.gui.widgetV2.list.item_detail.ItemImageTitleView
 
 internal class NewAccountHolder(
-    private val view: b_2
+    private val view: ItemImageTitleView
 ) : SelectAccountViewHolder<NewAccountItem>(view), PaddingItemDecoration.Separated {
 
     override fun bind(item: NewAccountItem) {

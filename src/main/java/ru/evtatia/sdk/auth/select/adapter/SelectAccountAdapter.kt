@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import ru.evtatia.sdk.auth.ui.ItemImageRoundIconServicesView
 import ru.evtatia.sdk.gui.widget.headline.HeadlinePrimaryLargeView
-import ru.evtatia.sdk.gui.widgetV2.list.item_detail.b_2
+import ru.evtatia.sdk.gui.widgetV2.list.item_detail.ItemImageTitleView
 
 internal class SelectAccountAdapter(
     private val onCreate: () -> Unit,
@@ -60,7 +60,7 @@ internal class SelectAccountAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectAccountViewHolder<*> {
         val context = parent.context
         return when (SelectAccountItemType.values()[viewType]) {
-            SelectAccountItemType.NEW_ACCOUNT_ITEM -> NewAccountHolder(b_2(context))
+            SelectAccountItemType.NEW_ACCOUNT_ITEM -> NewAccountHolder(ItemImageTitleView(context))
             SelectAccountItemType.HEADER_ITEM -> HeaderHolder(HeadlinePrimaryLargeView(context))
             SelectAccountItemType.ACCOUNT_ITEM -> AccountHolder(ItemImageRoundIconServicesView(context))
         }

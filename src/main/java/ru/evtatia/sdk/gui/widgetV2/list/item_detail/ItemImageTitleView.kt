@@ -12,7 +12,7 @@ import com.dornedex.R
  * The SDK's list item with an image on the left and a title (the account list's "new account"
  * row; no copy in the first commit): the image sits alone in [R.id.left_image_container].
  */
-open class b_2(context: Context) : LinearLayout(context) {
+open class ItemImageTitleView(context: Context) : LinearLayout(context) {
     private val leftImage = ImageView(context)
     private val titleView = TextView(context)
 
