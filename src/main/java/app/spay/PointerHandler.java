@@ -1,6 +1,6 @@
 package app.spay;
 
-public final class PointerHandler extends androidx.compose.ui.input.pointer.w {
+public final class PointerHandler extends FraudDenyResult {
     public static final PointerHandler INSTANCE;
     static {
         // Shared instance built with a null object and mode 4.
