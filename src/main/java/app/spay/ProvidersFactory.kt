@@ -6,7 +6,7 @@ import dagger.internal.InstanceFactory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
-import ru.evtatia.sdk.kassa.payments.http.j
+import ru.evtatia.sdk.kassa.payments.http.HttpClientFactory
 import ru.evtatia.sdk.yoopinning.PinningHelper
 
 /**
@@ -44,7 +44,7 @@ class ProvidersFactory(
                 val oAuthApiEnv = PinningHelper.prepareCertsHostFromBaseUrl("https://evtatia.ru")
                 val isDevHost = testParameters.hostParameters.isDevHost
 
-                val client: OkHttpClient = j.c(context, oAuthApiEnv, showLogs, isDevHost).build()
+                val client: OkHttpClient = HttpClientFactory.newBuilder(context, oAuthApiEnv, showLogs, isDevHost).build()
                 dagger.internal.Preconditions.checkNotNullFromProvides(client)
                 client
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import okhttp3.OkHttpClient
 
 /** The kassa SDK's HTTP client builder (written from ProvidersFactory, which builds it). */
-object j {
+object HttpClientFactory {
     @JvmStatic
-    fun c(context: Context, host: String, showLogs: Boolean, isDevHost: Boolean): OkHttpClient.Builder = OkHttpClient.Builder()
+    fun newBuilder(context: Context, host: String, showLogs: Boolean, isDevHost: Boolean): OkHttpClient.Builder = OkHttpClient.Builder()
 }
