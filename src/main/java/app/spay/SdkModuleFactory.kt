@@ -14,7 +14,7 @@ internal class SdkModuleFactory(
      */
     override fun get(): Any = when (providerIndex) {
         0 -> SdkConfigProvider(delegate.get() as SPaySdkConfigRepository)
-        1 -> ru.evtatia.sdk.kassa.payments.metrics.H(delegate.get() as IReporter)
+        1 -> ru.evtatia.sdk.kassa.payments.metrics.AppMetricaReporter(delegate.get() as IReporter)
         else -> AppContextHolder((delegate as dagger.internal.InstanceFactory<*>).get() as Context)
     }
 }
