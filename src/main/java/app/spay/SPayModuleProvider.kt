@@ -58,7 +58,7 @@ class SPayModuleProvider : dagger.internal.Factory<Any> {
             else -> {
                 val testParameters = (module as dagger.internal.InstanceFactory<*>).get() as TestParameters
                 var repository: Any =
-                    (dependency as dagger.internal.Provider<*>).get() as ru.evtatia.sdk.kassa.payments.paymentAuth.O
+                    (dependency as dagger.internal.Provider<*>).get() as ru.evtatia.sdk.kassa.payments.paymentAuth.ApiPaymentAuthRepository
                 // A non-null mock configuration replaces the injected repository with a new q1
                 // instance.
                 if (testParameters.mockConfiguration != null) {

@@ -58,7 +58,7 @@ class ServiceFactory2(
                 val paymentsAuthApi = third.get() as ru.evtatia.sdk.kassa.payments.api.e
                 // The argument order differs from the fetch order: the session id storage comes
                 // before the profiler.
-                ru.evtatia.sdk.kassa.payments.paymentAuth.O(
+                ru.evtatia.sdk.kassa.payments.paymentAuth.ApiPaymentAuthRepository(
                     profilingSessionIdStorage,
                     profiler,
                     ru.evtatia.sdk.kassa.payments.paymentAuth.H(),
