@@ -59,10 +59,10 @@ class SPayModuleProvider : dagger.internal.Factory<Any> {
                 val testParameters = (module as dagger.internal.InstanceFactory<*>).get() as TestParameters
                 var repository: Any =
                     (dependency as dagger.internal.Provider<*>).get() as ru.evtatia.sdk.kassa.payments.paymentAuth.ApiPaymentAuthRepository
-                // A non-null mock configuration replaces the injected repository with a new q1
+                // A non-null mock configuration replaces the injected repository with a new mock
                 // instance.
                 if (testParameters.mockConfiguration != null) {
-                    repository = ru.evtatia.sdk.kassa.payments.paymentAuth.q1()
+                    repository = ru.evtatia.sdk.kassa.payments.paymentAuth.MockPaymentAuthRepository()
                 }
                 dagger.internal.Preconditions.checkNotNullFromProvides(repository)
                 value = repository

@@ -4,4 +4,4 @@ package ru.evtatia.sdk.kassa.payments.paymentAuth
 open class ApiPaymentAuthRepository
 
 /** The repository a mock configuration puts in place of [ApiPaymentAuthRepository]. */
-class q1 : ApiPaymentAuthRepository()
+class MockPaymentAuthRepository : ApiPaymentAuthRepository()
