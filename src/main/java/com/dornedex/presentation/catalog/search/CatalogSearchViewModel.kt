@@ -138,12 +138,7 @@ class CatalogSearchViewModel(
                 // Re-submitting the recent input refreshes the preview, then the catalog opens
                 // with that same text and its count (0 when the count can't be had).
                 submitQuery(query)
-                launchCoroutine {
-                    productCount = withContext(Dispatchers.Default) {
-                        runCatching { searchRepository.getSearchResultCount(query) }.getOrDefault(0)
-                    }
-                    navigateCatalog(null, bottomNavigationStack, query, null)
-                }
+                navigateCatalogWithCount(query, bottomNavigationStack)
             }
 
             is SearchItemUi.Suggestion -> {
@@ -156,14 +151,7 @@ class CatalogSearchViewModel(
                     templateName = templateName,
                     sendViewIds = sendViewIds,
                     viewId = viewId,
-                    onAction = {
-                        launchCoroutine {
-                            productCount = withContext(Dispatchers.Default) {
-                                runCatching { searchRepository.getSearchResultCount(ui.title) }.getOrDefault(0)
-                            }
-                            navigateCatalog(null, bottomNavigationStack, ui.title, null)
-                        }
-                    }
+                    onAction = { navigateCatalogWithCount(ui.title, bottomNavigationStack) }
                 )
             }
             is SearchItemUi.Button -> {
@@ -256,6 +244,14 @@ class CatalogSearchViewModel(
         } else {
             onAction()
         }
+    }
+
+    /** Opens the catalog for [query] with its own count (0 when the count can't be had). */
+    private fun navigateCatalogWithCount(query: String, bottomNavigationStack: String) = launchCoroutine {
+        productCount = withContext(Dispatchers.Default) {
+            runCatching { searchRepository.getSearchResultCount(query) }.getOrDefault(0)
+        }
+        navigateCatalog(null, bottomNavigationStack, query, null)
     }
 
     fun navigateCatalog(
