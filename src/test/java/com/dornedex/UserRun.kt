@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * A user's run for tests: the launcher activity from the launch intent (or with a link) against the
  * stand-in store API, then only taps at the centre of views that show, typing, the bottom tabs and back.
  * A tap goes through the window's own touch dispatch, so a view covered by another is not reached.
- * Tests that use it run with `@Config(qualifiers = "w360dp-h640dp-xxhdpi")` and native graphics.
+ * Tests that use it run with `@Config(qualifiers = "w360dp-h640dp-xxhdpi")` (the walk from the start: h740dp) and native graphics.
  */
 class UserRun private constructor(val server: StoreApiServer, val activity: MainActivity) {
 
@@ -129,6 +129,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
 
     fun stop() = server.stop()
 
+    /** The screen's size in pixels, from the test's qualifiers (w360dp-h640dp-xxhdpi: 1080 by 1920). */
+    private val screenWidth get() = activity.resources.displayMetrics.widthPixels
+    private val screenHeight get() = activity.resources.displayMetrics.heightPixels
+
     val host: NavHostFragment
         get() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
 
@@ -163,10 +167,10 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     private fun layOut() {
         idle((nextFrame() - SystemClock.uptimeMillis()).coerceAtLeast(0))
         activity.window.decorView.run {
-            if (width != 1080 || isLayoutRequested) {
-                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 1920)
+            if (width != screenWidth || isLayoutRequested) {
+                measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.EXACTLY))
+                layout(0, 0, screenWidth, screenHeight)
             }
         }
     }
@@ -304,7 +308,7 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
     fun frames(ms: Long = 1000) = repeat(2) {
         idle(ms)
         activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888)))
     }
 
     /** Swipes the scrolling view [scroll], a finger's swipe at a time, until the view [id] shows whole. */
@@ -321,7 +325,7 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
 
     /** Saves the screen as target/user/[name].png: the activity's window with each dialog drawn over it. */
     fun shot(name: String) {
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         windows().forEach { root ->
             val at = IntArray(2).also(root::getLocationOnScreen)
@@ -346,6 +350,22 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
             val hit = hit(root, visible.exactCenterX(), visible.exactCenterY())
             if (hit === view || hit?.isDescendantOf(view) == true) null else "${describe(view)} covered by ${hit?.let(::describe)}"
         }
+    }
+
+    /**
+     * What shows on the top window but takes no room: each control (a clickable view, a field) or text that
+     * is visible with all its parents, yet is 0 px wide or high, so a user neither sees nor reaches it.
+     */
+    fun flat(): List<String> = atRest {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            val control = (v is TextView && v.text.isNotBlank()) || v is EditText || (v.isClickable && v.hasOnClickListeners())
+            if (control && (v.width == 0 || v.height == 0)) out += "${describe(v)} ${v.width}x${v.height} px"
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(windows().last())
+        out
     }
 
     /**
