@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.dornedex.R
 import com.dornedex.UserRun
+import com.dornedex.data.model.base.Resource
 import com.dornedex.presentation.profile.orders.list.order.OrderFragment
 import com.dornedex.presentation.profile.orders.list.order.changepayment.ChangePaymentFragment
 import com.dornedex.presentation.profile.orders.list.order.rateorder.RateOrderBottomDialog
@@ -145,5 +146,22 @@ class OrdersByTapsTest {
         run.shown(RateOrderSuccessFragment::class.java)
         run.shot("rate-order-success")
         assertEquals(emptyList<String>(), run.unreachable() + run.overlaps())
+    }
+
+    @Test
+    fun aRatingThatFailsToSendKeepsItsSheet() {
+        openOrders()
+        run.scrollTo(R.id.recyclerView, R.id.buttonReviewOrder)
+        run.tap(R.id.buttonReviewOrder)
+        val sheet = run.shown(RateOrderBottomDialog::class.java)
+        run.swipe(R.id.scrollViewRateOrder, dy = 1200)
+        run.tap(R.id.ratingBar)
+        // The connection drops before Send: nothing is saved, so the sheet stays (with the error) to send again.
+        run.server.stop()
+        run.tap(R.id.buttonImproveSendReview)
+        UserRun.await("the send failed") { sheet.viewModel.orderRatingState.value as? Resource.Failure }
+        UserRun.idle(500)
+        assertEquals("RateOrderBottomDialog", run.screen())
+        run.views { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout }.single()
     }
 }

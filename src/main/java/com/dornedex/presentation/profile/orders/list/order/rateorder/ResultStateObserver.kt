@@ -27,13 +27,14 @@ internal class ResultStateObserver(
                 val result = changedValue as Resource<*>
                 val isLoading = result is Resource.Loading
 
-                // Failure and Success act the same: the dialog state becomes SUCCESS (this
-                // version's dialog has no state flipper). Idle changes nothing.
+                // Success turns the dialog state to SUCCESS; a Failure shows its message on the
+                // sheet (this version's dialog has no state flipper), which stays open to send
+                // again. Idle changes nothing.
                 if (!isLoading) {
                     when (result) {
                         is Resource.Failure -> {
                             Resource.error<Nothing>(result.throwable)
-                            viewModel.dialogState.value = RateOrderDialogStateType.SUCCESS
+                            dialog.showMessage(-1, result.throwable.message)
                         }
                         is Resource.Success -> {
                             Resource.Success(result.data)
