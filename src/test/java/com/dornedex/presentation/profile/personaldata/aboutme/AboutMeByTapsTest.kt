@@ -135,6 +135,8 @@ class AboutMeByTapsTest {
         UserRun.await("code refused") { run.views { it.id == R.id.textViewPhoneError }.firstOrNull() }
         run.enterCode("1234")
         run.shown(PhoneChangedFragment::class.java)
+        // The user had a phone (users.json): it is changed, not added.
+        run.text("Phone number changed")
         run.shot("phone-changed")
         run.tap(R.id.buttonBack)
         run.shown(AboutMeFragment::class.java)

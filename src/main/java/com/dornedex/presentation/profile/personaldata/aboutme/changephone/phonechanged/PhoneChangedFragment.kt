@@ -31,9 +31,9 @@ class PhoneChangedFragment : PhoneChangedFragmentBase(R.layout.fragment_phone_ch
         binding.apply {
             textViewTitle.setText(
                 if (args.hadPreviousPhone) {
-                    R.string.add_phone_success
-                } else {
                     R.string.change_phone_success
+                } else {
+                    R.string.add_phone_success
                 }
             )
 
