@@ -107,8 +107,8 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         // initViews.
         binding.stateViewFlipper.setRetryMethod { viewModel.loadProfile(true) }
 
-        // On this screen, back press calls logout.
-        setBackPressCallback { viewModel.logout() }
+        // On this screen, back press asks to log out, as the logout row does.
+        setBackPressCallback { viewModel.signalEvents.setValue(Unit) }
 
         binding.viewQrOnboardingOverlay.setOnClickListener {
             binding.viewQrOnboardingOverlay.isVisible = false

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Back from a tab's first screen returns to the dashboard, back there leaves the app; a reselected tab stays;
- * a round of the tabs lights each one and comes back to the dashboard's slides; back on the profile signs out;
+ * a round of the tabs lights each one and comes back to the dashboard's slides; back on the profile asks to sign out and, confirmed, signs out;
  * after a start by a tab's link, the Home tab shows the dashboard and that tab its screen again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +95,8 @@ class TabBackTest {
             run.tab(BottomNavigationStack.PROFILE)
             run.text("Log out")
             run.back()
+            // The logout row's confirmation shows; its Log out signs out.
+            run.tap(android.R.id.button1)
             // Signed out, the profile shows the guest's sign-in row.
             UserRun.await("guest profile") { run.views { it.id == R.id.button }.firstOrNull() }
             run.shot("profile-back-guest")

@@ -232,9 +232,10 @@ class AboutMeByTapsTest {
 
     @Test
     fun theEmptyAddressListsActionOpensTheSearch() {
-        // Back on the profile ends the session; the user with no saved address signs in (users.json: ivan).
+        // Back on the profile, confirmed, ends the session; the user with no saved address signs in (users.json: ivan).
         run.tap(R.id.viewQrOnboardingOverlay)
         run.back()
+        run.tap(android.R.id.button1)
         UserRun.await("guest profile") { run.views { it.id == R.id.button }.firstOrNull() }
         run.signInFromProfile("9990000002", "1234")
         UserRun.await("signed in") { run.views { it.id == R.id.fourthTile }.firstOrNull() }
