@@ -135,6 +135,8 @@ class AboutMeByTapsTest {
         UserRun.await("code refused") { run.views { it.id == R.id.textViewPhoneError }.firstOrNull() }
         run.enterCode("1234")
         run.shown(PhoneChangedFragment::class.java)
+        // The user had a phone (users.json): it is changed, not added.
+        run.text("Phone number changed")
         run.shot("phone-changed")
         run.tap(R.id.buttonBack)
         run.shown(AboutMeFragment::class.java)
@@ -230,9 +232,10 @@ class AboutMeByTapsTest {
 
     @Test
     fun theEmptyAddressListsActionOpensTheSearch() {
-        // Back on the profile ends the session; the user with no saved address signs in (users.json: ivan).
+        // Back on the profile, confirmed, ends the session; the user with no saved address signs in (users.json: ivan).
         run.tap(R.id.viewQrOnboardingOverlay)
         run.back()
+        run.tap(android.R.id.button1)
         UserRun.await("guest profile") { run.views { it.id == R.id.button }.firstOrNull() }
         run.signInFromProfile("9990000002", "1234")
         UserRun.await("signed in") { run.views { it.id == R.id.fourthTile }.firstOrNull() }
