@@ -134,11 +134,11 @@ class WishListViewModel(
         // Branch order sets precedence: single size, then offline shipment, then regular stock,
         // then preorder.
         val choseSize = when {
-            // Each branch except the find-with-fallback uses first, which throws if no size
-            // matches, so the product must hold a matching size. The single-size branch needs a
-            // size that is not offline shipment with positive balance, and it never matches when
-            // preorder is available.
-            sizes.size == 1 -> sizes.first { !it.isOfflineShipment && !product.isPreorderAvailable && it.balance > 0 }
+            // The offline-shipment and preorder branches use first, which throws if no size
+            // matches, so the product must hold a matching size. A single size is chosen even
+            // when it is offline shipment, preorder or out of stock; the caller picks the action
+            // from it.
+            sizes.size == 1 -> sizes.find { !it.isOfflineShipment && !product.isPreorderAvailable && it.balance > 0 } ?: sizes.first()
             product.isOfflineShipmentAvailable -> sizes.first { it.isOfflineShipment }
             // Falls back to the last size when every size is in subscriptions; an empty size list
             // throws here.

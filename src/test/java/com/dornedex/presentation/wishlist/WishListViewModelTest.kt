@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** The wish list screen's pages, shown through its adapter: a liked product is listed, and gone once removed. */
+/**
+ * The wish list screen's pages, shown through its adapter: a liked product is listed, and gone once removed;
+ * a one-size product out of stock has its size chosen for the row's action.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WishListViewModelTest {
 
@@ -58,5 +61,21 @@ class WishListViewModelTest {
         adapter.awaitCount(0)
         assertEquals(0, adapter.itemCount)
         scope.cancel()
+    }
+
+    @Test
+    fun aOneSizeProductOutOfStockHasItsSizeChosenForTheAction() {
+        store.guestSession()
+        val repository = WishListRepositoryImpl(store.api, store.api2, UnitLiveEvent())
+        val bag = runBlocking {
+            repository.addToWishList(com.dornedex.data.remote.request.WishListAddRequest("10311"), "311")
+            repository.getWishList(0, 20).data!!.single()
+        }
+        val soldOut = bag.copy(productSizes = bag.productSizes.map { it.copy(balance = 0) })
+        val viewModel = WishListViewModel(WishListAnalytics, repository, unused(), unused(), unused(), unused(), unused(),
+            unused(), unused(), unused(), WishlistViewModelDelegate(repository),
+            SubscriptionEventViewModelDelegateImpl(SubscriptionsRepositoryImpl(store.api)))
+
+        assertEquals(listOf(true), viewModel.getProductSizes(soldOut).map { it.isSelected })
     }
 }
