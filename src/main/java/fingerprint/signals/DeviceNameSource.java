@@ -18,7 +18,7 @@ public final class DeviceNameSource extends CommonRepository {
         if (model.toLowerCase(Locale.ROOT).startsWith(manufacturer.toLowerCase(Locale.ROOT))) {
             return NameFormatter.format(model);
         } else {
-            return NameFormatter.format(manufacturer);
+            return NameFormatter.format(manufacturer) + " " + model;
         }
     }
 

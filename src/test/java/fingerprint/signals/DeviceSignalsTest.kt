@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBuild
 import zone.bi.mobile.fingerprint.api.InfoType
 import zone.bi.mobile.fingerprint.api.Settings2
 
@@ -57,6 +58,13 @@ class DeviceSignalsTest {
         assertFalse(PackageInstallCheckTask(pm, 0).call() as Boolean)
         shadowOf(pm).installPackage(PackageInfo().apply { packageName = "com.bignox.app" })
         assertTrue(PackageInstallCheckTask(pm, 0).call() as Boolean)
+    }
+
+    @Test
+    fun deviceNameKeepsAModelThatDoesNotStartWithItsMaker() {
+        ShadowBuild.setManufacturer("samsung")
+        ShadowBuild.setModel("SM-S918B")
+        assertEquals("Samsung SM-S918B", DeviceNameSource(InfoType.HardwareID).fetch())
     }
 
     @Test

@@ -96,15 +96,15 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
                         splashDestinations.buildNavigation(
                             navCommand = appLinksViewModelDelegate.toDestination(it, R.id.splash_graph, true),
                             skipDashboard = hasNavigated,
-                            upgradeRecommended = sessionRepository.loggedIn,
-                            upgradeRequired = sessionRepository.dataLoaded
+                            upgradeRecommended = destinationFlow.value.data?.upgradeRecommended == true,
+                            upgradeRequired = destinationFlow.value.data?.upgradeRequired == true
                         )
                     )
                 }
                 resource.onFailure {
                     // If the app link cannot be resolved, navigation falls back to the main screen
-                    // using the stored login and data flags.
-                    navigate(splashDestinations.dashboardCommand(sessionRepository.loggedIn, sessionRepository.dataLoaded))
+                    // with the session's upgrade flags.
+                    navigate(splashDestinations.dashboardCommand(destinationFlow.value.data?.upgradeRecommended == true, destinationFlow.value.data?.upgradeRequired == true))
                 }
             }
         }

@@ -110,8 +110,8 @@ class SplashViewModel(
     }
 
     /**
-     * loggedIn and dataLoaded are used only when there is no link; the Deeplink branch reads both
-     * from sessionRepository instead.
+     * loggedIn and dataLoaded are the session's upgradeRecommended and upgradeRequired, which the
+     * dashboard is opened with, under a link too.
      */
     private fun handleDeepLink(deepLink: ResultUri?, loggedIn: Boolean, dataLoaded: Boolean) {
         when (deepLink) {
@@ -120,8 +120,8 @@ class SplashViewModel(
             is ResultUri.Deeplink -> navigate(splashDestinations.buildNavigation(
                 navCommand = appLinksViewModelDelegate.buildDeepLinkDestination(Uri.parse(deepLink.parameter), R.id.splash_graph),
                 skipDashboard = hasNavigated,
-                upgradeRecommended = sessionRepository.loggedIn,
-                upgradeRequired = sessionRepository.dataLoaded
+                upgradeRecommended = loggedIn,
+                upgradeRequired = dataLoaded
             ))
 
             is ResultUri.UrlLink -> navigate(NavigationCommand.ChromeTabCommand(deepLink.parameter))

@@ -8,13 +8,17 @@ object MediaUtils {
 
     /**
      * Runs on IO. Any failure, including a missing or non-numeric duration, is returned as a
-     * failed Result.
+     * failed Result; the retriever is released either way.
      */
     suspend fun getVideoDurationMs(path: String): Result<Long> = withContext(Dispatchers.IO) {
         runCatching {
             MediaMetadataRetriever().run {
-                setDataSource(path)
-                checkNotNull(extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong())
+                try {
+                    setDataSource(path)
+                    checkNotNull(extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong())
+                } finally {
+                    release()
+                }
             }
         }
     }

@@ -137,7 +137,7 @@ private class InitCatalogCollector(
                     val targetCityId = values.firstOrNull()?.toIntOrNull() ?: 0
                     val updatedFilter = storeFilter?.copy(
                         availableCities = storeFilter.availableCities.map { city ->
-                            city.copy(isHeader = city.cityId == targetCityId)
+                            city.copy(isSelected = city.cityId == targetCityId)
                         },
                     )
                     if (updatedFilter != null) {

@@ -1,5 +1,6 @@
 package com.dornedex.presentation.catalog.productlist
 
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.dornedex.data.livedata.UnitLiveEvent
 import com.dornedex.data.memory.TracedAtomicInt
+import com.dornedex.data.model.MediaContentType
+import com.dornedex.data.model.catalog.CatalogBanner
+import com.dornedex.data.model.catalog.CatalogInfo
 import com.dornedex.data.model.product.ProductShort
 import com.dornedex.data.preferences.PreferencesStorage
 import com.dornedex.domain.repository.CatalogRepositoryImpl
@@ -30,6 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,6 +43,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +113,17 @@ class CatalogViewModelTest {
     }
 
     @Test
+    @Config(shadows = [ReleaseCountingRetriever::class])
+    fun aVideoBannerRunsForTheVideosLengthAndLetsTheVideoGo() {
+        ShadowMediaMetadataRetriever.addMetadata("banner.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "7000")
+        val viewModel = viewModel(mapOf("categoryIds" to "1", "searchQuery" to null))
+        val banner = CatalogBanner("banner.mp4", MediaContentType.VIDEO, "")
+        runBlocking { viewModel.handleSuccessCatalogInfoResult(CatalogInfo(banners = listOf(banner)), null, emptyMap(), 7) }
+        assertEquals(listOf(7000L), viewModel.getState().pageIndicatorList.map { it.animationDurationMs })
+        assertEquals(1, ReleaseCountingRetriever.released)
+    }
+
+    @Test
     fun theProductListShowsTheFirstPageOfTheCategory() {
         val viewModel = viewModel(mapOf("categoryIds" to "1", "searchQuery" to null))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -122,5 +142,13 @@ class CatalogViewModelTest {
         assertEquals(listOf(105, 101, 103, 106), rows.take(4).map { it.boundProduct?.id })
         assertEquals(rows.map { it.boundProduct?.title }, rows.map { it.binding.titleText.text.toString() })
         assertEquals(rows.size, viewModel.selectedIds.size)
+    }
+
+    @Implements(MediaMetadataRetriever::class)
+    class ReleaseCountingRetriever : ShadowMediaMetadataRetriever() {
+        @Implementation
+        protected fun release() { released++ }
+
+        companion object { var released = 0 }
     }
 }
