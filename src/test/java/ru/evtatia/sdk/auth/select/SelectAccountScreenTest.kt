@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.select
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
@@ -77,5 +78,16 @@ class SelectAccountScreenTest {
         idle()
         assertEquals(SelectAccount.Effect.ShowRegistrationStep(Process("p", ProcessType.REGISTRATION, ProcessStep.EMAIL_CONFIRM)), runBlocking { fragment.viewModel.d.first() })
         assertEquals("new@shop.ru", registeredWith)
+    }
+
+    @Test
+    fun aRowReboundToAnAccountWithoutServicesShowsNone() {
+        val list = (screen().view as ViewGroup).getChildAt(0) as RecyclerView
+        val holder = list.findViewHolderForAdapterPosition(1)!!
+        // What a recycled row gets when it is bound again, here to the account without services.
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 2)
+        val services = ((holder.itemView as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1) as TextView
+        assertEquals("old@shop.ru" to "", (holder.itemView as ItemImageRoundIconServicesView).title.toString() to services.text.toString())
     }
 }

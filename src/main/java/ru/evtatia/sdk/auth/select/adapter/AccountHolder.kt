@@ -14,9 +14,11 @@ internal class AccountHolder(
         // A null logo URL is passed as an empty string.
         view.setLeftImageUrl(account.logoUrl.orEmpty())
 
-        // Services are set only when the item asks for them.
+        // Services are shown only when the item asks for them; otherwise a recycled row's are cleared.
         if (item.showServices) {
             view.setServices(account.services)
+        } else {
+            view.setServices(emptyList())
         }
     }
 }

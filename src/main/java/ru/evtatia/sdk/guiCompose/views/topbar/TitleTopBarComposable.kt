@@ -25,6 +25,6 @@ internal class TitleTopBarComposable(
     override fun invoke(composer: Composer, flags: Int) {
         // OR-ing 0x1 sets the force bit, so the repeated call runs its body instead of skipping;
         // the flags passed in are not used.
-        TitleTopBar(title, modifier, navigationIcon, onNavigationClick, actions, contentColor, backgroundColor, composer, updateChangedFlags(changed or 0x1))
+        TitleTopBar(title, modifier, navigationIcon, onNavigationClick, actions, backgroundColor, contentColor, composer, updateChangedFlags(changed or 0x1))
     }
 }

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.kassa.payments.metrics;
 
 /**
- * Overrides the name, not the value, so the value stays the type's key.
+ * Value is always "Fail"; the name still follows the constructor's type.
  */
 public final class FailStatus extends MetricName {
 
     @Override
-    public final String getName() {
+    public final String getValue() {
         return "Fail";
     }
 

@@ -15,4 +15,10 @@ class MetricParamsTest {
         assertEquals("linkedCardType", BankCardSource(42).name)
         assertEquals("sberPayConfirmationStatus" to "Success", SberPayConfirmationStatus().let { it.name to it.value })
     }
+
+    @Test
+    fun aStatusIsTheValueUnderTheTypesKey() {
+        assertEquals("moneyAuthLoginStatus" to "Fail", FailStatus(2).let { it.name to it.value })
+        assertEquals("authPaymentStatus" to "Success", SuccessStatus(8).let { it.name to it.value })
+    }
 }
