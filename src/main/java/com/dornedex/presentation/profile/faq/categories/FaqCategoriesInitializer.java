@@ -25,6 +25,6 @@ public final class FaqCategoriesInitializer implements Function0 {
         // call returns.
         int categoryId = viewModel.selectedCategoryId = faqCategoriesFragment.getArgs().categoryId;
         BaseViewModel.launchWithContext(viewModel, viewModel.launchContext, new FaqCategoriesViewModel$init$1(viewModel, categoryId, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class FaqDetailInitializer implements Function0 {
         // Unlike the categories screen, neither id is kept on the view model. Both go only to the
         // launched task.
         BaseViewModel.launch(viewModel, null, new FaqDetailViewModel$init$1(viewModel, faqId, sectionId, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
