@@ -24,7 +24,7 @@ public final class ProductCardColorAdapterFactory implements Function0 {
             return new ProductColorAdapter(new ProductCardColorClickAction(this.fragment));
          default:
             BaseViewModel.navigateBack(this.fragment.getViewModel(), null, false, null, 15);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

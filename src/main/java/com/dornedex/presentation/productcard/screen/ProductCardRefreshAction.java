@@ -34,7 +34,7 @@ public final class ProductCardRefreshAction implements Function0 {
             // and color from the navigation arguments.
             ProductCardViewModel.loadProduct(fragment.getViewModel(), fragment.getNavArgs().productId, fragment.getNavArgs().selectedColorId);
             fragment.applyState(fragment.getContentState());
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -31,7 +31,7 @@ public final class ProductCardSelectionColorProvider implements Function0 {
          }
          default: {
             BaseViewModel.navigateBack(this.fragment.getViewModel(), null, false, null, 15);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

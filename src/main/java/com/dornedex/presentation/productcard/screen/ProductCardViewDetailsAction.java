@@ -23,13 +23,13 @@ public final class ProductCardViewDetailsAction implements Function0 {
          case 0: {
             ProductCardViewModel viewModel = this.fragment.getViewModel();
             BaseViewModel.launch(viewModel, null, new ProductCardViewModel$viewDetailsAnalytic$1(viewModel, null), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             ViewPager2 pager = this.fragment.getViewBinding().photoPager;
             // On the first page the target is -1, which ViewPager2 clamps to 0.
             pager.setCurrentItem(pager.getCurrentItem() - 1);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -32,6 +32,6 @@ implements Function0 {
         // same rating.
         viewModel.launchLoadDataFlow(viewModel.mutableEvents, new RateAppViewModel$sendRate$1(viewModel, description, profile, rating, null));
         viewModel.launchLoadDataFlow(viewModel.mutableErrors, new RateAppViewModel$sendRate$2(rating, viewModel, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
