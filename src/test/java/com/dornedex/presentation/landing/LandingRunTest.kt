@@ -86,6 +86,7 @@ class LandingRunTest {
             run.shot("landing-web-view")
             run.up(R.id.toolbar)
             run.shown(LandingFragment::class.java)
+            assertTrue("the left page's web view is destroyed", shadowOf(web).wasDestroyCalled())
         } finally {
             run.stop()
         }

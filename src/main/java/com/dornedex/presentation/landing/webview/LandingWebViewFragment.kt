@@ -47,8 +47,10 @@ class LandingWebViewFragment : HiltLandingWebViewFragment(R.layout.fragment_land
     override fun initViews() = Unit
 
     override fun onDestroyView() {
-        // Drops the fragment's reference when its view goes away. The container in the layout
-        // holds the WebView itself.
+        // Stops the load and destroys the WebView when the view goes away, so no client callback
+        // reaches the destroyed binding, then drops the fragment's reference.
+        webView?.stopLoading()
+        webView?.destroy()
         webView = null
         super.onDestroyView()
     }
