@@ -81,6 +81,13 @@ class ProductCardRunTest {
         run.shown(SelectSizeBottomFragment::class.java)
         run.tap(R.id.textViewArrowRight)
         run.shown(com.dornedex.presentation.productcard.sizetutorial.ProductSizeTutorialFragment::class.java)
+        // The contacts show; the table and they leave the window and come back unbound, as a list's cached rows do on a scroll: both still show.
+        val tutorial = run.view(R.id.recyclerViewSizeTutorial) as androidx.recyclerview.widget.RecyclerView
+        val rows = listOf(R.id.list, R.id.recyclerViewSecond).map { run.view(it) as androidx.recyclerview.widget.RecyclerView }
+        rows.forEach { row -> val at = tutorial.indexOfChild(row); tutorial.layoutManager!!.run { removeView(row); addView(row, at) } }
+        run.frames()
+        run.shot("card-size-tutorial-again")
+        assertEquals(listOf(true, true), rows.map { (it.adapter?.itemCount ?: 0) > 0 && it.childCount > 0 })
         run.tap(R.id.imageViewClose)
         // A size picked goes to the cart, which the card's message tells.
         run.tap(R.id.buttonAddToCartBottom)

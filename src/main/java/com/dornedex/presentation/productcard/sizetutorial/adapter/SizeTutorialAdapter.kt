@@ -107,8 +107,8 @@ class SizeTutorialAdapter(
     }
 
     /**
-     * Table adapters are rebuilt on the next bind, so clearing them here loses nothing that
-     * binding does not restore.
+     * A holder that comes back from the cache is not bound again, so onViewAttachedToWindow sets
+     * back the table's row adapter and the socials adapter cleared here.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
@@ -118,6 +118,25 @@ class SizeTutorialAdapter(
             }
             is SocialListViewHolder -> {
                 holder.binding.recyclerViewSecond.adapter = null
+            }
+        }
+    }
+
+    /**
+     * The row adapter keeps its rows while detached. The pinned header's adapter is not set back:
+     * bind builds it from the row adapter before any rows are submitted, so no header is made.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        when (holder) {
+            is TableViewHolder -> {
+                if (holder.binding.list.adapter == null) {
+                    holder.binding.list.adapter = holder.rowAdapter
+                }
+            }
+            is SocialListViewHolder -> {
+                if (holder.binding.recyclerViewSecond.adapter == null) {
+                    holder.binding.recyclerViewSecond.adapter = holder.socialAdapter
+                }
             }
         }
     }

@@ -15,7 +15,8 @@ class SocialListViewHolder(
 ) : BindingViewHolder<TwoRecyclerBinding>(parent, R.layout.item_social_list) {
 
     /**
-     * Attached once when the binding is created; binds only submit new lists.
+     * Attached when the binding is created and again when the holder comes back to the window
+     * (SizeTutorialAdapter.onViewAttachedToWindow); binds only submit new lists.
      */
     val socialAdapter = ContactAdapter(onSocialClick)
 
