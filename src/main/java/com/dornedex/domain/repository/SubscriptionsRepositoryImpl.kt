@@ -16,6 +16,7 @@ import com.dornedex.data.remote.response.product.toProductVideoVimeo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Keeps an in-memory subscribed/unsubscribed flag per key, published through observeSubscriptions; it
@@ -99,17 +100,17 @@ class SubscriptionsRepositoryImpl(private val apiService: StoreApiService) :
     }
 
     override suspend fun addSubscription(subscriptionAddRequest: SubscriptionAddRequest) {
-        // The copy is taken before the request, so a call that finishes later emits its own
-        // snapshot and drops entries written by another call in the meantime.
-        val subscriptions = subscriptionsState.value.toMutableMap()
-        // On failure the unchanged copy is emitted; StateFlow skips equal values, so collectors
-        // see nothing and the exception still propagates.
+        // Only this call's change is kept here and merged into the map as it stands when the call
+        // ends, so calls in flight together keep each other's changes.
+        val subscriptions = mutableMapOf<Long, Boolean>()
+        // On failure nothing is merged; StateFlow skips equal values, so collectors see nothing
+        // and the exception still propagates.
         try {
             apiService.addSubscription(subscriptionAddRequest)
             subscriptions[subscriptionAddRequest.barcode] = true
         } finally {
             // The map is published even when the request fails
-            subscriptionsState.emit(subscriptions)
+            subscriptionsState.update { it + subscriptions }
         }
     }
 
@@ -117,12 +118,12 @@ class SubscriptionsRepositoryImpl(private val apiService: StoreApiService) :
      * The id is the map key, the same key space add uses for the barcode.
      */
     override suspend fun removeSubscription(id: Long) {
-        val subscriptions = subscriptionsState.value.toMutableMap()
+        val subscriptions = mutableMapOf<Long, Boolean>()
         try {
             apiService.deleteSubscription(id)
             subscriptions[id] = false
         } finally {
-            subscriptionsState.emit(subscriptions)
+            subscriptionsState.update { it + subscriptions }
         }
     }
 }

@@ -1,13 +1,17 @@
 package com.dornedex.presentation.profile.subscriptions
 
 import com.dornedex.data.livedata.UnitLiveEvent
+import com.dornedex.data.remote.apiservice.StoreApiService
 import com.dornedex.data.remote.request.SubscriptionAddRequest
 import com.dornedex.domain.repository.CartRepositoryImpl
 import com.dornedex.domain.repository.StoreApiRule
 import com.dornedex.domain.repository.SubscriptionsRepositoryImpl
 import com.dornedex.presentation.profile.subscriptions.delegate.SubscriptionEventViewModelDelegateImpl
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,5 +44,21 @@ class SubscriptionsViewModelTest {
             SubscriptionEventViewModelDelegateImpl(subscriptions))
         viewModel.onActionClick(item)
         assertEquals(listOf(101), cart.getCart().items.map { it.id })
+    }
+
+    @Test
+    fun anAddAndARemoveInFlightTogetherKeepBothChanges() = runBlocking {
+        store.guestSession()
+        val answer = CompletableDeferred<Unit>()
+        val api = object : StoreApiService by store.api {
+            override suspend fun addSubscription(request: SubscriptionAddRequest) = answer.await().let { store.api.addSubscription(request) }
+        }
+        val subscriptions = SubscriptionsRepositoryImpl(api)
+        val add = launch { subscriptions.addSubscription(SubscriptionAddRequest(2000000101001L)) }
+        yield()
+        subscriptions.removeSubscription(2000000102001L)
+        answer.complete(Unit)
+        add.join()
+        assertEquals(mapOf(2000000101001L to true, 2000000102001L to false), subscriptions.observeSubscriptions().value)
     }
 }
