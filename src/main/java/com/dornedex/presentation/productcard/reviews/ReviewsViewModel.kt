@@ -43,7 +43,7 @@ class ReviewsViewModel(
     val reviewsPagingFlow = ratingFilterState.filterNotNull().flatMapLatest { rating ->
         Pager(
             config = PagingConfig(
-                pageSize = 0
+                pageSize = 20
             ),
             pagingSourceFactory = { ProductReviewsDataSource(repository, rating) }).flow
     }.cachedIn(viewModelScope)
