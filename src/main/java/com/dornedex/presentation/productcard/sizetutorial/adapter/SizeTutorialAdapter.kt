@@ -49,6 +49,9 @@ class SizeTutorialAdapter(
                     val sizeTableAdapter = SizeTableAdapter(windowWidth, holder.nestedScroll)
                     holder.rowAdapter = sizeTableAdapter
                     adapter = sizeTableAdapter
+                    // The rows go in first (at once, as the adapter is new), so the pinned header
+                    // below is made from them.
+                    sizeTableAdapter.submitList(item.table)
                     if (holder.nestedScroll) {
                         val rowAdapter = holder.rowAdapter
                         if (rowAdapter != null) {
@@ -76,7 +79,6 @@ class SizeTutorialAdapter(
                         }
                     }
                 }
-                holder.rowAdapter?.submitList(item.table)
             }
             is HeaderTextViewHolder -> {
                 holder.binding.textView.text = holder.context.getString(R.string.size_tutorial_hint)
@@ -108,7 +110,7 @@ class SizeTutorialAdapter(
 
     /**
      * A holder that comes back from the cache is not bound again, so onViewAttachedToWindow sets
-     * back the table's row adapter and the socials adapter cleared here.
+     * back the table's row and pinned header adapters and the socials adapter cleared here.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
@@ -123,14 +125,19 @@ class SizeTutorialAdapter(
     }
 
     /**
-     * The row adapter keeps its rows while detached. The pinned header's adapter is not set back:
-     * bind builds it from the row adapter before any rows are submitted, so no header is made.
+     * The row adapter keeps its rows while detached. The pinned header's adapter is built again
+     * from them, as bind builds it.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is TableViewHolder -> {
                 if (holder.binding.list.adapter == null) {
                     holder.binding.list.adapter = holder.rowAdapter
+                }
+                val rows = holder.rowAdapter
+                val header = rows?.binding?.list
+                if (rows != null && header != null && header.adapter == null) {
+                    header.adapter = CellAdapter(rows.firstColumnWide, rows.totalWidth / rows.itemCount, 0, rows.currentList[0])
                 }
             }
             is SocialListViewHolder -> {
