@@ -80,6 +80,7 @@ public final class StoreApiServer {
     private final SecureRandom random = new SecureRandom();
     private volatile long accessTtlMillis = Long.getLong("stub.accessTtlSeconds", 300L) * 1000;
     private volatile boolean log = Boolean.getBoolean("stub.log");
+    private volatile String kassaStatus = "succeeded";
     private int nextSession = 1;
 
     @SuppressWarnings("unchecked")
@@ -127,6 +128,9 @@ public final class StoreApiServer {
 
     /** A test's own call: the order's payment (on Podeli's page, say) went through, so the order is paid. */
     public void setOrderPaid(long orderId) { synchronized (shop) { markPaid(shop.orders.get(orderId)); } }
+
+    /** A test's own call: kassa payments made from now on answer [status] (pending, waiting_for_capture: unpaid). */
+    public void setKassaStatus(String status) { kassaStatus = status; }
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -655,8 +659,9 @@ public final class StoreApiServer {
             // The app sends the kassa Checkout's payment token as return_url (CreateYookassaPaymentRequest); only a token pays.
             String token = s(c.body().get("return_url"));
             if (token == null || token.isBlank()) throw new ApiError(400, "Нет платёжного токена");
-            Map<String, Object> pay = obj("id", "yk-" + o.get("id"), "status", "succeeded", "paid", true, "payment_method", obj("type", "bank_card"));
-            markPaid(o).put("yookassa", pay);
+            boolean paid = kassaStatus.equals("succeeded");
+            Map<String, Object> pay = obj("id", "yk-" + o.get("id"), "status", kassaStatus, "paid", paid, "payment_method", obj("type", "bank_card"));
+            (paid ? markPaid(o) : o).put("yookassa", pay);
             return pay;
         });
         r("GET", "v1/payment/yookassa/{payment}/{order}", S, "O", "@PaymentStatusResponse", c -> {

@@ -4,10 +4,7 @@ import com.dornedex.data.model.payment.YookassaPaymentStatus
 
 import kotlinx.coroutines.delay
 
-internal suspend fun GiftCardBuyViewModel.getPaymentStatus1(): YookassaPaymentStatus {
-    // Missing payment data counts as zero, so the first request never waits.
-    val responseCounter = mutablePaymentData.value?.data?.responseCounter ?: 0
-
+internal suspend fun GiftCardBuyViewModel.getPaymentStatus1(responseCounter: Int): YookassaPaymentStatus {
     // Repeated status requests wait before asking again
     if (responseCounter > 0)
         delay(10_000)

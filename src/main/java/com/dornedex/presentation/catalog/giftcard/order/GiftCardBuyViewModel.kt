@@ -406,7 +406,11 @@ class GiftCardBuyViewModel(
     }
 
     fun createPayment(yookassaPaymentToken: String) = launchLoadData(mutablePaymentStatus) { createPayment1(yookassaPaymentToken) }
-    fun getPaymentStatus() = launchLoadData(mutablePaymentData) { getPaymentStatus1() }
+    // Read before the load puts Loading in its place; missing payment data counts as zero, so the
+    // first request never waits.
+    fun getPaymentStatus() = (mutablePaymentData.value?.data?.responseCounter ?: 0).let { counter ->
+        launchLoadData(mutablePaymentData) { getPaymentStatus1(counter) }
+    }
 
     companion object {
         private const val FAQ_USAGE = 1

@@ -1,6 +1,7 @@
 package com.dornedex.presentation.catalog.giftcard.order
 
 import android.app.Activity
+import android.content.Intent
 import com.dornedex.BuildConfig
 import com.dornedex.R
 import com.dornedex.UserRun
@@ -8,6 +9,7 @@ import com.dornedex.presentation.auth.checkcode.CheckCodeFragment
 import com.dornedex.presentation.auth.enterCode
 import com.dornedex.presentation.auth.enterphone.EnterPhoneFragment
 import com.dornedex.presentation.catalog.giftcard.GiftCardFragment
+import com.dornedex.presentation.order.payment.success.OrderInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -72,6 +74,31 @@ class GiftCardBuyByTapsTest {
             // One form was opened: back leads to the card.
             run.back()
             run.shown(GiftCardFragment::class.java)
+        } finally {
+            run.stop()
+        }
+    }
+
+    /** Paid, the card's payment stays pending: its status is asked for once more, after a wait, and the pending screen shows. */
+    @Test
+    fun aPendingPaymentEndsOnTheAwaitingPaymentScreen() {
+        val run = UserRun.start(link = "stz12://gift/certificate", user = "anna@example.com" to "secret1")
+        try {
+            run.server.setKassaStatus("pending")
+            run.shown(GiftCardFragment::class.java)
+            run.tap(R.id.buttonAddCart)
+            run.shown(GiftCardBuyFormFragment::class.java)
+            run.tap("По e-mail")
+            run.swipe(R.id.constraintLayoutContainer, dy = 500)
+            run.type(R.id.editTextRecipientName, "Olga")
+            run.type(R.id.editTextEmail, "olga@example.com")
+            run.swipe(R.id.constraintLayoutContainer, dy = 3000)
+            run.tap("Картой онлайн")
+            UserRun.await("buy on") { run.view(R.id.buttonBuy).isEnabled.takeIf { it } }
+            run.tap(R.id.buttonBuy)
+            run.answer(Activity.RESULT_OK, Intent().putExtra(Checkout.EXTRA_PAYMENT_TOKEN, "token-g"))
+            run.shown(OrderInfoFragment::class.java)
+            run.text("Awaiting payment")
         } finally {
             run.stop()
         }
