@@ -411,6 +411,17 @@ class CheckoutRunTest {
         clean("checkout-paid-orders")
     }
 
+    /** The kassa payment waits for capture: its status is asked for once more, after a wait, and the order shows placed, unpaid. */
+    @Test
+    fun aPaymentWaitingForCaptureEndsOnThePlacedOrder() {
+        signedInPayment()
+        run.server.setKassaStatus("waiting_for_capture")
+        run.tap(R.id.buttonPay)
+        run.answer(Activity.RESULT_OK, Intent().putExtra(Checkout.EXTRA_PAYMENT_TOKEN, "token-3"))
+        run.shown(OrderInfoFragment::class.java)
+        run.text("Order placed")
+    }
+
     /**
      * Paid in parts (Podeli): the order's payment page opens; closed, it paid nothing: the order stays
      * payable. Its pay button opens the page again; paid there (the test's own call stands for Podeli's

@@ -6,9 +6,11 @@ import kotlinx.coroutines.delay
 internal class PaymentViewModelYookassaPaymentStatus(
     private val viewModel: PaymentViewModel,
 ) : suspend () -> YookassaPaymentStatus {
+    // A counter of 0 means the first request, which is sent without waiting. It is read when the
+    // request is made, before the load puts Loading in place of the last status.
+    private val counter = viewModel.podeliPayment.value?.data?.responseCounter ?: 0
+
     override suspend fun invoke(): YookassaPaymentStatus {
-        // A counter of 0 means the first request, which is sent without waiting.
-        val counter = viewModel.podeliPayment.value?.data?.responseCounter ?: 0
         // Repeated status requests are spaced out
         if (counter > 0) {
             delay(10000L)
