@@ -1,5 +1,7 @@
 package com.dornedex.presentation.profile.orders
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.dornedex.R
@@ -13,6 +15,7 @@ import com.dornedex.presentation.profile.orders.list.order.returnselection.Retur
 import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.ReturnReasonsFragment
 import com.dornedex.presentation.profile.orders.list.order.returnselection.reasons.requisites.RequisitesFragment
 import com.dornedex.presentation.profile.orders.successcancelorder.SuccessCancelOrderFragment
+import com.dornedex.presentation.views.StateViewFlipper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.evtatia.sdk.kassa.payments.Checkout
 
 /**
  * The seed user's orders by taps (users.json: 800001 placed and unpaid, 800002 delivered, paid in cash).
@@ -81,6 +85,19 @@ class OrdersByTapsTest {
         openOrder("Заказ № 800001")
         run.text("Наличными при получении")
         run.shot("change-payment-done")
+    }
+
+    /** The placed order paid from its screen stays pending: its status is asked for once more, after a wait, and the order shows again. */
+    @Test
+    fun aPendingPaymentFromTheOrderEndsOnTheOrder() {
+        openOrders()
+        openOrder("Заказ № 800001")
+        run.server.setKassaStatus("pending")
+        run.tap(R.id.buttonOrder)
+        run.answer(Activity.RESULT_OK, Intent().putExtra(Checkout.EXTRA_PAYMENT_TOKEN, "token-4"))
+        UserRun.await("the status asked for") { run.views { it is StateViewFlipper }.firstOrNull() }
+        run.settle()
+        run.text("Заказ можно отменить до отправки")
     }
 
     /** On the reasons screen: the group picker from the selector (the first item's group stays), a reason, Continue. */

@@ -112,9 +112,11 @@ class OrdersListViewModel(
      */
     fun getYookassaPaymentStatus() {
         val id = orderId ?: return
+        // The last status is read before the load puts Loading in its place.
+        val last = yookassaStatusLiveData.value?.data
         launchLoadData(yookassaStatusLiveData) {
             // Число уже выполненных запросов статуса; перед повторным запросом ждём
-            val count = yookassaStatusLiveData.value?.data?.run {
+            val count = last?.run {
                 // If the previous result asked to stop, the count starts over at 0, so a new round
                 // of polling begins.
                 if (shouldStopSendStatusRequest) 0

@@ -3,8 +3,7 @@ package com.dornedex.presentation.profile.orders.list.order
 import com.dornedex.data.model.payment.YookassaPaymentStatus
 import kotlinx.coroutines.delay
 
-internal suspend fun OrderViewModel.getYookassaPaymentStatusBody(): YookassaPaymentStatus {
-    val currentStatus = yookassaStatus.value?.data
+internal suspend fun OrderViewModel.getYookassaPaymentStatusBody(currentStatus: YookassaPaymentStatus?): YookassaPaymentStatus {
     // The counter starts over once the previous status asked to stop polling
     val responseCounter = if (currentStatus == null || !currentStatus.shouldStopSendStatusRequest) {
         currentStatus?.responseCounter ?: 0

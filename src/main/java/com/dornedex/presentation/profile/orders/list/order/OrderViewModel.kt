@@ -142,7 +142,8 @@ class OrderViewModel(
     /** The payment was changed on the change-payment screen: the order is loaded again. */
     fun onPaymentChanged(bundle: Bundle) = reloadOrder()
 
-    fun getYookassaPaymentStatus(): suspend () -> YookassaPaymentStatus = { getYookassaPaymentStatusBody() }
+    /** The last status is read here, before the load puts Loading in its place. */
+    fun getYookassaPaymentStatus(): suspend () -> YookassaPaymentStatus = yookassaStatus.value?.data.let { { getYookassaPaymentStatusBody(it) } }
 
     fun getPodeliPaymentStatus(paymentSystem: PaymentSystemType): suspend () -> PodeliPaymentStatus =
         { getPodeliPaymentStatusBody(paymentSystem) }
