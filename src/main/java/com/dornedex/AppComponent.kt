@@ -646,16 +646,15 @@ class AppComponent(
           val retrofit = component.trackingRetrofit.get()
           retrofit.create(EventApiService::class.java) as T
         }
-        // Tracking calls take their base URL from the endpoint repository. They share the main
-        // OkHttpClient, so they also pass through RefreshTokenInterceptor,
-        // AcceptLanguageInterceptor and the 50 MiB response cache.
+        // Tracking calls go to the tracking host, whose base URL the system property
+        // dornedex.tracking.url may set. They share the main OkHttpClient, so they also pass
+        // through RefreshTokenInterceptor, AcceptLanguageInterceptor and the 50 MiB response cache.
         40 -> {
-          val endpointProvider: EndpointProvider = component.endpointRepository.get()
           val json = component.jsonSerializer.get()
           val client = component.okHttpClient.get()
           Retrofit.Builder()
             .client(client)
-            .baseUrl(endpointProvider.baseUrl())
+            .baseUrl(System.getProperty("dornedex.tracking.url", "https://tracking.diginetica.net/"))
             .addConverterFactory(json.asConverterFactory("application/json; charset=utf-8".toMediaType()))
             .build()
             as T

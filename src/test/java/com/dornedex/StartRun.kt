@@ -43,6 +43,7 @@ class StartRun {
     @Before
     fun pointAtServer() {
         System.setProperty("dornedex.api.url", server.baseUrl())
+        System.setProperty("dornedex.tracking.url", server.baseUrl())
     }
 
     @After

@@ -53,15 +53,17 @@ class UserRun private constructor(val server: StoreApiServer, val activity: Main
         /**
          * Starts the server and the app. [user] (e-mail, password from the seed's users.json) is a user who
          * signed in on an earlier run: the app starts with the tokens that sign-in saved. [intent] is one the
-         * system hands the app instead of the launch intent (a tapped notification's).
+         * system hands the app instead of the launch intent (a tapped notification's). [tracking] is the
+         * tracking host's base URL (`dornedex.tracking.url`), by default the same stand-in's.
          * Frames come at their vsync as the clock moves, as on a device, for the whole run: Robolectric's
          * Choreographer is paused (else each frame moves the clock on one frame delay and runs at once, and
          * a wait that meets a running animation moves the clock on to that animation's end).
          */
-        fun start(link: String? = null, user: Pair<String, String>? = null, intent: Intent? = null): UserRun {
+        fun start(link: String? = null, user: Pair<String, String>? = null, intent: Intent? = null, tracking: String? = null): UserRun {
             ShadowChoreographer.setPaused(true)
             val server = StoreApiServer.start(0)
             System.setProperty("dornedex.api.url", server.baseUrl())
+            System.setProperty("dornedex.tracking.url", tracking ?: server.baseUrl())
             val context = RuntimeEnvironment.getApplication()
             // As in a new process, Firebase's transport runtime (a static) starts over with this app: one kept
             // from an earlier test would write to that test's database.

@@ -19,7 +19,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeepLinkStartTest {
-    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+    private val server = StoreApiServer.start(0).also {
+        System.setProperty("dornedex.api.url", it.baseUrl())
+        System.setProperty("dornedex.tracking.url", it.baseUrl())
+    }
 
     @After
     fun stop() = server.stop()

@@ -20,7 +20,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EnterPhoneResultHandlerTest {
-    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+    private val server = StoreApiServer.start(0).also {
+        System.setProperty("dornedex.api.url", it.baseUrl())
+        System.setProperty("dornedex.tracking.url", it.baseUrl())
+    }
 
     @After
     fun stop() = server.stop()
