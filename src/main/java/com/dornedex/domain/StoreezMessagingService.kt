@@ -109,12 +109,12 @@ class StoreezMessagingService : FirebaseMessagingService() {
                                 setContentIntent(this)
                             }
                         }
-                        // One untitled action per button, at most three
+                        // One action per button, with its text and link, at most three
                         buttons.take(3).forEach {
                             addAction(
                                 0,
-                                "",
-                                createPendingIntent(context, "", null, null, uniqueKey)
+                                it.text,
+                                createPendingIntent(context, it.url.orEmpty(), null, null, uniqueKey)
                             )
                         }
                         if (!imageUrl.isNullOrBlank()) {

@@ -36,7 +36,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushTest {
     // The app's API is this stand-in from the push on (the service builds the app's repositories).
-    private val server = StoreApiServer.start(0).also { System.setProperty("dornedex.api.url", it.baseUrl()) }
+    private val server = StoreApiServer.start(0).also {
+        System.setProperty("dornedex.api.url", it.baseUrl())
+        System.setProperty("dornedex.tracking.url", it.baseUrl())
+    }
     private lateinit var run: UserRun
 
     @After
@@ -116,5 +119,16 @@ class PushTest {
         run.text("10:00–22:00")
         assertEquals("push-store", emptyList<String>(), run.unreachable() + run.overlaps())
         run.shot("push-store")
+    }
+
+    @Test
+    fun aPushsButtonShowsItsTextAndOpensItsLink() {
+        val posted = push(mapOf("uniqueKey" to "k-9", "title" to "Магазины", "message" to "Тверская открыта",
+            "buttons" to """[{"text":"Открыть магазин","url":"stz12://store/template/1"}]"""))
+        val button = posted.actions.single()
+        assertEquals("Открыть магазин", button.title)
+        run = UserRun.start(intent = shadowOf(button.actionIntent).savedIntent)
+        run.shown(StoreBottomFragment::class.java)
+        run.text("10:00–22:00")
     }
 }
