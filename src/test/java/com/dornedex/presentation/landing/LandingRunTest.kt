@@ -91,4 +91,18 @@ class LandingRunTest {
             run.stop()
         }
     }
+
+    /** A web link with a query of its own keeps it; the marker comes as one more parameter. */
+    @Test
+    fun aLandingsWebLinkWithAQueryGetsTheMarkerAsOneMoreParameter() {
+        val page = "https://shop.example/promo?utm_source=app"
+        val run = UserRun.start(link = "stz12://landing/url/" + Uri.encode(page))
+        try {
+            val screen = run.shown(LandingWebViewFragment::class.java)
+            val web = UserRun.await("the page") { screen.requireView().findViewById<ViewGroup>(R.id.layoutWebViewContainer).getChildAt(0) as? WebView }
+            assertEquals("$page&from_mob_app=true", shadowOf(web).lastLoadedUrl)
+        } finally {
+            run.stop()
+        }
+    }
 }

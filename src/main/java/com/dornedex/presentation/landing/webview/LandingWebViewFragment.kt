@@ -99,10 +99,10 @@ class LandingWebViewFragment : HiltLandingWebViewFragment(R.layout.fragment_land
             webSettings.javaScriptEnabled = true
             // Marks the page as opened from the mobile app
             var url = args.link
-            // A link without "?from_mob_app=true" gets it appended, so ".../promo" loads as
-            // ".../promo?from_mob_app=true". A link already containing it loads unchanged, so the
-            // marker is never added twice.
-            if (!url.contains("?from_mob_app=true")) url = "$url?from_mob_app=true"
+            // A link without "from_mob_app=true" gets it appended, so ".../promo" loads as
+            // ".../promo?from_mob_app=true" and ".../promo?a=1" as ".../promo?a=1&from_mob_app=true".
+            // A link already containing it loads unchanged, so the marker is never added twice.
+            if (!url.contains("from_mob_app=true")) url = url + (if ('?' in url) "&" else "?") + "from_mob_app=true"
             this.webView?.loadUrl(url)
         }
     }
