@@ -654,7 +654,7 @@ class AppComponent(
           val client = component.okHttpClient.get()
           Retrofit.Builder()
             .client(client)
-            .baseUrl(System.getProperty("dornedex.tracking.url", "https://tracking.diginetica.net/"))
+            .baseUrl(System.getProperty("dornedex.tracking.url", "https://tracking-app.diginetica.net/"))
             .addConverterFactory(json.asConverterFactory("application/json; charset=utf-8".toMediaType()))
             .build()
             as T
