@@ -72,14 +72,19 @@ class LandingRunTest {
         }
     }
 
+    /** The web view that the landing's web view screen puts in its container, once shown. */
+    private fun shownWebView(run: UserRun): WebView {
+        val screen = run.shown(LandingWebViewFragment::class.java)
+        return UserRun.await("the page") { screen.requireView().findViewById<ViewGroup>(R.id.layoutWebViewContainer).getChildAt(0) as? WebView }
+    }
+
     /** A landing's web link (stz12://landing/url/{link}) opens its page in the landing's web view, marked as from the app; back leaves it. */
     @Test
     fun aLandingsWebLinkOpensItsPageInTheWebView() {
         val page = "https://shop.example/promo"
         val run = UserRun.start(link = "stz12://landing/url/" + Uri.encode(page))
         try {
-            val screen = run.shown(LandingWebViewFragment::class.java)
-            val web = UserRun.await("the page") { screen.requireView().findViewById<ViewGroup>(R.id.layoutWebViewContainer).getChildAt(0) as? WebView }
+            val web = shownWebView(run)
             assertEquals("$page?from_mob_app=true", shadowOf(web).lastLoadedUrl)
             // The page's container fills the screen under the toolbar (Robolectric's web view itself measures nothing).
             assertTrue(run.view(R.id.layoutWebViewContainer).height > 1000)
@@ -98,8 +103,7 @@ class LandingRunTest {
         val page = "https://shop.example/promo?utm_source=app"
         val run = UserRun.start(link = "stz12://landing/url/" + Uri.encode(page))
         try {
-            val screen = run.shown(LandingWebViewFragment::class.java)
-            val web = UserRun.await("the page") { screen.requireView().findViewById<ViewGroup>(R.id.layoutWebViewContainer).getChildAt(0) as? WebView }
+            val web = shownWebView(run)
             assertEquals("$page&from_mob_app=true", shadowOf(web).lastLoadedUrl)
         } finally {
             run.stop()
