@@ -200,9 +200,16 @@ fun detailRightElement(modifier: f, parentComposer: h, changed: Int) {
             dirty and 14,
             30
         )
-        throw NullPointerException()
+        o.q(
+            composer,
+            false,
+            true,
+            false,
+            false
+        )
+    } else {
+        composer.B()
     }
-    composer.B()
     val endRestartGroup = composer.V() ?: return
     endRestartGroup.d =
         { nextComposer: h, _: Int ->
@@ -306,9 +313,9 @@ fun linkRightElement(modifier: f, parentComposer: h, changed: Int) {
             dirty and 14,
             20
         )
-        throw NullPointerException()
+    } else {
+        composer.B()
     }
-    composer.B()
     val endRestartGroup = composer.V() ?: return
     endRestartGroup.d =
         { nextComposer: h, _: Int ->
