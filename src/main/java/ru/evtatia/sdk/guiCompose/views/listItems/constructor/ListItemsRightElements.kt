@@ -453,7 +453,8 @@ fun RightElement.showRightElement(
             composer.T(false)
         } else if (this is RightElement.Icon) {
             composer.t(-2120927024)
-            throw NullPointerException()
+            iconRightElement(icon, modifier, composer, 112 and dirty)
+            composer.T(false)
         } else if (this is RightElement.None) {
             composer.t(-2120926843)
             // actionRightElement keeps the modifier in its first slot (mask 14). Shifting right by

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.constructor
 
+import androidx.compose.ui.graphics.painter.Painter
+
 public sealed class RightElement {
 
     /**
@@ -9,7 +11,7 @@ public sealed class RightElement {
 
     public class Checkbox : RightElement()
 
-    public class Icon : RightElement()
+    public class Icon(public val icon: Painter) : RightElement()
 
     public class Switch : RightElement()
 
