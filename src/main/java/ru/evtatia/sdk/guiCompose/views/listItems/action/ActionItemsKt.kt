@@ -23,7 +23,7 @@ public fun ItemImageRoundActionView(
     // A null painter leaves the left slot empty. A false enabled drops the arrow, so only the
     // title is shown.
     ListItem(
-        item = ContentElement.Default(title = title),
+        contentElement = ContentElement.Default(title = title),
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = if (enabled) RightElement.Arrow else null,
         onClick = onClick,
