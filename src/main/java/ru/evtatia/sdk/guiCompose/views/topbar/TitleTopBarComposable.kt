@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * Holds every argument of one TitleTopBar call so that same call can be repeated on recomposition.
  */
 internal class TitleTopBarComposable(
-    private val title: String?,
+    private val title: String,
     private val modifier: Modifier,
     private val navigationIcon: Painter?,
     private val onNavigationClick: () -> Unit,
