@@ -1,6 +1,7 @@
 package ru.tinkoff.acquiring.sdk.utils.serialization
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject
 import java.lang.reflect.Type
 
 import ru.tinkoff.acquiring.sdk.models.Card
+import ru.tinkoff.acquiring.sdk.models.enums.CardStatus
 import ru.tinkoff.acquiring.sdk.responses.GetCardListResponse
 
 /**
@@ -18,12 +20,12 @@ import ru.tinkoff.acquiring.sdk.responses.GetCardListResponse
  */
 internal class CardsListDeserializer : JsonDeserializer<GetCardListResponse> {
     /**
-     * This is a fresh Gson with no adapters registered, so parsing an object here never comes back
-     * into this deserializer.
+     * This is a fresh Gson with only the card status adapter registered, so parsing an object here
+     * never comes back into this deserializer.
      */
-    val gson: Gson = Gson()
+    val gson: Gson = GsonBuilder().registerTypeAdapter(CardStatus::class.java, CardStatusSerializer()).create()
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): GetCardListResponse {
-        // An object is read as a whole response by the plain Gson. Anything else is treated as a
+        // An object is read as a whole response by the Gson above. Anything else is treated as a
         // bare array of cards.
         return if (json is JsonObject) {
             gson.fromJson(
