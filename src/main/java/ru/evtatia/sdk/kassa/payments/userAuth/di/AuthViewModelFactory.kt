@@ -10,6 +10,8 @@ import ru.evtatia.sdk.kassa.payments.secure.SecureStorage
 import ru.evtatia.sdk.kassa.payments.tmx.TmxSessionProvider
 import ru.evtatia.sdk.kassa.payments.userAuth.AuthCallbacks
 import ru.evtatia.sdk.kassa.payments.userAuth.AuthProcessor
+import ru.evtatia.sdk.kassa.payments.userAuth.AuthRequest
+import ru.evtatia.sdk.kassa.payments.userAuth.AuthState
 import ru.evtatia.sdk.march.k
 
 /**
@@ -25,9 +27,9 @@ internal class AuthViewModelFactory(
     private val secureStorage: SecureStorage,
     private val tmx: TmxSessionProvider,
     private val callbacks: AuthCallbacks,
-) : (k) -> SbpBankListStore {
+) : (k<AuthState, AuthRequest, Nothing>) -> SbpBankListStore {
 
-    override fun invoke(runtimeViewModel: k): SbpBankListStore {
+    override fun invoke(runtimeViewModel: k<AuthState, AuthRequest, Nothing>): SbpBankListStore {
         // Argument order must match AuthProcessor's constructor; only the first two values come
         // from runtimeViewModel.
         val featureProcessor = AuthProcessor(
