@@ -7,15 +7,15 @@ import ru.evtatia.sdk.auth.EvtaTiaAuth
  * One factory for two bindings chosen by type: 0 builds a SessionHeadersInterceptor, 1 builds the
  * account repository.
  */
-public final class ProviderFactory5 : dagger.internal.c {
+public final class ProviderFactory5 : dagger.internal.c<Any> {
 
     public val type: Int
-    public val provider1: dagger.internal.h
-    public val provider2: dagger.internal.c
+    public val provider1: dagger.internal.h<*>
+    public val provider2: dagger.internal.c<*>
 
     public constructor(
         hostProvider: com.huawei.location.lite.common.util.k,
-        authenticationHostProvider: dagger.internal.h,
+        authenticationHostProvider: dagger.internal.h<*>,
         userAgentProvider: GlobalExceptionHandlerFactory
     ) {
         this.type = 0
@@ -25,8 +25,8 @@ public final class ProviderFactory5 : dagger.internal.c {
 
     public constructor(
         unusable: AuthModule,
-        applicationContext: dagger.internal.d,
-        hostProvider: dagger.internal.h
+        applicationContext: dagger.internal.d<*>,
+        hostProvider: dagger.internal.h<*>
     ) {
         this.type = 1
         this.provider2 = applicationContext
@@ -45,7 +45,7 @@ public final class ProviderFactory5 : dagger.internal.c {
                 SessionHeadersInterceptor(httpHeadersHandler, globalExceptionHandler)
             }
             else -> {
-                val applicationContext2 = (this.provider2 as dagger.internal.d).a as Context
+                val applicationContext2 = (this.provider2 as dagger.internal.d<*>).a as Context
 
                 val hostProvider2 = (this.provider1.get() as ru.evtatia.sdk.kassa.payments.http.a_2)
                     as ru.evtatia.sdk.kassa.payments.http.b_2
