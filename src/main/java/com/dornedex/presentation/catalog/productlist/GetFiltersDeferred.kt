@@ -3,6 +3,6 @@ package com.dornedex.presentation.catalog.productlist
 /**
  * Any failure while saving the categories gives an empty map.
  */
-private suspend fun CatalogViewModel.getFiltersDeferred(categories: List<String>) = runCatching {
+internal suspend fun CatalogViewModel.getFiltersDeferred(categories: List<String>) = runCatching {
     catalogRepository.saveCategories(categories)
 }.getOrDefault(emptyMap())

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * Handles the catalog info load. Both success and error end by requesting products, and other
  * resource states are ignored.
  */
-private class InitCatalogCollector(
+internal class InitCatalogCollector(
     private val filtersDeferred: Deferred<Map<FilterType, Filter>?>?,
     private val model: CatalogViewModel,
     private val externalFilters: List<ExternalCatalogFilter>,
