@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class CountriesDialogViewModel(
-    private val geoRepository: GeoRepository,
+    val geoRepository: GeoRepository,
     private val profileRepository: ProfileRepository,
     private val resourcesRepository: ResourcesRepository,
     private val sharedAnalyticsRepository: ListAnalytics,

@@ -19,6 +19,6 @@ public final class CountriesPagingProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return new GeoCountryDataSource(this.viewModel.geoRepository, this.params.searchQuery);
+        return new GeoCountryDataSource(this.viewModel.getGeoRepository(), this.params.getSearchQuery());
     }
 }
