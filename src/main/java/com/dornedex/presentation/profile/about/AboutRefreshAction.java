@@ -18,9 +18,9 @@ public final class AboutRefreshAction implements Function0<Unit> {
     public final Unit invoke() {
         KProperty<Object>[] delegatedProperties = AboutFragment.delegatedProperties;
         AboutViewModel viewModel = (AboutViewModel) fragment.viewModel.getValue();
-        // Each invoke starts a new getAbout request through launchRequest, with aboutState as its
+        // Each invoke starts a new getAbout request through launchRequest, with mutable as its
         // target. The return value is always Unit.
-        BaseViewModel.launchRequest(viewModel, viewModel.aboutState, new AboutViewModel$getAbout$1(viewModel, null));
+        BaseViewModel.launchRequest(viewModel, viewModel.getMutable(), new AboutViewModel$getAbout$1(viewModel, null));
         return Unit.INSTANCE;
     }
 
