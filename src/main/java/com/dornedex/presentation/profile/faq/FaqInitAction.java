@@ -17,7 +17,7 @@ public final class FaqInitAction implements kotlin.jvm.functions.Function0<kotli
         // The view model is looked up on each call rather than held, so the action keeps only the
         // fragment.
         final com.dornedex.presentation.profile.faq.FaqViewModel viewModel = this.fragment.getViewModel();
-        com.dornedex.presentation.base.BaseViewModel.launchLoadData(viewModel, viewModel.categoriesState, new com.dornedex.presentation.profile.faq.FaqViewModel$init$1(viewModel, null));
+        viewModel.launchLoadDataInto(viewModel.getCategoriesState(), new com.dornedex.presentation.profile.faq.FaqViewModel$init$1(viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ class FaqViewModel(
     private val resourcesRepository: ResourcesRepository,
     private val communicationIntentCreator: ContactIntents,
 ) : BaseViewModel() {
-    private val categoriesState = MutableLiveData<Resource<List<QAItem>>>()
+    val categoriesState = MutableLiveData<Resource<List<QAItem>>>()
     val categories: LiveData<Resource<List<QAItem>>> = categoriesState
 
     fun init() {
