@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred setup for the FAQ detail screen: starts loading with faqId and sectionId from the
- * navigation args.
+ * Deferred setup for the FAQ detail screen: starts loading with categoryId and parentCategoryId
+ * from the navigation args.
  */
 public final class FaqDetailInitializer implements Function0 {
     public final FaqDetailFragment fragment;
@@ -21,8 +21,8 @@ public final class FaqDetailInitializer implements Function0 {
         FaqDetailFragment.Companion companion = FaqDetailFragment.INSTANCE;
         FaqDetailFragment faqDetailFragment = fragment;
         FaqDetailViewModel viewModel = faqDetailFragment.getViewModel();
-        int faqId = faqDetailFragment.getArgs().faqId;
-        int sectionId = faqDetailFragment.getArgs().sectionId;
+        int faqId = faqDetailFragment.getArgs().getCategoryId();
+        int sectionId = faqDetailFragment.getArgs().getParentCategoryId();
         // Unlike the categories screen, neither id is kept on the view model. Both go only to the
         // launched task.
         BaseViewModel.launch(viewModel, null, new FaqDetailViewModel$init$1(viewModel, faqId, sectionId, null), 3);
