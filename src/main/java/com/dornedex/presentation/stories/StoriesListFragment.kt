@@ -35,7 +35,7 @@ internal class StoriesListFragment :
         super.onDestroyView()
     }
 
-    private val viewModel: StoriesListViewModel by hiltNavGraphViewModels(R.id.storiesListFragment)
+    val viewModel: StoriesListViewModel by hiltNavGraphViewModels(R.id.storiesListFragment)
     private val fragmentsByPosition = mutableMapOf<Int, StoriesFragment>()
 
     /**

@@ -18,10 +18,10 @@ public final /* synthetic */ class StoriesListRefreshAction implements Function0
     @Override
     public final Object invoke() {
         StoriesListFragment.Companion companion = StoriesListFragment.Companion;
-        // The view model is read through viewModel$delegate on every call.
-        StoriesListViewModel storiesListViewModel = (StoriesListViewModel) this.f$0.viewModel$delegate.getValue();
+        // The view model is read through getViewModel() on every call.
+        StoriesListViewModel storiesListViewModel = this.f$0.getViewModel();
         // mutableStories is passed as the target and getStoriesList as the load block.
-        BaseViewModel.launchLoadData(storiesListViewModel, storiesListViewModel.mutableStories, new StoriesListViewModel$getStoriesList$1(storiesListViewModel, null));
+        storiesListViewModel.launchLoadDataInto(storiesListViewModel.getMutableStories(), new StoriesListViewModel$getStoriesList$1(storiesListViewModel, null));
         return Unit.INSTANCE;
     }
 }
