@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.guiCompose.views.form.ConfirmCodeInputView
+import ru.evtatia.sdk.guiCompose.views.topbar.TitleTopBarContent
 
 @RunWith(RobolectricTestRunner::class)
 class GuiComposeViewsTest {
@@ -36,5 +39,10 @@ class GuiComposeViewsTest {
     @Test
     fun codeInputShowsOneCellPerPosition() {
         assertEquals(listOf("1", "2", "", ""), texts { ConfirmCodeInputView("12", Modifier, 4, false) {} })
+    }
+
+    @Test
+    fun titleTopBarContentShowsTheTitle() {
+        assertEquals(listOf("Orders"), texts { Row { TitleTopBarContent("Orders", 0L)(this, currentComposer, 0) } })
     }
 }
