@@ -5,7 +5,7 @@ import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -21,22 +21,24 @@ internal class TopBarProvidedContent(
     private val endContent: @Composable RowScope.() -> Unit,
     private val onNavigationClick: () -> Unit,
 ) : Function2<Composer, Int, Unit> {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b1011) == 0b0010 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Alpha 1f replaces any reduced alpha inherited from an enclosing provider.
-            CompositionLocalProvider (
+            composer.startProviders(arrayOf(
                 LocalContentColor provides contentColor,
                 LocalContentAlpha provides 1f,
-                content = TopBarNavigationContent(
-                    navigationIcon,
-                    rowScope,
-                    startContent,
-                    endContent,
-                    onNavigationClick
-                )
-            )
+            ))
+            TopBarNavigationContent(
+                navigationIcon,
+                rowScope,
+                startContent,
+                endContent,
+                onNavigationClick
+            ).invoke(composer, 0)
+            composer.endProviders()
         }
     }
 }
